@@ -1,0 +1,24 @@
+package com.appdynamics.ee.agent.proxy;
+
+import appdynamics.pb.PHPAgentProtobufs;
+
+import com.fenvetra.ee.agent.appagent.kernel.spi.KernelService;
+
+public interface AgentProxyHandler extends KernelService {
+
+    public byte[] getConfig(PHPAgentProtobufs.ConfigRequest configRequest);
+
+    public PHPAgentProtobufs.BTInfoResponse processBTInfoRequest(PHPAgentProtobufs.BTInfoRequest btInfoRequest);
+
+    public void processBTDetails(PHPAgentProtobufs.BTDetails btDetails);
+
+    public void processSelfBackendReResolution(PHPAgentProtobufs.SelfReResolution selfReresolution);
+
+    public void processProcSnapshot(PHPAgentProtobufs.ProcessSnapshot processSnapshot);
+
+    public void processAppException(PHPAgentProtobufs.ExceptionInfo ppAgentProtobufs);
+
+    public void processInstanceTrackingData(PHPAgentProtobufs.InstanceTrackingInfo ppAgentProtobufs);
+
+    public void processCustomMetric(PHPAgentProtobufs.CustomMetric customMetric);
+}

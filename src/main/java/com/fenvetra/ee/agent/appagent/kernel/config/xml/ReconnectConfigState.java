@@ -1,0 +1,58 @@
+package com.fenvetra.ee.agent.appagent.kernel.config.xml;
+
+import com.fenvetra.ee.agent.appagent.kernel.AgentContext;
+import com.fenvetra.ee.agent.appagent.kernel.AppAgentContext;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
+import com.fenvetra.ee.agent.commonservices.config.ConnectivityEvent;
+import com.fenvetra.ee.agent.appagent.kernel.spi.ConfigChannel;
+
+public class ReconnectConfigState extends ConfigChannelBase {
+
+    public ReconnectConfigState(AppAgentConfig kernel,
+                                AppAgentContext context) {
+        super(kernel, context);
+        AgentContext.getInstance().register(this, AppAgentConfig.logger);
+    }
+
+    @Override
+    public void handle(ConfigChannel config) {
+        int _elf = DynamicRulesManager_Factory.controlFlag;
+        moveNode:
+        {
+            resetNotified:
+            {
+                switch (l.a[resolveOutcome(config).ordinal()]) {
+                    case 2:
+                        break moveNode;
+                    case 3:
+                        config.setState(new ReconnectConfigState(kernel, context));
+                        AppAgentConfig.notifyConnectivityOf(kernel, ConnectivityEvent.RECONNECTED);
+                        if (_elf != 0) {
+                            break;
+                        }
+                        return;
+                    case 4:
+                        break;
+                    case 5:
+                        break resetNotified;
+                    default:
+                        return;
+                }
+                AppAgentConfig.notifyConnectivityOf(kernel, ConnectivityEvent.RECONNECTED);
+                config.setState(new ConfigResetState(kernel, context));
+                if (_elf == 0) {
+                    return;
+                }
+            }
+            AppAgentConfig.getConfigurationContextOf(kernel).setSendingDisabled(false);
+            AppAgentConfig.getConfigurationContextOf(kernel).setNotified(true);
+            config.setState(new ConfigResetState(kernel, context));
+            if (_elf == 0) {
+                return;
+            }
+        }
+        MoveNodeLogState next = new MoveNodeLogState(kernel, context);
+        config.setState(next);
+        next.handle(config);
+    }
+}

@@ -1,0 +1,5 @@
+package com.fenvetra.ee.agent.appagent.services.gcvisibility;
+
+public interface GcVisibilityListener {
+    void onSample(GcStatsStore store);
+}

@@ -1,0 +1,8 @@
+package com.fenvetra.ee.agent.appagent.services.snapshot.callstack;
+
+class CallStackToken
+{
+  CallStackToken()
+  {
+  }
+}

@@ -1,0 +1,1177 @@
+package com.fenvetra.ee.agent.appagent.services.transactionmonitor.common;
+
+import com.fenvetra.ee.agent.appagent.kernel.AgentContext2;
+import com.fenvetra.ee.agent.appagent.services.snapshot.ExitCallHolder;
+import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotConfig;
+import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotInfo;
+import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotManager;
+import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotSession;
+import com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallStackMode;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.DeferredExitPointReporter;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.EndToEndTransactionTimer;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ErrorInfo;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ExitPointReporter;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.ExitCallAggregations;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ExceptionErrorInfo;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ForwardingErrorRecord;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.http.HttpStatusErrorInfo;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.logger.CallerChainErrorInfoContainer;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.logger.LoggedExceptionError;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.logger.LoggedMessageError;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.eum.EndUserMonitoringRecord;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentServices;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.BusinessTransaction2;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.CallerChainEntry;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.InterceptionEvent;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.InterceptionState;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2;
+import com.fenvetra.ee.agent.util.CollectionUtil;
+import com.fenvetra.ee.agent.util.ContextRegistry;
+import com.fenvetra.ee.agent.util.IdSequence;
+import com.fenvetra.ee.agent.util.ProfilerControl;
+import com.fenvetra.ee.agent.util.ServiceLifecycle;
+import com.fenvetra.ee.agent.util.ThreadDumps;
+import com.fenvetra.ee.agent.util.TimeAccumulator;
+import com.fenvetra.ee.controller.api.dto.transactionmonitor.ExitPointPolicy;
+import com.fenvetra.ee.controller.api.dto.transactionmonitor.RequestUserExperience;
+import com.fenvetra.classpath.util.Clock;
+import com.fenvetra.classpath.util.EnumUtils;
+import com.fenvetra.ee.util.javaspecific.Stopwatch;
+import com.fenvetra.ee.util.string.StringUtils;
+import com.fenvetra.util.org.apache.log4j.Logger;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class ThreadMonitorContext extends AbstractThreadContext
+        implements TransactionContext2, ServiceLifecycle {
+    private final TransactionContext requestContext;
+    private TransactionListener errorHandler;
+    private boolean sampled;
+    private boolean bypassed;
+    private boolean forced;
+    private boolean detached;
+    private boolean instrumented;
+    private String transactionId; // TransactionKey
+    private String label;
+    private String exceptionMessage;
+    private ThresholdVerdict errorInfo;
+    private MethodMatchRule pendingSnapshot;
+    private boolean anomalous;
+    private String headerValue;
+    private SwitchableRule sessionInfo;
+    private boolean sqlTracked;
+    private boolean cancelled;
+    private String transactionTag;
+    private boolean timerStarted;
+    private SwitchableRule currentBlock;
+    private int depth;
+    private volatile boolean profilingActive;
+    private volatile boolean profilingRunning;
+    private SnapshotSession snapshot;
+    private TransactionRecord transaction;
+    private long startTime;
+    private boolean complete;
+    private boolean reported;
+    private String serviceName;
+    private volatile EndUserMonitoringRecord eumSession;
+    private TimeAccumulator cpuTimer;
+    public int socketReadDepth;
+    public int socketWriteDepth;
+    private HashMap<Long, DeferredExitPointReporter> metricSamples;
+    private StackTraceElement[] creationStack;
+    private String sessionId;
+    private static final Logger logger;
+    private static final IdSequence idSource;
+    private volatile boolean monitoringEnabled = true;
+    private volatile boolean suspended = false;
+    private boolean sampledOut;
+    private boolean slow;
+    private final long createdAt;
+    private static TransactionMonitorService monitorService;
+    private boolean initialized;
+    private final AgentServices agentContext;
+    private boolean exported;
+    private String threadKey;
+    private String threadLabel;
+    private final Map<ExitCallAggregations, ExitPointReporter> metricRecorders;
+    private long idleSince;
+    private volatile boolean flagged;
+    private final int identityId;
+    private final AgentContext2 kernelState;
+    private Stopwatch threadCounter;
+
+    public ThreadMonitorContext(TransactionContext transactionContext) {
+        this(transactionContext, ThreadDumps.currentThread(), AgentContext.getInstance(), AgentContext2.getInstance());
+    }
+
+    public ThreadMonitorContext(TransactionContext transactionContext, AgentServices agentContext) {
+        this(transactionContext, ThreadDumps.currentThread(), agentContext, AgentContext2.getInstance());
+    }
+
+    public ThreadMonitorContext(TransactionContext transactionContext, Thread thread) {
+        this(transactionContext, thread, AgentContext.getInstance(), AgentContext2.getInstance());
+    }
+
+    public ThreadMonitorContext(TransactionContext requestContext, Thread thread, AgentServices agentContext, AgentContext2 kernelState) {
+        super(thread);
+        initialized = true;
+        metricRecorders = new HashMap<ExitCallAggregations, ExitPointReporter>();
+        identityId = idSource.next();
+        this.requestContext = requestContext;
+        this.agentContext = agentContext;
+        this.kernelState = kernelState;
+        if (requestContext != null) {
+            setTransactionKey(requestContext.getTransactionName());
+            long requestId = this.requestContext.getRequestId();
+            if (requestContext.isProfilingRequested()) {
+                if (monitorService != null) {
+                    monitorService.release(requestId);
+                }
+                setProfilingActive(true);
+            }
+            if (agentContext.getRequestMatcher().matches(requestId, agentContext.getLowerBound(), agentContext.getUpperBound())) {
+                setDetached(true);
+            }
+        }
+
+        if (SnapshotConfig.isCreationStackCaptureEnabled()) {
+            creationStack = ThreadDumps.getThreadStackTrace(Thread.currentThread());
+        }
+
+        ContextRegistry.getInstance().register(this);
+        createdAt = Clock.now();
+        InterceptionState interceptionState = agentContext.getInterceptionState();
+        if (interceptionState != null) {
+            sessionId = interceptionState.getSessionId();
+        }
+        threadCounter = new Stopwatch(0);
+    }
+
+    @Override
+    public void setInitialized(boolean initialized) {
+        this.initialized = initialized;
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return initialized;
+    }
+
+    @Override
+    public void markFlagged() {
+        if (kernelState.isEnabled()) {
+            flagged = true;
+        }
+    }
+
+    @Override
+    public boolean isFlagged() {
+        return kernelState.isEnabled() ? flagged : false;
+    }
+
+    @Override
+    public TransactionContext getRequestContext() {
+        return requestContext;
+    }
+
+    @Override
+    public String getRequestName() {
+        return requestContext != null ? requestContext.getName() : null;
+    }
+
+    @Override
+    public TransactionListener getErrorHandler() {
+        return errorHandler;
+    }
+
+    @Override
+    public void setErrorHandler(TransactionListener errorHandler) {
+        this.errorHandler = errorHandler;
+    }
+
+    private List<CallerChainEntry> segments = CollectionUtil.newList();
+
+    private boolean inChainCall;
+
+    @Override
+    public void setSegments(List<CallerChainEntry> segments) {
+        this.segments = segments;
+    }
+
+    @Override
+    public boolean isInChainCall() {
+        return inChainCall;
+    }
+
+    @Override
+    public void setInChainCall(boolean inChainCall) {
+        this.inChainCall = inChainCall;
+    }
+
+    public SnapshotInfo getCurrentSnapshot() {
+        return getSnapshot();
+    }
+
+    @Override
+    public boolean isSampled() {
+        return sampled;
+    }
+
+    @Override
+    public void setSampled(boolean sampled) {
+        this.sampled = sampled;
+    }
+
+    @Override
+    public void setDetached(boolean detached) {
+        this.detached = detached;
+    }
+
+    @Override
+    public boolean isDetached() {
+        return detached;
+    }
+
+    @Override
+    public SnapshotSession createSnapshot(String fingerprint, String label, SnapshotManager manager) {
+        return createSnapshot(fingerprint, label, manager, null);
+    }
+
+    @Override
+    public SnapshotSession createSnapshot(String fingerprint, String label, SnapshotManager manager, ExitCallHolder caller) {
+        String eumSessionId = eumSession != null ? eumSession.getSessionId() : null;
+
+        InterceptionState is = agentContext.getInterceptionState();
+        String sessionId = null;
+        String bizKey = null;
+        if (is.hasSession()) {
+            sessionId = is.getSessionId();
+            bizKey = is.getBusinessKey();
+        }
+        SnapshotSession snapshot = new SnapshotSession(this, fingerprint, label, manager, caller, eumSessionId, sessionId);
+        if (bizKey != null) {
+            snapshot.setBusinessKey(bizKey);
+        }
+
+        if (logger.isDebugEnabled()) {
+            logger.debug(messages[23] + getRequestContext().getName() + messages[22] + getTransactionKey() + messages[21] + eumSessionId + "");
+        }
+        if (eumSession != null) {
+            eumSession.recordSnapshot(fingerprint, false);
+        }
+        return snapshot;
+    }
+
+    @Override
+    public SnapshotSession getSnapshot() {
+        return snapshot;
+    }
+
+    @Override
+    public void setSnapshot(SnapshotSession snapshot) {
+        this.snapshot = snapshot;
+    }
+
+    @Override
+    public List<CallerChainEntry> getSegments() {
+        return segments;
+    }
+
+    @Override
+    public boolean hasErrorState() {
+        return errorHandler.hasErrors();
+    }
+
+    @Override
+    public String getErrorName() {
+        return errorHandler.hasErrors() ? errorHandler.getErrorCollector().getName() : null;
+    }
+
+    @Override
+    public void setInstrumented(boolean instrumented) {
+        this.instrumented = instrumented;
+    }
+
+    @Override
+    public boolean isInstrumented() {
+        return instrumented;
+    }
+
+    @Override
+    public boolean recordError(ErrorInfo error) {
+        TransactionContext ctx = getRequestContext();
+        if (error.isReportable() && ctx != null && ctx.getRequestId() != 0 &&
+                ((error instanceof ForwardingErrorRecord) ||
+                        (error instanceof LoggedMessageError) ||
+                        (error instanceof LoggedExceptionError) ||
+                        (error instanceof HttpStatusErrorInfo) ||
+                        (error instanceof ExceptionErrorInfo))) {
+            long reqID = ctx.getRequestId();
+            if (isInChainCall() && (segments != null)) {
+                CallerChainErrorInfoContainer container = new CallerChainErrorInfoContainer(
+                        new CallSite(reqID, segments));
+                error.setContext(container);
+                if (!DynamicRulesManager_Factory.flowFlag) {
+                    return getErrorHandler().getErrorCollector().add(error);
+                }
+            }
+            error.setContext(new CallerChainErrorInfoContainer(new Long(ctx.getRequestId())));
+            return getErrorHandler().getErrorCollector().add(error);
+        }
+        return getErrorHandler().getErrorCollector().add(error);
+    }
+
+    @Override
+    public Collection<ErrorInfo> getErrors() {
+        if (getErrorHandler().hasErrors()) {
+            return getErrorHandler().getErrorCollector().getAll();
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public String getTransactionId() {
+        return transactionId;
+    }
+
+    @Override
+    public void setTransactionId(String transactionId) {
+        this.transactionId = transactionId;
+    }
+
+    @Override
+    public boolean isMonitoringEnabled() {
+        return monitoringEnabled;
+    }
+
+    @Override
+    public void setMonitoringEnabled(boolean enabled) {
+        this.monitoringEnabled = enabled;
+        updateProfiling();
+    }
+
+    @Override
+    public boolean isSuspended() {
+        return suspended;
+    }
+
+    @Override
+    public void setSuspended(boolean suspended) {
+        this.suspended = suspended;
+    }
+
+    @Override
+    public String getLabel() {
+        return label;
+    }
+
+    @Override
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    @Override
+    public String getExceptionMessage() {
+        return exceptionMessage;
+    }
+
+    @Override
+    public boolean hasExceptionMessage() {
+        return exceptionMessage != null;
+    }
+
+    @Override
+    public void setExceptionMessage(String exceptionMessage) {
+        this.exceptionMessage = exceptionMessage;
+    }
+
+    @Override
+    public ThresholdVerdict getErrorInfo() {
+        return errorInfo;
+    }
+
+    @Override
+    public void setErrorInfo(ThresholdVerdict errorInfo) {
+        this.errorInfo = errorInfo;
+    }
+
+    @Override
+    public MethodMatchRule getPendingSnapshot() {
+        return pendingSnapshot;
+    }
+
+    @Override
+    public void setPendingSnapshot(MethodMatchRule pendingSnapshot) {
+        this.pendingSnapshot = pendingSnapshot;
+        if (logger.isDebugEnabled()) {
+            logger.debug(messages[24] + toString() + messages[25] + (pendingSnapshot != null ? pendingSnapshot.toString() : messages[26]));
+        }
+    }
+
+    @Override
+    public String getTransactionKey() {
+        if (AgentContext.transactionRecordsEnabled) {
+            if (transaction == null) {
+                transaction = agentContext.getTransactionRegistry().resolve(this);
+            }
+            return transaction.getName();
+        } else {
+            if (transactionId == null) {
+                transactionId = AgentContext.getNamingService().computeName(this);
+            }
+            return transactionId;
+        }
+    }
+
+    @Override
+    public void setTransactionKey(String transactionKey) {
+        if (AgentContext.transactionRecordsEnabled) {
+            AgentContext.getNamingService().rename(transaction, transactionKey, this);
+            if (!DynamicRulesManager_Factory.flowFlag) {
+                return;
+            }
+        }
+
+        if (this.transactionId != null) {
+            AgentContext.getNamingService().rename(this.transactionId, transactionKey, this);
+        }
+        this.transactionId = transactionKey;
+    }
+
+    @Override
+    public boolean hasErrorSegment() {
+        return (segments != null) ? (segments.size() != 0 && segments.get(segments.size() - 1).hasError()) : false;
+    }
+
+    private RequestUserExperience userExperience;
+
+    @Override
+    public RequestUserExperience getUserExperience() {
+        return userExperience;
+    }
+
+    @Override
+    public void setUserExperience(RequestUserExperience userExperience) {
+        this.userExperience = userExperience;
+    }
+
+    private String requestPayload;
+
+    @Override
+    public boolean hasRequestPayload() {
+        return requestPayload != null;
+    }
+
+    @Override
+    public void setRequestPayload(String requestPayload) {
+        this.requestPayload = requestPayload;
+    }
+
+    @Override
+    public String getRequestPayload() {
+        return requestPayload;
+    }
+
+    @Override
+    public String getSqlText() {
+        return sqlText;
+    }
+
+    @Override
+    public void setSqlText(String sqlText) {
+        if (logger.isDebugEnabled()) {
+            if (!StringUtils.isNotEmpty(sqlText) || sqlText.equals(messages[0])) {
+                logger.debug(messages[1] + sqlText + "");
+            }
+        }
+        this.sqlText = sqlText;
+    }
+
+    private String sqlText;
+
+    @Override
+    public long getCreatedAt() {
+        return createdAt;
+    }
+
+    @Override
+    public void setAnomalous(boolean anomalous) {
+        this.anomalous = anomalous;
+    }
+
+    @Override
+    public boolean isAnomalous() {
+        return anomalous;
+    }
+
+    @Override
+    public boolean isBypassed() {
+        return bypassed;
+    }
+
+    @Override
+    public void setBypassed(boolean bypassed) {
+        this.bypassed = bypassed;
+    }
+
+    @Override
+    public boolean isForced() {
+        return forced;
+    }
+
+    @Override
+    public void setForced(boolean forced) {
+        this.forced = forced;
+    }
+
+    @Override
+    public String getHeaderValue() {
+        return headerValue;
+    }
+
+    @Override
+    public void setHeaderValue(String headerValue) {
+        this.headerValue = headerValue;
+    }
+
+    @Override
+    public SwitchableRule getSessionInfo() {
+        return sessionInfo;
+    }
+
+    @Override
+    public void setSessionInfo(SwitchableRule sessionInfo) {
+        this.sessionInfo = sessionInfo;
+    }
+
+    @Override
+    public boolean isSqlTracked() {
+        return sqlTracked;
+    }
+
+    @Override
+    public void setSqlTracked(boolean sqlTracked) {
+        this.sqlTracked = sqlTracked;
+    }
+
+    @Override
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
+    @Override
+    public void setCancelled(boolean cancelled) {
+        this.cancelled = cancelled;
+    }
+
+    @Override
+    public InterceptionEvent getInterceptionEvent() {
+        return interceptionEvent;
+    }
+
+    @Override
+    public String getTransactionTag() {
+        return transactionTag;
+    }
+
+    @Override
+    public void setTransactionTag(String transactionTag) {
+        this.transactionTag = transactionTag;
+    }
+
+    @Override
+    public SwitchableRule getCurrentBlock() {
+        return currentBlock;
+    }
+
+    @Override
+    public void setCurrentBlock(SwitchableRule currentBlock) {
+        this.currentBlock = currentBlock;
+    }
+
+    @Override
+    public boolean isTimerStarted() {
+        return timerStarted;
+    }
+
+    @Override
+    public void setTimerStarted(boolean timerStarted) {
+        this.timerStarted = timerStarted;
+    }
+
+    private boolean ignored = false;
+
+    @Override
+    public boolean isIgnored() {
+        return ignored;
+    }
+
+    @Override
+    public void setIgnored(boolean ignored) {
+        this.ignored = ignored;
+    }
+
+    @Override
+    public void addDepth(int amount) {
+        depth += amount;
+    }
+
+    @Override
+    public int getDepth() {
+        return depth;
+    }
+
+    @Override
+    public void setProfilingActive(boolean active) {
+        this.profilingActive = active;
+        updateProfiling();
+    }
+
+    @Override
+    public boolean isProfilingActive() {
+        return profilingActive;
+    }
+
+    @Override
+    public boolean isProfilingRunning() {
+        return profilingRunning;
+    }
+
+    private void updateProfiling() {
+        // attach/activate profiler
+        if (profilingActive && monitoringEnabled && !profilingRunning) {
+            ProfilerControl.activate();
+            profilingRunning = true;
+            logger.debug(messages[18] + Long.toString(requestContext.getRequestId()) + messages[20] + Thread.currentThread().toString());
+            if (!DynamicRulesManager_Factory.flowFlag) {
+                return;
+            }
+        }
+        // deactivate profiler
+        if (profilingRunning && (!profilingActive || !monitoringEnabled)) {
+            logger.debug(messages[19] + Long.toString(requestContext.getRequestId()) + messages[17] + Thread.currentThread().toString());
+            ProfilerControl.deactivate();
+            profilingRunning = false;
+        }
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if(this==obj) {
+            return true;
+        }
+
+        if(obj==null || getClass()!=obj.getClass()) return false;
+
+
+        ThreadMonitorContext that = (ThreadMonitorContext)obj;
+
+        return identityId == that.identityId;
+    }
+
+    @Override
+    public TransactionRecord getTransaction() {
+        return transaction;
+    }
+
+    @Override
+    public void setTransaction(TransactionRecord transaction) {
+        this.transaction = transaction;
+    }
+
+    @Override
+    public long getStartTime() {
+        return startTime;
+    }
+
+    @Override
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
+    }
+
+    @Override
+    public String getCallStackKey() {
+        return (callStack != null) ? callStack.getKey() : CallStackMode.DEFAULT.getKey();
+    }
+
+    @Override
+    public String getCallStackSummary() {
+        return (callStack != null) ? callStack.getSummary() : CallStackMode.DEFAULT.getSummary();
+    }
+
+    @Override
+    public void setCallStack(CallStackMode callStack) {
+        this.callStack = callStack;
+    }
+
+    private CallStackMode callStack;
+
+    @Override
+    public boolean hasRemoteFlag() {
+        BusinessTransaction2 bt = agentContext.getInterceptionState().getBusinessTransaction();
+        if (bt != null && bt.getProperties() != null) {
+            String remote = bt.getProperties().getProperty(messages[2]);
+            if (remote != null) {
+                return Boolean.parseBoolean(remote);
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return identityId;
+    }
+
+    @Override
+    public TransactionContext getCallerContext() {
+        return callerContext;
+    }
+
+    @Override
+    public void setCallerContext(TransactionContext callerContext) {
+        this.callerContext = callerContext;
+    }
+
+    private TransactionContext callerContext;
+
+    @Override
+    public void setEumSession(EndUserMonitoringRecord eumSession) {
+        this.eumSession = eumSession;
+    }
+
+    @Override
+    public EndUserMonitoringRecord getEumSession() {
+        return eumSession;
+    }
+
+    @Override
+    public String toString() {
+        boolean flag = DynamicRulesManager_Factory.flowFlag;
+        StringBuilder sb = new StringBuilder();
+
+        // req name
+        String req;
+        if (requestContext != null) {
+            req = messages[14] + requestContext.getIdentifier();
+            if (flag) {
+                req = "";
+            }
+        } else {
+            req = "";
+        }
+        sb.append(messages[7]).append(messages[15] + requestContext).append(req);
+
+        // txn name
+        if (transactionId != null) {
+            sb.append(messages[8] + transactionId);
+        }
+        if (getCurrentExitCall() != null) {
+            sb.append(messages[9] + getCurrentExitCall());
+            if (flag) {
+                sb.append(messages[11]);
+            }
+        } else {
+            sb.append(messages[11]);
+        }
+        if (inChainCall) {
+            sb.append(messages[13] + inChainCall);
+        }
+        if (sampled) {
+            sb.append(messages[6] + sampled);
+        }
+        if (anomalous) {
+            sb.append(messages[16] + anomalous);
+        }
+        if (transactionTag != null) {
+            sb.append(messages[12] + transactionTag);
+        }
+        sb.append(messages[10] + System.identityHashCode(this));
+        sb.append((char) ']');
+        return sb.toString();
+    }
+
+
+    @Override
+    public boolean isComplete() {
+        return complete;
+    }
+
+    @Override
+    public void setComplete(boolean complete) {
+        this.complete = complete;
+    }
+
+    @Override
+    public boolean isReported() {
+        return reported;
+    }
+
+    @Override
+    public void setReported(boolean reported) {
+        this.reported = reported;
+    }
+
+    @Override
+    public String getServiceName() {
+        return serviceName;
+    }
+
+    @Override
+    public void setServiceName(String serviceName) {
+        this.serviceName = serviceName;
+    }
+
+    @Override
+    public TimeAccumulator getCpuTimer() {
+        return cpuTimer;
+    }
+
+    @Override
+    public void recordCpuTime(long duration) {
+        if (null == cpuTimer) {
+            cpuTimer = new TimeAccumulator();
+        }
+        cpuTimer.add(duration);
+    }
+
+
+    public void socketBytesRead(long bytes, long time) {
+        if (AgentContext.isSocketMetricsEnabled()) {
+            // get the current exit call
+            ExitCallNode exitCall = getCurrentExitCall();
+            // exit call may be null, if so, we cache the metric for later storage
+            if (exitCall != null) {
+                exitCall.recordRead(bytes, time);
+                readBytes += bytes;
+                readTime += time;
+                readOps += 1;
+                if (!DynamicRulesManager_Factory.flowFlag) {
+                    return;
+                }
+            }
+            pendingReadBytes += bytes;
+            pendingReadTime += time;
+            pendingReadOps += 1;
+        }
+    }
+
+    public void socketBytesWritten(long bytes, long time) {
+        if (AgentContext.isSocketMetricsEnabled()) {
+            // get the current exit call
+            ExitCallNode exitCall = getCurrentExitCall();
+            // exit call may be null, if so, we cache the metric for later storage
+            if (exitCall != null) {
+                exitCall.recordWrite(bytes, time);
+                writeBytes += bytes;
+                writeTime += time;
+                writeOps += 1;
+                if (!DynamicRulesManager_Factory.flowFlag) {
+                    return;
+                }
+            }
+            pendingWriteBytes += bytes;
+            pendingWriteTime += time;
+            pendingWriteOps += 1;
+        }
+    }
+
+    private long readBytes, writeBytes, readTime, writeTime;
+    private int readOps, writeOps;
+
+    private long pendingReadBytes, pendingWriteBytes, pendingReadTime, pendingWriteTime;
+    private int pendingReadOps, pendingWriteOps;
+
+    @Override
+    public int getReadCount() {
+        return readOps + pendingReadOps;
+    }
+
+    @Override
+    public long getReadBytes() {
+        return readBytes + pendingReadBytes;
+    }
+
+    @Override
+    public long getReadTime() {
+        return readTime + pendingReadTime;
+    }
+
+    @Override
+    public int getWriteCount() {
+        return writeOps + pendingWriteOps;
+    }
+
+    @Override
+    public long getWriteBytes() {
+        return writeBytes + pendingWriteBytes;
+    }
+
+    @Override
+    public long getWriteTime() {
+        return writeTime + pendingWriteTime;
+    }
+
+    public int startOfSocketRead() {
+        return ++socketReadDepth;
+    }
+
+    public int endOfSocketRead() {
+        return --socketReadDepth;
+    }
+
+    public int startOfSocketWrite() {
+        return ++socketWriteDepth;
+    }
+
+    public int endOfSocketWrite() {
+        return --socketWriteDepth;
+    }
+
+    @Override
+    public boolean hasSocketActivity() {
+        return readOps + pendingReadOps + writeOps + pendingWriteOps > 0;
+    }
+
+    @Override
+    public void recordMetric(boolean isClientRequest, boolean isFinished, ExitCallAggregations category, long duration) {
+        ExitPointReporter newMetric = metricRecorders.get(category);
+        if (newMetric != null && newMetric.isClientRequest() != isClientRequest) {
+            newMetric.flush();
+            newMetric = null;
+        }
+        if (newMetric == null) {
+            newMetric = new ExitPointReporter(category, isClientRequest);
+            metricRecorders.put(category, newMetric);
+        }
+        newMetric.record(duration, isFinished);
+    }
+
+    @Override
+    public void recordMetricSample(boolean isClientRequest, DeferredExitPointReporter deferredMetric, long duration, boolean isFinished) {
+        deferredMetric.record(duration, isFinished);
+    }
+
+    @Override
+    public DeferredExitPointReporter getOrCreateMetricSample(long sql, boolean isClientRequest) {
+        if (metricSamples == null) {
+            // lazily initialize map
+            metricSamples = new HashMap<Long, DeferredExitPointReporter>();
+        }
+        DeferredExitPointReporter metricSample = metricSamples.get(sql);
+        if (metricSample == null) {
+            metricSample = new DeferredExitPointReporter();
+            metricSamples.put(sql, metricSample);
+        }
+        return metricSample;
+    }
+
+    public boolean isTracking() {
+        return true;
+    }
+
+    public String dumpState() {
+        StringBuilder output = new StringBuilder(this.toString());
+        output.append(String.format(messages[4], Boolean.toString(monitoringEnabled), Boolean.toString(suspended)));
+        if (snapshot != null) {
+            output.append(messages[5]);
+            output.append(snapshot.toString());
+        }
+        if (creationStack != null) {
+            String frames = ThreadDumps.formatFilteredStackTrace(creationStack);
+            output.append(messages[3]).append(frames);
+        }
+        return output.toString();
+    }
+
+    @Override
+    public void flushMetrics() {
+        // flush all temp exit call metrics
+        flushMetricCollection(metricRecorders.values());
+
+        // flush all deferred metrics
+        if (metricSamples != null) {
+            flushMetricCollection(metricSamples.values());
+        }
+    }
+
+    private void flushMetricCollection(Collection<? extends ExitPointReporter> exitCalls) {
+        boolean flag = DynamicRulesManager_Factory.flowFlag;
+        for (ExitPointReporter eatm : exitCalls) {
+            eatm.flush();
+            if (flag) {
+                break;
+            }
+        }
+    }
+
+    @Override
+    public boolean isExported() {
+        return exported;
+    }
+
+    @Override
+    public void setExported(boolean exported) {
+        this.exported = exported;
+    }
+
+    @Override
+    public String getThreadKey() {
+        return threadKey;
+    }
+
+    @Override
+    public void setThreadKey(String threadKey) {
+        this.threadKey = threadKey;
+    }
+
+    @Override
+    public String getThreadLabel() {
+        return threadLabel;
+    }
+
+    @Override
+    public void setThreadLabel(String threadLabel) {
+        this.threadLabel = threadLabel;
+    }
+
+    @Override
+    public void setCallRecords(List<RequestSegmentCollector> list) {
+        interceptionEvent.setCallRecords(list);
+    }
+
+    @Override
+    public List<RequestSegmentCollector> getCallRecords() {
+        return interceptionEvent.getCallRecords();
+    }
+
+    @Override
+    public boolean isSampledOut() {
+        return sampledOut;
+    }
+
+    @Override
+    public void setSampledOut(boolean sampledOut) {
+        this.sampledOut = sampledOut;
+    }
+
+    @Override
+    public boolean isSlow() {
+        boolean isSlow = this.slow;
+        if (!isSlow && isInChainCall() && segments.size() >= 1) {
+            CallerChainEntry lastSegment = segments.get(segments.size() - 1);
+            if ((lastSegment != null) && (lastSegment.getExitPointType() != null)) {
+                isSlow = !ExitPointPolicy.isEnabled(EnumUtils.nameOfPair(lastSegment.getExitPointType(),
+                        lastSegment.getExitPointType()));
+            }
+        }
+        return isSlow;
+    }
+
+    @Override
+    public boolean isWaitingForCall() {
+        boolean isWaitingForCall = false;
+        if (transaction != null) {
+            EndToEndTransactionTimer exit = transaction.getExitContext();
+            if ((exit != null) && exit.isWaiting()) {
+                isWaitingForCall = true;
+            }
+        }
+        return isWaitingForCall;
+    }
+
+    @Override
+    public void setSlow(boolean slow) {
+        this.slow = slow;
+    }
+
+    @Override
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    @Override
+    public void setIdleSince(long idleSince) {
+        this.idleSince = idleSince;
+    }
+
+    @Override
+    public long getIdleSince() {
+        return idleSince;
+    }
+
+    @Override
+    public int getCounterValue() {
+        return threadCounter.getValue();
+    }
+
+    @Override
+    public void setThreadCounter(Stopwatch threadCounter) {
+        this.threadCounter = threadCounter;
+    }
+
+    @Override
+    public Stopwatch getThreadCounter() {
+        return threadCounter;
+    }
+
+
+    /**
+     * Intern Message Pool
+     */
+    private static final String[] messages;
+
+    static {
+        String[] encoded = {
+                "", "", "", "", "", "", "", "", "", "",
+                "", "", "", "", "", "", "", "", "", "",
+                "", "", "", "", "", "", ""
+        };
+        String[] table = new String[27];
+        for (int index = 0; index < encoded.length; index++) {
+            table[index] = decode(encoded[index]);
+        }
+        messages = table;
+        logger = Logger.getLogger(decode(""));
+        idSource = new IdSequence();
+        monitorService = AgentContext.getInstance().getMonitorService();
+    }
+
+    // XOR-decodes a string with the repeating five-value key and interns the result
+    private static String decode(String value) {
+        char[] chars = value.toCharArray();
+        for (int index = 0; index < chars.length; index++) {
+            int key;
+            switch (index % 5) {
+                case 0:
+                    key = 53;
+                    break;
+
+                case 1:
+                    key = 9;
+                    break;
+
+                case 2:
+                    key = 80;
+                    break;
+
+                case 3:
+                    key = 19;
+                    break;
+
+                default:
+                    key = 30;
+                    break;
+            }
+            chars[index] = (char) (chars[index] ^ key);
+        }
+        return new String(chars).intern();
+    }
+}

@@ -1,0 +1,83 @@
+package com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics;
+
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallInfo;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.CallerChainEntry;
+import com.fenvetra.ee.agent.commonservices.metricgeneration.metrics.spi.MetricConfigException;
+import com.fenvetra.ee.agent.commonservices.metricgeneration.metrics.spi.MetricStoreException;
+import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionExitPointType;
+
+import java.util.List;
+
+/**
+ * Populates socket io (read/write) counters for call information.
+ */
+public class SocketIoMetrics implements MetricsPopulator {
+
+    private final TransactionMetrics2 aggregationProvider;
+    private final String metricName;
+    private final List<CallerChainEntry> nonBootHandlers;
+    private final TransactionExitPointType exitPointType;
+    private final ExitCallInfo exitCallInfo;
+    private final boolean enabled;
+
+    public SocketIoMetrics(TransactionMetrics2 aggregationProvider,
+            String metricName, List<CallerChainEntry> callerChain,
+            TransactionExitPointType exitPointType,
+            ExitCallInfo exitCallInfo, boolean enabled)
+    {
+        this.aggregationProvider = aggregationProvider;
+        this.metricName = metricName;
+        this.nonBootHandlers = callerChain;
+        this.exitPointType = exitPointType;
+        this.exitCallInfo = exitCallInfo;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public void populate(ExitCallAggregations value) throws MetricConfigException, MetricStoreException {
+        value.setSocketAggregations(aggregationProvider.aggregationFor(new ExitCallCounter(
+                AgentContext.getInstance(),
+                BTPerformanceCounterType.SOCKET_READ_COUNT,
+                nonBootHandlers,
+                exitPointType,
+                metricName,
+                exitCallInfo, enabled)),
+                aggregationProvider.aggregationFor(new ExitCallCounter(
+                AgentContext.getInstance(),
+                BTPerformanceCounterType.SOCKET_READ_TIME,
+                nonBootHandlers,
+                exitPointType,
+                metricName,
+                exitCallInfo, enabled)),
+                aggregationProvider.aggregationFor(new ExitCallCounter(
+                AgentContext.getInstance(),
+                BTPerformanceCounterType.SOCKET_READ_BYTES,
+                nonBootHandlers,
+                exitPointType,
+                metricName,
+                exitCallInfo, enabled)),
+                aggregationProvider.aggregationFor(new ExitCallCounter(
+                AgentContext.getInstance(),
+                BTPerformanceCounterType.SOCKET_WRITE_COUNT,
+                nonBootHandlers,
+                exitPointType,
+                metricName,
+                exitCallInfo, enabled)),
+                aggregationProvider.aggregationFor(new ExitCallCounter(
+                AgentContext.getInstance(),
+                BTPerformanceCounterType.SOCKET_WRITE_TIME,
+                nonBootHandlers,
+                exitPointType,
+                metricName,
+                exitCallInfo, enabled)),
+                aggregationProvider.aggregationFor(new ExitCallCounter(
+                AgentContext.getInstance(),
+                BTPerformanceCounterType.SOCKET_WRITE_BYTES,
+                nonBootHandlers,
+                exitPointType,
+                metricName,
+                exitCallInfo, enabled)));
+    }
+
+}

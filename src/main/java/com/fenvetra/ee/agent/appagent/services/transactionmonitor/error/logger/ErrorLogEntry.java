@@ -1,0 +1,129 @@
+package com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.logger;
+
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.Recorder;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.Recorders;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.ThrowableIdentity;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorLocation;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.spi.AbstractThrowableError;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.spi.ErrorDetails;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.spi.ErrorType;
+import com.fenvetra.ee.util.reflect.ReflectUtil;
+
+public class ErrorLogEntry extends AbstractThrowableError {
+
+    private final ErrorReport details;
+    private volatile ErrorLocation location;
+
+    public ErrorLogEntry(Throwable base, String reason) {
+        this(new ErrorReport(base, reason, ReflectUtil.getClassName(base.getClass())));
+        details.setSettings(this);
+    }
+
+    public ErrorLogEntry(Throwable base, String reason, ErrorDetails details, String className) {
+        this(new ErrorReport(base, reason, details, className));
+        this.details.setSettings(this);
+    }
+
+    public ErrorLogEntry(ErrorReport details) {
+        super(details);
+        this.details = details;
+    }
+
+    public String getSource(ThrowableIdentity info) {
+        return info.getClassName();
+    }
+
+    public String getTarget(ThrowableIdentity info) {
+        return info.getSimpleName();
+    }
+
+    public ErrorLocation getLocation() {
+        return location;
+    }
+
+    public void setLocation(ErrorLocation location) {
+        this.location = location;
+    }
+
+    @Override
+    public ErrorType getErrorType() {
+        return ErrorType.THROWABLE;
+    }
+
+    @Override
+    public final String getErrorMessage() {
+        return details.getMessage();
+    }
+
+    @Override
+    public final boolean matchesClassName(String className) {
+        return details.getSource().equals(className);
+    }
+
+    @Override
+    public final String getSummary() {
+        return details.getDescription();
+    }
+
+    @Override
+    public String getDetail() {
+        return details.getClassChain();
+    }
+
+    @Override
+    public final String getHeader() {
+        return details.getHeader();
+    }
+
+    @Override
+    public final String getTruncatedTrace() {
+        return details.getTruncatedTrace();
+    }
+
+    @Override
+    public final ErrorDetails getErrorDetails() {
+        return details.getErrorDetails();
+    }
+
+    public final String getCategory() {
+        return details.getRawStack();
+    }
+
+    @Override
+    public String getFormattedError() {
+        return details.formatError(getContext());
+    }
+
+    protected Recorder createRecorder() {
+        return Recorders.create();
+    }
+
+    @Override
+    public final String getSignature() {
+        return details.getStackSummary();
+    }
+
+    @Override
+    public final int hashCode() {
+        return details.getError().hashCode();
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (o instanceof ErrorLogEntry) {
+            ThrowableIdentity target = ((ErrorLogEntry) o).details.getError();
+            return details.getError().equals(target);
+        } else {
+            return false;
+        }
+    }
+
+    public final ThrowableIdentity getIdentity() {
+        return details.getError();
+    }
+
+    public String getErrorClassName() {
+        return details.getSource();
+    }
+
+}

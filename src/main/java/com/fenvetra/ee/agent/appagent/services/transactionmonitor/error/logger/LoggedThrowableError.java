@@ -1,0 +1,37 @@
+package com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.logger;
+
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.ThrowableIdentity;
+
+public final class LoggedThrowableError extends ErrorLogEntry {
+
+    private final configChannel source;
+    private final int depth;
+
+    public LoggedThrowableError(ErrorReport details, int depth, configChannel source) {
+        super(details);
+        this.depth = depth;
+        this.source = source;
+    }
+
+    public LoggedThrowableError(configChannel config, String message, int depth) {
+        super(config, message, new EvaluationTypeMapping(config), config.getLoggedClassName());
+        this.depth = depth;
+        this.source = config;
+    }
+
+    @Override
+    public String getSource(ThrowableIdentity info) {
+        return source.getLoggedClassName();
+    }
+
+    @Override
+    public String getTarget(ThrowableIdentity info) {
+        return source.getLoggedClassName();
+    }
+
+    @Override
+    public int getDepth() {
+        return depth;
+    }
+
+}

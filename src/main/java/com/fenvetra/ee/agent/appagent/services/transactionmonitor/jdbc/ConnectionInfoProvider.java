@@ -1,0 +1,10 @@
+package com.fenvetra.ee.agent.appagent.services.transactionmonitor.jdbc;
+
+import java.sql.Connection;
+
+public interface ConnectionInfoProvider
+{
+    public abstract String getConnectionUrl(Connection connection);
+
+    public abstract String[] getConnectionTags(Connection connection);
+}

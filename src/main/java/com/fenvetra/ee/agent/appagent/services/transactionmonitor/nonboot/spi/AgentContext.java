@@ -1,0 +1,364 @@
+package com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi;
+
+import com.fenvetra.ee.agent.appagent.kernel.MetricSender;
+import com.fenvetra.ee.agent.appagent.kernel.spi.IConfigManager;
+import com.fenvetra.ee.agent.appagent.kernel.spi.IConfigurationChannel;
+import com.fenvetra.ee.agent.appagent.kernel.spi.ServiceContext;
+import com.fenvetra.ee.agent.appagent.kernel.spi.data.ConfigData;
+import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext;
+import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotSettings;
+import com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallStackMode;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AsyncHandOffCorrelator;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionCounters;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorBase;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorStore;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionStatusHolder;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ThreadExecutionContext;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.AggregationManager;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.CallReporter;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ConfigPropertyListener;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.CorrelationStore;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallNode;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.OriginatingNodeRegistry;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionMonitorService;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallDetector;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallHandler2;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallRules;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.ExitCallMetrics2;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.ExitPointMetricsCollector;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.ExitPointMetricsReporter;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.MetricsReporter;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.MetricsReporter2;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorCaptureConfig;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.eum.SnapshotBuilder;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.network.NetworkMonitor;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.serviceendpoints.ServiceEndpointTracker;
+import com.fenvetra.ee.agent.commonservices.EventSink;
+import com.fenvetra.ee.agent.commonservices.metricgeneration.aggregation.percentiles.PercentileMethod;
+import com.fenvetra.ee.controller.api.dto.transactionmonitor.BusinessTransactionType;
+import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType;
+import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.IMatchPointRule;
+import com.fenvetra.ee.rest.controller.request.AsyncTransactionConfigs;
+import com.fenvetra.ee.rest.controller.request.ExcludedBT;
+import com.fenvetra.ee.util.spi.TaskScheduler;
+import com.fenvetra.util.org.apache.log4j.Level;
+import com.fenvetra.util.org.apache.log4j.Logger;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import java.util.Observer;
+import java.util.Set;
+
+public interface AgentContext extends TransactionMonitorBase
+{
+    void initialize(ServiceContext ctx, MetricSender agentKernel, EventSink commonServices, IConfigManager configProperties, InstrumentationContext bciEngine, TaskScheduler taskScheduler);
+
+    ThresholdProvider getThresholdProvider();
+
+    void reportCallStack(TransactionContext2 tlce, CallStackMode snapshotMode);
+
+    void reportCallStack(TransactionContext2 tlce, BusinessTransaction2 bt, CallStackMode callStackMode);
+
+    void setTransactionDuration(TransactionContext2 tlce, long executionTime);
+
+    void endTransaction(TransactionContext2 tlce);
+
+    SnapshotSettings getSnapshotSettings();
+
+    ErrorCaptureConfig getErrorHandler();
+
+    TransactionStatistics getTransactionStatistics();
+
+    void setExcludedTransactions(Set<ExcludedBT> excludedTransactions);
+
+    Set<ExcludedBT> getExcludedTransactions();
+
+    boolean matchesEntryPoint(String elementName, TransactionEntryPointType type);
+
+    ExitCallRules getExitCallDetector();
+
+    MetricSender getAgentKernel();
+
+    ExitPointMetricsReporter getMetricsCollector();
+
+    TransactionMonitorStore getTransactionRegistry();
+
+    MetricsReporter2 getMetricsTimer();
+
+    com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.CallStackMetrics getMetricsSnapshot();
+
+    MetricsReporter getMetricsAggregator();
+
+    CallReporter getTransactionCollector();
+
+    AsyncHandOffCorrelator getTransactionDefinitions();
+
+    String resolveBusinessTransactionName(String elementName);
+
+    boolean isIgnoredName(String elementName);
+
+    /**
+     * Handles a configuration data update.
+     * 
+     * @param transactionConfig the received configuration data.
+     */
+    void onDataReceived(ConfigData transactionConfig);
+
+    String[] getNameTokens(String elementName);
+
+    /**
+     * Is the transaction monitor enabled?
+     *
+     * @return boolean
+     */
+    boolean isEnabled();
+
+    /**
+     * Creates and returns a new {@link TransactionContext2}.
+     *
+     * @return {@link TransactionContext2}
+     */
+    TransactionContext2 createTransaction(TransactionContext tc);
+
+    /**
+     * Creates and returns a new {@link TransactionContext2} for a specific thread.
+     *
+     * @return {@link TransactionContext2}
+     */
+    TransactionContext2 createTransactionForThread(TransactionContext tc, Thread t);
+
+    TransactionContext2 createTransactionFromConfig(List<String> includedNames, List<String> excludedNames, List<String> includedURLs, List<String> excludedURl, List<String> includedURLPattern, List<String> excludedURLPattern, BusinessTransactionType backendDiscoveryConfig, TransactionEntryPointType uriPointType, List<CallerChainEntry> callerChain);
+
+    TransactionContext2 findTransactionFromConfig(List<String> includedNames, List<String> excludedNames, List<String> includedURLs, List<String> excludedUrl, List<String> includedURLPattern, List<String> excludedURLPattern, BusinessTransactionType backendDiscoveryConfig, TransactionEntryPointType uriPointType, List<CallerChainEntry> callerChain);
+
+    InterceptionState getInterceptionState();
+
+    void registerTransaction(TransactionContext2 tlce);
+
+    void removeTransaction(TransactionContext2 tlce);
+
+    Collection<Long> getTransactionIds();
+
+    TransactionContext getTransactionById(Long id);
+
+    TransactionContext2 getCurrentTransaction();
+
+    void addMatchPoint(TransactionEntryPointType type, BusinessTransactionType ruleConfig, IMatchPointRule matchPointRule, String name);
+
+    boolean hasBusinessTransaction(String name);
+
+    void removeBusinessTransaction(String elementName);
+
+    void recordEvent(String elementName, int transactionHashCode, com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.AbstractTransactionMonitorInterceptor interceptor);
+
+    boolean applyProperties(Map<String, String[]> tree);
+
+    BusinessTransaction2 createEntryPointTransaction(Object target, Object arguments, TransactionEntryPointType entryPointType, BusinessTransactionType businessTransactionType);
+
+    boolean isStarted();
+
+    EventSink getCommonServiceHandle();
+
+    void setEntryPointType(TransactionEntryPointType uriPointType, BusinessTransactionType entryPointType);
+
+    BusinessTransaction2 getTransactionSnapshot();
+
+    void reset();
+
+    void setRules(InterceptionState interceptionState, boolean forceRefresh);
+
+    void recordSnapshot(BusinessTransaction2 businessTransaction);
+
+    void setEnabled(boolean enabled);
+
+    void markTransactionComplete(TransactionContext2 tlce);
+
+    void start();
+
+    TransactionResolver getTransactionHandle();
+
+    void setPropertyValues(String serviceName, String propertyName, Set<String> propertyValues);
+
+    Set<String> getPropertyValues(String serviceName, String propertyName);
+
+    void stop();
+
+    boolean isActive();
+
+    boolean isReportingEnabled();
+
+    boolean isInstrumentationEnabled();
+
+    boolean isCallStackCaptureEnabled();
+
+    boolean isSnapshotEnabled();
+
+    boolean isExitCallsEnabled();
+
+    boolean isErrorDetectionEnabled();
+
+    int getSamplingInterval();
+
+    boolean isAsyncEnabled();
+
+    int getMaxCallStackDepth();
+
+    void servicePropertyChanged(String serviceName, String propertyName, String propertyValue);
+
+    TransactionStatusHolder getTransactionStatusHolder();
+
+    void finishTransaction(TransactionContext2 transactionContext);
+
+    public boolean isSampled(long timeTaken);
+
+    boolean isLoggingEnabled();
+
+    void flush();
+
+    void refresh();
+
+    ExitCallMetrics2 getMetricsRecorder();
+
+    TransactionDescriptor resolveResult(Object o, boolean isBackendBound);
+
+    SnapshotBuilder getEumTransactionInfo();
+
+    boolean isEumEnabled();
+
+    void beginTransaction(TransactionContext2 tlce);
+
+    TransactionContext lookupTransactions(long traceId, List<CallerChainEntry> callerEntries);
+
+    void activateTransaction(TransactionContext2 businessTransactionImpl);
+
+    AggregationManager getTransactionManagerConfig();
+
+    ExitCallHandler2 getExitCallHandler();
+
+    boolean isDatabaseEnabled();
+
+    boolean isRemoteEnabled();
+
+    boolean isMessagingEnabled();
+
+    boolean isCacheEnabled();
+
+    boolean isAsyncTransactionEnabled();
+
+    boolean isCustomExitCallEnabled();
+
+    boolean isServiceEndpointEnabled();
+
+    int getExitCallThreshold();
+
+    void addObserver(Observer monitor);
+
+    void removeObserver(Observer monitor);
+
+    ExitCallDetector getExitCallRegistry();
+
+    boolean matchesFilters(List<CallerChainEntry> callerChain);
+
+    boolean isTransactionExpired(long taskCreationTime);
+
+    ExitCallNode getCommonServices();
+
+    void setDebugEnabled(boolean b);
+
+    void clearCache();
+
+    boolean hasPendingWork();
+
+    int getPendingCount();
+
+    IConfigManager getConfigManager();
+
+    boolean isConfigured();
+    void setLogLevel(Logger log, Level level);
+    boolean matchesFilterName(List<CallerChainEntry> chain, String filterName);
+
+    boolean isInitialized();
+
+    int getThreadCount();
+
+    boolean isTransactionTracked(TransactionContext2 tc);
+
+    boolean isTransactionActive(TransactionContext2 transactionContext);
+
+    boolean isRunning();
+
+    ThreadExecutionContext createTransactionLifecycle(TransactionContext2 tc);
+
+    TransactionCounters getTransactionCounters();
+
+    boolean isAutoDetectEnabled();
+
+    ConfigPropertyListener getTransactionMetadata();
+
+    boolean isProfilingEnabled();
+
+    int getMaxTransactions();
+
+    int getMinDuration();
+
+    int getMaxDepth();
+
+    int getMaxSize();
+
+    int getTimeout();
+
+    int getRetryCount();
+
+    boolean isVerbose();
+
+    int getBatchSize();
+
+    boolean isCompressed();
+
+    boolean isSecure();
+
+    boolean isPersistent();
+
+    int getQueueSize();
+
+    long getLastUpdateTime();
+
+    boolean isFlushRequired();
+
+    int getPriority();
+
+    int getWindowSize();
+
+    ServiceEndpointTracker getServiceEndpointRegistry();
+
+    ExitPointMetricsCollector getMetricsReporter();
+
+    void setAsyncConfigs(AsyncTransactionConfigs asynConfigs);
+
+    AsyncTransactionConfigs getAsyncConfigs();
+
+    int getAsyncQueueSize();
+
+    NetworkMonitor getNetworkMonitor();
+
+    TransactionLog getTransactionLog();
+
+    void addStatusObserver(Observer transactionMonitor);
+
+    OriginatingNodeRegistry getTransactionTracer();
+
+    void completeTransaction(TransactionContext2 originatingTransactionContext);
+
+    CorrelationStore getTransactionProcessor();
+
+    IConfigurationChannel getConfigurationChannel();
+
+    ServiceContext getKernelServices();
+
+    int getSnapshotCount();
+
+    PercentileMethod getPercentileMethod();
+
+    TransactionMonitorService getTransactionStats();
+}

@@ -1,0 +1,99 @@
+package com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi;
+
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionInterceptor;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.request.HttpRequestContext;
+import com.fenvetra.ee.controller.api.dto.transactionmonitor.BusinessTransactionType;
+import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType;
+import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.IMatchPointRule;
+import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.http.servlet.ServletMatchRule;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Business transaction view of an interception event, carrying match points, request data and the
+ * interceptor that raised it.
+ */
+public interface BusinessTransaction2 extends InterceptionEvent {
+
+    TransactionEntryPointType getEntryPointType();
+
+    BusinessTransactionType getBusinessTransactionType();
+
+    /**
+     * Stores the matched rule together with the key it matched on; getMatchPoints and
+     * getMatchNames report these.
+     */
+    void setMatchPoint(IMatchPointRule point, String matchKey);
+
+    StackTraceElement[] getStackTrace();
+
+    void setStackTrace(StackTraceElement[] stack);
+
+    List<IMatchPointRule> getMatchPoints();
+
+    List<String> getMatchNames();
+
+    @Override
+    long getTimestamp();
+
+    /**
+     * The start time is in Unix milliseconds, the same scale as getTimestamp.
+     */
+    void setStartTime(long startTimeUnixMs);
+
+    TransactionInterceptor getInterceptor();
+
+    void setInterceptor(TransactionInterceptor interceptor);
+
+    boolean isRegistered();
+
+    void setDeferred(boolean deferred);
+
+    boolean isEligible();
+
+    Object getPayload();
+
+    void setPayload(Object payload);
+
+    HttpRequestContext getRequestContext();
+
+    void setRequestContext(HttpRequestContext requestContextWrapper);
+
+    Map<String, String[]> getParameters();
+
+    void setParameters(Map<String, String[]> params);
+
+    Object getTarget();
+
+    void setTarget(Object target);
+
+    InterceptionEvent getEvent();
+
+    void setArgumentData(Object target);
+
+    Object getArgumentData();
+
+    /**
+     * Binds this transaction to a transaction id and the interception state it runs under.
+     */
+    void setEntry(long txnId, InterceptionState state);
+
+    boolean isCompleted();
+
+    void setCompleted(boolean completed);
+
+    int getDepth();
+
+    boolean isSkipped();
+
+    void setSkipped(boolean skipped);
+
+    void setServletRule(ServletMatchRule rule);
+
+    ServletMatchRule getServletRule();
+
+    boolean isServlet();
+
+    void setServlet(boolean servlet);
+}

@@ -1,0 +1,150 @@
+package com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi;
+
+import com.appdynamics.apm.appagent.api.DataScope;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ErrorInfo;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.RequestDataStoreMetadataType;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TimingStats;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallNode;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.MetadataEntry;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.RequestSegmentCollector;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.logger.LoggedError;
+import com.fenvetra.ee.controller.api.dto.transactionmonitor.SnapshotExitCall;
+import com.fenvetra.classpath.util.EventBase;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * One intercepted call with its exit call tree, snapshot calls, timings, counters, segments and
+ * metadata.
+ */
+public interface InterceptionEvent extends EventBase {
+
+    void setRootNode(ExitCallNode node);
+
+    ExitCallNode getRootNode();
+
+    void setError(ErrorInfo error);
+
+    void setErrorForNode(ExitCallNode node, ErrorInfo error);
+
+    void removeNode(ExitCallNode node);
+
+    void setNodes(List<ExitCallNode> nodes);
+
+    List<ExitCallNode> getNodes();
+
+    void addSnapshotCall(SnapshotExitCall call);
+
+    List<SnapshotExitCall> getSnapshotCalls();
+
+    /**
+     * Returns an array of maps keyed twice by strings, ending in a snapshot exit call.
+     */
+    Map<String, Map<String, SnapshotExitCall>>[] getSnapshotCallMaps();
+
+    void clearSnapshotCalls();
+
+    List<SnapshotExitCall> getPendingSnapshotCalls();
+
+    int getPendingCount();
+
+    int getCount();
+
+    boolean isOpen();
+
+    int getLevel();
+
+    int getMaxDepth();
+
+    Map<String, String> getAttributes();
+
+    String getName();
+
+    void setName(String name);
+
+    /**
+     * The mergeUp flag decides whether the lookup may merge upward when it finds a snapshot call.
+     */
+    SnapshotExitCall findSnapshotCall(boolean mergeUp);
+
+    /**
+     * Completes the intercepted call with its receiver, method, arguments and any thrown value;
+     * returns whether it finished.
+     */
+    boolean finish(Object thisObj, String className, String methodName, Object[] params,
+        Throwable throwable, Object throwableInterceptorid, int interceptorId);
+
+    /**
+     * Adds one timing sample under the given name to getTimings.
+     */
+    void recordTiming(String timingName, int timing);
+
+    ErrorInfo createError(LoggedError error);
+
+    int getFlags();
+
+    boolean isFlagged();
+
+    void reset();
+
+    Object[] getArguments();
+
+    void setContext(boolean withArguments, TransactionContext2 context);
+
+    /**
+     * Counters map each name to a two-dimensional int array.
+     */
+    Map<String, int[][]> getCounters();
+
+    Map<String, Map<String, TimingStats>> getTimings();
+
+    boolean isActive();
+
+
+    boolean isTracked();
+
+    int getIndex();
+
+    /**
+     * Moves to the next index in the sequence reported by getIndex.
+     */
+    void advance();
+
+    void complete();
+
+    void removeSnapshotCall(SnapshotExitCall call);
+
+    boolean isEnabled();
+
+    void setEnabled(boolean enabled);
+
+    void markFinished();
+
+    int getSequence();
+
+    boolean isStarted();
+
+    void setSegments(List<RequestSegmentCollector> segments);
+
+    List<RequestSegmentCollector> getSegments();
+
+    void addSegment(RequestSegmentCollector segment);
+
+    List<RequestSegmentCollector> getAllSegments();
+
+    MetadataEntry getMetadata(RequestDataStoreMetadataType type);
+
+    void setMetadata(RequestDataStoreMetadataType type, MetadataEntry metadataEntry);
+
+
+    boolean hasMetadata(RequestDataStoreMetadataType type);
+
+    MetadataEntry removeMetadata(RequestDataStoreMetadataType type);
+
+    /**
+     * Checks whether a data key and value may be shown for the given data scopes.
+     */
+    boolean isDataVisible(String dataKey, Object dataValue, Set<DataScope> scopes);
+}

@@ -1,0 +1,300 @@
+package com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi;
+
+import com.fenvetra.ee.agent.appagent.services.snapshot.ExitCallHolder;
+import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotManager;
+import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotSession;
+import com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallStackMode;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.CallInfo;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionView;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ErrorInfo;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.EntityGroupOrBuilder;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.MethodMatchRule;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ThresholdVerdict;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionListener;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionRecord;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.SwitchableRule;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.ExitCallAggregations;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.eum.EndUserMonitoringRecord;
+import com.fenvetra.ee.agent.util.ValueFormatter;
+import com.fenvetra.ee.controller.api.dto.transactionmonitor.RequestUserExperience;
+import com.fenvetra.ee.util.javaspecific.Stopwatch;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Live transaction context that combines event, view and call data with snapshot, error, threshold
+ * and end user records.
+ */
+public interface TransactionContext2 extends InterceptionEvent, TransactionView, CallInfo {
+
+    TransactionContext getContext();
+
+    String getDisplayName();
+
+    TransactionListener getListener();
+
+    void setListener(TransactionListener listener);
+
+    void setCallerChain(List<CallerChainEntry> callerChain);
+
+    boolean hasCallerChain();
+
+    void setDeferred(boolean deferred);
+
+    void setReportable(boolean reportable);
+
+    void setInternal(boolean internal);
+
+    boolean isCaptured();
+
+    /**
+     * Opens a snapshot session under the given name and correlation key; the second form hangs it
+     * beneath a parent exit call.
+     */
+    SnapshotSession createSnapshot(String name, String correlationKey, SnapshotManager snapshotManager);
+
+    SnapshotSession createSnapshot(String name, String correlationKey, SnapshotManager snapshotManager,
+                                                    ExitCallHolder parent);
+
+    SnapshotSession getSnapshot();
+
+    void setSnapshot(SnapshotSession snapshot);
+
+    List<CallerChainEntry> getCallerChain();
+
+    boolean isInitialized();
+
+    String getTransactionName();
+
+    void setDeepCapture(boolean deep);
+
+    boolean isRecording();
+
+    /**
+     * Tells whether the given error counts for this transaction; hasErrors and getErrors report
+     * the errors collected.
+     */
+    boolean matchesError(ErrorInfo error);
+
+    Collection<ErrorInfo> getErrors();
+
+    String getErrorMessage();
+
+    void setErrorMessage(String message);
+
+    boolean hasErrors();
+
+    void setErrorsReported(boolean reported);
+
+    void setEntryName(String name);
+
+    String getCorrelationKey();
+
+    void setCorrelationKey(String key);
+
+    boolean isAsync();
+
+    ThresholdVerdict getVerdict();
+
+    void setVerdict(ThresholdVerdict verdict);
+
+    void clearState();
+
+    boolean hasExitCalls();
+
+    MethodMatchRule getMatchRule();
+
+    void setMatchRule(MethodMatchRule rule);
+
+    String getKey();
+
+    void setKey(String key);
+
+    boolean isIgnored();
+
+    RequestUserExperience getUserExperience();
+
+    void setUserExperience(RequestUserExperience ux);
+
+    boolean isComplete();
+
+    void setUserId(String userId);
+
+    String getUserName();
+
+    boolean isSampled();
+
+    String getSessionKey();
+
+    void setSessionKey(String corr);
+
+    /**
+     * Elapsed time of the transaction; setDuration and setStartTime take milliseconds.
+     */
+    long getElapsedTime();
+
+    void setTimedOut(boolean timedOut);
+
+    boolean isAborted();
+
+    void setAborted(boolean aborted);
+
+    boolean isFinished();
+
+    void setFinished(boolean finished);
+
+    boolean isDecorated();
+
+    void setDecorated(boolean decorated);
+
+    String getDecoration();
+
+    void setDecoration(String decoration);
+
+    SwitchableRule getRule();
+
+    void setRule(SwitchableRule rule);
+
+    boolean isRuleEnabled();
+
+    void setRuleEnabled(boolean enabled);
+
+    boolean isMarked();
+
+    void setMarked(boolean marked);
+
+    InterceptionEvent getEvent();
+
+    String getSource();
+
+    void setSource(String source);
+
+    boolean isPending();
+
+    void setPending(boolean pending);
+
+    boolean isRemote();
+
+    void setRemote(boolean remote);
+
+    SwitchableRule getSecondaryRule();
+
+    void setSecondaryRule(SwitchableRule rule);
+
+    void setPartial(boolean partial);
+
+    boolean isPartial();
+
+    boolean isFlushed();
+
+    void setCountValue(int count);
+
+    int getCountValue();
+
+    TransactionRecord getRecord();
+
+    void setRecord(TransactionRecord record);
+
+    long getStartTime();
+
+    void setStartTime(long startTimeMs);
+
+    boolean isStartRecorded();
+
+    String getRequestPath();
+
+    String getRequestMethod();
+
+    void setCallStackMode(CallStackMode callStackMode);
+
+    /**
+     * setTransaction and getTransaction hold a linked TransactionContext; getContext is the
+     * separate accessor kept by the view.
+     */
+    void setTransaction(TransactionContext txn);
+
+    TransactionContext getTransaction();
+
+    void setEumRecord(EndUserMonitoringRecord eumRecord);
+
+    EndUserMonitoringRecord getEumRecord();
+
+    boolean isEumEnabled();
+
+    void setEumEnabled(boolean eumEnabled);
+
+    boolean isBackendTracked();
+
+    void setBackendTracked(boolean tracked);
+
+    String getBackend();
+
+    void setBackend(String backendInfo);
+
+    void setDuration(long durationMs);
+
+    ValueFormatter getFormatter();
+
+    void setFormatted(boolean formatted);
+
+    boolean isFormatted();
+
+    void resetTransaction();
+
+    /**
+     * The two booleans choose application level and node level metrics; timestamp marks the
+     * sample.
+     */
+    void recordMetrics(boolean appMetrics, boolean nodeMetrics, ExitCallAggregations metrics, long timestamp);
+
+    /**
+     * Records a duration in milliseconds into the entity group, with separate switches for metrics
+     * and end user data.
+     */
+    void recordTiming(boolean sendMetrics, EntityGroupOrBuilder entityGroup, long durationMs,
+                      boolean sendEumData);
+
+    boolean isRecorded();
+
+    void setRecorded(boolean recorded);
+
+    String getTier();
+
+    void setTier(String tier);
+
+    String getNode();
+
+    void setNode(String node);
+
+    /**
+     * With createIfMissing false this lookup may find no group; with true it creates one for the
+     * entity id.
+     */
+    EntityGroupOrBuilder findEntityGroup(long entityId, boolean createIfMissing);
+
+    boolean isHeapTracked();
+
+    void setHeapTracked(boolean tracked);
+
+    boolean isHeapEnabled();
+
+    boolean isFlushRequired();
+
+    void setFlushRequired(boolean required);
+
+    String getSnapshotKey();
+
+    void setSnapshotId(long snapshotId);
+
+    long getSnapshotId();
+
+    /**
+     * Number of counters this context holds.
+     */
+    int getCounterCount();
+
+    Stopwatch getTimer();
+
+    void setTimer(Stopwatch timer);
+}

@@ -1,0 +1,11 @@
+package com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi;
+
+import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType;
+
+/**
+ * Reports the entry point type an interceptor serves.
+ */
+public interface TransactionInterceptorSpi {
+
+    TransactionEntryPointType getEntryPointType();
+}

@@ -1,0 +1,10 @@
+package com.fenvetra.ee.agent.appagent.services.transactionmonitor.scala;
+
+final class ThreadLocalBoolean extends ThreadLocal<Boolean> {
+
+    @Override
+    protected Boolean initialValue() {
+        return Boolean.FALSE;
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.fenvetra.ee.agent.appagent.services.transactionmonitor.webservices.jaxrs;
+
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.webservices.jaxrs.request.WebServiceRequestNamer;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class WebServiceMatcherFactory
+        implements Factory<WebServiceMatcher> {
+    private final Provider<WebServiceRequestNamer> requestNamerProvider;
+
+    public WebServiceMatcherFactory(Provider<WebServiceRequestNamer> paramProvider) {
+        assert (paramProvider != null);
+        this.requestNamerProvider = paramProvider;
+    }
+
+    @Override
+    public WebServiceMatcher get() {
+        return new WebServiceMatcher(this.requestNamerProvider.get());
+    }
+
+    public static Factory<WebServiceMatcher> create(
+            Provider<WebServiceRequestNamer> paramProvider) {
+        return new WebServiceMatcherFactory(paramProvider);
+    }
+}

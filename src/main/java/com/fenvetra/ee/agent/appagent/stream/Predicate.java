@@ -1,0 +1,6 @@
+package com.fenvetra.ee.agent.appagent.stream;
+
+public interface Predicate<T> {
+
+    public boolean test(T input);
+}

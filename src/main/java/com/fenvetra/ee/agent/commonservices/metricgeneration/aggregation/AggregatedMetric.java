@@ -1,0 +1,26 @@
+package com.fenvetra.ee.agent.commonservices.metricgeneration.aggregation;
+
+import com.fenvetra.ee.agent.commonservices.metricgeneration.metrics.spi.MetricAccumulator;
+import com.fenvetra.ee.controller.api.dto.RawMetricValue;
+
+public interface AggregatedMetric extends MetricAccumulator
+	{
+	RawMetricValue snapshot();
+
+	boolean isReady();
+
+	@Override
+	void setCounter(long value);
+
+	void recordValueIf(long value, boolean condition);
+
+	void addValue(long value);
+
+	long getCount();
+
+	void reset();
+
+	void flush();
+
+	void setSink(ValueSink sink);
+	}

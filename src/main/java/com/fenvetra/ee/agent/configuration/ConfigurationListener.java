@@ -1,0 +1,8 @@
+package com.fenvetra.ee.agent.configuration;
+
+    public interface ConfigurationListener
+    {
+        public void onThread(Thread thread);
+
+        public void onShutdown();
+    }

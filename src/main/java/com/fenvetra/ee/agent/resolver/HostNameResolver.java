@@ -1,0 +1,8 @@
+package com.fenvetra.ee.agent.resolver;
+
+public interface HostNameResolver extends ResolverStep
+{
+
+  public String getHostName();
+
+}

@@ -1,0 +1,8 @@
+package com.fenvetra.ee.agent.resolver;
+
+public interface SettingsResolver extends ResolverStep
+{
+
+  public SecurityInfo getSettings();
+
+}

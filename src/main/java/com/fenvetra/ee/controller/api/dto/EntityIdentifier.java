@@ -1,0 +1,10 @@
+package com.fenvetra.ee.controller.api.dto;
+
+import com.fenvetra.ee.controller.api.constants.EntityType;
+
+public interface EntityIdentifier {
+
+    public long getEntityId();
+
+    public EntityType getEntityType();
+}

@@ -1,0 +1,16 @@
+package com.fenvetra.ee.rest.controller.request;
+
+import com.fenvetra.ee.controller.api.dto.RawMetricData;
+
+import java.util.Date;
+
+/**
+ * a sink that receives metric data
+ */
+public interface MetricDataSink extends SerialMeta {
+
+	void acceptMetricData(RawMetricData finalData);
+
+	void acceptDate(Date date);
+
+}

@@ -1,0 +1,8 @@
+package com.fenvetra.ee.rest.controller.request;
+
+public interface TimestampedContext
+{
+	public long getTimestamp();
+
+	public void setTag(String tag);
+}

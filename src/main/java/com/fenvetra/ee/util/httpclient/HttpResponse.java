@@ -1,0 +1,109 @@
+package com.fenvetra.ee.util.httpclient;
+
+import java.io.InputStream;
+import java.io.Serializable;
+
+import com.fenvetra.ee.util.spi.HttpResult;
+
+/**
+ * Http response
+ */
+public class HttpResponse implements Serializable, HttpResult {
+	private static final long serialVersionUID = 1L;
+	private int statusCode;
+	private long durationMillis;
+	private boolean complete;
+	private String contentType;
+	private String encoding;
+	private InputStream inputStream;
+	private byte[] bytes;
+	private boolean cached;
+	private Throwable error;
+
+	public long getDurationMillis() {
+		return durationMillis;
+	}
+
+	@Override
+	public boolean isComplete() {
+		return complete;
+	}
+
+	public void markComplete() {
+		complete = true;
+	}
+
+	public void setDurationMillis(long durationMillis) {
+		this.durationMillis = durationMillis;
+	}
+
+	public int getStatusCode() {
+		return statusCode;
+	}
+
+	public void setStatusCode(int statusCode) {
+		this.statusCode = statusCode;
+	}
+
+	@Override
+	public String getContentType() {
+		return contentType;
+	}
+
+	public void setContentType(String contentType) {
+		this.contentType = contentType;
+	}
+
+	public InputStream getInputStream() {
+		return inputStream;
+	}
+
+	public void setInputStream(InputStream inputStream) {
+		this.inputStream = inputStream;
+	}
+
+	@Override
+	public byte[] getBytes() {
+		return bytes;
+	}
+
+	public void setBytes(byte[] bytes) {
+		this.bytes = bytes;
+	}
+
+	@Override
+	public boolean isCached() {
+		return cached;
+	}
+
+	public void setCached(boolean cached) {
+		this.cached = cached;
+	}
+
+	@Override
+	public String getEncoding() {
+		return encoding;
+	}
+
+	public void setEncoding(String encoding) {
+		this.encoding = encoding;
+	}
+
+	@Override
+	public boolean isError() {
+		return statusCode != 200;
+	}
+
+	public Object getResponseObject() {
+		throw new UnsupportedOperationException();
+	}
+
+	@Override
+	public Throwable getError() {
+		return error;
+	}
+
+	public void setError(Throwable error) {
+		this.error = error;
+	}
+}

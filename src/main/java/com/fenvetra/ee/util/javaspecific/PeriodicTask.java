@@ -1,0 +1,5 @@
+package com.fenvetra.ee.util.javaspecific;
+
+public interface PeriodicTask extends Runnable
+{
+}

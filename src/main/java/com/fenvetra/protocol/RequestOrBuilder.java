@@ -1,0 +1,24 @@
+package com.fenvetra.protocol;
+
+import com.google.protobuf.MessageOrBuilder;
+
+public abstract interface RequestOrBuilder extends MessageOrBuilder
+{
+  public abstract boolean hasInfo();
+
+  public abstract FilterConfig getInfo();
+
+  public abstract PageListOrBuilder getInfoOrBuilder();
+
+  public abstract boolean hasConfig();
+
+  public abstract Config5 getConfig();
+
+  public abstract EntryListOrBuilder2 getConfigOrBuilder();
+
+  public abstract boolean hasToken();
+
+  public abstract ActionConfig getToken();
+
+  public abstract OptionListOrBuilder getTokenOrBuilder();
+}
