@@ -2,11 +2,11 @@ package appdynamics.pb;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.LazyStringArrayList;
 import com.google.protobuf.LazyStringList;
@@ -35,14 +35,14 @@ import java.util.List;
  * the builder's bit layout is not the message's layout, and buildPartial translates between them.
  */
 public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
-        GeneratedMessage$Builder<AppAgentConfigRequest$AgentConfigRequest$Builder> implements
+        GeneratedMessage.Builder<AppAgentConfigRequest$AgentConfigRequest$Builder> implements
         AppAgentConfigRequest$AgentConfigRequestOrBuilder {
-    public static final Descriptors$Descriptor
+    public static final Descriptors.Descriptor
     getDescriptor() {
         return AppAgentConfigRequest._access$000();
     }
 
-    protected GeneratedMessage$FieldAccessorTable
+    protected GeneratedMessage.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return AppAgentConfigRequest._access$100()
                 .ensureFieldAccessorsInitialized(AppAgentConfigRequest$AgentConfigRequest.class,
@@ -62,8 +62,8 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
      * upward through the parent passed to super.
      */
     private AppAgentConfigRequest$AgentConfigRequest$Builder(
-            GeneratedMessage$BuilderParent parent) {
-        super(parent);
+            Object parent) {
+        super(BuilderParents.of(parent));
         maybeForceBuilderInitialization();
     }
 
@@ -91,7 +91,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
     @Override
     public AppAgentConfigRequest$AgentConfigRequest$Builder clear() {
         // when the global control flag is set, the builder branches below run as well
-        boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+        boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
         // Base state is reset first, then every field goes back to its default and its bit is
         // dropped. Each value and its bit are reset together so that has*() never reports a field
         // whose value is already the default.
@@ -262,7 +262,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
         return create().mergeFrom(buildPartial());
     }
 
-    public Descriptors$Descriptor
+    public Descriptors.Descriptor
     getDescriptorForType() {
         return AppAgentConfigRequest._access$000();
     }
@@ -294,7 +294,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
      */
     @Override
     public AppAgentConfigRequest$AgentConfigRequest buildPartial() {
-        boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+        boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
         AppAgentConfigRequest$AgentConfigRequest result = new AppAgentConfigRequest$AgentConfigRequest(this, null);
         // Presence bits are read from a snapshot taken before the list steps below. Those steps
         // clear list-ownership bits in bitField0_ itself, so from_bitField0_ is the record of what
@@ -604,7 +604,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
      * Nested messages are merged recursively. Lists are appended, never replaced.
      */
     public AppAgentConfigRequest$AgentConfigRequest$Builder mergeFrom(AppAgentConfigRequest$AgentConfigRequest other) {
-        boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+        boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
         // Merging the default instance cannot change anything, so it returns early and skips all
         // the per-field checks and onChanged().
         if (other == AppAgentConfigRequest$AgentConfigRequest.getDefaultInstance())
@@ -1219,7 +1219,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
             }
             exitCallInfoRequest_ = value;
             onChanged();
-            if (DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag != 0) {
                 exitCallInfoRequestBuilder_.setMessage(value);
             }
         } else {
@@ -1234,7 +1234,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
         if (exitCallInfoRequestBuilder_ == null) {
             exitCallInfoRequest_ = builderForValue.build();
             onChanged();
-            if (DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag != 0) {
                 exitCallInfoRequestBuilder_.setMessage(builderForValue.build());
             }
         } else {
@@ -1250,7 +1250,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
      * result.
      */
     public AppAgentConfigRequest$AgentConfigRequest$Builder mergeExitCallInfoRequest(ExitCallInfoResponse value) {
-        boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+        boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
         if (exitCallInfoRequestBuilder_ == null) {
             if (((bitField0_ & 0x00000010) == 0x00000010) &&
                     exitCallInfoRequest_ != ExitCallInfoResponse.getDefaultInstance()) {
@@ -1277,7 +1277,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
         if (exitCallInfoRequestBuilder_ == null) {
             exitCallInfoRequest_ = ExitCallInfoResponse.getDefaultInstance();
             onChanged();
-            if (DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag != 0) {
                 exitCallInfoRequestBuilder_.clear();
             }
         } else {
@@ -1587,7 +1587,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
             ensureMachineInfoIsMutable();
             machineInfo_.set(index, value);
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -1601,7 +1601,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
             ensureMachineInfoIsMutable();
             machineInfo_.set(index, builderForValue.build());
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -1617,7 +1617,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
             ensureMachineInfoIsMutable();
             machineInfo_.add(value);
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -1634,7 +1634,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
             ensureMachineInfoIsMutable();
             machineInfo_.add(index, value);
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -1648,7 +1648,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
             ensureMachineInfoIsMutable();
             machineInfo_.add(builderForValue.build());
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -1662,7 +1662,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
             ensureMachineInfoIsMutable();
             machineInfo_.add(index, builderForValue.build());
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -1674,9 +1674,9 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
             java.lang.Iterable<? extends Common$NameValuePair> values) {
         if (machineInfoBuilder_ == null) {
             ensureMachineInfoIsMutable();
-            GeneratedMessage$Builder.addAll(values, machineInfo_);
+            GeneratedMessage.Builder.addAll(values, machineInfo_);
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -1689,7 +1689,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
             machineInfo_ = java.util.Collections.emptyList();
             bitField0_ = (bitField0_ & ~0x00000200);
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -1702,7 +1702,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
             ensureMachineInfoIsMutable();
             machineInfo_.remove(index);
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -2375,7 +2375,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
             ensureAppAgentOperationStatusIsMutable();
             appAgentOperationStatus_.set(index, value);
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -2389,7 +2389,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
             ensureAppAgentOperationStatusIsMutable();
             appAgentOperationStatus_.set(index, builderForValue.build());
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -2405,7 +2405,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
             ensureAppAgentOperationStatusIsMutable();
             appAgentOperationStatus_.add(value);
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -2422,7 +2422,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
             ensureAppAgentOperationStatusIsMutable();
             appAgentOperationStatus_.add(index, value);
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -2436,7 +2436,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
             ensureAppAgentOperationStatusIsMutable();
             appAgentOperationStatus_.add(builderForValue.build());
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -2450,7 +2450,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
             ensureAppAgentOperationStatusIsMutable();
             appAgentOperationStatus_.add(index, builderForValue.build());
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -2462,9 +2462,9 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
             java.lang.Iterable<? extends Common$NameValuePair> values) {
         if (appAgentOperationStatusBuilder_ == null) {
             ensureAppAgentOperationStatusIsMutable();
-            GeneratedMessage$Builder.addAll(values, appAgentOperationStatus_);
+            GeneratedMessage.Builder.addAll(values, appAgentOperationStatus_);
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -2477,7 +2477,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
             appAgentOperationStatus_ = java.util.Collections.emptyList();
             bitField0_ = (bitField0_ & ~0x01000000);
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -2490,7 +2490,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
             ensureAppAgentOperationStatusIsMutable();
             appAgentOperationStatus_.remove(index);
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -2610,7 +2610,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
     public AppAgentConfigRequest$AgentConfigRequest$Builder addAllVmStartupOptions(
             java.lang.Iterable<java.lang.String> values) {
         ensureVmStartupOptionsIsMutable();
-        GeneratedMessage$Builder.addAll(values, vmStartupOptions_);
+        GeneratedMessage.Builder.addAll(values, vmStartupOptions_);
         onChanged();
         return this;
     }
@@ -2678,7 +2678,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
             ensureSystemPropertiesIsMutable();
             systemProperties_.set(index, value);
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -2692,7 +2692,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
             ensureSystemPropertiesIsMutable();
             systemProperties_.set(index, builderForValue.build());
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -2708,7 +2708,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
             ensureSystemPropertiesIsMutable();
             systemProperties_.add(value);
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -2725,7 +2725,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
             ensureSystemPropertiesIsMutable();
             systemProperties_.add(index, value);
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -2739,7 +2739,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
             ensureSystemPropertiesIsMutable();
             systemProperties_.add(builderForValue.build());
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -2753,7 +2753,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
             ensureSystemPropertiesIsMutable();
             systemProperties_.add(index, builderForValue.build());
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -2765,9 +2765,9 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
             java.lang.Iterable<? extends Common$NameValuePair> values) {
         if (systemPropertiesBuilder_ == null) {
             ensureSystemPropertiesIsMutable();
-            GeneratedMessage$Builder.addAll(values, systemProperties_);
+            GeneratedMessage.Builder.addAll(values, systemProperties_);
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -2780,7 +2780,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
             systemProperties_ = java.util.Collections.emptyList();
             bitField0_ = (bitField0_ & ~0x04000000);
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -2793,7 +2793,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
             ensureSystemPropertiesIsMutable();
             systemProperties_.remove(index);
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -2900,7 +2900,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
             ensureEnvironmentVariablesIsMutable();
             environmentVariables_.set(index, value);
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -2914,7 +2914,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
             ensureEnvironmentVariablesIsMutable();
             environmentVariables_.set(index, builderForValue.build());
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -2930,7 +2930,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
             ensureEnvironmentVariablesIsMutable();
             environmentVariables_.add(value);
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -2947,7 +2947,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
             ensureEnvironmentVariablesIsMutable();
             environmentVariables_.add(index, value);
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -2961,7 +2961,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
             ensureEnvironmentVariablesIsMutable();
             environmentVariables_.add(builderForValue.build());
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -2975,7 +2975,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
             ensureEnvironmentVariablesIsMutable();
             environmentVariables_.add(index, builderForValue.build());
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -2987,9 +2987,9 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
             java.lang.Iterable<? extends Common$NameValuePair> values) {
         if (environmentVariablesBuilder_ == null) {
             ensureEnvironmentVariablesIsMutable();
-            GeneratedMessage$Builder.addAll(values, environmentVariables_);
+            GeneratedMessage.Builder.addAll(values, environmentVariables_);
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -3002,7 +3002,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
             environmentVariables_ = java.util.Collections.emptyList();
             bitField0_ = (bitField0_ & ~0x08000000);
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -3015,7 +3015,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
             ensureEnvironmentVariablesIsMutable();
             environmentVariables_.remove(index);
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -3192,7 +3192,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
     public AppAgentConfigRequest$AgentConfigRequest$Builder addAllIpAddresses(
             java.lang.Iterable<java.lang.String> values) {
         ensureIpAddressesIsMutable();
-        GeneratedMessage$Builder.addAll(values, ipAddresses_);
+        GeneratedMessage.Builder.addAll(values, ipAddresses_);
         onChanged();
         return this;
     }
@@ -3288,7 +3288,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
             ensureNodeMetaDataIsMutable();
             nodeMetaData_.set(index, value);
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -3302,7 +3302,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
             ensureNodeMetaDataIsMutable();
             nodeMetaData_.set(index, builderForValue.build());
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -3318,7 +3318,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
             ensureNodeMetaDataIsMutable();
             nodeMetaData_.add(value);
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -3335,7 +3335,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
             ensureNodeMetaDataIsMutable();
             nodeMetaData_.add(index, value);
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -3349,7 +3349,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
             ensureNodeMetaDataIsMutable();
             nodeMetaData_.add(builderForValue.build());
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -3363,7 +3363,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
             ensureNodeMetaDataIsMutable();
             nodeMetaData_.add(index, builderForValue.build());
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -3375,9 +3375,9 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
             java.lang.Iterable<? extends Common$NameValuePair> values) {
         if (nodeMetaDataBuilder_ == null) {
             ensureNodeMetaDataIsMutable();
-            GeneratedMessage$Builder.addAll(values, nodeMetaData_);
+            GeneratedMessage.Builder.addAll(values, nodeMetaData_);
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -3390,7 +3390,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
             nodeMetaData_ = java.util.Collections.emptyList();
             bitField0_ = (bitField0_ & ~0x80000000);
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -3403,7 +3403,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
             ensureNodeMetaDataIsMutable();
             nodeMetaData_.remove(index);
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -3722,7 +3722,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
             }
             reregisterNodeTicket_ = value;
             onChanged();
-            if (DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag != 0) {
                 reregisterNodeTicketBuilder_.setMessage(value);
             }
         } else {
@@ -3737,7 +3737,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
         if (reregisterNodeTicketBuilder_ == null) {
             reregisterNodeTicket_ = builderForValue.build();
             onChanged();
-            if (DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag != 0) {
                 reregisterNodeTicketBuilder_.setMessage(builderForValue.build());
             }
         } else {
@@ -3751,7 +3751,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
      * Same merge-or-replace rule as mergeExitCallInfoRequest, using bit 0x00000020 of bitField1_.
      */
     public AppAgentConfigRequest$AgentConfigRequest$Builder mergeReregisterNodeTicket(ReregisterNodeTicket value) {
-        boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+        boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
         if (reregisterNodeTicketBuilder_ == null) {
             if (((bitField1_ & 0x00000020) == 0x00000020) &&
                     reregisterNodeTicket_ != ReregisterNodeTicket.getDefaultInstance()) {
@@ -3778,7 +3778,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
         if (reregisterNodeTicketBuilder_ == null) {
             reregisterNodeTicket_ = ReregisterNodeTicket.getDefaultInstance();
             onChanged();
-            if (DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag != 0) {
                 reregisterNodeTicketBuilder_.clear();
             }
         } else {
@@ -4122,7 +4122,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest$Builder extends
      * Constructor reached from the message class when a parent builder is involved. The second
      * argument only selects this overload and is ignored.
      */
-    AppAgentConfigRequest$AgentConfigRequest$Builder(GeneratedMessage$BuilderParent parent, AppAgentConfigRequest$1 o) {
+    AppAgentConfigRequest$AgentConfigRequest$Builder(Object parent, AppAgentConfigRequest$1 o) {
         this(parent);
     }
 }

@@ -22,8 +22,8 @@ public final class AppAgentConfigRequest$BTConfigurations$Builder extends
   }
 
   private AppAgentConfigRequest$BTConfigurations$Builder(
-      com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-    super(parent);
+      Object parent) {
+    super(BuilderParents.of(parent));
     maybeForceBuilderInitialization();
   }
   private void maybeForceBuilderInitialization() {
@@ -468,7 +468,7 @@ public final class AppAgentConfigRequest$BTConfigurations$Builder extends
   }
 
   AppAgentConfigRequest$BTConfigurations$Builder(
-      com.google.protobuf.GeneratedMessage.BuilderParent parent, AppAgentConfigRequest$1 marker) {
+      Object parent, AppAgentConfigRequest$1 marker) {
     this(parent);
   }
 }

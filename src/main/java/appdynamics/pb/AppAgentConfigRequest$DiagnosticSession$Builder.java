@@ -34,8 +34,8 @@ public final class AppAgentConfigRequest$DiagnosticSession$Builder extends
   }
 
   private AppAgentConfigRequest$DiagnosticSession$Builder(
-      GeneratedMessage.BuilderParent parent) {
-    super(parent);
+      Object parent) {
+    super(BuilderParents.of(parent));
     maybeForceBuilderInitialization();
   }
   private void maybeForceBuilderInitialization() {
@@ -281,7 +281,7 @@ public final class AppAgentConfigRequest$DiagnosticSession$Builder extends
     return create();
   }
 
-  AppAgentConfigRequest$DiagnosticSession$Builder(GeneratedMessage.BuilderParent parent, AppAgentConfigRequest$1 marker) {
+  AppAgentConfigRequest$DiagnosticSession$Builder(Object parent, AppAgentConfigRequest$1 marker) {
     this(parent);
   }
 }

@@ -3,16 +3,16 @@ package appdynamics.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 
 import java.io.IOException;
@@ -52,8 +52,8 @@ public final class AppAgentConfigRequest$DiagnosticSession
         defaultInstance.initFields();
     }
 
-    private AppAgentConfigRequest$DiagnosticSession(GeneratedMessage$Builder<?> builder) {
-        super((GeneratedMessage$Builder) builder);
+    private AppAgentConfigRequest$DiagnosticSession(GeneratedMessage.Builder<?> builder) {
+        super((GeneratedMessage.Builder) builder);
         this.unknownFields = builder.getUnknownFields();
     }
 
@@ -82,10 +82,10 @@ public final class AppAgentConfigRequest$DiagnosticSession
     private AppAgentConfigRequest$DiagnosticSession(CodedInputStream stream, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         super();
-        boolean flag = DynamicRulesManager_Factory.controlFlag;
+        boolean flag = DynamicRulesManager_Factory.controlFlag != 0;
         // Defaults must be in place before reading, because the stream may omit any field.
         initFields();
-        UnknownFieldSet$Builder unknownBuilder = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownBuilder = UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             do {
@@ -159,11 +159,11 @@ public final class AppAgentConfigRequest$DiagnosticSession
         }
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return AppAgentConfigRequest._access$8500();
     }
 
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return AppAgentConfigRequest._access$8600().ensureFieldAccessorsInitialized(AppAgentConfigRequest$DiagnosticSession.class, AppAgentConfigRequest$DiagnosticSession$Builder.class);
     }
 
@@ -367,7 +367,7 @@ public final class AppAgentConfigRequest$DiagnosticSession
     }
 
     @Override
-    protected AppAgentConfigRequest$DiagnosticSession$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected AppAgentConfigRequest$DiagnosticSession$Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return new AppAgentConfigRequest$DiagnosticSession$Builder(parent, null);
     }
 
@@ -380,7 +380,7 @@ public final class AppAgentConfigRequest$DiagnosticSession
         return alwaysUseFieldBuilders;
     }
 
-    AppAgentConfigRequest$DiagnosticSession(GeneratedMessage$Builder builder, AppAgentConfigRequest$1 ignored) {
+    AppAgentConfigRequest$DiagnosticSession(GeneratedMessage.Builder builder, AppAgentConfigRequest$1 ignored) {
         this(builder);
     }
 

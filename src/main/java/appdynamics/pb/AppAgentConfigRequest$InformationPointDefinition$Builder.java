@@ -1,11 +1,11 @@
 package appdynamics.pb;
 
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.SingleFieldBuilder;
@@ -18,19 +18,19 @@ import java.io.IOException;
  * infoPoint_ value, or infoPointBuilder_ once the nested builder has been created. After that,
  * infoPoint_ is null.
  */
-public final class AppAgentConfigRequest$InformationPointDefinition$Builder extends GeneratedMessage$Builder<AppAgentConfigRequest$InformationPointDefinition$Builder> implements AppAgentConfigRequest$InformationPointDefinitionOrBuilder
+public final class AppAgentConfigRequest$InformationPointDefinition$Builder extends GeneratedMessage.Builder<AppAgentConfigRequest$InformationPointDefinition$Builder> implements AppAgentConfigRequest$InformationPointDefinitionOrBuilder
 {
   private int bitField0_;
   private long id_;
   private Instrumentation$InformationPoint infoPoint_;
   private SingleFieldBuilder<Instrumentation$InformationPoint, Instrumentation$InformationPoint$Builder, Instrumentation$InformationPointOrBuilder> infoPointBuilder_;
 
-  public static final Descriptors$Descriptor getDescriptor()
+  public static final Descriptors.Descriptor getDescriptor()
   {
     return AppAgentConfigRequest._access$6400();
   }
 
-  protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+  protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return AppAgentConfigRequest._access$6500().ensureFieldAccessorsInitialized(AppAgentConfigRequest$InformationPointDefinition.class, AppAgentConfigRequest$InformationPointDefinition$Builder.class);
   }
@@ -41,8 +41,8 @@ public final class AppAgentConfigRequest$InformationPointDefinition$Builder exte
     maybeForceBuilderInitialization();
   }
 
-  private AppAgentConfigRequest$InformationPointDefinition$Builder(GeneratedMessage$BuilderParent parent) {
-    super(parent);
+  private AppAgentConfigRequest$InformationPointDefinition$Builder(Object parent) {
+    super(BuilderParents.of(parent));
     this.infoPoint_ = Instrumentation$InformationPoint.getDefaultInstance();
     maybeForceBuilderInitialization();
   }
@@ -68,7 +68,7 @@ public final class AppAgentConfigRequest$InformationPointDefinition$Builder exte
     this.bitField0_ = (0xFFFFFFFE & this.bitField0_);
     if (this.infoPointBuilder_ == null) {
       this.infoPoint_ = Instrumentation$InformationPoint.getDefaultInstance();
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         this.infoPointBuilder_.clear();
       }
     }
@@ -87,7 +87,7 @@ public final class AppAgentConfigRequest$InformationPointDefinition$Builder exte
     return create().mergeFrom(buildPartial());
   }
 
-  public Descriptors$Descriptor getDescriptorForType()
+  public Descriptors.Descriptor getDescriptorForType()
   {
     return AppAgentConfigRequest._access$6400();
   }
@@ -121,7 +121,7 @@ public final class AppAgentConfigRequest$InformationPointDefinition$Builder exte
       toBits |= 2;
     if (this.infoPointBuilder_ == null) {
       AppAgentConfigRequest$InformationPointDefinition._access$7202(definition, this.infoPoint_);
-      if (DynamicRulesManager_Factory.controlFlag)
+      if (DynamicRulesManager_Factory.controlFlag != 0)
         AppAgentConfigRequest$InformationPointDefinition._access$7202(definition, (Instrumentation$InformationPoint)this.infoPointBuilder_.build());
     }
     else {
@@ -225,7 +225,7 @@ public final class AppAgentConfigRequest$InformationPointDefinition$Builder exte
         throw new NullPointerException();
       this.infoPoint_ = value;
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag)
+      if (DynamicRulesManager_Factory.controlFlag != 0)
         this.infoPointBuilder_.setMessage(value);
     }
     else {
@@ -239,7 +239,7 @@ public final class AppAgentConfigRequest$InformationPointDefinition$Builder exte
       // The given builder is built right away. Later changes to it do not reach this field.
       this.infoPoint_ = builderForValue.build();
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag)
+      if (DynamicRulesManager_Factory.controlFlag != 0)
         this.infoPointBuilder_.setMessage(builderForValue.build());
     }
     else {
@@ -253,7 +253,7 @@ public final class AppAgentConfigRequest$InformationPointDefinition$Builder exte
    * Otherwise value simply replaces the current message.
    */
   public AppAgentConfigRequest$InformationPointDefinition$Builder mergeInfoPoint(Instrumentation$InformationPoint value) {
-    boolean flag = DynamicRulesManager_Factory.controlFlag;
+    boolean flag = DynamicRulesManager_Factory.controlFlag != 0;
     if (this.infoPointBuilder_ == null) {
       if (((0x2 & this.bitField0_) == 2) && (this.infoPoint_ != Instrumentation$InformationPoint.getDefaultInstance())) {
         this.infoPoint_ = Instrumentation$InformationPoint.newBuilder(this.infoPoint_).mergeFrom(value).buildPartial();
@@ -276,7 +276,7 @@ public final class AppAgentConfigRequest$InformationPointDefinition$Builder exte
     if (this.infoPointBuilder_ == null) {
       this.infoPoint_ = Instrumentation$InformationPoint.getDefaultInstance();
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag)
+      if (DynamicRulesManager_Factory.controlFlag != 0)
         this.infoPointBuilder_.clear();
     }
     else {
@@ -318,7 +318,7 @@ public final class AppAgentConfigRequest$InformationPointDefinition$Builder exte
     return create();
   }
 
-  AppAgentConfigRequest$InformationPointDefinition$Builder(GeneratedMessage$BuilderParent parent, AppAgentConfigRequest$1 ignored) {
+  AppAgentConfigRequest$InformationPointDefinition$Builder(Object parent, AppAgentConfigRequest$1 ignored) {
     this(parent);
   }
 }

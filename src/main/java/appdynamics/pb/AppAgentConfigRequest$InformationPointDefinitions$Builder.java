@@ -1,11 +1,11 @@
 package appdynamics.pb;
 
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.RepeatedFieldBuilder;
@@ -17,7 +17,7 @@ import java.util.Collections;
 import java.util.List;
 
 public final class AppAgentConfigRequest$InformationPointDefinitions$Builder
-	extends GeneratedMessage$Builder<AppAgentConfigRequest$InformationPointDefinitions$Builder>
+	extends GeneratedMessage.Builder<AppAgentConfigRequest$InformationPointDefinitions$Builder>
 	implements AppAgentConfigRequest$InformationPointDefinitionsOrBuilder {
 
     /**
@@ -30,11 +30,11 @@ public final class AppAgentConfigRequest$InformationPointDefinitions$Builder
 	    .emptyList();
     private RepeatedFieldBuilder<AppAgentConfigRequest$InformationPointDefinition, AppAgentConfigRequest$InformationPointDefinition$Builder, AppAgentConfigRequest$InformationPointDefinitionOrBuilder> definitionsBuilder_;
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
 	return AppAgentConfigRequest._access$7400();
     }
 
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
 	return AppAgentConfigRequest._access$7500()
 		.ensureFieldAccessorsInitialized(AppAgentConfigRequest$InformationPointDefinitions.class,
 			AppAgentConfigRequest$InformationPointDefinitions$Builder.class);
@@ -44,8 +44,8 @@ public final class AppAgentConfigRequest$InformationPointDefinitions$Builder
 	maybeForceBuilderInitialization();
     }
 
-    private AppAgentConfigRequest$InformationPointDefinitions$Builder(GeneratedMessage$BuilderParent parent) {
-	super(parent);
+    private AppAgentConfigRequest$InformationPointDefinitions$Builder(Object parent) {
+	super(BuilderParents.of(parent));
 	maybeForceBuilderInitialization();
     }
 
@@ -89,7 +89,7 @@ public final class AppAgentConfigRequest$InformationPointDefinitions$Builder
 	return create().mergeFrom(buildPartial());
     }
 
-    public Descriptors$Descriptor getDescriptorForType() {
+    public Descriptors.Descriptor getDescriptorForType() {
 	return AppAgentConfigRequest._access$7400();
     }
 
@@ -421,7 +421,7 @@ public final class AppAgentConfigRequest$InformationPointDefinitions$Builder
 	    Iterable<? extends AppAgentConfigRequest$InformationPointDefinition> values) {
 	if (definitionsBuilder_ == null) {
 	    ensureDefinitionsIsMutable();
-	    GeneratedMessage$Builder.addAll(values, definitions_);
+	    GeneratedMessage.Builder.addAll(values, definitions_);
 	    onChanged();
 	    if (!DynamicRulesManager_Factory.useNestedBuilders) {
 		return this;
@@ -538,7 +538,7 @@ public final class AppAgentConfigRequest$InformationPointDefinitions$Builder
 	return create();
     }
 
-    AppAgentConfigRequest$InformationPointDefinitions$Builder(GeneratedMessage$BuilderParent parent,
+    AppAgentConfigRequest$InformationPointDefinitions$Builder(Object parent,
 	    AppAgentConfigRequest$1 x1) {
 	this(parent);
     }

@@ -3,16 +3,16 @@ package appdynamics.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 
 import java.io.IOException;
@@ -67,7 +67,7 @@ public final class AppAgentConfigRequest$InformationPointDefinitions extends Gen
         // Bit 2 records that definitions_ has been replaced by a mutable ArrayList during this
         // parse, so the finally block knows to wrap it.
         int mutable_bitField0_ = 0;
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             do {
@@ -133,8 +133,8 @@ public final class AppAgentConfigRequest$InformationPointDefinitions extends Gen
         }
     }
 
-    private AppAgentConfigRequest$InformationPointDefinitions(GeneratedMessage$Builder<?> builder) {
-        super((GeneratedMessage$Builder) builder);
+    private AppAgentConfigRequest$InformationPointDefinitions(GeneratedMessage.Builder<?> builder) {
+        super((GeneratedMessage.Builder) builder);
         this.unknownFields = builder.getUnknownFields();
     }
 
@@ -155,11 +155,11 @@ public final class AppAgentConfigRequest$InformationPointDefinitions extends Gen
         return this.unknownFields;
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return AppAgentConfigRequest._access$7400();
     }
 
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return AppAgentConfigRequest._access$7500().ensureFieldAccessorsInitialized(AppAgentConfigRequest$InformationPointDefinitions.class, AppAgentConfigRequest$InformationPointDefinitions$Builder.class);
     }
 
@@ -338,7 +338,7 @@ public final class AppAgentConfigRequest$InformationPointDefinitions extends Gen
     }
 
     @Override
-    protected AppAgentConfigRequest$InformationPointDefinitions$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+    protected AppAgentConfigRequest$InformationPointDefinitions$Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return new AppAgentConfigRequest$InformationPointDefinitions$Builder(parent, null);
     }
 
@@ -350,7 +350,7 @@ public final class AppAgentConfigRequest$InformationPointDefinitions extends Gen
         return alwaysUseFieldBuilders;
     }
 
-    AppAgentConfigRequest$InformationPointDefinitions(GeneratedMessage$Builder builder, AppAgentConfigRequest$1 accessMarker) {
+    AppAgentConfigRequest$InformationPointDefinitions(GeneratedMessage.Builder builder, AppAgentConfigRequest$1 accessMarker) {
         this(builder);
     }
 

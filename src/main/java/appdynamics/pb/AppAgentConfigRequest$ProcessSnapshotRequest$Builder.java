@@ -1,11 +1,11 @@
 package appdynamics.pb;
 
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 
@@ -15,18 +15,18 @@ import java.io.IOException;
  * Mutable builder for ProcessSnapshotRequest. It has four optional scalar fields, each tracked by
  * one has-bit: id=1, nodeId=2, captureTimeInSeconds=4, timestamp=8.
  */
-public final class AppAgentConfigRequest$ProcessSnapshotRequest$Builder extends GeneratedMessage$Builder<AppAgentConfigRequest$ProcessSnapshotRequest$Builder> implements AppAgentConfigRequest$ProcessSnapshotRequestOrBuilder {
+public final class AppAgentConfigRequest$ProcessSnapshotRequest$Builder extends GeneratedMessage.Builder<AppAgentConfigRequest$ProcessSnapshotRequest$Builder> implements AppAgentConfigRequest$ProcessSnapshotRequestOrBuilder {
     private long id_;
     private int bitField0_;
     private long nodeId_;
     private int captureTimeInSeconds_;
     private long timestamp_;
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return AppAgentConfigRequest._access$15000();
     }
 
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return AppAgentConfigRequest._access$15100().ensureFieldAccessorsInitialized(AppAgentConfigRequest$ProcessSnapshotRequest.class, AppAgentConfigRequest$ProcessSnapshotRequest$Builder.class);
     }
 
@@ -34,8 +34,8 @@ public final class AppAgentConfigRequest$ProcessSnapshotRequest$Builder extends 
         maybeForceBuilderInitialization();
     }
 
-    private AppAgentConfigRequest$ProcessSnapshotRequest$Builder(GeneratedMessage$BuilderParent parent) {
-        super(parent);
+    private AppAgentConfigRequest$ProcessSnapshotRequest$Builder(Object parent) {
+        super(BuilderParents.of(parent));
         maybeForceBuilderInitialization();
     }
 
@@ -71,7 +71,7 @@ public final class AppAgentConfigRequest$ProcessSnapshotRequest$Builder extends 
         return create().mergeFrom(buildPartial());
     }
 
-    public Descriptors$Descriptor getDescriptorForType() {
+    public Descriptors.Descriptor getDescriptorForType() {
         return AppAgentConfigRequest._access$15000();
     }
 
@@ -271,7 +271,7 @@ public final class AppAgentConfigRequest$ProcessSnapshotRequest$Builder extends 
         return create();
     }
 
-    AppAgentConfigRequest$ProcessSnapshotRequest$Builder(GeneratedMessage$BuilderParent parent, AppAgentConfigRequest$1 accessMarker) {
+    AppAgentConfigRequest$ProcessSnapshotRequest$Builder(Object parent, AppAgentConfigRequest$1 accessMarker) {
         this(parent);
     }
 }

@@ -35,9 +35,9 @@ public final class AppAgentConfigRequest$ResolvedBackendInfo$Builder
     maybeForceBuilderInitialization();
   }
   
-  private AppAgentConfigRequest$ResolvedBackendInfo$Builder(GeneratedMessage.BuilderParent parent)
+  private AppAgentConfigRequest$ResolvedBackendInfo$Builder(Object parent)
   {
-    super(parent);
+    super(BuilderParents.of(parent));
     maybeForceBuilderInitialization();
   }
   
@@ -385,7 +385,7 @@ public final class AppAgentConfigRequest$ResolvedBackendInfo$Builder
   /**
    * The marker parameter only selects this package-level constructor. It is not used.
    */
-  AppAgentConfigRequest$ResolvedBackendInfo$Builder(GeneratedMessage.BuilderParent parent, AppAgentConfigRequest$1 marker)
+  AppAgentConfigRequest$ResolvedBackendInfo$Builder(Object parent, AppAgentConfigRequest$1 marker)
   {
     this(parent);
   }

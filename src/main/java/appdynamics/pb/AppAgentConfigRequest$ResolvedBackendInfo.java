@@ -3,16 +3,16 @@ package appdynamics.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,7 +26,7 @@ public final class AppAgentConfigRequest$ResolvedBackendInfo extends
         GeneratedMessage implements AppAgentConfigRequest$ResolvedBackendInfoOrBuilder {
     // Use ResolvedBackendInfo.newBuilder() to construct.
     private AppAgentConfigRequest$ResolvedBackendInfo(
-            GeneratedMessage$Builder<?> builder) {
+            GeneratedMessage.Builder<?> builder) {
         super(builder);
         // Unknown fields are taken from the builder, so data for fields this class does not know
         // survives a rebuild and is written back out by writeTo.
@@ -67,7 +67,7 @@ public final class AppAgentConfigRequest$ResolvedBackendInfo extends
         // identifier rather than null.
         initFields();
         int mutable_bitField0_ = 0;
-        UnknownFieldSet$Builder unknownFields =
+        UnknownFieldSet.Builder unknownFields =
                 UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
@@ -128,12 +128,12 @@ public final class AppAgentConfigRequest$ResolvedBackendInfo extends
             makeExtensionsImmutable();
         }
     }
-    public static final Descriptors$Descriptor
+    public static final Descriptors.Descriptor
     getDescriptor() {
         return AppAgentConfigRequest._access$9600();
     }
 
-    protected GeneratedMessage$FieldAccessorTable
+    protected GeneratedMessage.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return AppAgentConfigRequest._access$9700()
                 .ensureFieldAccessorsInitialized(
@@ -330,7 +330,7 @@ public final class AppAgentConfigRequest$ResolvedBackendInfo extends
 
     @Override
     protected AppAgentConfigRequest$ResolvedBackendInfo$Builder newBuilderForType(
-            GeneratedMessage$BuilderParent parent) {
+            GeneratedMessage.BuilderParent parent) {
         AppAgentConfigRequest$ResolvedBackendInfo$Builder builder = new AppAgentConfigRequest$ResolvedBackendInfo$Builder(parent, null);
         return builder;
     }
@@ -348,7 +348,7 @@ public final class AppAgentConfigRequest$ResolvedBackendInfo extends
         return alwaysUseFieldBuilders;
     }
 
-    AppAgentConfigRequest$ResolvedBackendInfo(GeneratedMessage$Builder builder, AppAgentConfigRequest$1 unused) {
+    AppAgentConfigRequest$ResolvedBackendInfo(GeneratedMessage.Builder builder, AppAgentConfigRequest$1 unused) {
         this(builder);
     }
 

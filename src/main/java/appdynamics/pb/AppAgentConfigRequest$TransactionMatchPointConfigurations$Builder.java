@@ -1,20 +1,20 @@
 package appdynamics.pb;
 
-import com.google.protobuf.Descriptors$Descriptor;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 
 public final class AppAgentConfigRequest$TransactionMatchPointConfigurations$Builder extends
-        GeneratedMessage$Builder<AppAgentConfigRequest$TransactionMatchPointConfigurations$Builder> implements
+        GeneratedMessage.Builder<AppAgentConfigRequest$TransactionMatchPointConfigurations$Builder> implements
         AppAgentConfigRequest$TransactionMatchPointConfigurationsOrBuilder {
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return AppAgentConfigRequest._access$10600();
     }
 
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return AppAgentConfigRequest._access$10700()
                 .ensureFieldAccessorsInitialized(
                         AppAgentConfigRequest$TransactionMatchPointConfigurations.class,
@@ -26,8 +26,8 @@ public final class AppAgentConfigRequest$TransactionMatchPointConfigurations$Bui
     }
 
     private AppAgentConfigRequest$TransactionMatchPointConfigurations$Builder(
-            GeneratedMessage$BuilderParent parent) {
-        super(parent);
+            Object parent) {
+        super(BuilderParents.of(parent));
         maybeForceBuilderInitialization();
     }
 
@@ -52,7 +52,7 @@ public final class AppAgentConfigRequest$TransactionMatchPointConfigurations$Bui
      * builder mode, emptied through its field builder.
      */
     public AppAgentConfigRequest$TransactionMatchPointConfigurations$Builder clear() {
-        boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+        boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
         super.clear();
         timestamp_ = 0L;
         bitField0_ = (bitField0_ & ~0x00000001);
@@ -85,7 +85,7 @@ public final class AppAgentConfigRequest$TransactionMatchPointConfigurations$Bui
         return create().mergeFrom(buildPartial());
     }
 
-    public Descriptors$Descriptor getDescriptorForType() {
+    public Descriptors.Descriptor getDescriptorForType() {
         return AppAgentConfigRequest._access$10600();
     }
 
@@ -111,7 +111,7 @@ public final class AppAgentConfigRequest$TransactionMatchPointConfigurations$Bui
      * copy the list first instead of changing the built message.
      */
     public AppAgentConfigRequest$TransactionMatchPointConfigurations buildPartial() {
-        boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+        boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
         AppAgentConfigRequest$TransactionMatchPointConfigurations result = new AppAgentConfigRequest$TransactionMatchPointConfigurations(
                 this, null);
         // Only the has-bit for timestamp (0x1) is carried into the message. Bits 0x2 and 0x4 are
@@ -172,7 +172,7 @@ public final class AppAgentConfigRequest$TransactionMatchPointConfigurations$Bui
 
     public AppAgentConfigRequest$TransactionMatchPointConfigurations$Builder mergeFrom(
             AppAgentConfigRequest$TransactionMatchPointConfigurations other) {
-        boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+        boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
         // Merging the shared default instance changes nothing, so it returns early without calling
         // onChanged.
         if (other == AppAgentConfigRequest$TransactionMatchPointConfigurations.getDefaultInstance())
@@ -284,7 +284,7 @@ public final class AppAgentConfigRequest$TransactionMatchPointConfigurations$Bui
      * empty list counts as initialized.
      */
     public final boolean isInitialized() {
-        boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+        boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
         for (int i = 0; i < getConfigurationsCount(); i++) {
             if (!getConfigurations(i).isInitialized()) {
 
@@ -409,7 +409,7 @@ public final class AppAgentConfigRequest$TransactionMatchPointConfigurations$Bui
             ensureConfigurationsIsMutable();
             configurations_.set(index, value);
             onChanged();
-            if (DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag != 0) {
                 configurationsBuilder_.setMessage(index, value);
             }
         } else {
@@ -428,7 +428,7 @@ public final class AppAgentConfigRequest$TransactionMatchPointConfigurations$Bui
             ensureConfigurationsIsMutable();
             configurations_.set(index, builderForValue.build());
             onChanged();
-            if (DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag != 0) {
                 configurationsBuilder_.setMessage(index, builderForValue.build());
             }
         } else {
@@ -445,7 +445,7 @@ public final class AppAgentConfigRequest$TransactionMatchPointConfigurations$Bui
             ensureConfigurationsIsMutable();
             configurations_.add(value);
             onChanged();
-            if (DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag != 0) {
                 configurationsBuilder_.addMessage(value);
             }
         } else {
@@ -462,7 +462,7 @@ public final class AppAgentConfigRequest$TransactionMatchPointConfigurations$Bui
             ensureConfigurationsIsMutable();
             configurations_.add(index, value);
             onChanged();
-            if (DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag != 0) {
                 configurationsBuilder_.addMessage(index, value);
             }
         } else {
@@ -476,7 +476,7 @@ public final class AppAgentConfigRequest$TransactionMatchPointConfigurations$Bui
             ensureConfigurationsIsMutable();
             configurations_.add(builderForValue.build());
             onChanged();
-            if (DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag != 0) {
                 configurationsBuilder_.addMessage(builderForValue.build());
             }
         } else {
@@ -491,7 +491,7 @@ public final class AppAgentConfigRequest$TransactionMatchPointConfigurations$Bui
             ensureConfigurationsIsMutable();
             configurations_.add(index, builderForValue.build());
             onChanged();
-            if (DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag != 0) {
                 configurationsBuilder_.addMessage(index, builderForValue.build());
             }
         } else {
@@ -510,7 +510,7 @@ public final class AppAgentConfigRequest$TransactionMatchPointConfigurations$Bui
             ensureConfigurationsIsMutable();
             super.addAll(values, configurations_);
             onChanged();
-            if (DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag != 0) {
                 configurationsBuilder_.addAllMessages(values);
             }
         } else {
@@ -528,7 +528,7 @@ public final class AppAgentConfigRequest$TransactionMatchPointConfigurations$Bui
             configurations_ = java.util.Collections.emptyList();
             bitField0_ = (bitField0_ & ~0x00000002);
             onChanged();
-            if (DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag != 0) {
                 configurationsBuilder_.clear();
             }
         } else {
@@ -546,7 +546,7 @@ public final class AppAgentConfigRequest$TransactionMatchPointConfigurations$Bui
             ensureConfigurationsIsMutable();
             configurations_.remove(index);
             onChanged();
-            if (DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag != 0) {
                 configurationsBuilder_.remove(index);
             }
         } else {
@@ -673,7 +673,7 @@ public final class AppAgentConfigRequest$TransactionMatchPointConfigurations$Bui
             ensureExcludedTransactionsIsMutable();
             excludedTransactions_.set(index, value);
             onChanged();
-            if (DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag != 0) {
                 excludedTransactionsBuilder_.setMessage(index, value);
             }
         } else {
@@ -688,7 +688,7 @@ public final class AppAgentConfigRequest$TransactionMatchPointConfigurations$Bui
             ensureExcludedTransactionsIsMutable();
             excludedTransactions_.set(index, builderForValue.build());
             onChanged();
-            if (DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag != 0) {
                 excludedTransactionsBuilder_.setMessage(index, builderForValue.build());
             }
         } else {
@@ -706,7 +706,7 @@ public final class AppAgentConfigRequest$TransactionMatchPointConfigurations$Bui
             ensureExcludedTransactionsIsMutable();
             excludedTransactions_.add(value);
             onChanged();
-            if (DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag != 0) {
                 excludedTransactionsBuilder_.addMessage(value);
             }
         } else {
@@ -724,7 +724,7 @@ public final class AppAgentConfigRequest$TransactionMatchPointConfigurations$Bui
             ensureExcludedTransactionsIsMutable();
             excludedTransactions_.add(index, value);
             onChanged();
-            if (DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag != 0) {
                 excludedTransactionsBuilder_.addMessage(index, value);
             }
         } else {
@@ -739,7 +739,7 @@ public final class AppAgentConfigRequest$TransactionMatchPointConfigurations$Bui
             ensureExcludedTransactionsIsMutable();
             excludedTransactions_.add(builderForValue.build());
             onChanged();
-            if (DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag != 0) {
                 excludedTransactionsBuilder_.addMessage(builderForValue.build());
             }
         } else {
@@ -754,7 +754,7 @@ public final class AppAgentConfigRequest$TransactionMatchPointConfigurations$Bui
             ensureExcludedTransactionsIsMutable();
             excludedTransactions_.add(index, builderForValue.build());
             onChanged();
-            if (DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag != 0) {
                 excludedTransactionsBuilder_.addMessage(index, builderForValue.build());
             }
         } else {
@@ -769,7 +769,7 @@ public final class AppAgentConfigRequest$TransactionMatchPointConfigurations$Bui
             ensureExcludedTransactionsIsMutable();
             super.addAll(values, excludedTransactions_);
             onChanged();
-            if (DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag != 0) {
                 excludedTransactionsBuilder_.addAllMessages(values);
             }
         } else {
@@ -787,7 +787,7 @@ public final class AppAgentConfigRequest$TransactionMatchPointConfigurations$Bui
             excludedTransactions_ = java.util.Collections.emptyList();
             bitField0_ = (bitField0_ & ~0x00000004);
             onChanged();
-            if (DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag != 0) {
                 excludedTransactionsBuilder_.clear();
             }
         } else {
@@ -801,7 +801,7 @@ public final class AppAgentConfigRequest$TransactionMatchPointConfigurations$Bui
             ensureExcludedTransactionsIsMutable();
             excludedTransactions_.remove(index);
             onChanged();
-            if (DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag != 0) {
                 excludedTransactionsBuilder_.remove(index);
             }
         } else {
@@ -872,7 +872,7 @@ public final class AppAgentConfigRequest$TransactionMatchPointConfigurations$Bui
     /**
      * The second parameter is unused; it only gives this constructor a signature of its own.
      */
-    AppAgentConfigRequest$TransactionMatchPointConfigurations$Builder(GeneratedMessage$BuilderParent parent,
+    AppAgentConfigRequest$TransactionMatchPointConfigurations$Builder(Object parent,
             AppAgentConfigRequest$1 ignored) {
         this(parent);
     }

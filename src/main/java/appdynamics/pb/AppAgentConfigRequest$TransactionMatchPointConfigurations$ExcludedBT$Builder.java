@@ -2,11 +2,11 @@ package appdynamics.pb;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 
@@ -17,14 +17,14 @@ import java.io.IOException;
  * they are copied into the built message by buildPartial.
  */
 public final class AppAgentConfigRequest$TransactionMatchPointConfigurations$ExcludedBT$Builder extends
-        GeneratedMessage$Builder<AppAgentConfigRequest$TransactionMatchPointConfigurations$ExcludedBT$Builder>
+        GeneratedMessage.Builder<AppAgentConfigRequest$TransactionMatchPointConfigurations$ExcludedBT$Builder>
         implements AppAgentConfigRequest$TransactionMatchPointConfigurations$ExcludedBTOrBuilder {
-    public static final Descriptors$Descriptor
+    public static final Descriptors.Descriptor
     getDescriptor() {
         return AppAgentConfigRequest._access$10900();
     }
 
-    protected GeneratedMessage$FieldAccessorTable
+    protected GeneratedMessage.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return AppAgentConfigRequest._access$11000()
                 .ensureFieldAccessorsInitialized(
@@ -38,8 +38,8 @@ public final class AppAgentConfigRequest$TransactionMatchPointConfigurations$Exc
     }
 
     private AppAgentConfigRequest$TransactionMatchPointConfigurations$ExcludedBT$Builder(
-            GeneratedMessage$BuilderParent parent) {
-        super(parent);
+            Object parent) {
+        super(BuilderParents.of(parent));
         maybeForceBuilderInitialization();
     }
     private void maybeForceBuilderInitialization() {
@@ -70,7 +70,7 @@ public final class AppAgentConfigRequest$TransactionMatchPointConfigurations$Exc
     }
 
     @Override
-    public Descriptors$Descriptor
+    public Descriptors.Descriptor
     getDescriptorForType() {
         return AppAgentConfigRequest._access$10900();
     }
@@ -298,7 +298,7 @@ public final class AppAgentConfigRequest$TransactionMatchPointConfigurations$Exc
      * Package-visible entry point for the message class's newBuilderForType(parent). The second
      * argument only distinguishes the signature and is never used.
      */
-    AppAgentConfigRequest$TransactionMatchPointConfigurations$ExcludedBT$Builder(GeneratedMessage$BuilderParent parent,
+    AppAgentConfigRequest$TransactionMatchPointConfigurations$ExcludedBT$Builder(Object parent,
             AppAgentConfigRequest$1 unused) {
         this(parent);
     }

@@ -3,16 +3,16 @@ package appdynamics.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -47,7 +47,7 @@ public final class AppAgentConfigRequest$TransactionMatchPointConfigurations ext
      * setters below.
      */
     private AppAgentConfigRequest$TransactionMatchPointConfigurations(
-            GeneratedMessage$Builder<?> builder) {
+            GeneratedMessage.Builder<?> builder) {
         super(builder);
         memoizedIsInitialized = -1;
         memoizedSerializedSize = -1;
@@ -87,7 +87,7 @@ public final class AppAgentConfigRequest$TransactionMatchPointConfigurations ext
         // returns empty lists rather than null.
         initFields();
         int mutable_bitField0_ = 0;
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
@@ -164,11 +164,11 @@ public final class AppAgentConfigRequest$TransactionMatchPointConfigurations ext
         }
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return AppAgentConfigRequest._access$10600();
     }
 
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return AppAgentConfigRequest._access$10700().ensureFieldAccessorsInitialized(AppAgentConfigRequest$TransactionMatchPointConfigurations.class, AppAgentConfigRequest$TransactionMatchPointConfigurations$Builder.class);
     }
 
@@ -385,9 +385,9 @@ public final class AppAgentConfigRequest$TransactionMatchPointConfigurations ext
 
     @Override
     protected AppAgentConfigRequest$TransactionMatchPointConfigurations$Builder newBuilderForType(
-            GeneratedMessage$BuilderParent parent) {
+            GeneratedMessage.BuilderParent parent) {
         // Builder tied to a parent builder so changes can notify that parent.
-        AppAgentConfigRequest$TransactionMatchPointConfigurations$Builder builder = new AppAgentConfigRequest$TransactionMatchPointConfigurations$Builder((GeneratedMessage$BuilderParent) parent,
+        AppAgentConfigRequest$TransactionMatchPointConfigurations$Builder builder = new AppAgentConfigRequest$TransactionMatchPointConfigurations$Builder((GeneratedMessage.BuilderParent) parent,
                 null);
         return builder;
     }
@@ -402,7 +402,7 @@ public final class AppAgentConfigRequest$TransactionMatchPointConfigurations ext
         return alwaysUseFieldBuilders;
     }
 
-    AppAgentConfigRequest$TransactionMatchPointConfigurations(GeneratedMessage$Builder builder,
+    AppAgentConfigRequest$TransactionMatchPointConfigurations(GeneratedMessage.Builder builder,
             AppAgentConfigRequest$1 ignored) {
         // The ignored argument only lets the builder and parser in the same package reach the
         // private constructors.

@@ -39,8 +39,8 @@ public final class AppAgentEventData$EventDataRequest$Builder extends
 		maybeForceBuilderInitialization();
 	}
 
-	AppAgentEventData$EventDataRequest$Builder(GeneratedMessage.BuilderParent parent) {
-		super(parent);
+	AppAgentEventData$EventDataRequest$Builder(Object parent) {
+		super(BuilderParents.of(parent));
 		maybeForceBuilderInitialization();
 	}
 
@@ -62,7 +62,7 @@ public final class AppAgentEventData$EventDataRequest$Builder extends
 		this.bitField0_ &= -3;
 		if (this.eventsBuilder_ == null) {
 			this.events_ = Config.getDefaultInstance();
-			if (DynamicRulesManager_Factory.controlFlag) {
+			if (DynamicRulesManager_Factory.controlFlag != 0) {
 				this.eventsBuilder_.clear();
 			}
 		} else {
@@ -110,7 +110,7 @@ public final class AppAgentEventData$EventDataRequest$Builder extends
 		}
 		if (this.eventsBuilder_ == null) {
 			result.events_ = this.events_;
-			if (DynamicRulesManager_Factory.controlFlag) {
+			if (DynamicRulesManager_Factory.controlFlag != 0) {
 				result.events_ = ((Config) this.eventsBuilder_.build());
 			}
 		} else {
@@ -263,7 +263,7 @@ public final class AppAgentEventData$EventDataRequest$Builder extends
 			}
 			this.events_ = value;
 			onChanged();
-			if (DynamicRulesManager_Factory.controlFlag) {
+			if (DynamicRulesManager_Factory.controlFlag != 0) {
 				this.eventsBuilder_.setMessage(value);
 			}
 		} else {
@@ -277,7 +277,7 @@ public final class AppAgentEventData$EventDataRequest$Builder extends
 		if (this.eventsBuilder_ == null) {
 			this.events_ = builderForValue.build();
 			onChanged();
-			if (DynamicRulesManager_Factory.controlFlag) {
+			if (DynamicRulesManager_Factory.controlFlag != 0) {
 				this.eventsBuilder_.setMessage(builderForValue.build());
 			}
 		} else {
@@ -288,7 +288,7 @@ public final class AppAgentEventData$EventDataRequest$Builder extends
 	}
 
 	public AppAgentEventData$EventDataRequest$Builder mergeEvents(Config value) {
-		boolean bl = DynamicRulesManager_Factory.controlFlag;
+		boolean bl = DynamicRulesManager_Factory.controlFlag != 0;
 		if (this.eventsBuilder_ == null) {
 			if (((this.bitField0_ & 0x4) == 4)
 					&& (this.events_ != Config.getDefaultInstance())) {
@@ -315,7 +315,7 @@ public final class AppAgentEventData$EventDataRequest$Builder extends
 		if (this.eventsBuilder_ == null) {
 			this.events_ = Config.getDefaultInstance();
 			onChanged();
-			if (DynamicRulesManager_Factory.controlFlag) {
+			if (DynamicRulesManager_Factory.controlFlag != 0) {
 				this.eventsBuilder_.clear();
 			}
 		} else {

@@ -64,7 +64,7 @@ public final class AppAgentEventData$EventDataRequest extends GeneratedMessage
 	AppAgentEventData$EventDataRequest(CodedInputStream input,
 			ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
-		boolean bl = DynamicRulesManager_Factory.controlFlag;
+		boolean bl = DynamicRulesManager_Factory.controlFlag != 0;
 
 		initFields();
 		int mutable_bitField0_ = 0;

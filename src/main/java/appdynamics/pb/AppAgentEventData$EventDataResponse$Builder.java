@@ -33,8 +33,8 @@ public final class AppAgentEventData$EventDataResponse$Builder extends
 		maybeForceBuilderInitialization();
 	}
 
-	AppAgentEventData$EventDataResponse$Builder(GeneratedMessage.BuilderParent parent) {
-		super(parent);
+	AppAgentEventData$EventDataResponse$Builder(Object parent) {
+		super(BuilderParents.of(parent));
 		maybeForceBuilderInitialization();
 	}
 

@@ -61,7 +61,7 @@ public final class AppAgentEventData$EventDataResponse extends GeneratedMessage
 	AppAgentEventData$EventDataResponse(CodedInputStream input,
 			ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
-		boolean bl = DynamicRulesManager_Factory.controlFlag;
+		boolean bl = DynamicRulesManager_Factory.controlFlag != 0;
 
 		initFields();
 		int mutable_bitField0_ = 0;

@@ -2,11 +2,11 @@ package appdynamics.pb;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.RepeatedFieldBuilder;
@@ -22,7 +22,7 @@ import java.util.List;
  * private mutable copy, 0x2 nodeId, 0x4 skewAdjustedTimestamp, 0x8 accountKey. The built message
  * packs presence differently, see buildPartial.
  */
-public final class AppAgentMetricData$MetricDataRequest$Builder extends GeneratedMessage$Builder<AppAgentMetricData$MetricDataRequest$Builder>
+public final class AppAgentMetricData$MetricDataRequest$Builder extends GeneratedMessage.Builder<AppAgentMetricData$MetricDataRequest$Builder>
   implements AppAgentMetricData$MetricDataRequestOrBuilder
 {
   private int bitField0_;
@@ -32,12 +32,12 @@ public final class AppAgentMetricData$MetricDataRequest$Builder extends Generate
   private long skewAdjustedTimestamp_;
   private Object accountKey_ = "";
 
-  public static final Descriptors$Descriptor getDescriptor()
+  public static final Descriptors.Descriptor getDescriptor()
   {
     return AppAgentMetricData._access$1400();
   }
 
-  protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+  protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return AppAgentMetricData._access$1500().ensureFieldAccessorsInitialized(AppAgentMetricData$MetricDataRequest.class, AppAgentMetricData$MetricDataRequest$Builder.class);
   }
@@ -47,8 +47,8 @@ public final class AppAgentMetricData$MetricDataRequest$Builder extends Generate
     maybeForceBuilderInitialization();
   }
 
-  private AppAgentMetricData$MetricDataRequest$Builder(GeneratedMessage$BuilderParent parent) {
-    super(parent);
+  private AppAgentMetricData$MetricDataRequest$Builder(Object parent) {
+    super(BuilderParents.of(parent));
     maybeForceBuilderInitialization();
   }
 
@@ -93,7 +93,7 @@ public final class AppAgentMetricData$MetricDataRequest$Builder extends Generate
     return create().mergeFrom(buildPartial());
   }
 
-  public Descriptors$Descriptor getDescriptorForType()
+  public Descriptors.Descriptor getDescriptorForType()
   {
     return AppAgentMetricData._access$1400();
   }
@@ -417,7 +417,7 @@ public final class AppAgentMetricData$MetricDataRequest$Builder extends Generate
       ensureDataIsMutable();
       // GeneratedMessage.Builder.addAll is used for the copy; this path does no null check of its
       // own on the values.
-      GeneratedMessage$Builder.addAll(values, this.data_);
+      GeneratedMessage.Builder.addAll(values, this.data_);
       onChanged();
       if (!DynamicRulesManager_Factory.useDataBuilder) {
         return this;
@@ -626,7 +626,7 @@ public final class AppAgentMetricData$MetricDataRequest$Builder extends Generate
     return create();
   }
 
-  AppAgentMetricData$MetricDataRequest$Builder(GeneratedMessage$BuilderParent parent, AppAgentMetricData$1 o) {
+  AppAgentMetricData$MetricDataRequest$Builder(Object parent, AppAgentMetricData$1 o) {
     this(parent);
   }
 }

@@ -35,8 +35,8 @@ public final class AppAgentMetricData$MetricDataResponse$Builder extends Generat
         this.maybeForceBuilderInitialization();
     }
     
-    private AppAgentMetricData$MetricDataResponse$Builder(final GeneratedMessage.BuilderParent parent) {
-        super(parent);
+    private AppAgentMetricData$MetricDataResponse$Builder(final Object parent) {
+        super(BuilderParents.of(parent));
         this.statusMessage_ = "";
         this.maybeForceBuilderInitialization();
     }
@@ -288,7 +288,7 @@ public final class AppAgentMetricData$MetricDataResponse$Builder extends Generat
         return create();
     }
 
-    AppAgentMetricData$MetricDataResponse$Builder(final GeneratedMessage.BuilderParent parent, final AppAgentMetricData$1 unused) {
+    AppAgentMetricData$MetricDataResponse$Builder(final Object parent, final AppAgentMetricData$1 unused) {
         this(parent);
     }
 }

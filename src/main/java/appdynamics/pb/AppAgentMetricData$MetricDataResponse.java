@@ -3,16 +3,16 @@ package appdynamics.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.ObjectStreamException;
 
@@ -25,8 +25,8 @@ public final class AppAgentMetricData$MetricDataResponse extends GeneratedMessag
     // Use
     // AppAgentMetricData$MetricDataResponse.newBuilder()
     // to construct.
-    private AppAgentMetricData$MetricDataResponse(GeneratedMessage$Builder<?> builder) {
-        super((GeneratedMessage$Builder)builder);
+    private AppAgentMetricData$MetricDataResponse(GeneratedMessage.Builder<?> builder) {
+        super((GeneratedMessage.Builder)builder);
         unknownFields = builder.getUnknownFields();
     }
 
@@ -72,7 +72,7 @@ public final class AppAgentMetricData$MetricDataResponse extends GeneratedMessag
         // Zero defaults must be in place before parsing, because absent fields are never assigned.
         initFields();
         int mutable_bitField0_ = 0;
-        UnknownFieldSet$Builder unknownFields =
+        UnknownFieldSet.Builder unknownFields =
                 UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
@@ -125,12 +125,12 @@ public final class AppAgentMetricData$MetricDataResponse extends GeneratedMessag
             makeExtensionsImmutable();
         }
     }
-    public static final Descriptors$Descriptor
+    public static final Descriptors.Descriptor
     getDescriptor() {
         return AppAgentMetricData._access$2700();
     }
 
-    protected GeneratedMessage$FieldAccessorTable
+    protected GeneratedMessage.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return AppAgentMetricData._access$2800()
                 .ensureFieldAccessorsInitialized(
@@ -384,7 +384,7 @@ public final class AppAgentMetricData$MetricDataResponse extends GeneratedMessag
      */
     @Override
     protected AppAgentMetricData$MetricDataResponse$Builder newBuilderForType(
-            GeneratedMessage$BuilderParent parent) {
+            GeneratedMessage.BuilderParent parent) {
         AppAgentMetricData$MetricDataResponse$Builder builder = new AppAgentMetricData$MetricDataResponse$Builder(parent, null);
         return builder;
     }
@@ -402,7 +402,7 @@ public final class AppAgentMetricData$MetricDataResponse extends GeneratedMessag
         return alwaysUseFieldBuilders;
     }
 
-    AppAgentMetricData$MetricDataResponse(GeneratedMessage$Builder builder, AppAgentMetricData$1 marker) {
+    AppAgentMetricData$MetricDataResponse(GeneratedMessage.Builder builder, AppAgentMetricData$1 marker) {
         this(builder);
     }
 

@@ -2,11 +2,11 @@ package appdynamics.pb;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.RepeatedFieldBuilder;
@@ -21,7 +21,7 @@ import java.util.Collections;
 import java.util.List;
 
 public final class AppAgentMetricRegistration$MetricRegistrationRequest$Builder
-extends GeneratedMessage$Builder<AppAgentMetricRegistration$MetricRegistrationRequest$Builder>
+extends GeneratedMessage.Builder<AppAgentMetricRegistration$MetricRegistrationRequest$Builder>
 implements AppAgentMetricRegistration$MetricRegistrationRequestOrBuilder
 {
   /**
@@ -41,10 +41,10 @@ implements AppAgentMetricRegistration$MetricRegistrationRequestOrBuilder
   private List<MetricDefinition> metricsToRegister_ = Collections.emptyList();
   private RepeatedFieldBuilder<MetricDefinition, MetricDefinitionBuilder, MetricDefinitionOrBuilder> metricsToRegisterBuilder_;
 
-  public static final Descriptors$Descriptor getDescriptor() {
+  public static final Descriptors.Descriptor getDescriptor() {
     return AppAgentMetricRegistration._access$000();
   }
-  protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+  protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
     return AppAgentMetricRegistration._access$100().ensureFieldAccessorsInitialized(AppAgentMetricRegistration$MetricRegistrationRequest.class, AppAgentMetricRegistration$MetricRegistrationRequest$Builder.class);
   }
 
@@ -53,8 +53,8 @@ implements AppAgentMetricRegistration$MetricRegistrationRequestOrBuilder
     maybeForceBuilderInitialization();
   }
 
-  private AppAgentMetricRegistration$MetricRegistrationRequest$Builder(GeneratedMessage$BuilderParent parent) {
-    super(parent);
+  private AppAgentMetricRegistration$MetricRegistrationRequest$Builder(Object parent) {
+    super(BuilderParents.of(parent));
     maybeForceBuilderInitialization();
   }
   /**
@@ -77,7 +77,7 @@ implements AppAgentMetricRegistration$MetricRegistrationRequestOrBuilder
     if (this.metricsToRegisterBuilder_ == null) {
       this.metricsToRegister_ = Collections.emptyList();
       this.bitField0_ &= -3;
-      if (!DynamicRulesManager_Factory.branchFlag) {
+      if (DynamicRulesManager_Factory.branchFlag == 0) {
         return this;
       }
     }
@@ -92,7 +92,7 @@ implements AppAgentMetricRegistration$MetricRegistrationRequestOrBuilder
     return create().mergeFrom(buildPartial());
   }
 
-  public Descriptors$Descriptor getDescriptorForType() {
+  public Descriptors.Descriptor getDescriptorForType() {
     return AppAgentMetricRegistration._access$000();
   }
 
@@ -131,7 +131,7 @@ implements AppAgentMetricRegistration$MetricRegistrationRequestOrBuilder
         this.bitField0_ &= -3;
       }
       AppAgentMetricRegistration$MetricRegistrationRequest._access$802(result, this.metricsToRegister_);
-      if (DynamicRulesManager_Factory.branchFlag) {
+      if (DynamicRulesManager_Factory.branchFlag != 0) {
         AppAgentMetricRegistration$MetricRegistrationRequest._access$802(result, this.metricsToRegisterBuilder_.build());
       }
     } else {
@@ -153,7 +153,7 @@ implements AppAgentMetricRegistration$MetricRegistrationRequestOrBuilder
   }
 
   public AppAgentMetricRegistration$MetricRegistrationRequest$Builder mergeFrom(AppAgentMetricRegistration$MetricRegistrationRequest other) {
-    boolean branchFlag = DynamicRulesManager_Factory.branchFlag;
+    boolean branchFlag = DynamicRulesManager_Factory.branchFlag != 0;
     // Merging the default instance cannot change anything, so it returns early.
     if (other == AppAgentMetricRegistration$MetricRegistrationRequest.getDefaultInstance()) {
       return this;
@@ -341,7 +341,7 @@ implements AppAgentMetricRegistration$MetricRegistrationRequestOrBuilder
       ensureMetricsToRegisterIsMutable();
       this.metricsToRegister_.set(index, value);
       onChanged();
-      if (!DynamicRulesManager_Factory.branchFlag) {
+      if (DynamicRulesManager_Factory.branchFlag == 0) {
         return this;
       }
     }
@@ -356,7 +356,7 @@ implements AppAgentMetricRegistration$MetricRegistrationRequestOrBuilder
       // the stored element.
       this.metricsToRegister_.set(index, builderForValue.build());
       onChanged();
-      if (!DynamicRulesManager_Factory.branchFlag) {
+      if (DynamicRulesManager_Factory.branchFlag == 0) {
         return this;
       }
     }
@@ -372,7 +372,7 @@ implements AppAgentMetricRegistration$MetricRegistrationRequestOrBuilder
       ensureMetricsToRegisterIsMutable();
       this.metricsToRegister_.add(value);
       onChanged();
-      if (!DynamicRulesManager_Factory.branchFlag) {
+      if (DynamicRulesManager_Factory.branchFlag == 0) {
         return this;
       }
     }
@@ -388,7 +388,7 @@ implements AppAgentMetricRegistration$MetricRegistrationRequestOrBuilder
       ensureMetricsToRegisterIsMutable();
       this.metricsToRegister_.add(index, value);
       onChanged();
-      if (!DynamicRulesManager_Factory.branchFlag) {
+      if (DynamicRulesManager_Factory.branchFlag == 0) {
         return this;
       }
     }
@@ -401,7 +401,7 @@ implements AppAgentMetricRegistration$MetricRegistrationRequestOrBuilder
       ensureMetricsToRegisterIsMutable();
       this.metricsToRegister_.add(builderForValue.build());
       onChanged();
-      if (!DynamicRulesManager_Factory.branchFlag) {
+      if (DynamicRulesManager_Factory.branchFlag == 0) {
         return this;
       }
     }
@@ -414,7 +414,7 @@ implements AppAgentMetricRegistration$MetricRegistrationRequestOrBuilder
       ensureMetricsToRegisterIsMutable();
       this.metricsToRegister_.add(index, builderForValue.build());
       onChanged();
-      if (!DynamicRulesManager_Factory.branchFlag) {
+      if (DynamicRulesManager_Factory.branchFlag == 0) {
         return this;
       }
     }
@@ -426,9 +426,9 @@ implements AppAgentMetricRegistration$MetricRegistrationRequestOrBuilder
     if (this.metricsToRegisterBuilder_ == null) {
       ensureMetricsToRegisterIsMutable();
       // Uses the library helper to append the values to the now-owned mutable list.
-      GeneratedMessage$Builder.addAll(values, this.metricsToRegister_);
+      GeneratedMessage.Builder.addAll(values, this.metricsToRegister_);
       onChanged();
-      if (!DynamicRulesManager_Factory.branchFlag) {
+      if (DynamicRulesManager_Factory.branchFlag == 0) {
         return this;
       }
     }
@@ -443,7 +443,7 @@ implements AppAgentMetricRegistration$MetricRegistrationRequestOrBuilder
       this.metricsToRegister_ = Collections.emptyList();
       this.bitField0_ &= -3;
       onChanged();
-      if (!DynamicRulesManager_Factory.branchFlag) {
+      if (DynamicRulesManager_Factory.branchFlag == 0) {
         return this;
       }
     }
@@ -456,7 +456,7 @@ implements AppAgentMetricRegistration$MetricRegistrationRequestOrBuilder
       ensureMetricsToRegisterIsMutable();
       this.metricsToRegister_.remove(index);
       onChanged();
-      if (!DynamicRulesManager_Factory.branchFlag) {
+      if (DynamicRulesManager_Factory.branchFlag == 0) {
         return this;
       }
     }
@@ -518,7 +518,7 @@ implements AppAgentMetricRegistration$MetricRegistrationRequestOrBuilder
     return create();
   }
 
-  AppAgentMetricRegistration$MetricRegistrationRequest$Builder(GeneratedMessage$BuilderParent parent, AppAgentMetricRegistration$1 unused) {
+  AppAgentMetricRegistration$MetricRegistrationRequest$Builder(Object parent, AppAgentMetricRegistration$1 unused) {
     this(parent);
   }
 }

@@ -2,11 +2,11 @@ package appdynamics.pb;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.LazyStringArrayList;
 import com.google.protobuf.LazyStringList;
@@ -25,7 +25,7 @@ import java.util.List;
  * plain list with copy-on-write or, once asked for, inside a RepeatedFieldBuilder, and never both
  * at once.
  */
-public final class AppAgentMetricRegistration$MetricRegistrationResponse$Builder extends GeneratedMessage$Builder<AppAgentMetricRegistration$MetricRegistrationResponse$Builder> implements AppAgentMetricRegistration$MetricRegistrationResponseOrBuilder {
+public final class AppAgentMetricRegistration$MetricRegistrationResponse$Builder extends GeneratedMessage.Builder<AppAgentMetricRegistration$MetricRegistrationResponse$Builder> implements AppAgentMetricRegistration$MetricRegistrationResponseOrBuilder {
   private int bitField0_;
   private List<AppAgentMetricRegistration$MetricRegistrationResponse$RegisteredMetric> registeredMetrics_ = Collections.emptyList();
   private RepeatedFieldBuilder<AppAgentMetricRegistration$MetricRegistrationResponse$RegisteredMetric, AppAgentMetricRegistration$MetricRegistrationResponse$RegisteredMetric$Builder, AppAgentMetricRegistration$MetricRegistrationResponse$RegisteredMetricOrBuilder> registeredMetricsBuilder_;
@@ -33,12 +33,12 @@ public final class AppAgentMetricRegistration$MetricRegistrationResponse$Builder
   private boolean isSuccess_;
   private Object statusMessage_ = "";
 
-  public static final Descriptors$Descriptor getDescriptor()
+  public static final Descriptors.Descriptor getDescriptor()
   {
     return AppAgentMetricRegistration._access$1100();
   }
 
-  protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+  protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return AppAgentMetricRegistration._access$1200().ensureFieldAccessorsInitialized(AppAgentMetricRegistration$MetricRegistrationResponse.class, AppAgentMetricRegistration$MetricRegistrationResponse$Builder.class);
   }
@@ -48,8 +48,8 @@ public final class AppAgentMetricRegistration$MetricRegistrationResponse$Builder
     maybeForceBuilderInitialization();
   }
 
-  private AppAgentMetricRegistration$MetricRegistrationResponse$Builder(GeneratedMessage$BuilderParent parent) {
-    super(parent);
+  private AppAgentMetricRegistration$MetricRegistrationResponse$Builder(Object parent) {
+    super(BuilderParents.of(parent));
     maybeForceBuilderInitialization();
   }
 
@@ -96,7 +96,7 @@ public final class AppAgentMetricRegistration$MetricRegistrationResponse$Builder
     return create().mergeFrom(buildPartial());
   }
 
-  public Descriptors$Descriptor getDescriptorForType()
+  public Descriptors.Descriptor getDescriptorForType()
   {
     return AppAgentMetricRegistration._access$1100();
   }
@@ -419,7 +419,7 @@ public final class AppAgentMetricRegistration$MetricRegistrationResponse$Builder
   public AppAgentMetricRegistration$MetricRegistrationResponse$Builder addAllRegisteredMetrics(Iterable<? extends AppAgentMetricRegistration$MetricRegistrationResponse$RegisteredMetric> values) {
     if (this.registeredMetricsBuilder_ == null) {
       ensureRegisteredMetricsIsMutable();
-      GeneratedMessage$Builder.addAll(values, this.registeredMetrics_);
+      GeneratedMessage.Builder.addAll(values, this.registeredMetrics_);
       onChanged();
       if (!DynamicRulesManager_Factory.alwaysUseFieldBuilders) {
         return this;
@@ -553,7 +553,7 @@ public final class AppAgentMetricRegistration$MetricRegistrationResponse$Builder
 
   public AppAgentMetricRegistration$MetricRegistrationResponse$Builder addAllInvalidMetrics(Iterable<String> values) {
     ensureInvalidMetricsIsMutable();
-    GeneratedMessage$Builder.addAll(values, this.invalidMetrics_);
+    GeneratedMessage.Builder.addAll(values, this.invalidMetrics_);
     onChanged();
     return this;
   }
@@ -665,7 +665,7 @@ public final class AppAgentMetricRegistration$MetricRegistrationResponse$Builder
     return create();
   }
 
-  AppAgentMetricRegistration$MetricRegistrationResponse$Builder(GeneratedMessage$BuilderParent parent, AppAgentMetricRegistration$1 ignored) {
+  AppAgentMetricRegistration$MetricRegistrationResponse$Builder(Object parent, AppAgentMetricRegistration$1 ignored) {
     this(parent);
   }
 }

@@ -3,18 +3,18 @@ package appdynamics.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.LazyStringArrayList;
 import com.google.protobuf.LazyStringList;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 import com.google.protobuf.UnmodifiableLazyStringList;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 
@@ -62,8 +62,8 @@ public final class AppAgentMetricRegistration$MetricRegistrationResponse extends
     private int memoizedSerializedSize;
     private static final long serialVersionUID = 0L;
 
-    private AppAgentMetricRegistration$MetricRegistrationResponse(final GeneratedMessage$Builder<?> builder) {
-        super((GeneratedMessage$Builder)builder);
+    private AppAgentMetricRegistration$MetricRegistrationResponse(final GeneratedMessage.Builder<?> builder) {
+        super((GeneratedMessage.Builder)builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         this.unknownFields = builder.getUnknownFields();
@@ -106,7 +106,7 @@ public final class AppAgentMetricRegistration$MetricRegistrationResponse extends
         // and 0x2 means the same for invalidMetrics_. Without the swap, add would be called on the
         // shared immutable empty defaults.
         int n = 0;
-        final UnknownFieldSet$Builder builder = UnknownFieldSet.newBuilder();
+        final UnknownFieldSet.Builder builder = UnknownFieldSet.newBuilder();
         try {
             // Reads fields by tag until the end of input or an unparseable field.
             boolean done = false;
@@ -208,12 +208,12 @@ public final class AppAgentMetricRegistration$MetricRegistrationResponse extends
         }
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return AppAgentMetricRegistration._access$1100();
     }
 
     @Override
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return AppAgentMetricRegistration._access$1200().ensureFieldAccessorsInitialized(AppAgentMetricRegistration$MetricRegistrationResponse.class, AppAgentMetricRegistration$MetricRegistrationResponse$Builder.class);
     }
 
@@ -472,7 +472,7 @@ public final class AppAgentMetricRegistration$MetricRegistrationResponse extends
     }
 
     @Override
-    protected AppAgentMetricRegistration$MetricRegistrationResponse$Builder newBuilderForType(final GeneratedMessage$BuilderParent generatedMessage$BuilderParent) {
+    protected AppAgentMetricRegistration$MetricRegistrationResponse$Builder newBuilderForType(final GeneratedMessage.BuilderParent generatedMessage$BuilderParent) {
         // The null argument only picks the package-private constructor overload.
         return new AppAgentMetricRegistration$MetricRegistrationResponse$Builder(generatedMessage$BuilderParent, (AppAgentMetricRegistration$1)null);
     }
@@ -485,7 +485,7 @@ public final class AppAgentMetricRegistration$MetricRegistrationResponse extends
         return alwaysUseFieldBuilders;
     }
 
-    AppAgentMetricRegistration$MetricRegistrationResponse(final GeneratedMessage$Builder builder, final AppAgentMetricRegistration$1 unused) {
+    AppAgentMetricRegistration$MetricRegistrationResponse(final GeneratedMessage.Builder builder, final AppAgentMetricRegistration$1 unused) {
         this(builder);
     }
 

@@ -22,8 +22,8 @@ public final class AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDa
   }
 
   private AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDataGroup$Builder(
-      com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-    super(parent);
+      Object parent) {
+    super(BuilderParents.of(parent));
     maybeForceBuilderInitialization();
   }
   /**
@@ -515,7 +515,7 @@ public final class AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDa
    * The second parameter is unused. It only makes this constructor distinct from the private one.
    */
   AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDataGroup$Builder(
-      com.google.protobuf.GeneratedMessage.BuilderParent parent, AppAgentObjectsRegistration$1 ignored) {
+      Object parent, AppAgentObjectsRegistration$1 ignored) {
     this(parent);
   }
 }

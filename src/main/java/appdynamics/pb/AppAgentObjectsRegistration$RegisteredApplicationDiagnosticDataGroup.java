@@ -68,7 +68,7 @@ public final class AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDa
   {
     // Every loop and branch below changes its control flow on this flag, so the flag's value
     // decides which fields get parsed.
-    boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+    boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
     // Defaults go in first, so a field that is absent from the input keeps ERROR and an empty
     // list.
     initFields();
@@ -231,7 +231,7 @@ public final class AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDa
 
   public final boolean isInitialized()
   {
-    boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+    boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
     byte isInitialized = this.memoizedIsInitialized;
     // Return the cached answer when there is one. This only holds because the message cannot
     // change after it is built.
@@ -256,7 +256,7 @@ public final class AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDa
   public void writeTo(CodedOutputStream output)
     throws IOException
   {
-    boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+    boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
     // Called for its side effect: nested message sizes are memoized before writeMessage needs
     // their length prefixes.
     getSerializedSize();
@@ -277,7 +277,7 @@ public final class AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDa
 
   public int getSerializedSize()
   {
-    boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+    boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
     // The cached size is valid only because the fields never change after construction.
     int size = this.memoizedSerializedSize;
     if (size != -1)

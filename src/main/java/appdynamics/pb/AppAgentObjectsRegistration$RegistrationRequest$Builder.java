@@ -2,11 +2,11 @@ package appdynamics.pb;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.RepeatedFieldBuilder;
@@ -33,7 +33,7 @@ import java.util.List;
  * be shared with a built message or another message, and it must be copied before any write.
  */
 public final class AppAgentObjectsRegistration$RegistrationRequest$Builder
-        extends GeneratedMessage$Builder<AppAgentObjectsRegistration$RegistrationRequest$Builder>
+        extends GeneratedMessage.Builder<AppAgentObjectsRegistration$RegistrationRequest$Builder>
         implements AppAgentObjectsRegistration$RegistrationRequestOrBuilder {
     /**
      * Each mask used with &= is the complement of one bit. For example, -5 is ~4, so it clears
@@ -60,11 +60,11 @@ public final class AppAgentObjectsRegistration$RegistrationRequest$Builder
     private List<Long> eumAutoEnablePossibleBTs_ = Collections.emptyList();
     private List<Long> eumAutoEnableImpossibleBTs_ = Collections.emptyList();
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return AppAgentObjectsRegistration._access$000();
     }
 
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return AppAgentObjectsRegistration._access$100().ensureFieldAccessorsInitialized(
                 AppAgentObjectsRegistration$RegistrationRequest.class, AppAgentObjectsRegistration$RegistrationRequest$Builder.class);
     }
@@ -73,8 +73,8 @@ public final class AppAgentObjectsRegistration$RegistrationRequest$Builder
         maybeForceBuilderInitialization();
     }
 
-    private AppAgentObjectsRegistration$RegistrationRequest$Builder(GeneratedMessage$BuilderParent parent) {
-        super(parent);
+    private AppAgentObjectsRegistration$RegistrationRequest$Builder(Object parent) {
+        super(BuilderParents.of(parent));
         maybeForceBuilderInitialization();
     }
 
@@ -153,7 +153,7 @@ public final class AppAgentObjectsRegistration$RegistrationRequest$Builder
         return AppAgentObjectsRegistration$RegistrationRequest$Builder.create().mergeFrom(this.buildPartial());
     }
 
-    public Descriptors$Descriptor getDescriptorForType() {
+    public Descriptors.Descriptor getDescriptorForType() {
         return AppAgentObjectsRegistration._access$000();
     }
 
@@ -724,7 +724,7 @@ public final class AppAgentObjectsRegistration$RegistrationRequest$Builder
     public AppAgentObjectsRegistration$RegistrationRequest$Builder addAllTransactionsToRegister(Iterable<? extends BusinessTransaction2> iterable) {
         if (this.transactionsToRegisterBuilder_ == null) {
             this.ensureTransactionsToRegisterIsMutable();
-            GeneratedMessage$Builder.addAll(iterable, this.transactionsToRegister_);
+            GeneratedMessage.Builder.addAll(iterable, this.transactionsToRegister_);
             this.onChanged();
             if (!DynamicRulesManager_Factory.useBuilders) {
                 return this;
@@ -942,7 +942,7 @@ public final class AppAgentObjectsRegistration$RegistrationRequest$Builder
     public AppAgentObjectsRegistration$RegistrationRequest$Builder addAllBackendsToRegister(Iterable<? extends BackendInfo> iterable) {
         if (this.backendsToRegisterBuilder_ == null) {
             this.ensureBackendsToRegisterIsMutable();
-            GeneratedMessage$Builder.addAll(iterable, this.backendsToRegister_);
+            GeneratedMessage.Builder.addAll(iterable, this.backendsToRegister_);
             this.onChanged();
             if (!DynamicRulesManager_Factory.useBuilders) {
                 return this;
@@ -1069,7 +1069,7 @@ public final class AppAgentObjectsRegistration$RegistrationRequest$Builder
 
     public AppAgentObjectsRegistration$RegistrationRequest$Builder addAllBackendsToResolve(Iterable<? extends Long> iterable) {
         this.ensureBackendsToResolveIsMutable();
-        GeneratedMessage$Builder.addAll(iterable, this.backendsToResolve_);
+        GeneratedMessage.Builder.addAll(iterable, this.backendsToResolve_);
         this.onChanged();
         return this;
     }
@@ -1211,7 +1211,7 @@ public final class AppAgentObjectsRegistration$RegistrationRequest$Builder
     public AppAgentObjectsRegistration$RegistrationRequest$Builder addAllAddsToRegister(Iterable<? extends Item3> iterable) {
         if (this.addsToRegisterBuilder_ == null) {
             this.ensureAddsToRegisterIsMutable();
-            GeneratedMessage$Builder.addAll(iterable, this.addsToRegister_);
+            GeneratedMessage.Builder.addAll(iterable, this.addsToRegister_);
             this.onChanged();
             if (!DynamicRulesManager_Factory.useBuilders) {
                 return this;
@@ -1331,7 +1331,7 @@ public final class AppAgentObjectsRegistration$RegistrationRequest$Builder
 
     public AppAgentObjectsRegistration$RegistrationRequest$Builder addAllEumAutoEnablePossibleBTs(Iterable<? extends Long> iterable) {
         this.ensureEumAutoEnablePossibleBTsIsMutable();
-        GeneratedMessage$Builder.addAll(iterable, this.eumAutoEnablePossibleBTs_);
+        GeneratedMessage.Builder.addAll(iterable, this.eumAutoEnablePossibleBTs_);
         this.onChanged();
         return this;
     }
@@ -1384,7 +1384,7 @@ public final class AppAgentObjectsRegistration$RegistrationRequest$Builder
 
     public AppAgentObjectsRegistration$RegistrationRequest$Builder addAllEumAutoEnableImpossibleBTs(Iterable<? extends Long> iterable) {
         this.ensureEumAutoEnableImpossibleBTsIsMutable();
-        GeneratedMessage$Builder.addAll(iterable, this.eumAutoEnableImpossibleBTs_);
+        GeneratedMessage.Builder.addAll(iterable, this.eumAutoEnableImpossibleBTs_);
         this.onChanged();
         return this;
     }
@@ -1406,7 +1406,7 @@ public final class AppAgentObjectsRegistration$RegistrationRequest$Builder
      * The second parameter only tells this constructor apart from the private one. It is never
      * read, and the call goes to the parent-aware constructor.
      */
-    AppAgentObjectsRegistration$RegistrationRequest$Builder(GeneratedMessage$BuilderParent parent, AppAgentObjectsRegistration$1 accessTag) {
+    AppAgentObjectsRegistration$RegistrationRequest$Builder(Object parent, AppAgentObjectsRegistration$1 accessTag) {
         this(parent);
     }
 }

@@ -2,11 +2,11 @@ package appdynamics.pb;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.RepeatedFieldBuilder;
@@ -28,7 +28,7 @@ import java.util.List;
  * reads the plain list only in that case, because once a field builder exists the list reference
  * has been handed over and set to null.
  */
-public final class AppAgentObjectsRegistration$RegistrationResponse$Builder extends GeneratedMessage$Builder<AppAgentObjectsRegistration$RegistrationResponse$Builder> implements AppAgentObjectsRegistration$RegistrationResponseOrBuilder {
+public final class AppAgentObjectsRegistration$RegistrationResponse$Builder extends GeneratedMessage.Builder<AppAgentObjectsRegistration$RegistrationResponse$Builder> implements AppAgentObjectsRegistration$RegistrationResponseOrBuilder {
    /**
     * Clearing a bit uses the complement of its mask, for example 1024 is cleared with -1025 (that
     * is ~1024) and 16 with -17 (~16).
@@ -58,11 +58,11 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
     */
    private Object statusMessage_;
 
-   public static final Descriptors$Descriptor getDescriptor() {
+   public static final Descriptors.Descriptor getDescriptor() {
       return AppAgentObjectsRegistration._access$4000();
    }
 
-   protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+   protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
       return AppAgentObjectsRegistration._access$4100().ensureFieldAccessorsInitialized(AppAgentObjectsRegistration$RegistrationResponse.class, AppAgentObjectsRegistration$RegistrationResponse$Builder.class);
    }
 
@@ -85,8 +85,8 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       this.maybeForceBuilderInitialization();
    }
 
-   private AppAgentObjectsRegistration$RegistrationResponse$Builder(GeneratedMessage$BuilderParent parent) {
-      super(parent);
+   private AppAgentObjectsRegistration$RegistrationResponse$Builder(Object parent) {
+      super(BuilderParents.of(parent));
       this.resolvedBackends_ = Collections.<BackendInfo>emptyList();
       this.applicationDiagnosticDataGroups_ = Collections.<AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDataGroup>emptyList();
       this.unregisteredBackends_ = Collections.<BackendInfo>emptyList();
@@ -229,7 +229,7 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       return create().mergeFrom(this.buildPartial());
    }
 
-   public Descriptors$Descriptor getDescriptorForType() {
+   public Descriptors.Descriptor getDescriptorForType() {
       return AppAgentObjectsRegistration._access$4000();
    }
 
@@ -2572,7 +2572,7 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
     * The second parameter only serves to tell this constructor apart from the private one; it is
     * never read.
     */
-   AppAgentObjectsRegistration$RegistrationResponse$Builder(GeneratedMessage$BuilderParent parent, AppAgentObjectsRegistration$1 unused) {
+   AppAgentObjectsRegistration$RegistrationResponse$Builder(Object parent, AppAgentObjectsRegistration$1 unused) {
       this(parent);
    }
 }

@@ -2,11 +2,11 @@ package appdynamics.pb;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.RepeatedFieldBuilder;
@@ -28,7 +28,7 @@ import java.util.List;
  * accountKey set, 4 skewAdjustedTimestamp set, 8 rsds_ is a private mutable list, 16 psds_ is a
  * private mutable list.
  */
-public final class AppAgentSnapshotData$SnapshotDataRequest$Builder extends GeneratedMessage$Builder<AppAgentSnapshotData$SnapshotDataRequest$Builder> implements AppAgentSnapshotData$SnapshotDataRequestOrBuilder {
+public final class AppAgentSnapshotData$SnapshotDataRequest$Builder extends GeneratedMessage.Builder<AppAgentSnapshotData$SnapshotDataRequest$Builder> implements AppAgentSnapshotData$SnapshotDataRequestOrBuilder {
 
    /**
     * Masks such as -9 equal ~8 and clear one bit, so 0b11111 & -9 gives 0b10111 (31 to 23) and
@@ -62,11 +62,11 @@ public final class AppAgentSnapshotData$SnapshotDataRequest$Builder extends Gene
    private RepeatedFieldBuilder<ConfigPayload, RuleSetBuilder8, ProcessSnapshotDataOrBuilder> psdsBuilder_;
 
 
-   public static final Descriptors$Descriptor getDescriptor() {
+   public static final Descriptors.Descriptor getDescriptor() {
       return AppAgentSnapshotData._access$000();
    }
 
-   protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+   protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
       return AppAgentSnapshotData._access$100().ensureFieldAccessorsInitialized(AppAgentSnapshotData$SnapshotDataRequest.class, AppAgentSnapshotData$SnapshotDataRequest$Builder.class);
    }
 
@@ -78,7 +78,7 @@ public final class AppAgentSnapshotData$SnapshotDataRequest$Builder extends Gene
     * The unused argument only makes this constructor signature distinct, so the enclosing message
     * class can reach the private constructor.
     */
-   AppAgentSnapshotData$SnapshotDataRequest$Builder(GeneratedMessage$BuilderParent parent, AppAgentSnapshotData$1 unused) {
+   AppAgentSnapshotData$SnapshotDataRequest$Builder(Object parent, AppAgentSnapshotData$1 unused) {
       this(parent);
    }
 
@@ -86,8 +86,8 @@ public final class AppAgentSnapshotData$SnapshotDataRequest$Builder extends Gene
       this.maybeForceBuilderInitialization();
    }
 
-   private AppAgentSnapshotData$SnapshotDataRequest$Builder(GeneratedMessage$BuilderParent parent) {
-      super(parent);
+   private AppAgentSnapshotData$SnapshotDataRequest$Builder(Object parent) {
+      super(BuilderParents.of(parent));
       this.maybeForceBuilderInitialization();
    }
 
@@ -113,7 +113,7 @@ public final class AppAgentSnapshotData$SnapshotDataRequest$Builder extends Gene
      */
     @Override
     public AppAgentSnapshotData$SnapshotDataRequest$Builder clear() {
-      boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+      boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
       super.clear();
       this.nodeId_ = 0L;
       // Clears nodeId presence (bit 1).
@@ -156,7 +156,7 @@ public final class AppAgentSnapshotData$SnapshotDataRequest$Builder extends Gene
       return create().mergeFrom(this.buildPartial());
    }
 
-    public Descriptors$Descriptor getDescriptorForType() {
+    public Descriptors.Descriptor getDescriptorForType() {
       return AppAgentSnapshotData._access$000();
    }
 
@@ -185,7 +185,7 @@ public final class AppAgentSnapshotData$SnapshotDataRequest$Builder extends Gene
      */
     @Override
     public AppAgentSnapshotData$SnapshotDataRequest buildPartial() {
-      boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+      boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
       AppAgentSnapshotData$SnapshotDataRequest result = new AppAgentSnapshotData$SnapshotDataRequest(this, null);
       int from_bitField0_ = this.bitField0_;
       int to_bitField0_ = 0;
@@ -257,7 +257,7 @@ public final class AppAgentSnapshotData$SnapshotDataRequest$Builder extends Gene
     * items from other are appended after ours.
     */
    public AppAgentSnapshotData$SnapshotDataRequest$Builder mergeFrom(AppAgentSnapshotData$SnapshotDataRequest other) {
-      boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+      boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
       if(other == AppAgentSnapshotData$SnapshotDataRequest.getDefaultInstance()) {
          return this;
       } else {
@@ -538,7 +538,7 @@ public final class AppAgentSnapshotData$SnapshotDataRequest$Builder extends Gene
      * Null is checked only on the plain-list path. The field builder does its own checks.
      */
     public AppAgentSnapshotData$SnapshotDataRequest$Builder setRsds(int index, ItemMessage2 value) {
-      boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+      boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
       if(this.rsdsBuilder_ == null) {
          if(value == null) {
             throw new NullPointerException();
@@ -557,7 +557,7 @@ public final class AppAgentSnapshotData$SnapshotDataRequest$Builder extends Gene
    }
 
     public AppAgentSnapshotData$SnapshotDataRequest$Builder setRsds(int index, ItemBuilder3 builderForValue) {
-      boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+      boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
       if(this.rsdsBuilder_ == null) {
          this.ensureRsdsIsMutable();
          this.rsds_.set(index, builderForValue.build());
@@ -572,7 +572,7 @@ public final class AppAgentSnapshotData$SnapshotDataRequest$Builder extends Gene
    }
 
     public AppAgentSnapshotData$SnapshotDataRequest$Builder addRsds(ItemMessage2 value) {
-      boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+      boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
       if(this.rsdsBuilder_ == null) {
          if(value == null) {
             throw new NullPointerException();
@@ -591,7 +591,7 @@ public final class AppAgentSnapshotData$SnapshotDataRequest$Builder extends Gene
    }
 
     public AppAgentSnapshotData$SnapshotDataRequest$Builder addRsds(int index, ItemMessage2 value) {
-      boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+      boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
       if(this.rsdsBuilder_ == null) {
          if(value == null) {
             throw new NullPointerException();
@@ -610,7 +610,7 @@ public final class AppAgentSnapshotData$SnapshotDataRequest$Builder extends Gene
    }
 
     public AppAgentSnapshotData$SnapshotDataRequest$Builder addRsds(ItemBuilder3 builderForValue) {
-      boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+      boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
       if(this.rsdsBuilder_ == null) {
          this.ensureRsdsIsMutable();
          this.rsds_.add(builderForValue.build());
@@ -625,7 +625,7 @@ public final class AppAgentSnapshotData$SnapshotDataRequest$Builder extends Gene
    }
 
     public AppAgentSnapshotData$SnapshotDataRequest$Builder addRsds(int index, ItemBuilder3 builderForValue) {
-      boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+      boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
       if(this.rsdsBuilder_ == null) {
          this.ensureRsdsIsMutable();
          this.rsds_.add(index, builderForValue.build());
@@ -644,10 +644,10 @@ public final class AppAgentSnapshotData$SnapshotDataRequest$Builder extends Gene
      * elements.
      */
     public AppAgentSnapshotData$SnapshotDataRequest$Builder addAllRsds(Iterable<? extends ItemMessage2> values) {
-      boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+      boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
       if(this.rsdsBuilder_ == null) {
          this.ensureRsdsIsMutable();
-         GeneratedMessage$Builder.addAll(values, this.rsds_);
+         GeneratedMessage.Builder.addAll(values, this.rsds_);
          this.onChanged();
          if(!controlFlag) {
             return this;
@@ -662,7 +662,7 @@ public final class AppAgentSnapshotData$SnapshotDataRequest$Builder extends Gene
      * Falls back to the shared empty singleton, so bit 8 must drop with it.
      */
     public AppAgentSnapshotData$SnapshotDataRequest$Builder clearRsds() {
-      boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+      boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
       if(this.rsdsBuilder_ == null) {
          this.rsds_ = Collections.emptyList();
          this.bitField0_ &= -9;
@@ -677,7 +677,7 @@ public final class AppAgentSnapshotData$SnapshotDataRequest$Builder extends Gene
    }
 
     public AppAgentSnapshotData$SnapshotDataRequest$Builder removeRsds(int index) {
-      boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+      boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
       if(this.rsdsBuilder_ == null) {
          this.ensureRsdsIsMutable();
          this.rsds_.remove(index);
@@ -730,7 +730,7 @@ public final class AppAgentSnapshotData$SnapshotDataRequest$Builder extends Gene
    private RepeatedFieldBuilder<ItemMessage2, ItemBuilder3, ItemOrBuilder7> getRsdsFieldBuilder() {
       if(this.rsdsBuilder_ == null) {
          boolean isMutable = (this.bitField0_ & 8) == 8;
-         GeneratedMessage$BuilderParent parent = this.getParentForChildren();
+         var parent = this.getParentForChildren();
          this.rsdsBuilder_ = new RepeatedFieldBuilder(this.rsds_, isMutable, parent, this.isClean());
          this.rsds_ = null;
       }
@@ -762,7 +762,7 @@ public final class AppAgentSnapshotData$SnapshotDataRequest$Builder extends Gene
    }
 
     public AppAgentSnapshotData$SnapshotDataRequest$Builder setPsds(int index, ConfigPayload value) {
-      boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+      boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
       if(this.psdsBuilder_ == null) {
          if(value == null) {
             throw new NullPointerException();
@@ -781,7 +781,7 @@ public final class AppAgentSnapshotData$SnapshotDataRequest$Builder extends Gene
    }
 
     public AppAgentSnapshotData$SnapshotDataRequest$Builder setPsds(int index, RuleSetBuilder8 builderForValue) {
-      boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+      boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
       if(this.psdsBuilder_ == null) {
          this.ensurePsdsIsMutable();
          this.psds_.set(index, builderForValue.build());
@@ -796,7 +796,7 @@ public final class AppAgentSnapshotData$SnapshotDataRequest$Builder extends Gene
    }
 
     public AppAgentSnapshotData$SnapshotDataRequest$Builder addPsds(ConfigPayload value) {
-      boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+      boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
       if(this.psdsBuilder_ == null) {
          if(value == null) {
             throw new NullPointerException();
@@ -815,7 +815,7 @@ public final class AppAgentSnapshotData$SnapshotDataRequest$Builder extends Gene
    }
 
     public AppAgentSnapshotData$SnapshotDataRequest$Builder addPsds(int index, ConfigPayload value) {
-      boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+      boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
       if(this.psdsBuilder_ == null) {
          if(value == null) {
             throw new NullPointerException();
@@ -834,7 +834,7 @@ public final class AppAgentSnapshotData$SnapshotDataRequest$Builder extends Gene
    }
 
     public AppAgentSnapshotData$SnapshotDataRequest$Builder addPsds(RuleSetBuilder8 builderForValue) {
-      boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+      boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
       if(this.psdsBuilder_ == null) {
          this.ensurePsdsIsMutable();
          this.psds_.add(builderForValue.build());
@@ -849,7 +849,7 @@ public final class AppAgentSnapshotData$SnapshotDataRequest$Builder extends Gene
    }
 
     public AppAgentSnapshotData$SnapshotDataRequest$Builder addPsds(int index, RuleSetBuilder8 builderForValue) {
-      boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+      boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
       if(this.psdsBuilder_ == null) {
          this.ensurePsdsIsMutable();
          this.psds_.add(index, builderForValue.build());
@@ -864,10 +864,10 @@ public final class AppAgentSnapshotData$SnapshotDataRequest$Builder extends Gene
    }
 
     public AppAgentSnapshotData$SnapshotDataRequest$Builder addAllPsds(Iterable<? extends ConfigPayload> values) {
-      boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+      boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
       if(this.psdsBuilder_ == null) {
          this.ensurePsdsIsMutable();
-         GeneratedMessage$Builder.addAll(values, this.psds_);
+         GeneratedMessage.Builder.addAll(values, this.psds_);
          this.onChanged();
          if(!controlFlag) {
             return this;
@@ -882,7 +882,7 @@ public final class AppAgentSnapshotData$SnapshotDataRequest$Builder extends Gene
      * Falls back to the shared empty singleton, so bit 16 must drop with it.
      */
     public AppAgentSnapshotData$SnapshotDataRequest$Builder clearPsds() {
-      boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+      boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
       if(this.psdsBuilder_ == null) {
          this.psds_ = Collections.emptyList();
          this.bitField0_ &= -17;
@@ -897,7 +897,7 @@ public final class AppAgentSnapshotData$SnapshotDataRequest$Builder extends Gene
    }
 
     public AppAgentSnapshotData$SnapshotDataRequest$Builder removePsds(int index) {
-      boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+      boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
       if(this.psdsBuilder_ == null) {
          this.ensurePsdsIsMutable();
          this.psds_.remove(index);
@@ -942,7 +942,7 @@ public final class AppAgentSnapshotData$SnapshotDataRequest$Builder extends Gene
    private RepeatedFieldBuilder<ConfigPayload, RuleSetBuilder8, ProcessSnapshotDataOrBuilder> getPsdsFieldBuilder() {
       if(this.psdsBuilder_ == null) {
          boolean isMutable = (this.bitField0_ & 16) == 16;
-         GeneratedMessage$BuilderParent parent = this.getParentForChildren();
+         var parent = this.getParentForChildren();
          this.psdsBuilder_ = new RepeatedFieldBuilder(this.psds_, isMutable, parent, this.isClean());
          this.psds_ = null;
       }

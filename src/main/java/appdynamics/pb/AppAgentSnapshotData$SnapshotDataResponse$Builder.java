@@ -2,11 +2,11 @@ package appdynamics.pb;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 
@@ -17,7 +17,7 @@ import java.io.IOException;
  * is controllerTimestamp, 0x2 is isSuccess and 0x4 is statusMessage. A field counts as set only
  * while its bit is on, whatever value it holds.
  */
-public final class AppAgentSnapshotData$SnapshotDataResponse$Builder extends GeneratedMessage$Builder<AppAgentSnapshotData$SnapshotDataResponse$Builder> implements AppAgentSnapshotData$SnapshotDataResponseOrBuilder
+public final class AppAgentSnapshotData$SnapshotDataResponse$Builder extends GeneratedMessage.Builder<AppAgentSnapshotData$SnapshotDataResponse$Builder> implements AppAgentSnapshotData$SnapshotDataResponseOrBuilder
 {
   private int bitField0_;
   private long controllerTimestamp_ ;
@@ -28,12 +28,12 @@ public final class AppAgentSnapshotData$SnapshotDataResponse$Builder extends Gen
    */
   private Object statusMessage_ = "";
 
-  public static final Descriptors$Descriptor getDescriptor()
+  public static final Descriptors.Descriptor getDescriptor()
   {
     return AppAgentSnapshotData._access$1500();
   }
 
-  protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+  protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return AppAgentSnapshotData._access$1600().ensureFieldAccessorsInitialized(AppAgentSnapshotData$SnapshotDataResponse.class, AppAgentSnapshotData$SnapshotDataResponse$Builder.class);
   }
@@ -43,9 +43,9 @@ public final class AppAgentSnapshotData$SnapshotDataResponse$Builder extends Gen
     maybeForceBuilderInitialization();
   }
 
-  private AppAgentSnapshotData$SnapshotDataResponse$Builder(GeneratedMessage$BuilderParent paramBuilderParent)
+  private AppAgentSnapshotData$SnapshotDataResponse$Builder(Object paramBuilderParent)
   {
-    super(paramBuilderParent);
+    super(BuilderParents.of(paramBuilderParent));
     maybeForceBuilderInitialization();
   }
 
@@ -81,7 +81,7 @@ public final class AppAgentSnapshotData$SnapshotDataResponse$Builder extends Gen
     return create().mergeFrom(buildPartial());
   }
 
-  public Descriptors$Descriptor getDescriptorForType()
+  public Descriptors.Descriptor getDescriptorForType()
   {
     return AppAgentSnapshotData._access$1500();
   }
@@ -309,7 +309,7 @@ public final class AppAgentSnapshotData$SnapshotDataResponse$Builder extends Gen
     return create();
   }
 
-  AppAgentSnapshotData$SnapshotDataResponse$Builder(GeneratedMessage$BuilderParent paramBuilderParent, AppAgentSnapshotData$1 paramAccess)
+  AppAgentSnapshotData$SnapshotDataResponse$Builder(Object paramBuilderParent, AppAgentSnapshotData$1 paramAccess)
   {
     this(paramBuilderParent);
   }

@@ -4,16 +4,16 @@ import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 
 import java.io.IOException;
@@ -56,7 +56,7 @@ public final class AppAgentSnapshotData$SnapshotDataResponse extends GeneratedMe
   private int memoizedSerializedSize = -1;
   private static final long serialVersionUID = 0L;
 
-  private AppAgentSnapshotData$SnapshotDataResponse(GeneratedMessage$Builder<?> paramBuilder)
+  private AppAgentSnapshotData$SnapshotDataResponse(GeneratedMessage.Builder<?> paramBuilder)
   {
     super(paramBuilder);
     this.unknownFields = paramBuilder.getUnknownFields();
@@ -91,7 +91,7 @@ public final class AppAgentSnapshotData$SnapshotDataResponse extends GeneratedMe
     boolean flowFlag = DynamicRulesManager_Factory.controlFlowFlag;
     initFields();
     int bits = 0;
-    UnknownFieldSet$Builder localBuilder = UnknownFieldSet.newBuilder();
+    UnknownFieldSet.Builder localBuilder = UnknownFieldSet.newBuilder();
     try
     {
       int done = 0;
@@ -167,12 +167,12 @@ public final class AppAgentSnapshotData$SnapshotDataResponse extends GeneratedMe
     }
   }
 
-  public static final Descriptors$Descriptor getDescriptor()
+  public static final Descriptors.Descriptor getDescriptor()
   {
     return AppAgentSnapshotData._access$1500();
   }
 
-  protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+  protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return AppAgentSnapshotData._access$1600().ensureFieldAccessorsInitialized(AppAgentSnapshotData$SnapshotDataResponse.class, AppAgentSnapshotData$SnapshotDataResponse$Builder.class);
   }
@@ -373,7 +373,7 @@ public final class AppAgentSnapshotData$SnapshotDataResponse extends GeneratedMe
     return newBuilder(this);
   }
 
-  protected AppAgentSnapshotData$SnapshotDataResponse$Builder newBuilderForType(GeneratedMessage$BuilderParent paramBuilderParent)
+  protected AppAgentSnapshotData$SnapshotDataResponse$Builder newBuilderForType(GeneratedMessage.BuilderParent paramBuilderParent)
   {
     return new AppAgentSnapshotData$SnapshotDataResponse$Builder(paramBuilderParent, null);
   }
@@ -389,7 +389,7 @@ public final class AppAgentSnapshotData$SnapshotDataResponse extends GeneratedMe
     return alwaysUseFieldBuilders;
   }
 
-  AppAgentSnapshotData$SnapshotDataResponse(GeneratedMessage$Builder paramBuilder, AppAgentSnapshotData$1 paramAccess)
+  AppAgentSnapshotData$SnapshotDataResponse(GeneratedMessage.Builder paramBuilder, AppAgentSnapshotData$1 paramAccess)
   {
     this(paramBuilder);
   }

@@ -39,9 +39,9 @@ public final class AppAgentTopSummaryStats$TopSummaryStatsRequest$Builder
 		maybeForceBuilderInitialization();
 	}
 
-	private AppAgentTopSummaryStats$TopSummaryStatsRequest$Builder(GeneratedMessage.BuilderParent parent)
+	private AppAgentTopSummaryStats$TopSummaryStatsRequest$Builder(Object parent)
 	{
-		super(parent);
+		super(BuilderParents.of(parent));
 		maybeForceBuilderInitialization();
 	}
 
@@ -68,7 +68,7 @@ public final class AppAgentTopSummaryStats$TopSummaryStatsRequest$Builder
 		{
 			this.stats_ = RuleList2.getDefaultInstance();
 
-			if (DynamicRulesManager_Factory.controlFlag)
+			if (DynamicRulesManager_Factory.controlFlag != 0)
 			{
 				this.statsBuilder_.clear();
 			}
@@ -122,7 +122,7 @@ public final class AppAgentTopSummaryStats$TopSummaryStatsRequest$Builder
     if (this.statsBuilder_ == null)
     {
       AppAgentTopSummaryStats$TopSummaryStatsRequest.assignStats(request, this.stats_);
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         AppAgentTopSummaryStats$TopSummaryStatsRequest.assignStats(request, (RuleList2)this.statsBuilder_.build());
       }
     } else AppAgentTopSummaryStats$TopSummaryStatsRequest.assignStats(request, (RuleList2)this.statsBuilder_.build());
@@ -232,7 +232,7 @@ public final class AppAgentTopSummaryStats$TopSummaryStatsRequest$Builder
       }
       this.stats_ = value;
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         this.statsBuilder_.setMessage(value);
       }
     } else {
@@ -247,7 +247,7 @@ public final class AppAgentTopSummaryStats$TopSummaryStatsRequest$Builder
     if (this.statsBuilder_ == null) {
       this.stats_ = builderForValue.build();
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         this.statsBuilder_.setMessage(builderForValue.build());
       }
     } else {
@@ -259,7 +259,7 @@ public final class AppAgentTopSummaryStats$TopSummaryStatsRequest$Builder
 
   public AppAgentTopSummaryStats$TopSummaryStatsRequest$Builder mergeStats(RuleList2 value)
   {
-    boolean flag = DynamicRulesManager_Factory.controlFlag;
+    boolean flag = DynamicRulesManager_Factory.controlFlag != 0;
 
     if (this.statsBuilder_ == null) {
       if (((this.bitField0_ & 0x2) == 2) && (this.stats_ != RuleList2.getDefaultInstance()))
@@ -285,7 +285,7 @@ public final class AppAgentTopSummaryStats$TopSummaryStatsRequest$Builder
     if (this.statsBuilder_ == null) {
       this.stats_ = RuleList2.getDefaultInstance();
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag)
+      if (DynamicRulesManager_Factory.controlFlag != 0)
         this.statsBuilder_.clear();
     }
     else {
@@ -325,7 +325,7 @@ public final class AppAgentTopSummaryStats$TopSummaryStatsRequest$Builder
     return create();
   }
 
-  AppAgentTopSummaryStats$TopSummaryStatsRequest$Builder(GeneratedMessage.BuilderParent parent, AppAgentTopSummaryStats$DescriptorAssigner accessTag)
+  AppAgentTopSummaryStats$TopSummaryStatsRequest$Builder(Object parent, AppAgentTopSummaryStats$DescriptorAssigner accessTag)
   {
     this(parent);
   }

@@ -63,7 +63,7 @@ implements AppAgentTopSummaryStats$TopSummaryStatsRequestOrBuilder
   private AppAgentTopSummaryStats$TopSummaryStatsRequest(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    boolean flag = DynamicRulesManager_Factory.controlFlag;
+    boolean flag = DynamicRulesManager_Factory.controlFlag != 0;
 
     initFields();
     int i = 0;

@@ -34,9 +34,9 @@ implements AppAgentTopSummaryStats$TopSummaryStatsResponseOrBuilder
 		maybeForceBuilderInitialization();
 	}
 
-	private AppAgentTopSummaryStats$TopSummaryStatsResponse$Builder(GeneratedMessage.BuilderParent parent)
+	private AppAgentTopSummaryStats$TopSummaryStatsResponse$Builder(Object parent)
 	{
-		super(parent);
+		super(BuilderParents.of(parent));
 		maybeForceBuilderInitialization();
 	}
 
@@ -273,7 +273,7 @@ implements AppAgentTopSummaryStats$TopSummaryStatsResponseOrBuilder
 	return create();
 	}
 
-	AppAgentTopSummaryStats$TopSummaryStatsResponse$Builder(GeneratedMessage.BuilderParent parent, AppAgentTopSummaryStats$DescriptorAssigner accessTag)
+	AppAgentTopSummaryStats$TopSummaryStatsResponse$Builder(Object parent, AppAgentTopSummaryStats$DescriptorAssigner accessTag)
 	{
 	this(parent);
 	}

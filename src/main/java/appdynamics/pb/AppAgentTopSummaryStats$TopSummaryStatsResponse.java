@@ -62,7 +62,7 @@ implements AppAgentTopSummaryStats$TopSummaryStatsResponseOrBuilder
 	private AppAgentTopSummaryStats$TopSummaryStatsResponse(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 	throws InvalidProtocolBufferException
 	{
-	boolean flag = DynamicRulesManager_Factory.controlFlag;
+	boolean flag = DynamicRulesManager_Factory.controlFlag != 0;
 
 	initFields();
 	int i = 0;

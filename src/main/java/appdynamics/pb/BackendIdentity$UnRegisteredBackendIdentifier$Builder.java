@@ -581,9 +581,9 @@ public final class BackendIdentity$UnRegisteredBackendIdentifier$Builder extends
         return create();
     }
 
-    private BackendIdentity$UnRegisteredBackendIdentifier$Builder(GeneratedMessage.BuilderParent parent)
+    private BackendIdentity$UnRegisteredBackendIdentifier$Builder(Object parent)
     {
-        super(parent);
+        super(BuilderParents.of(parent));
         exitPointType_ = "";
         properties_ = Collections.emptyList();
         exitPointSubtype_ = "";
@@ -598,7 +598,7 @@ public final class BackendIdentity$UnRegisteredBackendIdentifier$Builder extends
         maybeForceBuilderInitialization();
     }
 
-    BackendIdentity$UnRegisteredBackendIdentifier$Builder(GeneratedMessage.BuilderParent parent, BackendIdentity$1 marker)
+    BackendIdentity$UnRegisteredBackendIdentifier$Builder(Object parent, BackendIdentity$1 marker)
     {
         this(parent);
     }

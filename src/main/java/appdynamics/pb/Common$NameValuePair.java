@@ -83,7 +83,7 @@ public final class Common$NameValuePair extends GeneratedMessage implements Comm
     private Common$NameValuePair(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         super();
         // shared control-flow flag; the parse loop only repeats while it is false
-        boolean flowGuard = DynamicRulesManager_Factory.flowGuard;
+        boolean flowGuard = DynamicRulesManager_Factory.flowGuard != 0;
         initFields();
         int mutableBitField0 = 0;
         UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();

@@ -50,8 +50,8 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$Builder 
      * Used when this builder is nested in a parent builder. The parent is then notified through
      * onChanged whenever this builder is modified.
      */
-    private TransactionMatchPointConfig$EntryPointMatchCondition$Builder(GeneratedMessage.BuilderParent parent) {
-      super(parent);
+    private TransactionMatchPointConfig$EntryPointMatchCondition$Builder(Object parent) {
+      super(BuilderParents.of(parent));
       maybeForceBuilderInitialization();
     }
 
@@ -1365,7 +1365,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$Builder 
      * The second parameter only makes this signature distinct and is never read. Construction is
      * the same as the parent-aware constructor.
      */
-    TransactionMatchPointConfig$EntryPointMatchCondition$Builder(GeneratedMessage.BuilderParent parent,
+    TransactionMatchPointConfig$EntryPointMatchCondition$Builder(Object parent,
         TransactionMatchPointConfig$1 ignored) {
       this(parent);
     }

@@ -1,11 +1,11 @@
 package appdynamics.pb;
 
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.SingleFieldBuilder;
@@ -17,7 +17,7 @@ import java.io.IOException;
  * Builder for CLIMatchRule, whose only field is scriptName (field 1). The value lives either in
  * scriptName_ or in scriptNameBuilder_, never in both at once.
  */
-public final class TransactionMatchPointConfig$EntryPointMatchCondition$CLIMatchRule$Builder extends GeneratedMessage$Builder<TransactionMatchPointConfig$EntryPointMatchCondition$CLIMatchRule$Builder> implements TransactionMatchPointConfig$EntryPointMatchCondition$CLIMatchRuleOrBuilder {
+public final class TransactionMatchPointConfig$EntryPointMatchCondition$CLIMatchRule$Builder extends GeneratedMessage.Builder<TransactionMatchPointConfig$EntryPointMatchCondition$CLIMatchRule$Builder> implements TransactionMatchPointConfig$EntryPointMatchCondition$CLIMatchRuleOrBuilder {
   /**
    * Bit 0x1 records whether scriptName has been set. It is tracked apart from the value, so a
    * field explicitly set to the default instance still counts as present.
@@ -36,11 +36,11 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$CLIMatch
    */
   private SingleFieldBuilder<Common$StringMatchCondition, Common$StringMatchCondition$Builder, Common$StringMatchConditionOrBuilder> scriptNameBuilder_;
   
-  public static final Descriptors$Descriptor getDescriptor() {
+  public static final Descriptors.Descriptor getDescriptor() {
     return TransactionMatchPointConfig._access$6300();
   }
   
-  protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+  protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
     return TransactionMatchPointConfig._access$6400().ensureFieldAccessorsInitialized(TransactionMatchPointConfig$EntryPointMatchCondition$CLIMatchRule.class, TransactionMatchPointConfig$EntryPointMatchCondition$CLIMatchRule$Builder.class);
   }
   
@@ -48,8 +48,8 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$CLIMatch
     maybeForceBuilderInitialization();
   }
   
-  private TransactionMatchPointConfig$EntryPointMatchCondition$CLIMatchRule$Builder(GeneratedMessage$BuilderParent parent) {
-    super(parent);
+  private TransactionMatchPointConfig$EntryPointMatchCondition$CLIMatchRule$Builder(Object parent) {
+    super(BuilderParents.of(parent));
     maybeForceBuilderInitialization();
   }
   
@@ -74,7 +74,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$CLIMatch
     super.clear();
     if (this.scriptNameBuilder_ == null) {
       this.scriptName_ = Common$StringMatchCondition.getDefaultInstance();
-      if (DynamicRulesManager_Factory.controlFlag)
+      if (DynamicRulesManager_Factory.controlFlag != 0)
         this.scriptNameBuilder_.clear(); 
     } else {
       this.scriptNameBuilder_.clear();
@@ -90,7 +90,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$CLIMatch
     return create().mergeFrom(buildPartial());
   }
   
-  public Descriptors$Descriptor getDescriptorForType() {
+  public Descriptors.Descriptor getDescriptorForType() {
     return TransactionMatchPointConfig._access$6300();
   }
   
@@ -119,7 +119,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$CLIMatch
       to_bitField0_ |= 0x1; 
     if (this.scriptNameBuilder_ == null) {
       TransactionMatchPointConfig$EntryPointMatchCondition$CLIMatchRule._access$7002(result, this.scriptName_);
-      if (DynamicRulesManager_Factory.controlFlag)
+      if (DynamicRulesManager_Factory.controlFlag != 0)
         TransactionMatchPointConfig$EntryPointMatchCondition$CLIMatchRule._access$7002(result, (Common$StringMatchCondition)this.scriptNameBuilder_.build()); 
     } else {
       TransactionMatchPointConfig$EntryPointMatchCondition$CLIMatchRule._access$7002(result, (Common$StringMatchCondition)this.scriptNameBuilder_.build());
@@ -208,7 +208,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$CLIMatch
         throw new NullPointerException(); 
       this.scriptName_ = value;
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag)
+      if (DynamicRulesManager_Factory.controlFlag != 0)
         this.scriptNameBuilder_.setMessage(value); 
     } else {
       this.scriptNameBuilder_.setMessage(value);
@@ -225,7 +225,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$CLIMatch
     if (this.scriptNameBuilder_ == null) {
       this.scriptName_ = builderForValue.build();
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag)
+      if (DynamicRulesManager_Factory.controlFlag != 0)
         this.scriptNameBuilder_.setMessage(builderForValue.build()); 
     } else {
       this.scriptNameBuilder_.setMessage(builderForValue.build());
@@ -239,7 +239,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$CLIMatch
    * shared default instance, the argument is stored directly instead.
    */
   public TransactionMatchPointConfig$EntryPointMatchCondition$CLIMatchRule$Builder mergeScriptName(Common$StringMatchCondition value) {
-    boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+    boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
     if (this.scriptNameBuilder_ == null) {
       // Comparing by identity against the default instance avoids building a merged copy when
       // there is nothing to merge into.
@@ -272,7 +272,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$CLIMatch
     if (this.scriptNameBuilder_ == null) {
       this.scriptName_ = Common$StringMatchCondition.getDefaultInstance();
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag)
+      if (DynamicRulesManager_Factory.controlFlag != 0)
         this.scriptNameBuilder_.clear(); 
     } else {
       this.scriptNameBuilder_.clear();
@@ -320,7 +320,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$CLIMatch
     return create();
   }
   
-  TransactionMatchPointConfig$EntryPointMatchCondition$CLIMatchRule$Builder(GeneratedMessage$BuilderParent parent, TransactionMatchPointConfig$1 unused) {
+  TransactionMatchPointConfig$EntryPointMatchCondition$CLIMatchRule$Builder(Object parent, TransactionMatchPointConfig$1 unused) {
     this(parent);
   }
 }

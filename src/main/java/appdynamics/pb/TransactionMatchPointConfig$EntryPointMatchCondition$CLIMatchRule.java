@@ -3,16 +3,16 @@ package appdynamics.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 
 import java.io.IOException;
@@ -65,7 +65,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$CLIMatch
     defaultInstance.initFields();
   }
   
-  private TransactionMatchPointConfig$EntryPointMatchCondition$CLIMatchRule(GeneratedMessage$Builder<?> builder) {
+  private TransactionMatchPointConfig$EntryPointMatchCondition$CLIMatchRule(GeneratedMessage.Builder<?> builder) {
     super(builder);
     this.unknownFields = builder.getUnknownFields();
   }
@@ -91,12 +91,12 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$CLIMatch
    * message, and other tags are stored as unknown fields.
    */
   private TransactionMatchPointConfig$EntryPointMatchCondition$CLIMatchRule(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-    boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+    boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
     initFields();
     boolean done = false;
     // Unknown fields are collected in a builder and frozen in the finally block, so even a failed
     // parse leaves a consistent set.
-    UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+    UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
     try {
       do {
         if (done)
@@ -152,11 +152,11 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$CLIMatch
     } 
   }
   
-  public static final Descriptors$Descriptor getDescriptor() {
+  public static final Descriptors.Descriptor getDescriptor() {
     return TransactionMatchPointConfig._access$6300();
   }
   
-  protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+  protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
     return TransactionMatchPointConfig._access$6400().ensureFieldAccessorsInitialized(TransactionMatchPointConfig$EntryPointMatchCondition$CLIMatchRule.class, TransactionMatchPointConfig$EntryPointMatchCondition$CLIMatchRule$Builder.class);
   }
   
@@ -285,7 +285,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$CLIMatch
     return newBuilder(this);
   }
   
-  protected TransactionMatchPointConfig$EntryPointMatchCondition$CLIMatchRule$Builder newBuilderForType(GeneratedMessage$BuilderParent parent) {
+  protected TransactionMatchPointConfig$EntryPointMatchCondition$CLIMatchRule$Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
     TransactionMatchPointConfig$EntryPointMatchCondition$CLIMatchRule$Builder builder = new TransactionMatchPointConfig$EntryPointMatchCondition$CLIMatchRule$Builder(parent, null);
     return builder;
   }
@@ -298,7 +298,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$CLIMatch
     return alwaysUseFieldBuilders;
   }
   
-  TransactionMatchPointConfig$EntryPointMatchCondition$CLIMatchRule(GeneratedMessage$Builder builder, TransactionMatchPointConfig$1 unused) {
+  TransactionMatchPointConfig$EntryPointMatchCondition$CLIMatchRule(GeneratedMessage.Builder builder, TransactionMatchPointConfig$1 unused) {
     this(builder);
   }
   

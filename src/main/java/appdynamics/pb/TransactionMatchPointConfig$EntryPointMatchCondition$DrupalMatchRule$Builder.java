@@ -36,8 +36,8 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$DrupalMa
   }
 
   private TransactionMatchPointConfig$EntryPointMatchCondition$DrupalMatchRule$Builder(
-      GeneratedMessage.BuilderParent parent) {
-    super(parent);
+      Object parent) {
+    super(BuilderParents.of(parent));
     maybeForceBuilderInitialization();
   }
 
@@ -60,7 +60,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$DrupalMa
     super.clear();
     if (pageCallbackNameBuilder_ == null) {
       pageCallbackName_ = Common$StringMatchCondition.getDefaultInstance();
-      if (DynamicRulesManager_Factory.branchGuard) {
+      if (DynamicRulesManager_Factory.branchGuard != 0) {
         pageCallbackNameBuilder_.clear();
       }
     } else {
@@ -110,7 +110,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$DrupalMa
     // yields the nested message as it stands now.
     if (pageCallbackNameBuilder_ == null) {
       TransactionMatchPointConfig$EntryPointMatchCondition$DrupalMatchRule._access$5202(result, pageCallbackName_);
-      if (DynamicRulesManager_Factory.branchGuard) {
+      if (DynamicRulesManager_Factory.branchGuard != 0) {
         TransactionMatchPointConfig$EntryPointMatchCondition$DrupalMatchRule._access$5202(result, pageCallbackNameBuilder_.build());
       }
     } else {
@@ -204,7 +204,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$DrupalMa
       }
       pageCallbackName_ = value;
       onChanged();
-      if (DynamicRulesManager_Factory.branchGuard) {
+      if (DynamicRulesManager_Factory.branchGuard != 0) {
         pageCallbackNameBuilder_.setMessage(value);
       }
     } else {
@@ -219,7 +219,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$DrupalMa
       // The given builder is copied by build(), so later edits to it do not reach this field.
       pageCallbackName_ = builderForValue.build();
       onChanged();
-      if (DynamicRulesManager_Factory.branchGuard) {
+      if (DynamicRulesManager_Factory.branchGuard != 0) {
         pageCallbackNameBuilder_.setMessage(builderForValue.build());
       }
     } else {
@@ -229,7 +229,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$DrupalMa
     return this;
   }
   public TransactionMatchPointConfig$EntryPointMatchCondition$DrupalMatchRule$Builder mergePageCallbackName(Common$StringMatchCondition value) {
-    boolean guard = DynamicRulesManager_Factory.branchGuard;
+    boolean guard = DynamicRulesManager_Factory.branchGuard != 0;
     if (pageCallbackNameBuilder_ == null) {
       // A real merge happens only when a non-default value is already present; otherwise the
       // incoming value simply replaces it, since merging into an empty message gives the same
@@ -258,7 +258,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$DrupalMa
     if (pageCallbackNameBuilder_ == null) {
       pageCallbackName_ = Common$StringMatchCondition.getDefaultInstance();
       onChanged();
-      if (DynamicRulesManager_Factory.branchGuard) {
+      if (DynamicRulesManager_Factory.branchGuard != 0) {
         pageCallbackNameBuilder_.clear();
       }
     } else {
@@ -309,7 +309,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$DrupalMa
     return create();
   }
 
-  TransactionMatchPointConfig$EntryPointMatchCondition$DrupalMatchRule$Builder(GeneratedMessage.BuilderParent parent,
+  TransactionMatchPointConfig$EntryPointMatchCondition$DrupalMatchRule$Builder(Object parent,
       TransactionMatchPointConfig$1 o) {
     this(parent);
   }

@@ -54,7 +54,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$DrupalMa
       throws InvalidProtocolBufferException {
     // Parsing loop: tag 0 marks the end of input, tag 10 is pageCallbackName, and any other tag
     // goes to the unknown-field set.
-    boolean guard = DynamicRulesManager_Factory.branchGuard;
+    boolean guard = DynamicRulesManager_Factory.branchGuard != 0;
     initFields();
     boolean done = false;
     UnknownFieldSet.Builder unknownFields =

@@ -1,11 +1,11 @@
 package appdynamics.pb;
 
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.RepeatedFieldBuilder;
@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.List;
 
 public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatchRule$Builder
-    extends GeneratedMessage$Builder<TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatchRule$Builder>
+    extends GeneratedMessage.Builder<TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatchRule$Builder>
     implements TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatchRuleOrBuilder {
 
   /**
@@ -60,7 +60,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
    * Descriptor for the HTTPMatchRule message type. Reflection-based access and
    * getDescriptorForType() both resolve to this same descriptor.
    */
-  public static final Descriptors$Descriptor
+  public static final Descriptors.Descriptor
       getDescriptor() {
     return TransactionMatchPointConfig._access$1400();
   }
@@ -69,7 +69,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
    * Binds reflective field access to the message and builder classes. The table is initialised
    * lazily on first use, so repeated calls are cheap.
    */
-  protected GeneratedMessage$FieldAccessorTable
+  protected GeneratedMessage.FieldAccessorTable
       internalGetFieldAccessorTable() {
     return TransactionMatchPointConfig._access$1500()
         .ensureFieldAccessorsInitialized(
@@ -89,8 +89,8 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
    * modified, so it can invalidate its own cached state.
    */
   private TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatchRule$Builder(
-      GeneratedMessage$BuilderParent parent) {
-    super(parent);
+      Object parent) {
+    super(BuilderParents.of(parent));
     maybeForceBuilderInitialization();
   }
 
@@ -122,7 +122,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
    */
   @Override
   public TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatchRule$Builder clear() {
-    boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+    boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
     super.clear();
     method_ = TransactionMatchPointConfig$HTTPMethod.GET;
     bitField0_ = (bitField0_ & ~0x00000001);
@@ -205,7 +205,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
     return create().mergeFrom(buildPartial());
   }
 
-  public Descriptors$Descriptor
+  public Descriptors.Descriptor
       getDescriptorForType() {
     return TransactionMatchPointConfig._access$1400();
   }
@@ -235,7 +235,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
    */
   @Override
   public TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatchRule buildPartial() {
-    boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+    boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
     TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatchRule result = new TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatchRule(this, null);
     int from_bitField0_ = bitField0_;
     int to_bitField0_ = 0;
@@ -358,7 +358,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
    * after the existing elements, so duplicates are kept, not collapsed.
    */
   public TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatchRule$Builder mergeFrom(TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatchRule other) {
-    boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+    boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
     // Merging the default instance can change nothing, so it returns early without calling
     // onChanged().
     if (other == TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatchRule.getDefaultInstance()) return this;
@@ -546,7 +546,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
    * element by element.
    */
   public final boolean isInitialized() {
-    boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+    boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
     if (hasUri()) {
       if (!getUri().isInitialized()) {
         return false;
@@ -674,7 +674,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
       }
       uri_ = value;
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         uriBuilder_.setMessage(value);
       }
     } else {
@@ -694,7 +694,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
     if (uriBuilder_ == null) {
       uri_ = builderForValue.build();
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         uriBuilder_.setMessage(builderForValue.build());
       }
     } else {
@@ -710,7 +710,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
    * afterwards.
    */
   public TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatchRule$Builder mergeUri(Common$StringMatchCondition value) {
-    boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+    boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
     if (uriBuilder_ == null) {
       if (((bitField0_ & 0x00000002) == 0x00000002) &&
           uri_ != Common$StringMatchCondition.getDefaultInstance()) {
@@ -740,7 +740,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
     if (uriBuilder_ == null) {
       uri_ = Common$StringMatchCondition.getDefaultInstance();
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         uriBuilder_.clear();
       }
     } else {
@@ -810,7 +810,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
       }
       host_ = value;
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         hostBuilder_.setMessage(value);
       }
     } else {
@@ -825,7 +825,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
     if (hostBuilder_ == null) {
       host_ = builderForValue.build();
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         hostBuilder_.setMessage(builderForValue.build());
       }
     } else {
@@ -836,7 +836,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
   }
 
   public TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatchRule$Builder mergeHost(Common$StringMatchCondition value) {
-    boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+    boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
     if (hostBuilder_ == null) {
       if (((bitField0_ & 0x00000004) == 0x00000004) &&
           host_ != Common$StringMatchCondition.getDefaultInstance()) {
@@ -863,7 +863,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
     if (hostBuilder_ == null) {
       host_ = Common$StringMatchCondition.getDefaultInstance();
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         hostBuilder_.clear();
       }
     } else {
@@ -927,7 +927,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
       }
       port_ = value;
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         portBuilder_.setMessage(value);
       }
     } else {
@@ -942,7 +942,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
     if (portBuilder_ == null) {
       port_ = builderForValue.build();
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         portBuilder_.setMessage(builderForValue.build());
       }
     } else {
@@ -953,7 +953,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
   }
 
   public TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatchRule$Builder mergePort(Common$StringMatchCondition value) {
-    boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+    boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
     if (portBuilder_ == null) {
       if (((bitField0_ & 0x00000008) == 0x00000008) &&
           port_ != Common$StringMatchCondition.getDefaultInstance()) {
@@ -980,7 +980,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
     if (portBuilder_ == null) {
       port_ = Common$StringMatchCondition.getDefaultInstance();
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         portBuilder_.clear();
       }
     } else {
@@ -1078,7 +1078,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
       ensureParamsIsMutable();
       params_.set(index, value);
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         paramsBuilder_.setMessage(index, value);
       }
     } else {
@@ -1093,7 +1093,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
       ensureParamsIsMutable();
       params_.set(index, builderForValue.build());
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         paramsBuilder_.setMessage(index, builderForValue.build());
       }
     } else {
@@ -1110,7 +1110,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
       ensureParamsIsMutable();
       params_.add(value);
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         paramsBuilder_.addMessage(value);
       }
     } else {
@@ -1132,7 +1132,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
       ensureParamsIsMutable();
       params_.add(index, value);
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         paramsBuilder_.addMessage(index, value);
       }
     } else {
@@ -1147,7 +1147,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
       ensureParamsIsMutable();
       params_.add(builderForValue.build());
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         paramsBuilder_.addMessage(builderForValue.build());
       }
     } else {
@@ -1162,7 +1162,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
       ensureParamsIsMutable();
       params_.add(index, builderForValue.build());
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         paramsBuilder_.addMessage(index, builderForValue.build());
       }
     } else {
@@ -1181,7 +1181,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
       ensureParamsIsMutable();
       super.addAll(values, params_);
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         paramsBuilder_.addAllMessages(values);
       }
     } else {
@@ -1199,7 +1199,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
       params_ = Collections.emptyList();
       bitField0_ = (bitField0_ & ~0x00000010);
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         paramsBuilder_.clear();
       }
     } else {
@@ -1213,7 +1213,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
       ensureParamsIsMutable();
       params_.remove(index);
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         paramsBuilder_.remove(index);
       }
     } else {
@@ -1333,7 +1333,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
       ensureCookiesIsMutable();
       cookies_.set(index, value);
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         cookiesBuilder_.setMessage(index, value);
       }
     } else {
@@ -1348,7 +1348,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
       ensureCookiesIsMutable();
       cookies_.set(index, builderForValue.build());
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         cookiesBuilder_.setMessage(index, builderForValue.build());
       }
     } else {
@@ -1365,7 +1365,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
       ensureCookiesIsMutable();
       cookies_.add(value);
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         cookiesBuilder_.addMessage(value);
       }
     } else {
@@ -1383,7 +1383,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
       ensureCookiesIsMutable();
       cookies_.add(index, value);
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         cookiesBuilder_.addMessage(index, value);
       }
     } else {
@@ -1398,7 +1398,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
       ensureCookiesIsMutable();
       cookies_.add(builderForValue.build());
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         cookiesBuilder_.addMessage(builderForValue.build());
       }
     } else {
@@ -1413,7 +1413,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
       ensureCookiesIsMutable();
       cookies_.add(index, builderForValue.build());
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         cookiesBuilder_.addMessage(index, builderForValue.build());
       }
     } else {
@@ -1428,7 +1428,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
       ensureCookiesIsMutable();
       super.addAll(values, cookies_);
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         cookiesBuilder_.addAllMessages(values);
       }
     } else {
@@ -1442,7 +1442,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
       cookies_ = Collections.emptyList();
       bitField0_ = (bitField0_ & ~0x00000020);
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         cookiesBuilder_.clear();
       }
     } else {
@@ -1456,7 +1456,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
       ensureCookiesIsMutable();
       cookies_.remove(index);
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         cookiesBuilder_.remove(index);
       }
     } else {
@@ -1569,7 +1569,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
       ensureHeadersIsMutable();
       headers_.set(index, value);
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         headersBuilder_.setMessage(index, value);
       }
     } else {
@@ -1584,7 +1584,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
       ensureHeadersIsMutable();
       headers_.set(index, builderForValue.build());
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         headersBuilder_.setMessage(index, builderForValue.build());
       }
     } else {
@@ -1601,7 +1601,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
       ensureHeadersIsMutable();
       headers_.add(value);
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         headersBuilder_.addMessage(value);
       }
     } else {
@@ -1619,7 +1619,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
       ensureHeadersIsMutable();
       headers_.add(index, value);
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         headersBuilder_.addMessage(index, value);
       }
     } else {
@@ -1634,7 +1634,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
       ensureHeadersIsMutable();
       headers_.add(builderForValue.build());
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         headersBuilder_.addMessage(builderForValue.build());
       }
     } else {
@@ -1649,7 +1649,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
       ensureHeadersIsMutable();
       headers_.add(index, builderForValue.build());
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         headersBuilder_.addMessage(index, builderForValue.build());
       }
     } else {
@@ -1664,7 +1664,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
       ensureHeadersIsMutable();
       super.addAll(values, headers_);
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         headersBuilder_.addAllMessages(values);
       }
     } else {
@@ -1678,7 +1678,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
       headers_ = Collections.emptyList();
       bitField0_ = (bitField0_ & ~0x00000040);
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         headersBuilder_.clear();
       }
     } else {
@@ -1692,7 +1692,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
       ensureHeadersIsMutable();
       headers_.remove(index);
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         headersBuilder_.remove(index);
       }
     } else {
@@ -1805,7 +1805,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
       ensurePropertiesIsMutable();
       properties_.set(index, value);
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         propertiesBuilder_.setMessage(index, value);
       }
     } else {
@@ -1820,7 +1820,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
       ensurePropertiesIsMutable();
       properties_.set(index, builderForValue.build());
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         propertiesBuilder_.setMessage(index, builderForValue.build());
       }
     } else {
@@ -1837,7 +1837,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
       ensurePropertiesIsMutable();
       properties_.add(value);
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         propertiesBuilder_.addMessage(value);
       }
     } else {
@@ -1855,7 +1855,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
       ensurePropertiesIsMutable();
       properties_.add(index, value);
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         propertiesBuilder_.addMessage(index, value);
       }
     } else {
@@ -1870,7 +1870,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
       ensurePropertiesIsMutable();
       properties_.add(builderForValue.build());
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         propertiesBuilder_.addMessage(builderForValue.build());
       }
     } else {
@@ -1885,7 +1885,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
       ensurePropertiesIsMutable();
       properties_.add(index, builderForValue.build());
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         propertiesBuilder_.addMessage(index, builderForValue.build());
       }
     } else {
@@ -1900,7 +1900,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
       ensurePropertiesIsMutable();
       super.addAll(values, properties_);
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         propertiesBuilder_.addAllMessages(values);
       }
     } else {
@@ -1914,7 +1914,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
       properties_ = Collections.emptyList();
       bitField0_ = (bitField0_ & ~0x00000080);
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         propertiesBuilder_.clear();
       }
     } else {
@@ -1928,7 +1928,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
       ensurePropertiesIsMutable();
       properties_.remove(index);
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         propertiesBuilder_.remove(index);
       }
     } else {
@@ -2010,7 +2010,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatc
    * The extra tag parameter only makes this constructor distinct from the private one. It
    * delegates to the parent-aware constructor.
    */
-  TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatchRule$Builder(GeneratedMessage$BuilderParent parent,
+  TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatchRule$Builder(Object parent,
       TransactionMatchPointConfig$1 accessTag) {
     this(parent);
   }

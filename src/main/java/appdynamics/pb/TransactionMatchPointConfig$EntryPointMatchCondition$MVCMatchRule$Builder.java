@@ -1,11 +1,11 @@
 package appdynamics.pb;
 
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.SingleFieldBuilder;
@@ -14,7 +14,7 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentatio
 import java.io.IOException;
 
 public final class TransactionMatchPointConfig$EntryPointMatchCondition$MVCMatchRule$Builder extends
-      GeneratedMessage$Builder<TransactionMatchPointConfig$EntryPointMatchCondition$MVCMatchRule$Builder> implements
+      GeneratedMessage.Builder<TransactionMatchPointConfig$EntryPointMatchCondition$MVCMatchRule$Builder> implements
       TransactionMatchPointConfig$EntryPointMatchCondition$MVCMatchRuleOrBuilder {
     private int bitField0_;
 
@@ -28,12 +28,12 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$MVCMatch
     private SingleFieldBuilder<
         Common$StringMatchCondition, Common$StringMatchCondition$Builder, Common$StringMatchConditionOrBuilder> moduleBuilder_;
 
-    public static final Descriptors$Descriptor
+    public static final Descriptors.Descriptor
         getDescriptor() {
       return TransactionMatchPointConfig._access$3400();
     }
 
-    protected GeneratedMessage$FieldAccessorTable
+    protected GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return TransactionMatchPointConfig._access$3500()
           .ensureFieldAccessorsInitialized(
@@ -45,8 +45,8 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$MVCMatch
     }
 
     private TransactionMatchPointConfig$EntryPointMatchCondition$MVCMatchRule$Builder(
-        GeneratedMessage$BuilderParent parent) {
-      super(parent);
+        Object parent) {
+      super(BuilderParents.of(parent));
       maybeForceBuilderInitialization();
     }
     private void maybeForceBuilderInitialization() {
@@ -108,7 +108,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$MVCMatch
       return create().mergeFrom(buildPartial());
     }
 
-    public Descriptors$Descriptor
+    public Descriptors.Descriptor
         getDescriptorForType() {
       return TransactionMatchPointConfig._access$3400();
     }
@@ -628,7 +628,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$MVCMatch
     /**
      * The marker argument only makes this constructor's signature distinct; it is never read.
      */
-    TransactionMatchPointConfig$EntryPointMatchCondition$MVCMatchRule$Builder(GeneratedMessage$BuilderParent parent,
+    TransactionMatchPointConfig$EntryPointMatchCondition$MVCMatchRule$Builder(Object parent,
         TransactionMatchPointConfig$1 marker) {
       this(parent);
     }

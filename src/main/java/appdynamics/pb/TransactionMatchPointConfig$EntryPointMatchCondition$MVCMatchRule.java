@@ -2,16 +2,16 @@ package appdynamics.pb;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 
 /**
@@ -23,8 +23,8 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$MVCMatch
         GeneratedMessage implements
         TransactionMatchPointConfig$EntryPointMatchCondition$MVCMatchRuleOrBuilder {
     private TransactionMatchPointConfig$EntryPointMatchCondition$MVCMatchRule(
-            GeneratedMessage$Builder<?> b) {
-        super((GeneratedMessage$Builder) b);
+            GeneratedMessage.Builder<?> b) {
+        super((GeneratedMessage.Builder) b);
         // The builder's unknown fields are carried over so fields this schema does not know are
         // not lost on build.
         unknownFields = b.getUnknownFields();
@@ -63,10 +63,10 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$MVCMatch
         // The parse loop's control flow depends on this flag. When it is false, each handled tag
         // goes back to the top of the do-while through "continue". When it is true, the breaks
         // fall through the labelled blocks, and the loop condition ends the loop after one pass.
-        boolean flowFlag = DynamicRulesManager_Factory.flowFlag;
+        boolean flowFlag = DynamicRulesManager_Factory.flowFlag != 0;
         initFields();
         int mutable_bitField0_ = 0;
-        UnknownFieldSet$Builder unknownFields =
+        UnknownFieldSet.Builder unknownFields =
                 UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
@@ -178,13 +178,13 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$MVCMatch
         }
     }
 
-    public static final Descriptors$Descriptor
+    public static final Descriptors.Descriptor
     getDescriptor() {
         return TransactionMatchPointConfig._access$3400();
     }
 
     @Override
-    protected GeneratedMessage$FieldAccessorTable
+    protected GeneratedMessage.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return TransactionMatchPointConfig._access$3500()
                 .ensureFieldAccessorsInitialized(
@@ -443,7 +443,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$MVCMatch
 
     @Override
     protected TransactionMatchPointConfig$EntryPointMatchCondition$MVCMatchRule$Builder newBuilderForType(
-            GeneratedMessage$BuilderParent parent) {
+            GeneratedMessage.BuilderParent parent) {
         // Builder attached to a parent builder, used when this message is edited as a nested field
         // of another builder.
         return new TransactionMatchPointConfig$EntryPointMatchCondition$MVCMatchRule$Builder(parent, null);
@@ -463,7 +463,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$MVCMatch
         return alwaysUseFieldBuilders;
     }
 
-    TransactionMatchPointConfig$EntryPointMatchCondition$MVCMatchRule(GeneratedMessage$Builder b,
+    TransactionMatchPointConfig$EntryPointMatchCondition$MVCMatchRule(GeneratedMessage.Builder b,
             TransactionMatchPointConfig$1 marker) {
         this(b);
     }

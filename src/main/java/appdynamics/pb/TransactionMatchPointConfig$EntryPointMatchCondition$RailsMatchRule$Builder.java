@@ -1,11 +1,11 @@
 package appdynamics.pb;
 
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.SingleFieldBuilder;
@@ -13,7 +13,7 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentatio
 
 import java.io.IOException;
 
-public final class TransactionMatchPointConfig$EntryPointMatchCondition$RailsMatchRule$Builder extends GeneratedMessage$Builder<TransactionMatchPointConfig$EntryPointMatchCondition$RailsMatchRule$Builder> implements TransactionMatchPointConfig$EntryPointMatchCondition$RailsMatchRuleOrBuilder
+public final class TransactionMatchPointConfig$EntryPointMatchCondition$RailsMatchRule$Builder extends GeneratedMessage.Builder<TransactionMatchPointConfig$EntryPointMatchCondition$RailsMatchRule$Builder> implements TransactionMatchPointConfig$EntryPointMatchCondition$RailsMatchRuleOrBuilder
 {
     private int bitField0_;
     private Common$StringMatchCondition controller_;
@@ -21,12 +21,12 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$RailsMat
     private Common$StringMatchCondition action_;
     private SingleFieldBuilder<Common$StringMatchCondition, Common$StringMatchCondition$Builder, Common$StringMatchConditionOrBuilder> actionBuilder_;
 
-    public static final Descriptors$Descriptor getDescriptor()
+    public static final Descriptors.Descriptor getDescriptor()
     {
         return TransactionMatchPointConfig._access$8200();
     }
 
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
     {
         return TransactionMatchPointConfig._access$8300().ensureFieldAccessorsInitialized(TransactionMatchPointConfig$EntryPointMatchCondition$RailsMatchRule.class, TransactionMatchPointConfig$EntryPointMatchCondition$RailsMatchRule$Builder.class);
     }
@@ -40,9 +40,9 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$RailsMat
         maybeForceBuilderInitialization();
     }
 
-    private TransactionMatchPointConfig$EntryPointMatchCondition$RailsMatchRule$Builder(GeneratedMessage$BuilderParent parent)
+    private TransactionMatchPointConfig$EntryPointMatchCondition$RailsMatchRule$Builder(Object parent)
     {
-        super(parent);
+        super(BuilderParents.of(parent));
         this.controller_ = Common$StringMatchCondition.getDefaultInstance();
         this.action_ = Common$StringMatchCondition.getDefaultInstance();
         maybeForceBuilderInitialization();
@@ -104,7 +104,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$RailsMat
         return create().mergeFrom(buildPartial());
     }
 
-    public Descriptors$Descriptor getDescriptorForType()
+    public Descriptors.Descriptor getDescriptorForType()
     {
         return TransactionMatchPointConfig._access$8200();
     }
@@ -498,7 +498,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$RailsMat
      * The extra parameter only selects this constructor from the outer message class and is
      * otherwise ignored.
      */
-    TransactionMatchPointConfig$EntryPointMatchCondition$RailsMatchRule$Builder(GeneratedMessage$BuilderParent parent, TransactionMatchPointConfig$1 marker)
+    TransactionMatchPointConfig$EntryPointMatchCondition$RailsMatchRule$Builder(Object parent, TransactionMatchPointConfig$1 marker)
     {
         this(parent);
     }

@@ -1,11 +1,11 @@
 package appdynamics.pb;
 
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.SingleFieldBuilder;
@@ -18,7 +18,7 @@ import java.io.IOException;
  * serviceName and operationName, with their presence tracked in bitField0_.
  */
 public final class TransactionMatchPointConfig$EntryPointMatchCondition$WebServiceMatchRule$Builder
-  extends GeneratedMessage$Builder<TransactionMatchPointConfig$EntryPointMatchCondition$WebServiceMatchRule$Builder>
+  extends GeneratedMessage.Builder<TransactionMatchPointConfig$EntryPointMatchCondition$WebServiceMatchRule$Builder>
   implements TransactionMatchPointConfig$EntryPointMatchCondition$WebServiceMatchRuleOrBuilder
 {
   private int bitField0_;
@@ -27,12 +27,12 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$WebServi
   private Common$StringMatchCondition operationName_ = Common$StringMatchCondition.getDefaultInstance();
   private SingleFieldBuilder<Common$StringMatchCondition, Common$StringMatchCondition$Builder, Common$StringMatchConditionOrBuilder> operationNameBuilder_;
   
-  public static final Descriptors$Descriptor getDescriptor()
+  public static final Descriptors.Descriptor getDescriptor()
   {
     return TransactionMatchPointConfig._access$7200();
   }
   
-  protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+  protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return TransactionMatchPointConfig._access$7300().ensureFieldAccessorsInitialized(TransactionMatchPointConfig$EntryPointMatchCondition$WebServiceMatchRule.class, TransactionMatchPointConfig$EntryPointMatchCondition$WebServiceMatchRule$Builder.class);
   }
@@ -46,9 +46,9 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$WebServi
     maybeForceBuilderInitialization();
   }
   
-  private TransactionMatchPointConfig$EntryPointMatchCondition$WebServiceMatchRule$Builder(GeneratedMessage$BuilderParent parent)
+  private TransactionMatchPointConfig$EntryPointMatchCondition$WebServiceMatchRule$Builder(Object parent)
   {
-    super(parent);
+    super(BuilderParents.of(parent));
     maybeForceBuilderInitialization();
   }
   
@@ -111,7 +111,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$WebServi
     return create().mergeFrom(buildPartial());
   }
   
-  public Descriptors$Descriptor getDescriptorForType()
+  public Descriptors.Descriptor getDescriptorForType()
   {
     return TransactionMatchPointConfig._access$7200();
   }
@@ -540,7 +540,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$WebServi
    * The extra parameter is never read. It only gives this constructor a distinct signature from
    * the private one it forwards to.
    */
-  TransactionMatchPointConfig$EntryPointMatchCondition$WebServiceMatchRule$Builder(GeneratedMessage$BuilderParent parent, TransactionMatchPointConfig$1 unused)
+  TransactionMatchPointConfig$EntryPointMatchCondition$WebServiceMatchRule$Builder(Object parent, TransactionMatchPointConfig$1 unused)
   {
     this(parent);
   }

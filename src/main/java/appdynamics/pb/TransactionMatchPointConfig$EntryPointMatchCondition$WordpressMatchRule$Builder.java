@@ -1,11 +1,11 @@
 package appdynamics.pb;
 
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.SingleFieldBuilder;
@@ -17,14 +17,14 @@ import java.io.IOException;
  * Builder for {@link TransactionMatchPointConfig$EntryPointMatchCondition$WordpressMatchRule}.
  */
 public final class TransactionMatchPointConfig$EntryPointMatchCondition$WordpressMatchRule$Builder extends
-    GeneratedMessage$Builder<TransactionMatchPointConfig$EntryPointMatchCondition$WordpressMatchRule$Builder>
+    GeneratedMessage.Builder<TransactionMatchPointConfig$EntryPointMatchCondition$WordpressMatchRule$Builder>
    implements TransactionMatchPointConfig$EntryPointMatchCondition$WordpressMatchRuleOrBuilder {
-  public static final Descriptors$Descriptor
+  public static final Descriptors.Descriptor
       getDescriptor() {
     return TransactionMatchPointConfig._access$5400();
   }
 
-  protected GeneratedMessage$FieldAccessorTable
+  protected GeneratedMessage.FieldAccessorTable
       internalGetFieldAccessorTable() {
     return TransactionMatchPointConfig._access$5500()
         .ensureFieldAccessorsInitialized(
@@ -37,8 +37,8 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$Wordpres
   }
 
   private TransactionMatchPointConfig$EntryPointMatchCondition$WordpressMatchRule$Builder(
-      GeneratedMessage$BuilderParent parent) {
-    super(parent);
+      Object parent) {
+    super(BuilderParents.of(parent));
     maybeForceBuilderInitialization();
   }
   /**
@@ -75,7 +75,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$Wordpres
     return create().mergeFrom(buildPartial());
   }
 
-  public Descriptors$Descriptor
+  public Descriptors.Descriptor
       getDescriptorForType() {
     return TransactionMatchPointConfig._access$5400();
   }
@@ -305,7 +305,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$Wordpres
   }
 
   TransactionMatchPointConfig$EntryPointMatchCondition$WordpressMatchRule$Builder(
-      GeneratedMessage$BuilderParent parent, TransactionMatchPointConfig$1 o) {
+      Object parent, TransactionMatchPointConfig$1 o) {
     this(parent);
   }
 }

@@ -3,16 +3,16 @@ package appdynamics.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 
 import java.io.IOException;
@@ -26,7 +26,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$Wordpres
     GeneratedMessage
    implements TransactionMatchPointConfig$EntryPointMatchCondition$WordpressMatchRuleOrBuilder {
   // Use TransactionMatchPointConfig$EntryPointMatchCondition$WordpressMatchRule.newBuilder() to construct.
-  private TransactionMatchPointConfig$EntryPointMatchCondition$WordpressMatchRule(GeneratedMessage$Builder<?> builder) {
+  private TransactionMatchPointConfig$EntryPointMatchCondition$WordpressMatchRule(GeneratedMessage.Builder<?> builder) {
     super(builder);
     this.unknownFields = builder.getUnknownFields();
   }
@@ -56,7 +56,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$Wordpres
     boolean guardFlag = DynamicRulesManager_Factory.guardFlag;
     initFields();
     int mutable_bitField0_ = 0;
-    UnknownFieldSet$Builder unknownFields =
+    UnknownFieldSet.Builder unknownFields =
         UnknownFieldSet.newBuilder();
     try {
       // Reads tagged fields until end of input or a field that cannot be kept
@@ -121,12 +121,12 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$Wordpres
       makeExtensionsImmutable();
     }
   }
-  public static final Descriptors$Descriptor
+  public static final Descriptors.Descriptor
       getDescriptor() {
     return TransactionMatchPointConfig._access$5400();
   }
 
-  protected GeneratedMessage$FieldAccessorTable
+  protected GeneratedMessage.FieldAccessorTable
       internalGetFieldAccessorTable() {
     return TransactionMatchPointConfig._access$5500()
         .ensureFieldAccessorsInitialized(
@@ -290,7 +290,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$Wordpres
 
   @java.lang.Override
   protected TransactionMatchPointConfig$EntryPointMatchCondition$WordpressMatchRule$Builder newBuilderForType(
-      GeneratedMessage$BuilderParent parent) {
+      GeneratedMessage.BuilderParent parent) {
     TransactionMatchPointConfig$EntryPointMatchCondition$WordpressMatchRule$Builder builder = new TransactionMatchPointConfig$EntryPointMatchCondition$WordpressMatchRule$Builder(parent, null);
     return builder;
   }
@@ -317,7 +317,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$Wordpres
     return alwaysUseFieldBuilders;
   }
 
-  TransactionMatchPointConfig$EntryPointMatchCondition$WordpressMatchRule(GeneratedMessage$Builder builder,
+  TransactionMatchPointConfig$EntryPointMatchCondition$WordpressMatchRule(GeneratedMessage.Builder builder,
       TransactionMatchPointConfig$1 o) {
     this(builder);
   }

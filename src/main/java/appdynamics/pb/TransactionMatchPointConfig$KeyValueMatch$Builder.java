@@ -1,11 +1,11 @@
 package appdynamics.pb;
 
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.SingleFieldBuilder;
@@ -17,7 +17,7 @@ import java.io.IOException;
  * Builder for KeyValueMatch. Bit 0x1 of bitField0_ marks type as set, 0x2 marks key and 0x4 marks
  * value; the getters return defaults when a bit is clear.
  */
-public final class TransactionMatchPointConfig$KeyValueMatch$Builder extends GeneratedMessage$Builder<TransactionMatchPointConfig$KeyValueMatch$Builder>
+public final class TransactionMatchPointConfig$KeyValueMatch$Builder extends GeneratedMessage.Builder<TransactionMatchPointConfig$KeyValueMatch$Builder>
   implements TransactionMatchPointConfig$KeyValueMatchOrBuilder
 {
   private int bitField0_;
@@ -27,12 +27,12 @@ public final class TransactionMatchPointConfig$KeyValueMatch$Builder extends Gen
   private Common$StringMatchCondition value_;
   private SingleFieldBuilder<Common$StringMatchCondition, Common$StringMatchCondition$Builder, Common$StringMatchConditionOrBuilder> valueBuilder_;
 
-  public static final Descriptors$Descriptor getDescriptor()
+  public static final Descriptors.Descriptor getDescriptor()
   {
     return TransactionMatchPointConfig._access$000();
   }
 
-  protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+  protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return TransactionMatchPointConfig._access$100()
       .ensureFieldAccessorsInitialized(TransactionMatchPointConfig$KeyValueMatch.class, TransactionMatchPointConfig$KeyValueMatch$Builder.class);
@@ -53,8 +53,8 @@ public final class TransactionMatchPointConfig$KeyValueMatch$Builder extends Gen
     maybeForceBuilderInitialization();
   }
 
-  private TransactionMatchPointConfig$KeyValueMatch$Builder(GeneratedMessage$BuilderParent parent) {
-    super(parent);
+  private TransactionMatchPointConfig$KeyValueMatch$Builder(Object parent) {
+    super(BuilderParents.of(parent));
 
     this.type_ = TransactionMatchPointConfig$KeyValueMatch$Type.CHECK_FOR_EXISTENCE;
 
@@ -118,7 +118,7 @@ public final class TransactionMatchPointConfig$KeyValueMatch$Builder extends Gen
     return create().mergeFrom(buildPartial());
   }
 
-  public Descriptors$Descriptor getDescriptorForType()
+  public Descriptors.Descriptor getDescriptorForType()
   {
     return TransactionMatchPointConfig._access$000();
   }
@@ -516,7 +516,7 @@ public final class TransactionMatchPointConfig$KeyValueMatch$Builder extends Gen
     return create();
   }
 
-  TransactionMatchPointConfig$KeyValueMatch$Builder(GeneratedMessage$BuilderParent parent, TransactionMatchPointConfig$1 ignored) {
+  TransactionMatchPointConfig$KeyValueMatch$Builder(Object parent, TransactionMatchPointConfig$1 ignored) {
     this(parent);
   }
 }

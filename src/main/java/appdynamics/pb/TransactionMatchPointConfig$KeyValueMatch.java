@@ -43,13 +43,13 @@ public final class TransactionMatchPointConfig$KeyValueMatch extends GeneratedMe
         // Tag 0 means the input is exhausted, which ends the loop.
         case 0:
           done = true;
-          if (!DynamicRulesManager_Factory.flowFlag) break;
+          if (DynamicRulesManager_Factory.flowFlag == 0) break;
         default:
           // parseUnknownField keeps unrecognised fields so writeTo can emit them again; it returns
           // false on an end-group tag, which also ends the message.
           if (parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) break;
           done = true;
-          if (!DynamicRulesManager_Factory.flowFlag) break;
+          if (DynamicRulesManager_Factory.flowFlag == 0) break;
         // Tag 8 is field 1 with varint wire type ((1 << 3) | 0).
         case 8:
           rawValue = input.readEnum();
@@ -59,11 +59,11 @@ public final class TransactionMatchPointConfig$KeyValueMatch extends GeneratedMe
           if (type == null)
           {
             unknownFieldsBuilder.mergeVarintField(1, rawValue);
-            if (!DynamicRulesManager_Factory.flowFlag) break;
+            if (DynamicRulesManager_Factory.flowFlag == 0) break;
           }
           this.bitField0_ |= 1;
           this.type_ = type;
-          if (!DynamicRulesManager_Factory.flowFlag) break;
+          if (DynamicRulesManager_Factory.flowFlag == 0) break;
         // Tag 18 is field 2, length-delimited ((2 << 3) | 2).
         case 18:
           Common$StringMatchCondition$Builder keyBuilder = null;
@@ -80,7 +80,7 @@ public final class TransactionMatchPointConfig$KeyValueMatch extends GeneratedMe
             this.key_ = keyBuilder.buildPartial();
           }
           this.bitField0_ |= 2;
-          if (!DynamicRulesManager_Factory.flowFlag) break;
+          if (DynamicRulesManager_Factory.flowFlag == 0) break;
         // Tag 26 is field 3, length-delimited ((3 << 3) | 2); a repeated value merges the same way
         // as key.
         case 26:
@@ -98,7 +98,7 @@ public final class TransactionMatchPointConfig$KeyValueMatch extends GeneratedMe
           this.bitField0_ |= 4;
         }
         // When the flag is set, the loop ends after a single pass.
-        if (DynamicRulesManager_Factory.flowFlag) break;
+        if (DynamicRulesManager_Factory.flowFlag != 0) break;
       }
     }
     catch (InvalidProtocolBufferException e)

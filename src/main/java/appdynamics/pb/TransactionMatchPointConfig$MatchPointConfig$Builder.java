@@ -1,11 +1,11 @@
 package appdynamics.pb;
 
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.RepeatedFieldBuilder;
@@ -22,7 +22,7 @@ import java.util.List;
  * holds each nested field either as a plain value or through a field builder, never both at once.
  */
 public final class TransactionMatchPointConfig$MatchPointConfig$Builder
-  extends GeneratedMessage$Builder<TransactionMatchPointConfig$MatchPointConfig$Builder>
+  extends GeneratedMessage.Builder<TransactionMatchPointConfig$MatchPointConfig$Builder>
   implements TransactionMatchPointConfig$MatchPointConfigOrBuilder
 {
   /**
@@ -40,12 +40,12 @@ public final class TransactionMatchPointConfig$MatchPointConfig$Builder
   private List<TransactionMatchPointConfig$MatchPointConfig$CustomMatch> customDefinitions_ = Collections.emptyList();
   private RepeatedFieldBuilder<TransactionMatchPointConfig$MatchPointConfig$CustomMatch, TransactionMatchPointConfig$MatchPointConfig$CustomMatch$Builder, TransactionMatchPointConfig$MatchPointConfig$CustomMatchOrBuilder> customDefinitionsBuilder_;
   
-  public static final Descriptors$Descriptor getDescriptor()
+  public static final Descriptors.Descriptor getDescriptor()
   {
     return TransactionMatchPointConfig._access$11500();
   }
   
-  protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+  protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return TransactionMatchPointConfig._access$11600().ensureFieldAccessorsInitialized(TransactionMatchPointConfig$MatchPointConfig.class, TransactionMatchPointConfig$MatchPointConfig$Builder.class);
   }
@@ -55,9 +55,9 @@ public final class TransactionMatchPointConfig$MatchPointConfig$Builder
     maybeForceBuilderInitialization();
   }
   
-  private TransactionMatchPointConfig$MatchPointConfig$Builder(GeneratedMessage$BuilderParent parent)
+  private TransactionMatchPointConfig$MatchPointConfig$Builder(Object parent)
   {
-    super(parent);
+    super(BuilderParents.of(parent));
     maybeForceBuilderInitialization();
   }
   
@@ -125,7 +125,7 @@ public final class TransactionMatchPointConfig$MatchPointConfig$Builder
     return create().mergeFrom(buildPartial());
   }
   
-  public Descriptors$Descriptor getDescriptorForType()
+  public Descriptors.Descriptor getDescriptorForType()
   {
     return TransactionMatchPointConfig._access$11500();
   }
@@ -695,7 +695,7 @@ public final class TransactionMatchPointConfig$MatchPointConfig$Builder
     if (this.customDefinitionsBuilder_ == null)
     {
       ensureCustomDefinitionsIsMutable();
-      GeneratedMessage$Builder.addAll(values, this.customDefinitions_);
+      GeneratedMessage.Builder.addAll(values, this.customDefinitions_);
       onChanged();
       if (!useFieldBuilders) {
         return this;
@@ -805,7 +805,7 @@ public final class TransactionMatchPointConfig$MatchPointConfig$Builder
    * Constructor reached from outside this class; the second argument only keeps its signature
    * distinct from the private one and is not used.
    */
-  TransactionMatchPointConfig$MatchPointConfig$Builder(GeneratedMessage$BuilderParent parent, TransactionMatchPointConfig$1 ignored)
+  TransactionMatchPointConfig$MatchPointConfig$Builder(Object parent, TransactionMatchPointConfig$1 ignored)
   {
     this(parent);
   }

@@ -2,11 +2,11 @@ package appdynamics.pb;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.SingleFieldBuilder;
@@ -19,7 +19,7 @@ import java.io.IOException;
  * 0x8 condition.
  */
 public final class TransactionMatchPointConfig$MatchPointConfig$CustomMatch$Builder
-  extends GeneratedMessage$Builder<TransactionMatchPointConfig$MatchPointConfig$CustomMatch$Builder>
+  extends GeneratedMessage.Builder<TransactionMatchPointConfig$MatchPointConfig$CustomMatch$Builder>
   implements TransactionMatchPointConfig$MatchPointConfig$CustomMatchOrBuilder
 {
   private int bitField0_;
@@ -37,12 +37,12 @@ public final class TransactionMatchPointConfig$MatchPointConfig$CustomMatch$Buil
    */
   private SingleFieldBuilder<TransactionMatchPointConfig$EntryPointMatchCondition, TransactionMatchPointConfig$EntryPointMatchCondition$Builder, TransactionMatchPointConfig$EntryPointMatchConditionOrBuilder> conditionBuilder_;
   
-  public static final Descriptors$Descriptor getDescriptor()
+  public static final Descriptors.Descriptor getDescriptor()
   {
     return TransactionMatchPointConfig._access$13000();
   }
   
-  protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+  protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return TransactionMatchPointConfig._access$13100().ensureFieldAccessorsInitialized(TransactionMatchPointConfig$MatchPointConfig$CustomMatch.class, TransactionMatchPointConfig$MatchPointConfig$CustomMatch$Builder.class);
   }
@@ -52,9 +52,9 @@ public final class TransactionMatchPointConfig$MatchPointConfig$CustomMatch$Buil
     maybeForceBuilderInitialization();
   }
   
-  private TransactionMatchPointConfig$MatchPointConfig$CustomMatch$Builder(GeneratedMessage$BuilderParent parent)
+  private TransactionMatchPointConfig$MatchPointConfig$CustomMatch$Builder(Object parent)
   {
-    super(parent);
+    super(BuilderParents.of(parent));
     maybeForceBuilderInitialization();
   }
   
@@ -110,7 +110,7 @@ public final class TransactionMatchPointConfig$MatchPointConfig$CustomMatch$Buil
     return create().mergeFrom(buildPartial());
   }
   
-  public Descriptors$Descriptor getDescriptorForType()
+  public Descriptors.Descriptor getDescriptorForType()
   {
     return TransactionMatchPointConfig._access$13000();
   }
@@ -533,7 +533,7 @@ public final class TransactionMatchPointConfig$MatchPointConfig$CustomMatch$Buil
    * The marker argument only separates this constructor's signature from the private one. It is
    * never read.
    */
-  TransactionMatchPointConfig$MatchPointConfig$CustomMatch$Builder(GeneratedMessage$BuilderParent parent, TransactionMatchPointConfig$1 marker)
+  TransactionMatchPointConfig$MatchPointConfig$CustomMatch$Builder(Object parent, TransactionMatchPointConfig$1 marker)
   {
     this(parent);
   }

@@ -1,11 +1,11 @@
 package appdynamics.pb;
 
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.RepeatedFieldBuilder;
@@ -23,7 +23,7 @@ import java.util.List;
  * rather than a list shared with a built message. Once a field builder exists, it owns that
  * field's value, and the plain field is nulled.
  */
-public final class TransactionMatchPointConfig$MatchPointConfig$Discovery$Builder extends GeneratedMessage$Builder<TransactionMatchPointConfig$MatchPointConfig$Discovery$Builder> implements TransactionMatchPointConfig$MatchPointConfig$DiscoveryOrBuilder
+public final class TransactionMatchPointConfig$MatchPointConfig$Discovery$Builder extends GeneratedMessage.Builder<TransactionMatchPointConfig$MatchPointConfig$Discovery$Builder> implements TransactionMatchPointConfig$MatchPointConfig$DiscoveryOrBuilder
 {
     private int bitField0_;
     private boolean enabled_;
@@ -40,12 +40,12 @@ public final class TransactionMatchPointConfig$MatchPointConfig$Discovery$Builde
     private List<TransactionMatchPointConfig$EntryPointMatchCondition> excludes_ = Collections.emptyList();
     private RepeatedFieldBuilder<TransactionMatchPointConfig$EntryPointMatchCondition, TransactionMatchPointConfig$EntryPointMatchCondition$Builder, TransactionMatchPointConfig$EntryPointMatchConditionOrBuilder> excludesBuilder_;
 
-    public static final Descriptors$Descriptor getDescriptor()
+    public static final Descriptors.Descriptor getDescriptor()
     {
         return TransactionMatchPointConfig.getRootDescriptor();
     }
 
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
     {
         return TransactionMatchPointConfig.getFieldAccessorTable().ensureFieldAccessorsInitialized(TransactionMatchPointConfig$MatchPointConfig$Discovery.class, TransactionMatchPointConfig$MatchPointConfig$Discovery$Builder.class);
     }
@@ -55,9 +55,9 @@ public final class TransactionMatchPointConfig$MatchPointConfig$Discovery$Builde
         maybeForceBuilderInitialization();
     }
 
-    private TransactionMatchPointConfig$MatchPointConfig$Discovery$Builder(GeneratedMessage$BuilderParent parent)
+    private TransactionMatchPointConfig$MatchPointConfig$Discovery$Builder(Object parent)
     {
-        super(parent);
+        super(BuilderParents.of(parent));
         maybeForceBuilderInitialization();
     }
 
@@ -82,7 +82,7 @@ public final class TransactionMatchPointConfig$MatchPointConfig$Discovery$Builde
     @Override
     public TransactionMatchPointConfig$MatchPointConfig$Discovery$Builder clear()
     {
-        boolean flag = DynamicRulesManager_Factory.controlFlag;
+        boolean flag = DynamicRulesManager_Factory.controlFlag != 0;
         super.clear();
         this.enabled_ = false;
         // -2 is ~0x1, so this clears only the "enabled set" bit.
@@ -122,7 +122,7 @@ public final class TransactionMatchPointConfig$MatchPointConfig$Discovery$Builde
         return create().mergeFrom(buildPartial());
     }
 
-    public Descriptors$Descriptor getDescriptorForType()
+    public Descriptors.Descriptor getDescriptorForType()
     {
         return TransactionMatchPointConfig.getRootDescriptor();
     }
@@ -146,7 +146,7 @@ public final class TransactionMatchPointConfig$MatchPointConfig$Discovery$Builde
     @Override
     public TransactionMatchPointConfig$MatchPointConfig$Discovery buildPartial()
     {
-        boolean flag = DynamicRulesManager_Factory.controlFlag;
+        boolean flag = DynamicRulesManager_Factory.controlFlag != 0;
         TransactionMatchPointConfig$MatchPointConfig$Discovery discovery = new TransactionMatchPointConfig$MatchPointConfig$Discovery(this);
         int i = this.bitField0_;
         // Only the presence bits 0x1 and 0x2 go to the message. Bit 0x4 is builder-only
@@ -201,7 +201,7 @@ public final class TransactionMatchPointConfig$MatchPointConfig$Discovery$Builde
 
     public TransactionMatchPointConfig$MatchPointConfig$Discovery$Builder mergeFrom(TransactionMatchPointConfig$MatchPointConfig$Discovery other)
     {
-        boolean flag = DynamicRulesManager_Factory.controlFlag;
+        boolean flag = DynamicRulesManager_Factory.controlFlag != 0;
         // Merging the default instance is a no-op, so it returns at once, skipping even the
         // unknown fields.
         if (other == TransactionMatchPointConfig$MatchPointConfig$Discovery.getDefaultInstance())
@@ -275,7 +275,7 @@ public final class TransactionMatchPointConfig$MatchPointConfig$Discovery$Builde
 
     public final boolean isInitialized()
     {
-        boolean flag = DynamicRulesManager_Factory.controlFlag;
+        boolean flag = DynamicRulesManager_Factory.controlFlag != 0;
         // enabled and naming scheme are both required: missing either makes the message
         // uninitialized. The naming scheme and every exclude entry must also be initialized in
         // turn. An empty excludes list passes.
@@ -374,7 +374,7 @@ public final class TransactionMatchPointConfig$MatchPointConfig$Discovery$Builde
                 throw new NullPointerException();
             this.namingScheme_ = value;
             onChanged();
-            if (DynamicRulesManager_Factory.controlFlag)
+            if (DynamicRulesManager_Factory.controlFlag != 0)
                 this.namingSchemeBuilder_.setMessage(value);
         }
         else
@@ -395,7 +395,7 @@ public final class TransactionMatchPointConfig$MatchPointConfig$Discovery$Builde
             // no partial value is stored.
             this.namingScheme_ = builderForValue.build();
             onChanged();
-            if (DynamicRulesManager_Factory.controlFlag)
+            if (DynamicRulesManager_Factory.controlFlag != 0)
                 this.namingSchemeBuilder_.setMessage(builderForValue.build());
         }
         else
@@ -408,7 +408,7 @@ public final class TransactionMatchPointConfig$MatchPointConfig$Discovery$Builde
 
     public TransactionMatchPointConfig$MatchPointConfig$Discovery$Builder mergeNamingScheme(TransactionMatchPointConfig$NamingScheme value)
     {
-        boolean flag = DynamicRulesManager_Factory.controlFlag;
+        boolean flag = DynamicRulesManager_Factory.controlFlag != 0;
         if (this.namingSchemeBuilder_ == null)
         {
             // A real merge happens only if a non-default value is already present. Otherwise value
@@ -444,7 +444,7 @@ public final class TransactionMatchPointConfig$MatchPointConfig$Discovery$Builde
         {
             this.namingScheme_ = TransactionMatchPointConfig$NamingScheme.getDefaultInstance();
             onChanged();
-            if (DynamicRulesManager_Factory.controlFlag)
+            if (DynamicRulesManager_Factory.controlFlag != 0)
                 this.namingSchemeBuilder_.clear();
         }
         else
@@ -531,7 +531,7 @@ public final class TransactionMatchPointConfig$MatchPointConfig$Discovery$Builde
             ensureExcludesIsMutable();
             this.excludes_.set(index, value);
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag)
+            if (DynamicRulesManager_Factory.controlFlag == 0)
                 return this;
         }
         this.excludesBuilder_.setMessage(index, value);
@@ -545,7 +545,7 @@ public final class TransactionMatchPointConfig$MatchPointConfig$Discovery$Builde
             ensureExcludesIsMutable();
             this.excludes_.set(index, builderForValue.build());
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag)
+            if (DynamicRulesManager_Factory.controlFlag == 0)
                 return this;
         }
         this.excludesBuilder_.setMessage(index, builderForValue.build());
@@ -561,7 +561,7 @@ public final class TransactionMatchPointConfig$MatchPointConfig$Discovery$Builde
             ensureExcludesIsMutable();
             this.excludes_.add(value);
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag)
+            if (DynamicRulesManager_Factory.controlFlag == 0)
                 return this;
         }
         this.excludesBuilder_.addMessage(value);
@@ -577,7 +577,7 @@ public final class TransactionMatchPointConfig$MatchPointConfig$Discovery$Builde
             ensureExcludesIsMutable();
             this.excludes_.add(index, value);
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag)
+            if (DynamicRulesManager_Factory.controlFlag == 0)
                 return this;
         }
         this.excludesBuilder_.addMessage(index, value);
@@ -591,7 +591,7 @@ public final class TransactionMatchPointConfig$MatchPointConfig$Discovery$Builde
             ensureExcludesIsMutable();
             this.excludes_.add(builderForValue.build());
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag)
+            if (DynamicRulesManager_Factory.controlFlag == 0)
                 return this;
         }
         this.excludesBuilder_.addMessage(builderForValue.build());
@@ -605,7 +605,7 @@ public final class TransactionMatchPointConfig$MatchPointConfig$Discovery$Builde
             ensureExcludesIsMutable();
             this.excludes_.add(index, builderForValue.build());
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag)
+            if (DynamicRulesManager_Factory.controlFlag == 0)
                 return this;
         }
         this.excludesBuilder_.addMessage(index, builderForValue.build());
@@ -619,9 +619,9 @@ public final class TransactionMatchPointConfig$MatchPointConfig$Discovery$Builde
             ensureExcludesIsMutable();
             // The protobuf helper adds each element and checks it for null. A null partway through
             // can leave the earlier elements already added.
-            GeneratedMessage$Builder.addAll(values, this.excludes_);
+            GeneratedMessage.Builder.addAll(values, this.excludes_);
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag)
+            if (DynamicRulesManager_Factory.controlFlag == 0)
                 return this;
         }
         this.excludesBuilder_.addAllMessages(values);
@@ -637,7 +637,7 @@ public final class TransactionMatchPointConfig$MatchPointConfig$Discovery$Builde
             // copy it.
             this.bitField0_ = (0xFFFFFFFB & this.bitField0_);
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag)
+            if (DynamicRulesManager_Factory.controlFlag == 0)
                 return this;
         }
         this.excludesBuilder_.clear();
@@ -651,7 +651,7 @@ public final class TransactionMatchPointConfig$MatchPointConfig$Discovery$Builde
             ensureExcludesIsMutable();
             this.excludes_.remove(index);
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag)
+            if (DynamicRulesManager_Factory.controlFlag == 0)
                 return this;
         }
         this.excludesBuilder_.remove(index);

@@ -3,16 +3,16 @@ package appdynamics.pb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 
 import java.io.IOException;
@@ -30,7 +30,7 @@ public  final class TransactionMatchPointConfig$NamingScheme extends
         implements   TransactionMatchPointConfig$NamingSchemeOrBuilder {
 
     // Use NamingScheme.newBuilder() to construct.
-    private TransactionMatchPointConfig$NamingScheme(GeneratedMessage$Builder<?> builder) {
+    private TransactionMatchPointConfig$NamingScheme(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
@@ -53,7 +53,7 @@ public  final class TransactionMatchPointConfig$NamingScheme extends
         boolean flag = DynamicRulesManager_Factory.loopBreakFlag;
         initFields();
         int mutable_bitField0_ = 0;
-        UnknownFieldSet$Builder unknownFields =
+        UnknownFieldSet.Builder unknownFields =
                 UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
@@ -128,12 +128,12 @@ public  final class TransactionMatchPointConfig$NamingScheme extends
             makeExtensionsImmutable();
         }
     }
-    public static final Descriptors$Descriptor
+    public static final Descriptors.Descriptor
     getDescriptor() {
         return TransactionMatchPointConfig._access$10400();
     }
 
-    protected GeneratedMessage$FieldAccessorTable
+    protected GeneratedMessage.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return TransactionMatchPointConfig._access$10500()
                 .ensureFieldAccessorsInitialized(
@@ -381,7 +381,7 @@ public  final class TransactionMatchPointConfig$NamingScheme extends
 
     @Override
     protected TransactionMatchPointConfig$NamingScheme$Builder newBuilderForType(
-            GeneratedMessage$BuilderParent parent) {
+            GeneratedMessage.BuilderParent parent) {
         TransactionMatchPointConfig$NamingScheme$Builder builder = new TransactionMatchPointConfig$NamingScheme$Builder(parent, null);
         return builder;
     }
@@ -417,7 +417,7 @@ public  final class TransactionMatchPointConfig$NamingScheme extends
         return alwaysUseFieldBuilders;
     }
 
-    TransactionMatchPointConfig$NamingScheme(GeneratedMessage$Builder builder, TransactionMatchPointConfig$1 x1) {
+    TransactionMatchPointConfig$NamingScheme(GeneratedMessage.Builder builder, TransactionMatchPointConfig$1 x1) {
         this(builder);
     }
 

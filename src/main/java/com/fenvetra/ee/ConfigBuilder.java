@@ -1,5 +1,6 @@
 package com.fenvetra.ee;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -54,9 +55,9 @@ public final class ConfigBuilder extends GeneratedMessage.Builder<ConfigBuilder>
     maybeForceBuilderInitialization();
   }
 
-  private ConfigBuilder(GeneratedMessage.BuilderParent parent)
+  private ConfigBuilder(Object parent)
   {
-    super(parent);
+    super(BuilderParents.of(parent));
     maybeForceBuilderInitialization();
   }
 
@@ -1155,7 +1156,7 @@ public final class ConfigBuilder extends GeneratedMessage.Builder<ConfigBuilder>
   }
 
   // package-level access to the private parent constructor
-  ConfigBuilder(GeneratedMessage.BuilderParent parent, AccessMarker marker)
+  ConfigBuilder(Object parent, AccessMarker marker)
   {
     this(parent);
   }

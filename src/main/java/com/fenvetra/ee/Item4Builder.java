@@ -1,5 +1,6 @@
 package com.fenvetra.ee;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
@@ -44,8 +45,8 @@ public final class Item4Builder extends GeneratedMessage.Builder<Item4Builder> i
         maybeForceBuilderInitialization();
     }
 
-    private Item4Builder(GeneratedMessage.BuilderParent parent) {
-        super(parent);
+    private Item4Builder(Object parent) {
+        super(BuilderParents.of(parent));
         maybeForceBuilderInitialization();
     }
 
@@ -508,7 +509,7 @@ public final class Item4Builder extends GeneratedMessage.Builder<Item4Builder> i
      * Package-level entry point that takes a parent so nested builders can report changes upward;
      * the marker argument only tells this overload apart from the private one.
      */
-    Item4Builder(GeneratedMessage.BuilderParent x0, BuilderConstructorMarker x1) {
+    Item4Builder(Object x0, BuilderConstructorMarker x1) {
         this(x0);
     }
 }

@@ -27,7 +27,7 @@ public class AspDotnetRuleWriter extends ServletMatchRuleSerializer {
         Element element = super.appendMatchRule(xmlDocumentWriter, parent, rule);
         ASPDotNetMatchRule aspMatchRule = (ASPDotNetMatchRule) rule;
         if (flowGuard != 0) {
-            DynamicRulesManager_Factory.flowFlag = !DynamicRulesManager_Factory.flowFlag;
+            DynamicRulesManager_Factory.flowFlag ^= 1;
         }
         return element;
     }

@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -304,12 +305,12 @@ public final class BackendIdentityInfoBuilder extends GeneratedMessage.Builder<B
             getInfoFieldBuilder();
     }
 
-    private BackendIdentityInfoBuilder(GeneratedMessage.BuilderParent parent) {
-        super(parent);
+    private BackendIdentityInfoBuilder(Object parent) {
+        super(BuilderParents.of(parent));
         initFields();
     }
 
-    BackendIdentityInfoBuilder(GeneratedMessage.BuilderParent parent, ConstructorMarker marker) {
+    BackendIdentityInfoBuilder(Object parent, ConstructorMarker marker) {
         this(parent);
     }
 }

@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import appdynamics.pb.BackendIdentity;
 
 import com.google.protobuf.CodedInputStream;
@@ -426,12 +427,12 @@ public final class BackendIdentityListBuilder extends GeneratedMessage.Builder<B
             getIdentifiersFieldBuilder();
     }
 
-    private BackendIdentityListBuilder(GeneratedMessage.BuilderParent parent) {
-        super(parent);
+    private BackendIdentityListBuilder(Object parent) {
+        super(BuilderParents.of(parent));
         initFields();
     }
 
-    BackendIdentityListBuilder(GeneratedMessage.BuilderParent parent,
+    BackendIdentityListBuilder(Object parent,
             ConstructorMarker marker) {
         this(parent);
     }

@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
@@ -50,9 +51,9 @@ private ConfigBuilder()
  * edits made here.
  */
 private ConfigBuilder(
-          GeneratedMessage.BuilderParent parent) 
+          Object parent) 
   {
-                                  super(parent);
+                                  super(BuilderParents.of(parent));
                                                                                                                   maybeForceBuilderInitialization();
                                                                                                 }
      /**
@@ -2428,7 +2429,7 @@ return newInstance();
  * Package-level entry for creating a nested builder. The marker parameter only selects this
  * overload and is not otherwise used.
  */
-ConfigBuilder(GeneratedMessage.BuilderParent parent, AccessMarker marker)
+ConfigBuilder(Object parent, AccessMarker marker)
 {
 this(parent);
 }

@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -75,8 +76,8 @@ public final class ConfigBuilder2 extends
         maybeForceBuilderInitialization();
     }
 
-    private ConfigBuilder2(GeneratedMessage.BuilderParent parent) {
-        super(parent);
+    private ConfigBuilder2(Object parent) {
+        super(BuilderParents.of(parent));
         this.first = ControlSettings.getDefaultInstance();
         this.second = PayloadSettings.getDefaultInstance();
         this.firstList = Collections.emptyList();
@@ -1418,7 +1419,7 @@ public final class ConfigBuilder2 extends
      * Used to create a builder nested under a parent. The access argument only selects this
      * constructor.
      */
-    ConfigBuilder2(GeneratedMessage.BuilderParent parent, SyntheticAccess access) {
+    ConfigBuilder2(Object parent, SyntheticAccess access) {
         this(parent);
     }
 }

@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -40,9 +41,9 @@ public final class ConfigBuilder3 extends GeneratedMessage.Builder<ConfigBuilder
     initFields();
   }
 
-  private ConfigBuilder3(GeneratedMessage.BuilderParent parent)
+  private ConfigBuilder3(Object parent)
   {
-    super(parent);
+    super(BuilderParents.of(parent));
     initFields();
   }
 
@@ -408,7 +409,7 @@ public final class ConfigBuilder3 extends GeneratedMessage.Builder<ConfigBuilder
     return newBuilder();
   }
 
-  ConfigBuilder3(GeneratedMessage.BuilderParent parent, BuilderHelper helper)
+  ConfigBuilder3(Object parent, BuilderHelper helper)
   {
     this(parent);
   }

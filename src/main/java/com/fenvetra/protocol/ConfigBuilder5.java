@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import appdynamics.pb.Common.NameValuePair;
 import appdynamics.pb.Common.NameValuePairOrBuilder;
 
@@ -106,8 +107,8 @@ public final class ConfigBuilder5 extends GeneratedMessage.Builder<ConfigBuilder
    * A builder with a parent reports its changes upward through onChanged, so the enclosing builder
    * sees edits made here.
    */
-  private ConfigBuilder5(GeneratedMessage.BuilderParent parent) {
-    super(parent);
+  private ConfigBuilder5(Object parent) {
+    super(BuilderParents.of(parent));
     maybeForceBuilderInitialization();
   }
   /**
@@ -3172,7 +3173,7 @@ public final class ConfigBuilder5 extends GeneratedMessage.Builder<ConfigBuilder
   }
 
   // Package-level entry point for creating a child builder from outside this class.
-  ConfigBuilder5(GeneratedMessage.BuilderParent parent, BuilderAccessTag tag) {
+  ConfigBuilder5(Object parent, BuilderAccessTag tag) {
     // The tag only makes this constructor distinct from the private one. All the work is delegated
     // to it.
     this(parent);

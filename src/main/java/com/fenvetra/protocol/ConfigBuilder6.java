@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
@@ -55,8 +56,8 @@ public final class ConfigBuilder6 extends
       maybeForceBuilderInitialization();
     }
 
-    private ConfigBuilder6(GeneratedMessage.BuilderParent parent) {
-      super(parent);
+    private ConfigBuilder6(Object parent) {
+      super(BuilderParents.of(parent));
       singleValue = RuleConfig2.getDefaultInstance();
       items = Collections.emptyList();
       names = LazyStringArrayList.EMPTY;
@@ -1057,7 +1058,7 @@ public final class ConfigBuilder6 extends
     return create();
   }
 
-  ConfigBuilder6(GeneratedMessage.BuilderParent builderParent,
+  ConfigBuilder6(Object builderParent,
       BuilderMarker builderMarker) {
     this(builderParent);
   }

@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -24,8 +25,8 @@ public final class ConfigMessageBuilder extends
 		maybeForceBuilderInitialization();
 	}
 
-	private ConfigMessageBuilder(GeneratedMessage.BuilderParent parent) {
-		super(parent);
+	private ConfigMessageBuilder(Object parent) {
+		super(BuilderParents.of(parent));
 		maybeForceBuilderInitialization();
 	}
 
@@ -638,7 +639,7 @@ public final class ConfigMessageBuilder extends
 		return create();
 	}
 
-	ConfigMessageBuilder(GeneratedMessage.BuilderParent parent, BuilderMarker marker) {
+	ConfigMessageBuilder(Object parent, BuilderMarker marker) {
 		this(parent);
 	}
 }

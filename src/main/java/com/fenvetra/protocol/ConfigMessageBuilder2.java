@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import appdynamics.pb.Common;
 
 import com.google.protobuf.ByteString;
@@ -37,8 +38,8 @@ public final class ConfigMessageBuilder2 extends GeneratedMessage.Builder<Config
     }
 
     private ConfigMessageBuilder2(
-            GeneratedMessage.BuilderParent parent) {
-        super(parent);
+            Object parent) {
+        super(BuilderParents.of(parent));
         maybeForceBuilderInitialization();
     }
     /**
@@ -860,7 +861,7 @@ public final class ConfigMessageBuilder2 extends GeneratedMessage.Builder<Config
      * Package-level entry point with a marker argument. It behaves exactly like the parent-taking
      * constructor.
      */
-    ConfigMessageBuilder2(GeneratedMessage.BuilderParent parent, BuilderAccessMarker marker) {
+    ConfigMessageBuilder2(Object parent, BuilderAccessMarker marker) {
         this(parent);
     }
 

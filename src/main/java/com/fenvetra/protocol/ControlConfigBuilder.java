@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
@@ -52,9 +53,9 @@ public final class ControlConfigBuilder extends
         maybeForceBuilderInitialization();
     }
 
-    private ControlConfigBuilder(GeneratedMessage.BuilderParent paramBuilderParent)
+    private ControlConfigBuilder(Object paramBuilderParent)
     {
-        super(paramBuilderParent);
+        super(BuilderParents.of(paramBuilderParent));
         maybeForceBuilderInitialization();
     }
 
@@ -546,7 +547,7 @@ public final class ControlConfigBuilder extends
         return create();
     }
 
-    ControlConfigBuilder(GeneratedMessage.BuilderParent paramBuilderParent, AccessMarker paramAccessMarker)
+    ControlConfigBuilder(Object paramBuilderParent, AccessMarker paramAccessMarker)
     {
         this(paramBuilderParent);
     }

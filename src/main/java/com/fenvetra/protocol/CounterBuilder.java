@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -41,8 +42,8 @@ public final class CounterBuilder extends GeneratedMessage.Builder<CounterBuilde
     maybeForceBuilderInitialization();
   }
   
-  private CounterBuilder(com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-    super(parent);
+  private CounterBuilder(Object parent) {
+    super(BuilderParents.of(parent));
     maybeForceBuilderInitialization();
   }
   
@@ -261,7 +262,7 @@ public final class CounterBuilder extends GeneratedMessage.Builder<CounterBuilde
   }
   
   // The tag argument only tells this constructor apart from the private one.
-  CounterBuilder(com.google.protobuf.GeneratedMessage.BuilderParent parent, AccessTag tag) {
+  CounterBuilder(Object parent, AccessTag tag) {
     this(parent);
   }
 }

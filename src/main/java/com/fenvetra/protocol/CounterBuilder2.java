@@ -1,11 +1,10 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage.Builder;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -32,8 +31,8 @@ import java.io.IOException;
             maybeForceBuilderInitialization();
         }
 
-        private CounterBuilder2(BuilderParent parent) {
-            super(parent);
+        private CounterBuilder2(Object parent) {
+            super(BuilderParents.of(parent));
             maybeForceBuilderInitialization();
         }
 
@@ -346,7 +345,7 @@ import java.io.IOException;
         /**
          * Nested-builder constructor; the marker only tells this overload apart.
          */
-        CounterBuilder2(BuilderParent parent, AccessMarker marker) {
+        CounterBuilder2(Object parent, AccessMarker marker) {
             this(parent);
         }
     }

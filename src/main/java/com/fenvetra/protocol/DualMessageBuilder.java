@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.GeneratedMessage;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 
@@ -27,8 +28,8 @@ public final class DualMessageBuilder extends
     }
 
     private DualMessageBuilder(
-        GeneratedMessage.BuilderParent parent) {
-      super(parent);
+        Object parent) {
+      super(BuilderParents.of(parent));
       maybeForceBuilderInitialization();
     }
     /**
@@ -436,7 +437,7 @@ public final class DualMessageBuilder extends
     }
 
     DualMessageBuilder(
-        GeneratedMessage.BuilderParent parent, ConfigProtoAccessor accessor) {
+        Object parent, ConfigProtoAccessor accessor) {
       this(parent);
     }
 }

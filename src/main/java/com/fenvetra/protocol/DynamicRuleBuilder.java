@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
@@ -34,8 +35,8 @@ public final class DynamicRuleBuilder extends GeneratedMessage.Builder<DynamicRu
         maybeForceBuilderInitialization();
     }
 
-    private DynamicRuleBuilder(final GeneratedMessage.BuilderParent parent) {
-        super(parent);
+    private DynamicRuleBuilder(final Object parent) {
+        super(BuilderParents.of(parent));
         maybeForceBuilderInitialization();
     }
 
@@ -62,7 +63,7 @@ public final class DynamicRuleBuilder extends GeneratedMessage.Builder<DynamicRu
         // which of the two holds it.
         if (this.configBuilder == (SingleFieldBuilder<ComponentInfo, ComponentInfoBuilder, ComponentInfoOrBuilder>) null) {
             this.config = ComponentInfo.getDefaultInstance();
-            if (DynamicRulesManager_Factory.guardFlag != 0) {
+            if (DynamicRulesManager_Factory.guardFlag) {
                 this.configBuilder.clear();
             }
         } else
@@ -74,7 +75,7 @@ public final class DynamicRuleBuilder extends GeneratedMessage.Builder<DynamicRu
         this.bitField &= ~0x2;
         if (this.targetBuilder == (SingleFieldBuilder<Detail2, DetailBuilder2, DetailOrBuilder2>) null) {
             this.target = Detail2.getDefaultInstance();
-            if (DynamicRulesManager_Factory.guardFlag != 0) {
+            if (DynamicRulesManager_Factory.guardFlag) {
                 this.targetBuilder.clear();
             }
         } else
@@ -124,7 +125,7 @@ public final class DynamicRuleBuilder extends GeneratedMessage.Builder<DynamicRu
         }
         if (this.configBuilder == (SingleFieldBuilder<ComponentInfo, ComponentInfoBuilder, ComponentInfoOrBuilder>) null) {
             DynamicRule.assignConfig(result, this.config);
-            if (DynamicRulesManager_Factory.guardFlag != 0)
+            if (DynamicRulesManager_Factory.guardFlag)
                 DynamicRule.assignConfig(result, (ComponentInfo) this.configBuilder.build());
         } else
             DynamicRule.assignConfig(result, (ComponentInfo) this.configBuilder.build());
@@ -139,7 +140,7 @@ public final class DynamicRuleBuilder extends GeneratedMessage.Builder<DynamicRu
         }
         if (this.targetBuilder == (SingleFieldBuilder<Detail2, DetailBuilder2, DetailOrBuilder2>) null) {
             DynamicRule.assignTarget(result, this.target);
-            if (DynamicRulesManager_Factory.guardFlag != 0)
+            if (DynamicRulesManager_Factory.guardFlag)
                 DynamicRule.assignTarget(result, (Detail2) this.targetBuilder.build());
         } else
             DynamicRule.assignTarget(result, (Detail2) this.targetBuilder.build());
@@ -237,7 +238,7 @@ public final class DynamicRuleBuilder extends GeneratedMessage.Builder<DynamicRu
             }
             this.config = value;
             onChanged();
-            if (DynamicRulesManager_Factory.guardFlag != 0)
+            if (DynamicRulesManager_Factory.guardFlag)
                 this.configBuilder.setMessage(value);
         } else
             this.configBuilder.setMessage(value);
@@ -249,7 +250,7 @@ public final class DynamicRuleBuilder extends GeneratedMessage.Builder<DynamicRu
         if (this.configBuilder == (SingleFieldBuilder<ComponentInfo, ComponentInfoBuilder, ComponentInfoOrBuilder>) null) {
             this.config = (builderForValue.build());
             onChanged();
-            if (DynamicRulesManager_Factory.guardFlag != 0)
+            if (DynamicRulesManager_Factory.guardFlag)
                 this.configBuilder.setMessage(builderForValue.build());
         } else
             this.configBuilder.setMessage(builderForValue.build());
@@ -264,13 +265,13 @@ public final class DynamicRuleBuilder extends GeneratedMessage.Builder<DynamicRu
             if (((this.bitField & 0x1) == 1) && (this.config != ComponentInfo.getDefaultInstance())) {
                 this.config =
                         ComponentInfo.newBuilder(this.config).mergeComponentInfo(value).buildPartial();
-                if (DynamicRulesManager_Factory.guardFlag != 0)
+                if (DynamicRulesManager_Factory.guardFlag)
                     this.config = value;
             } else {
                 this.config = value;
             }
             onChanged();
-            if (DynamicRulesManager_Factory.guardFlag != 0)
+            if (DynamicRulesManager_Factory.guardFlag)
                 this.configBuilder.mergeFrom(value);
         } else
             this.configBuilder.mergeFrom(value);
@@ -282,7 +283,7 @@ public final class DynamicRuleBuilder extends GeneratedMessage.Builder<DynamicRu
         if (this.configBuilder == (SingleFieldBuilder<ComponentInfo, ComponentInfoBuilder, ComponentInfoOrBuilder>) null) {
             this.config = ComponentInfo.getDefaultInstance();
             onChanged();
-            if (DynamicRulesManager_Factory.guardFlag != 0)
+            if (DynamicRulesManager_Factory.guardFlag)
                 this.configBuilder.clear();
         } else
             this.configBuilder.clear();
@@ -404,7 +405,7 @@ public final class DynamicRuleBuilder extends GeneratedMessage.Builder<DynamicRu
             }
             this.target = value;
             onChanged();
-            if (DynamicRulesManager_Factory.guardFlag != 0)
+            if (DynamicRulesManager_Factory.guardFlag)
                 this.targetBuilder.setMessage(value);
         } else
             this.targetBuilder.setMessage(value);
@@ -416,7 +417,7 @@ public final class DynamicRuleBuilder extends GeneratedMessage.Builder<DynamicRu
         if (this.targetBuilder == (SingleFieldBuilder<Detail2, DetailBuilder2, DetailOrBuilder2>) null) {
             this.target = (builderForValue.build());
             onChanged();
-            if (DynamicRulesManager_Factory.guardFlag != 0)
+            if (DynamicRulesManager_Factory.guardFlag)
                 this.targetBuilder.setMessage(builderForValue.build());
         } else
             this.targetBuilder.setMessage(builderForValue.build());
@@ -431,13 +432,13 @@ public final class DynamicRuleBuilder extends GeneratedMessage.Builder<DynamicRu
             if (((this.bitField & 0x4) == 4) && (this.target != Detail2.getDefaultInstance())) {
                 this.target =
                         Detail2.newBuilder(this.target).mergeDetail(value).buildPartial();
-                if (DynamicRulesManager_Factory.guardFlag != 0)
+                if (DynamicRulesManager_Factory.guardFlag)
                     this.target = value;
             } else {
                 this.target = value;
             }
             onChanged();
-            if (DynamicRulesManager_Factory.guardFlag != 0)
+            if (DynamicRulesManager_Factory.guardFlag)
                 this.targetBuilder.mergeFrom(value);
         } else
             this.targetBuilder.mergeFrom(value);
@@ -449,7 +450,7 @@ public final class DynamicRuleBuilder extends GeneratedMessage.Builder<DynamicRu
         if (this.targetBuilder == (SingleFieldBuilder<Detail2, DetailBuilder2, DetailOrBuilder2>) null) {
             this.target = Detail2.getDefaultInstance();
             onChanged();
-            if (DynamicRulesManager_Factory.guardFlag != 0)
+            if (DynamicRulesManager_Factory.guardFlag)
                 this.targetBuilder.clear();
         } else
             this.targetBuilder.clear();
@@ -516,7 +517,7 @@ public final class DynamicRuleBuilder extends GeneratedMessage.Builder<DynamicRu
     }
 
     // Package-level constructor for nested builders; the marker argument is always null.
-    DynamicRuleBuilder(final GeneratedMessage.BuilderParent parent, final RuleConstructorMarker marker) {
+    DynamicRuleBuilder(final Object parent, final RuleConstructorMarker marker) {
         this(parent);
     }
 }

@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -64,8 +65,8 @@ public final class EntityListBuilder extends GeneratedMessage.Builder<EntityList
       this.maybeForceBuilderInitialization();
    }
 
-   private EntityListBuilder(GeneratedMessage.BuilderParent parent) {
-      super(parent);
+   private EntityListBuilder(Object parent) {
+      super(BuilderParents.of(parent));
       this.items = Collections.<Item>emptyList();
       this.entries = Collections.<Entry>emptyList();
       this.maybeForceBuilderInitialization();
@@ -824,7 +825,7 @@ public final class EntityListBuilder extends GeneratedMessage.Builder<EntityList
     * Used by the message class to create a child builder tied to a parent. The helper argument is
     * not used.
     */
-   EntityListBuilder(GeneratedMessage.BuilderParent parent, BuilderHelper helper) {
+   EntityListBuilder(Object parent, BuilderHelper helper) {
       this(parent);
    }
 }

@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -56,8 +57,8 @@ public final class EntityMessageBuilder extends GeneratedMessage.Builder<EntityM
       this.initialize();
    }
 
-   private EntityMessageBuilder(GeneratedMessage.BuilderParent parent) {
-      super(parent);
+   private EntityMessageBuilder(Object parent) {
+      super(BuilderParents.of(parent));
       this.items = Collections.emptyList();
       this.tags = Collections.emptyList();
       this.links = Collections.emptyList();
@@ -1111,7 +1112,7 @@ public final class EntityMessageBuilder extends GeneratedMessage.Builder<EntityM
     * The helper argument is ignored. It only gives this constructor a signature distinct from the
     * private one it delegates to.
     */
-   EntityMessageBuilder(GeneratedMessage.BuilderParent parent, BuilderHelper helper) {
+   EntityMessageBuilder(Object parent, BuilderHelper helper) {
       this(parent);
    }
 }

@@ -1,11 +1,11 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -40,8 +40,8 @@ public final class EntryBuilder extends GeneratedMessage.Builder<EntryBuilder> i
       this.initFields();
    }
 
-   private EntryBuilder(BuilderParent parent) {
-      super(parent);
+   private EntryBuilder(Object parent) {
+      super(BuilderParents.of(parent));
       this.initFields();
    }
 
@@ -399,7 +399,7 @@ public final class EntryBuilder extends GeneratedMessage.Builder<EntryBuilder> i
       return newBuilderInstance();
    }
 
-   EntryBuilder(BuilderParent parent, ConfigProtoAccess marker) {
+   EntryBuilder(Object parent, ConfigProtoAccess marker) {
       this(parent);
    }
 }

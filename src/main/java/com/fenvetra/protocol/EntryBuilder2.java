@@ -1,6 +1,6 @@
 package com.fenvetra.protocol;
 
-import com.google.protobuf.GeneratedMessage.BuilderParent;
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 
@@ -49,8 +49,8 @@ public final class EntryBuilder2 extends
         maybeForceBuilderInitialization();
     }
 
-    private EntryBuilder2(BuilderParent parent) {
-        super(parent);
+    private EntryBuilder2(Object parent) {
+        super(BuilderParents.of(parent));
         maybeForceBuilderInitialization();
     }
 
@@ -569,7 +569,7 @@ public final class EntryBuilder2 extends
         return newBuilder();
     }
 
-    EntryBuilder2(BuilderParent parent, ConfigProtoAccessor accessor) {
+    EntryBuilder2(Object parent, ConfigProtoAccessor accessor) {
         this(parent);
     }
 }

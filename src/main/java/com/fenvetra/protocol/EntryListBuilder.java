@@ -1,11 +1,11 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -48,8 +48,8 @@ public final class EntryListBuilder extends GeneratedMessage.Builder<EntryListBu
       this.initFields();
    }
 
-   private EntryListBuilder(BuilderParent parent) {
-      super(parent);
+   private EntryListBuilder(Object parent) {
+      super(BuilderParents.of(parent));
       this.initFields();
    }
 
@@ -75,7 +75,7 @@ public final class EntryListBuilder extends GeneratedMessage.Builder<EntryListBu
          this.presenceBits &= -3;
          // With the guard flag non-zero the code falls through to the field builder even when the
          // plain list was just reset.
-         if(DynamicRulesManager_Factory.guardFlag == 0) {
+         if(!DynamicRulesManager_Factory.guardFlag) {
             return this;
          }
       }
@@ -124,7 +124,7 @@ public final class EntryListBuilder extends GeneratedMessage.Builder<EntryListBu
 
          EntryList.setEntries(result, this.entries);
          // a non-zero guard flag also takes the field-builder path
-         if(DynamicRulesManager_Factory.guardFlag != 0) {
+         if(DynamicRulesManager_Factory.guardFlag) {
             EntryList.setEntries(result, this.entriesBuilder.build());
          }
       } else {
@@ -147,7 +147,7 @@ public final class EntryListBuilder extends GeneratedMessage.Builder<EntryListBu
 
    public EntryListBuilder mergeEntryList(EntryList other) {
       // The flag is read once so every branch of one merge sees the same value.
-      int guardFlag = DynamicRulesManager_Factory.guardFlag;
+      int guardFlag = DynamicRulesManager_Factory.guardFlag ? 1 : 0;
       if(other == EntryList.getDefaultInstance()) {
          return this;
       } else {
@@ -324,7 +324,7 @@ public final class EntryListBuilder extends GeneratedMessage.Builder<EntryListBu
          this.ensureEntriesIsMutable();
          this.entries.set(index, value);
          this.onChanged();
-         if(DynamicRulesManager_Factory.guardFlag == 0) {
+         if(!DynamicRulesManager_Factory.guardFlag) {
             return this;
          }
       }
@@ -339,7 +339,7 @@ public final class EntryListBuilder extends GeneratedMessage.Builder<EntryListBu
          // The nested builder is built immediately, so later changes to it do not reach this list.
          this.entries.set(index, builderForValue.build());
          this.onChanged();
-         if(DynamicRulesManager_Factory.guardFlag == 0) {
+         if(!DynamicRulesManager_Factory.guardFlag) {
             return this;
          }
       }
@@ -357,7 +357,7 @@ public final class EntryListBuilder extends GeneratedMessage.Builder<EntryListBu
          this.ensureEntriesIsMutable();
          this.entries.add(value);
          this.onChanged();
-         if(DynamicRulesManager_Factory.guardFlag == 0) {
+         if(!DynamicRulesManager_Factory.guardFlag) {
             return this;
          }
       }
@@ -375,7 +375,7 @@ public final class EntryListBuilder extends GeneratedMessage.Builder<EntryListBu
          this.ensureEntriesIsMutable();
          this.entries.add(index, value);
          this.onChanged();
-         if(DynamicRulesManager_Factory.guardFlag == 0) {
+         if(!DynamicRulesManager_Factory.guardFlag) {
             return this;
          }
       }
@@ -389,7 +389,7 @@ public final class EntryListBuilder extends GeneratedMessage.Builder<EntryListBu
          this.ensureEntriesIsMutable();
          this.entries.add(builderForValue.build());
          this.onChanged();
-         if(DynamicRulesManager_Factory.guardFlag == 0) {
+         if(!DynamicRulesManager_Factory.guardFlag) {
             return this;
          }
       }
@@ -403,7 +403,7 @@ public final class EntryListBuilder extends GeneratedMessage.Builder<EntryListBu
          this.ensureEntriesIsMutable();
          this.entries.add(index, builderForValue.build());
          this.onChanged();
-         if(DynamicRulesManager_Factory.guardFlag == 0) {
+         if(!DynamicRulesManager_Factory.guardFlag) {
             return this;
          }
       }
@@ -418,7 +418,7 @@ public final class EntryListBuilder extends GeneratedMessage.Builder<EntryListBu
          // Uses the inherited helper to append each value into the mutable list.
          addAll(values, this.entries);
          this.onChanged();
-         if(DynamicRulesManager_Factory.guardFlag == 0) {
+         if(!DynamicRulesManager_Factory.guardFlag) {
             return this;
          }
       }
@@ -433,7 +433,7 @@ public final class EntryListBuilder extends GeneratedMessage.Builder<EntryListBu
          this.entries = Collections.emptyList();
          this.presenceBits &= -3;
          this.onChanged();
-         if(DynamicRulesManager_Factory.guardFlag == 0) {
+         if(!DynamicRulesManager_Factory.guardFlag) {
             return this;
          }
       }
@@ -447,7 +447,7 @@ public final class EntryListBuilder extends GeneratedMessage.Builder<EntryListBu
          this.ensureEntriesIsMutable();
          this.entries.remove(index);
          this.onChanged();
-         if(DynamicRulesManager_Factory.guardFlag == 0) {
+         if(!DynamicRulesManager_Factory.guardFlag) {
             return this;
          }
       }
@@ -496,7 +496,7 @@ public final class EntryListBuilder extends GeneratedMessage.Builder<EntryListBu
       return newBuilderInstance();
    }
 
-   EntryListBuilder(BuilderParent parent, ConfigProtoAccess marker) {
+   EntryListBuilder(Object parent, ConfigProtoAccess marker) {
       this(parent);
    }
 }

@@ -1,6 +1,6 @@
 package com.fenvetra.protocol;
 
-import com.google.protobuf.GeneratedMessage.BuilderParent;
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 
@@ -39,8 +39,8 @@ public final class EntryListBuilder2 extends
         maybeForceBuilderInitialization();
     }
 
-    private EntryListBuilder2(BuilderParent parent) {
-        super(parent);
+    private EntryListBuilder2(Object parent) {
+        super(BuilderParents.of(parent));
         maybeForceBuilderInitialization();
     }
 
@@ -490,7 +490,7 @@ public final class EntryListBuilder2 extends
         return newBuilder();
     }
 
-    EntryListBuilder2(BuilderParent parent, ConfigProtoAccessor accessor) {
+    EntryListBuilder2(Object parent, ConfigProtoAccessor accessor) {
         this(parent);
     }
 }

@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
@@ -49,8 +50,8 @@ public final class EnvelopeBuilder extends GeneratedMessage.Builder<EnvelopeBuil
         maybeForceBuilderInitialization();
     }
 
-    private EnvelopeBuilder(GeneratedMessage.BuilderParent parent) {
-        super(parent);
+    private EnvelopeBuilder(Object parent) {
+        super(BuilderParents.of(parent));
         this.snapshot = Snapshot.getDefaultInstance();
         this.payload = ByteString.EMPTY;
         maybeForceBuilderInitialization();
@@ -391,7 +392,7 @@ public final class EnvelopeBuilder extends GeneratedMessage.Builder<EnvelopeBuil
         return create();
     }
 
-    EnvelopeBuilder(GeneratedMessage.BuilderParent parent, BuilderAccess access) {
+    EnvelopeBuilder(Object parent, BuilderAccess access) {
         this(parent);
     }
 }

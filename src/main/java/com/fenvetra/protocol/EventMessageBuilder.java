@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
@@ -52,8 +53,8 @@ public final class EventMessageBuilder extends GeneratedMessage.Builder<EventMes
     initFields();
   }
 
-  private EventMessageBuilder(GeneratedMessage.BuilderParent parent) {
-    super(parent);
+  private EventMessageBuilder(Object parent) {
+    super(BuilderParents.of(parent));
     initFields();
   }
 
@@ -999,7 +1000,7 @@ public final class EventMessageBuilder extends GeneratedMessage.Builder<EventMes
    * AccessMarker only sets this constructor's signature apart. Construction goes through the
    * parent-linked constructor.
    */
-  EventMessageBuilder(GeneratedMessage.BuilderParent parent, AccessMarker marker) {
+  EventMessageBuilder(Object parent, AccessMarker marker) {
     this(parent);
   }
 }

@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -44,8 +45,8 @@ public final class ExecutionOptionsBuilder extends GeneratedMessage.Builder<Exec
         maybeForceBuilderInitialization();
     }
 
-    private ExecutionOptionsBuilder(GeneratedMessage.BuilderParent builderparent) {
-        super(builderparent);
+    private ExecutionOptionsBuilder(Object builderparent) {
+        super(BuilderParents.of(builderparent));
         value = ControlSettings.getDefaultInstance();
         maybeForceBuilderInitialization();
     }
@@ -368,7 +369,7 @@ public final class ExecutionOptionsBuilder extends GeneratedMessage.Builder<Exec
         return create();
     }
 
-    ExecutionOptionsBuilder(GeneratedMessage.BuilderParent builderparent, BuilderHelper builderhelper) {
+    ExecutionOptionsBuilder(Object builderparent, BuilderHelper builderhelper) {
         this(builderparent);
     }
 }

@@ -1,10 +1,10 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -30,8 +30,8 @@ public final class ExtendedSettingsBuilder extends GeneratedMessage.Builder<Exte
         maybeForceBuilderInitialization();
     }
 
-    private ExtendedSettingsBuilder(BuilderParent parent) {
-        super(parent);
+    private ExtendedSettingsBuilder(Object parent) {
+        super(BuilderParents.of(parent));
         maybeForceBuilderInitialization();
     }
 
@@ -600,7 +600,7 @@ public final class ExtendedSettingsBuilder extends GeneratedMessage.Builder<Exte
         return create();
     }
 
-    ExtendedSettingsBuilder(BuilderParent parent, BuilderMarker marker) {
+    ExtendedSettingsBuilder(Object parent, BuilderMarker marker) {
         this(parent);
     }
 }

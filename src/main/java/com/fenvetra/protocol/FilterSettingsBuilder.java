@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
@@ -55,9 +56,9 @@ public final class FilterSettingsBuilder
 		maybeForceBuilderInitialization();
 	}
 
-	private FilterSettingsBuilder(GeneratedMessage.BuilderParent parent)
+	private FilterSettingsBuilder(Object parent)
 	{
-		super(parent);
+		super(BuilderParents.of(parent));
 		maybeForceBuilderInitialization();
 	}
 
@@ -534,7 +535,7 @@ public final class FilterSettingsBuilder
 	}
 
 	// Lets code outside this class create a builder that reports to a parent.
-	FilterSettingsBuilder(GeneratedMessage.BuilderParent parent, ProtoAccessTag tag)
+	FilterSettingsBuilder(Object parent, ProtoAccessTag tag)
 	{
 		this(parent);
 	}

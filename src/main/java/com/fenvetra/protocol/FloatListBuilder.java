@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -40,8 +41,8 @@ public final class FloatListBuilder extends GeneratedMessage.Builder<FloatListBu
     maybeForceBuilderInitialization();
   }
   
-  private FloatListBuilder(com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-    super(parent);
+  private FloatListBuilder(Object parent) {
+    super(BuilderParents.of(parent));
     maybeForceBuilderInitialization();
   }
   
@@ -247,7 +248,7 @@ public final class FloatListBuilder extends GeneratedMessage.Builder<FloatListBu
   }
   
   // The tag argument only tells this constructor apart from the private one.
-  FloatListBuilder(com.google.protobuf.GeneratedMessage.BuilderParent parent, AccessTag tag) {
+  FloatListBuilder(Object parent, AccessTag tag) {
     this(parent);
   }
 }

@@ -1,8 +1,7 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.Descriptors;
-import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -38,8 +37,8 @@ public final class HeaderIdListBuilder
     initialize();
   }
 
-  private HeaderIdListBuilder(BuilderParent parent) {
-    super(parent);
+  private HeaderIdListBuilder(Object parent) {
+    super(BuilderParents.of(parent));
     initialize();
   }
   private void initialize() {
@@ -369,7 +368,7 @@ public final class HeaderIdListBuilder
   {   return create();
   }
 
-  HeaderIdListBuilder(BuilderParent parent, AccessMarker marker) {
+  HeaderIdListBuilder(Object parent, AccessMarker marker) {
     this(parent);
   }
 

@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -58,9 +59,9 @@ public final class ItemBatchBuilder extends GeneratedMessage.Builder<ItemBatchBu
     maybeForceBuilderInitialization();
   }
 
-  private ItemBatchBuilder(GeneratedMessage.BuilderParent parent)
+  private ItemBatchBuilder(Object parent)
   {
-    super(parent);
+    super(BuilderParents.of(parent));
     maybeForceBuilderInitialization();
   }
 
@@ -86,7 +87,7 @@ public final class ItemBatchBuilder extends GeneratedMessage.Builder<ItemBatchBu
    */
   @Override
   public ItemBatchBuilder clear() {
-    int flag = DynamicRulesManager_Factory.flag;
+    int flag = DynamicRulesManager_Factory.flag ? 1 : 0;
     super.clear();
     this.sequenceNumber_ = 0L;
     // Clears only the "sequence number set" bit and leaves the settings and items bits alone.
@@ -155,7 +156,7 @@ public final class ItemBatchBuilder extends GeneratedMessage.Builder<ItemBatchBu
   @Override
   public MemoryConfiguration2 buildPartial()
   {
-    int flag = DynamicRulesManager_Factory.flag;
+    int flag = DynamicRulesManager_Factory.flag ? 1 : 0;
 
     MemoryConfiguration2 result = new MemoryConfiguration2(this, null);
     int from_bitField0_ = this.bitField0;
@@ -216,7 +217,7 @@ public final class ItemBatchBuilder extends GeneratedMessage.Builder<ItemBatchBu
    * default instance returns early.
    */
   public ItemBatchBuilder mergeFrom(MemoryConfiguration2 other) {
-    int flag = DynamicRulesManager_Factory.flag;
+    int flag = DynamicRulesManager_Factory.flag ? 1 : 0;
     // The default instance has nothing set, so merging it changes nothing and is skipped, unknown
     // fields included.
     if (other == MemoryConfiguration2.getDefaultInstance()) return this;
@@ -356,7 +357,7 @@ public final class ItemBatchBuilder extends GeneratedMessage.Builder<ItemBatchBu
       }
       this.settings_ = value;
       onChanged();
-      if (DynamicRulesManager_Factory.flag != 0) {
+      if (DynamicRulesManager_Factory.flag) {
         this.settingsBuilder_.setMessage(value);
       }
     } else {
@@ -370,7 +371,7 @@ public final class ItemBatchBuilder extends GeneratedMessage.Builder<ItemBatchBu
     if (this.settingsBuilder_ == null) {
       this.settings_ = builderForValue.build();
       onChanged();
-      if (DynamicRulesManager_Factory.flag != 0) {
+      if (DynamicRulesManager_Factory.flag) {
         this.settingsBuilder_.setMessage(builderForValue.build());
       }
     } else {
@@ -385,7 +386,7 @@ public final class ItemBatchBuilder extends GeneratedMessage.Builder<ItemBatchBu
    * Otherwise value simply replaces them. Either way bit 0x2 ends up set.
    */
   public ItemBatchBuilder mergeSettings(ExecutionOptions value) {
-    int flag = DynamicRulesManager_Factory.flag;
+    int flag = DynamicRulesManager_Factory.flag ? 1 : 0;
     if (this.settingsBuilder_ == null) {
       if (((this.bitField0 & 0x2) == 2) && (this.settings_ != ExecutionOptions.getDefaultInstance()))
       {
@@ -411,7 +412,7 @@ public final class ItemBatchBuilder extends GeneratedMessage.Builder<ItemBatchBu
     if (this.settingsBuilder_ == null) {
       this.settings_ = ExecutionOptions.getDefaultInstance();
       onChanged();
-      if (DynamicRulesManager_Factory.flag != 0) {
+      if (DynamicRulesManager_Factory.flag) {
         this.settingsBuilder_.clear();
       }
     } else {
@@ -500,7 +501,7 @@ public final class ItemBatchBuilder extends GeneratedMessage.Builder<ItemBatchBu
       ensureItemsIsMutable();
       this.items_.set(index, value);
       onChanged();
-      if (DynamicRulesManager_Factory.flag == 0) {
+      if (!DynamicRulesManager_Factory.flag) {
         return this;
       }
     }
@@ -513,7 +514,7 @@ public final class ItemBatchBuilder extends GeneratedMessage.Builder<ItemBatchBu
       ensureItemsIsMutable();
       this.items_.set(index, builderForValue.build());
       onChanged();
-      if (DynamicRulesManager_Factory.flag == 0) {
+      if (!DynamicRulesManager_Factory.flag) {
         return this;
       }
     }
@@ -529,7 +530,7 @@ public final class ItemBatchBuilder extends GeneratedMessage.Builder<ItemBatchBu
       ensureItemsIsMutable();
       this.items_.add(value);
       onChanged();
-      if (DynamicRulesManager_Factory.flag == 0) {
+      if (!DynamicRulesManager_Factory.flag) {
         return this;
       }
     }
@@ -545,7 +546,7 @@ public final class ItemBatchBuilder extends GeneratedMessage.Builder<ItemBatchBu
       ensureItemsIsMutable();
       this.items_.add(index, value);
       onChanged();
-      if (DynamicRulesManager_Factory.flag == 0) {
+      if (!DynamicRulesManager_Factory.flag) {
         return this;
       }
     }
@@ -558,7 +559,7 @@ public final class ItemBatchBuilder extends GeneratedMessage.Builder<ItemBatchBu
       ensureItemsIsMutable();
       this.items_.add(builderForValue.build());
       onChanged();
-      if (DynamicRulesManager_Factory.flag == 0) {
+      if (!DynamicRulesManager_Factory.flag) {
         return this;
       }
     }
@@ -571,7 +572,7 @@ public final class ItemBatchBuilder extends GeneratedMessage.Builder<ItemBatchBu
       ensureItemsIsMutable();
       this.items_.add(index, builderForValue.build());
       onChanged();
-      if (DynamicRulesManager_Factory.flag == 0) {
+      if (!DynamicRulesManager_Factory.flag) {
         return this;
       }
     }
@@ -589,7 +590,7 @@ public final class ItemBatchBuilder extends GeneratedMessage.Builder<ItemBatchBu
       ensureItemsIsMutable();
       addAll(values, this.items_);
       onChanged();
-      if (DynamicRulesManager_Factory.flag == 0) {
+      if (!DynamicRulesManager_Factory.flag) {
         return this;
       }
     }
@@ -605,7 +606,7 @@ public final class ItemBatchBuilder extends GeneratedMessage.Builder<ItemBatchBu
       this.items_ = Collections.emptyList();
       this.bitField0 &= -5;
       onChanged();
-      if (DynamicRulesManager_Factory.flag == 0) {
+      if (!DynamicRulesManager_Factory.flag) {
         return this;
       }
     }
@@ -618,7 +619,7 @@ public final class ItemBatchBuilder extends GeneratedMessage.Builder<ItemBatchBu
       ensureItemsIsMutable();
       this.items_.remove(index);
       onChanged();
-      if (DynamicRulesManager_Factory.flag == 0) {
+      if (!DynamicRulesManager_Factory.flag) {
         return this;
       }
     }
@@ -684,7 +685,7 @@ public final class ItemBatchBuilder extends GeneratedMessage.Builder<ItemBatchBu
    * Package-level entry that takes a parent builder. The marker argument only tells this
    * constructor apart from the private one.
    */
-  ItemBatchBuilder(GeneratedMessage.BuilderParent parent, AccessMarker marker)
+  ItemBatchBuilder(Object parent, AccessMarker marker)
   {
     this(parent);
   }

@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -46,8 +47,8 @@ public final class ItemListBuilder extends
 		maybeForceBuilderInitialization();
 	}
 
-	private ItemListBuilder(GeneratedMessage.BuilderParent parent) {
-		super(parent);
+	private ItemListBuilder(Object parent) {
+		super(BuilderParents.of(parent));
 		this.items = Collections.emptyList();
 		maybeForceBuilderInitialization();
 	}
@@ -446,7 +447,7 @@ public final class ItemListBuilder extends
 	/**
 	 * The marker argument only selects this constructor for child builders that have a parent.
 	 */
-	ItemListBuilder(GeneratedMessage.BuilderParent parent, AccessMarker marker) {
+	ItemListBuilder(Object parent, AccessMarker marker) {
 		this(parent);
 	}
 }

@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -34,8 +35,8 @@ public final class ItemListBuilder2 extends GeneratedMessage.Builder<ItemListBui
 		maybeForceBuilderInitialization();
 	}
 
-	private ItemListBuilder2(GeneratedMessage.BuilderParent parent) {
-		super(parent);
+	private ItemListBuilder2(Object parent) {
+		super(BuilderParents.of(parent));
 		maybeForceBuilderInitialization();
 	}
 
@@ -450,7 +451,7 @@ public final class ItemListBuilder2 extends GeneratedMessage.Builder<ItemListBui
 		return create();
 	}
 
-	ItemListBuilder2(GeneratedMessage.BuilderParent paramBuilderParent, BuilderHelper paramBuilderHelper) {
+	ItemListBuilder2(Object paramBuilderParent, BuilderHelper paramBuilderHelper) {
 		this(paramBuilderParent);
 	}
 }

@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -48,9 +49,9 @@ public final class ItemListBuilder3
     initFields();
   }
   
-  private ItemListBuilder3(GeneratedMessage.BuilderParent parent)
+  private ItemListBuilder3(Object parent)
   {
-    super(parent);
+    super(BuilderParents.of(parent));
     initFields();
   }
   
@@ -478,7 +479,7 @@ public final class ItemListBuilder3
     return create();
   }
   
-  ItemListBuilder3(GeneratedMessage.BuilderParent parent, AccessMarker marker)
+  ItemListBuilder3(Object parent, AccessMarker marker)
   {
     this(parent);
   }

@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -27,8 +28,8 @@ public final class ItemListMessageBuilder extends
 		maybeForceBuilderInitialization();
 	}
 
-	private ItemListMessageBuilder(GeneratedMessage.BuilderParent parent) {
-		super(parent);
+	private ItemListMessageBuilder(Object parent) {
+		super(BuilderParents.of(parent));
 		maybeForceBuilderInitialization();
 	}
 
@@ -471,7 +472,7 @@ public final class ItemListMessageBuilder extends
 		return create();
 	}
 
-	ItemListMessageBuilder(GeneratedMessage.BuilderParent parent, BuilderMarker marker) {
+	ItemListMessageBuilder(Object parent, BuilderMarker marker) {
 		this(parent);
 	}
 }

@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
@@ -15,12 +16,12 @@ public final class ItemsBuilder
         maybeInitBuilders();
     }
     
-    private ItemsBuilder(GeneratedMessage.BuilderParent parent) {
-        super(parent);
+    private ItemsBuilder(Object parent) {
+        super(BuilderParents.of(parent));
         maybeInitBuilders();
     }
     
-    ItemsBuilder(GeneratedMessage.BuilderParent parent, ProtoDescriptorsAccessor marker) {
+    ItemsBuilder(Object parent, ProtoDescriptorsAccessor marker) {
         this(parent);
     }
     

@@ -1,11 +1,12 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.RepeatedFieldBuilder;
@@ -19,17 +20,17 @@ import java.util.List;
 /**
  * Builder for {@link FilterConfig} messages.
  */
-public final class ListDataBuilder extends GeneratedMessage$Builder<ListDataBuilder>
+public final class ListDataBuilder extends GeneratedMessage.Builder<ListDataBuilder>
   implements PageListOrBuilder {
   /**
    * Returns the message type's descriptor.
-   * @return type Descriptors$Descriptor
+   * @return type Descriptors.Descriptor
    */
-  public static final Descriptors$Descriptor getDescriptor() {
+  public static final Descriptors.Descriptor getDescriptor() {
     return ProtoFileDescriptors.getDescriptor1();
   }
 
-  protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+  protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
     return ProtoFileDescriptors.getFieldAccessorTable1()
       .ensureFieldAccessorsInitialized(FilterConfig.class, ListDataBuilder.class);
   }
@@ -38,8 +39,8 @@ public final class ListDataBuilder extends GeneratedMessage$Builder<ListDataBuil
     maybeForceBuilderInitialization();
   }
 
-  private ListDataBuilder(GeneratedMessage$BuilderParent parent) {
-    super(parent);
+  private ListDataBuilder(Object parent) {
+    super(BuilderParents.of(parent));
     maybeForceBuilderInitialization();
   }
   /**
@@ -81,9 +82,9 @@ public final class ListDataBuilder extends GeneratedMessage$Builder<ListDataBuil
 
   /**
    * Returns the message type's descriptor.
-   * @return type Descriptors$Descriptor
+   * @return type Descriptors.Descriptor
    */
-  public Descriptors$Descriptor getDescriptorForType() {
+  public Descriptors.Descriptor getDescriptorForType() {
     return ProtoFileDescriptors.getDescriptor1();
   }
 
@@ -374,7 +375,7 @@ public final class ListDataBuilder extends GeneratedMessage$Builder<ListDataBuil
       Iterable<? extends Page> values) {
     if (itemsBuilder_ == null) {
       ensureItemsIsMutable();
-      GeneratedMessage$Builder.addAll(values, items_);
+      GeneratedMessage.Builder.addAll(values, items_);
       onChanged();
       if (DynamicRulesManager_Factory.controlFlag == 0) {
         return this;
@@ -495,7 +496,7 @@ public final class ListDataBuilder extends GeneratedMessage$Builder<ListDataBuil
     return newBuilder();
   }
 
-  ListDataBuilder(GeneratedMessage$BuilderParent parent, ConstructorMarker marker) {
+  ListDataBuilder(Object parent, ConstructorMarker marker) {
     this(parent);
   }
 }

@@ -1,10 +1,10 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -48,8 +48,8 @@ public final class MessageListBuilder extends GeneratedMessage.Builder<MessageLi
     maybeForceBuilderInitialization();
   }
 
-  private MessageListBuilder(BuilderParent parent) {
-    super(parent);
+  private MessageListBuilder(Object parent) {
+    super(BuilderParents.of(parent));
     maybeForceBuilderInitialization();
   }
 
@@ -416,7 +416,7 @@ public final class MessageListBuilder extends GeneratedMessage.Builder<MessageLi
   }
 
   // package-level entry point for the message class; the marker is unused
-  MessageListBuilder(BuilderParent parent, AccessMarker marker) {
+  MessageListBuilder(Object parent, AccessMarker marker) {
     this(parent);
   }
 }

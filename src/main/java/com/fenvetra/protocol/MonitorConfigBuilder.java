@@ -1,11 +1,10 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -24,8 +23,8 @@ public final class MonitorConfigBuilder extends
         maybeForceBuilderInitialization();
     }
 
-    private MonitorConfigBuilder(BuilderParent parent) {
-        super(parent);
+    private MonitorConfigBuilder(Object parent) {
+        super(BuilderParents.of(parent));
         maybeForceBuilderInitialization();
     }
 
@@ -54,7 +53,7 @@ public final class MonitorConfigBuilder extends
 
     @Override
     public MonitorConfigBuilder clear() {
-        int guardFlag = DynamicRulesManager_Factory.guardFlag;
+        int guardFlag = DynamicRulesManager_Factory.guardFlag ? 1 : 0;
         super.clear();
         if (agentInfoBuilder_ == null) {
             agentInfo_ = AgentInfo.getDefaultInstance();
@@ -134,7 +133,7 @@ public final class MonitorConfigBuilder extends
 
     @Override
     public BusinessTransaction2 buildPartial() {
-        int guardFlag = DynamicRulesManager_Factory.guardFlag;
+        int guardFlag = DynamicRulesManager_Factory.guardFlag ? 1 : 0;
         final BusinessTransaction2 result = new BusinessTransaction2(this, null);
         // Snapshot of the builder bits. Presence is read from here while the live bitField0_ is
         // changed below for the list fields.
@@ -236,7 +235,7 @@ public final class MonitorConfigBuilder extends
     }
 
     public MonitorConfigBuilder mergeMonitorConfig(BusinessTransaction2 other) {
-        int guardFlag = DynamicRulesManager_Factory.guardFlag;
+        int guardFlag = DynamicRulesManager_Factory.guardFlag ? 1 : 0;
         // Identity check against the shared default instance. Merging an empty message would
         // change nothing, so the method returns early.
         if (other == BusinessTransaction2.getDefaultInstance())
@@ -378,7 +377,7 @@ public final class MonitorConfigBuilder extends
             }
             agentInfo_ = value;
             onChanged();
-            if (DynamicRulesManager_Factory.guardFlag != 0) {
+            if (DynamicRulesManager_Factory.guardFlag) {
                 agentInfoBuilder_.setMessage(value);
             }
         } else {
@@ -393,7 +392,7 @@ public final class MonitorConfigBuilder extends
         if (agentInfoBuilder_ == null) {
             agentInfo_ = builderForValue.build();
             onChanged();
-            if (DynamicRulesManager_Factory.guardFlag != 0) {
+            if (DynamicRulesManager_Factory.guardFlag) {
                 agentInfoBuilder_.setMessage(builderForValue.build());
             }
         } else {
@@ -404,7 +403,7 @@ public final class MonitorConfigBuilder extends
     }
 
     public MonitorConfigBuilder mergeAgentInfo(AgentInfo value) {
-        int guardFlag = DynamicRulesManager_Factory.guardFlag;
+        int guardFlag = DynamicRulesManager_Factory.guardFlag ? 1 : 0;
         if (agentInfoBuilder_ == null) {
             // A real merge happens only when a non-default value is already present. Otherwise the
             // incoming message simply replaces the current one, which gives the same result with
@@ -435,7 +434,7 @@ public final class MonitorConfigBuilder extends
         if (agentInfoBuilder_ == null) {
             agentInfo_ = AgentInfo.getDefaultInstance();
             onChanged();
-            if (DynamicRulesManager_Factory.guardFlag != 0) {
+            if (DynamicRulesManager_Factory.guardFlag) {
                 agentInfoBuilder_.clear();
             }
         } else {
@@ -658,7 +657,7 @@ public final class MonitorConfigBuilder extends
             }
             config_ = value;
             onChanged();
-            if (DynamicRulesManager_Factory.guardFlag != 0) {
+            if (DynamicRulesManager_Factory.guardFlag) {
                 configBuilder_.setMessage(value);
             }
         } else {
@@ -673,7 +672,7 @@ public final class MonitorConfigBuilder extends
         if (configBuilder_ == null) {
             config_ = builderForValue.build();
             onChanged();
-            if (DynamicRulesManager_Factory.guardFlag != 0) {
+            if (DynamicRulesManager_Factory.guardFlag) {
                 configBuilder_.setMessage(builderForValue.build());
             }
         } else {
@@ -684,7 +683,7 @@ public final class MonitorConfigBuilder extends
     }
 
     public MonitorConfigBuilder mergeConfig(RuleConfig3 value) {
-        int guardFlag = DynamicRulesManager_Factory.guardFlag;
+        int guardFlag = DynamicRulesManager_Factory.guardFlag ? 1 : 0;
         if (configBuilder_ == null) {
             // A nested merge happens only over an existing non-default value. Otherwise the
             // incoming message replaces the current one.
@@ -714,7 +713,7 @@ public final class MonitorConfigBuilder extends
         if (configBuilder_ == null) {
             config_ = RuleConfig3.getDefaultInstance();
             onChanged();
-            if (DynamicRulesManager_Factory.guardFlag != 0) {
+            if (DynamicRulesManager_Factory.guardFlag) {
                 configBuilder_.clear();
             }
         } else {
@@ -897,7 +896,7 @@ public final class MonitorConfigBuilder extends
             }
             settings_ = value;
             onChanged();
-            if (DynamicRulesManager_Factory.guardFlag != 0) {
+            if (DynamicRulesManager_Factory.guardFlag) {
                 settingsBuilder_.setMessage(value);
             }
         } else {
@@ -912,7 +911,7 @@ public final class MonitorConfigBuilder extends
         if (settingsBuilder_ == null) {
             settings_ = builderForValue.build();
             onChanged();
-            if (DynamicRulesManager_Factory.guardFlag != 0) {
+            if (DynamicRulesManager_Factory.guardFlag) {
                 settingsBuilder_.setMessage(builderForValue.build());
             }
         } else {
@@ -923,7 +922,7 @@ public final class MonitorConfigBuilder extends
     }
 
     public MonitorConfigBuilder mergeSettings(ConfigMessage value) {
-        int guardFlag = DynamicRulesManager_Factory.guardFlag;
+        int guardFlag = DynamicRulesManager_Factory.guardFlag ? 1 : 0;
         if (settingsBuilder_ == null) {
             // A nested merge happens only over an existing non-default value. Otherwise the
             // incoming message replaces the current one.
@@ -952,7 +951,7 @@ public final class MonitorConfigBuilder extends
         if (settingsBuilder_ == null) {
             settings_ = ConfigMessage.getDefaultInstance();
             onChanged();
-            if (DynamicRulesManager_Factory.guardFlag != 0) {
+            if (DynamicRulesManager_Factory.guardFlag) {
                 settingsBuilder_.clear();
             }
         } else {
@@ -1112,7 +1111,7 @@ public final class MonitorConfigBuilder extends
     }
 
     // Lets the message class create a builder attached to a parent.
-    MonitorConfigBuilder(BuilderParent parent, BuilderAccessTag accessTag) {
+    MonitorConfigBuilder(Object parent, BuilderAccessTag accessTag) {
         this(parent);
     }
 }

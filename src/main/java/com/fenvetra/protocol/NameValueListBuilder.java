@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import appdynamics.pb.Common;
 
 import com.google.protobuf.ByteString;
@@ -59,9 +60,9 @@ public final class NameValueListBuilder extends
         maybeForceBuilderInitialization();
     }
 
-    private NameValueListBuilder(GeneratedMessage.BuilderParent paramBuilderParent)
+    private NameValueListBuilder(Object paramBuilderParent)
     {
-        super(paramBuilderParent);
+        super(BuilderParents.of(paramBuilderParent));
         maybeForceBuilderInitialization();
     }
 
@@ -552,7 +553,7 @@ public final class NameValueListBuilder extends
         return create();
     }
 
-    NameValueListBuilder(GeneratedMessage.BuilderParent paramBuilderParent, AccessMarker paramAccessMarker)
+    NameValueListBuilder(Object paramBuilderParent, AccessMarker paramAccessMarker)
     {
         this(paramBuilderParent);
     }

@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import appdynamics.pb.Common.NameValuePair;
 import appdynamics.pb.Common.NameValuePairOrBuilder;
 
@@ -49,8 +50,8 @@ public final class NameValuePairListBuilder extends GeneratedMessage.Builder<Nam
     maybeForceBuilderInitialization();
   }
   
-  private NameValuePairListBuilder(com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-    super(parent);
+  private NameValuePairListBuilder(Object parent) {
+    super(BuilderParents.of(parent));
     maybeForceBuilderInitialization();
   }
   
@@ -424,7 +425,7 @@ public final class NameValuePairListBuilder extends GeneratedMessage.Builder<Nam
   }
   
   // The tag argument only tells this constructor apart from the private one.
-  NameValuePairListBuilder(com.google.protobuf.GeneratedMessage.BuilderParent parent, AccessTag tag) {
+  NameValuePairListBuilder(Object parent, AccessTag tag) {
     this(parent);
   }
 }

@@ -1,10 +1,10 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -45,8 +45,8 @@ public final class OptionsBuilder extends GeneratedMessage.Builder<OptionsBuilde
         this.initFields();
     }
 
-    private OptionsBuilder(BuilderParent parent) {
-        super(parent);
+    private OptionsBuilder(Object parent) {
+        super(BuilderParents.of(parent));
         this.initFields();
     }
 
@@ -573,7 +573,7 @@ public final class OptionsBuilder extends GeneratedMessage.Builder<OptionsBuilde
         return newBuilder();
     }
 
-    OptionsBuilder(BuilderParent parent, BuilderHelper helper) {
+    OptionsBuilder(Object parent, BuilderHelper helper) {
         this(parent);
     }
 

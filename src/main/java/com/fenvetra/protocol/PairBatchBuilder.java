@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import appdynamics.pb.Common;
 
 import com.google.protobuf.CodedInputStream;
@@ -50,9 +51,9 @@ public final class PairBatchBuilder extends GeneratedMessage.Builder<PairBatchBu
     maybeForceBuilderInitialization();
   }
 
-  private PairBatchBuilder(GeneratedMessage.BuilderParent parent)
+  private PairBatchBuilder(Object parent)
   {
-    super(parent);
+    super(BuilderParents.of(parent));
     maybeForceBuilderInitialization();
   }
 
@@ -82,7 +83,7 @@ public final class PairBatchBuilder extends GeneratedMessage.Builder<PairBatchBu
     if (this.pairsBuilder_ == null) {
       this.pairs_ = Collections.emptyList();
       this.bitField0 &= -3;
-      if (DynamicRulesManager_Factory.flag == 0) {
+      if (!DynamicRulesManager_Factory.flag) {
         return this;
       }
     }
@@ -137,7 +138,7 @@ public final class PairBatchBuilder extends GeneratedMessage.Builder<PairBatchBu
         this.bitField0 &= -3;
       }
       NodeProperties2.setPairs(result, this.pairs_);
-      if (DynamicRulesManager_Factory.flag != 0) {
+      if (DynamicRulesManager_Factory.flag) {
         NodeProperties2.setPairs(result, this.pairsBuilder_.build());
       }
     }
@@ -163,7 +164,7 @@ public final class PairBatchBuilder extends GeneratedMessage.Builder<PairBatchBu
    * unknown fields are merged. Merging the default instance returns at once.
    */
   public PairBatchBuilder mergeFrom(NodeProperties2 other) {
-    int flag = DynamicRulesManager_Factory.flag;
+    int flag = DynamicRulesManager_Factory.flag ? 1 : 0;
     if (other == NodeProperties2.getDefaultInstance()) return this;
     if (other.hasSequenceNumber()) {
       setSequenceNumber(other.getSequenceNumber());
@@ -319,7 +320,7 @@ public final class PairBatchBuilder extends GeneratedMessage.Builder<PairBatchBu
       ensurePairsIsMutable();
       this.pairs_.set(index, value);
       onChanged();
-      if (DynamicRulesManager_Factory.flag == 0) {
+      if (!DynamicRulesManager_Factory.flag) {
         return this;
       }
     }
@@ -332,7 +333,7 @@ public final class PairBatchBuilder extends GeneratedMessage.Builder<PairBatchBu
       ensurePairsIsMutable();
       this.pairs_.set(index, builderForValue.build());
       onChanged();
-      if (DynamicRulesManager_Factory.flag == 0) {
+      if (!DynamicRulesManager_Factory.flag) {
         return this;
       }
     }
@@ -348,7 +349,7 @@ public final class PairBatchBuilder extends GeneratedMessage.Builder<PairBatchBu
       ensurePairsIsMutable();
       this.pairs_.add(value);
       onChanged();
-      if (DynamicRulesManager_Factory.flag == 0) {
+      if (!DynamicRulesManager_Factory.flag) {
         return this;
       }
     }
@@ -364,7 +365,7 @@ public final class PairBatchBuilder extends GeneratedMessage.Builder<PairBatchBu
       ensurePairsIsMutable();
       this.pairs_.add(index, value);
       onChanged();
-      if (DynamicRulesManager_Factory.flag == 0) {
+      if (!DynamicRulesManager_Factory.flag) {
         return this;
       }
     }
@@ -377,7 +378,7 @@ public final class PairBatchBuilder extends GeneratedMessage.Builder<PairBatchBu
       ensurePairsIsMutable();
       this.pairs_.add(builderForValue.build());
       onChanged();
-      if (DynamicRulesManager_Factory.flag == 0) {
+      if (!DynamicRulesManager_Factory.flag) {
         return this;
       }
     }
@@ -390,7 +391,7 @@ public final class PairBatchBuilder extends GeneratedMessage.Builder<PairBatchBu
       ensurePairsIsMutable();
       this.pairs_.add(index, builderForValue.build());
       onChanged();
-      if (DynamicRulesManager_Factory.flag == 0) {
+      if (!DynamicRulesManager_Factory.flag) {
         return this;
       }
     }
@@ -407,7 +408,7 @@ public final class PairBatchBuilder extends GeneratedMessage.Builder<PairBatchBu
       ensurePairsIsMutable();
       addAll(values, this.pairs_);
       onChanged();
-      if (DynamicRulesManager_Factory.flag == 0) {
+      if (!DynamicRulesManager_Factory.flag) {
         return this;
       }
     }
@@ -423,7 +424,7 @@ public final class PairBatchBuilder extends GeneratedMessage.Builder<PairBatchBu
       this.pairs_ = Collections.emptyList();
       this.bitField0 &= -3;
       onChanged();
-      if (DynamicRulesManager_Factory.flag == 0) {
+      if (!DynamicRulesManager_Factory.flag) {
         return this;
       }
     }
@@ -436,7 +437,7 @@ public final class PairBatchBuilder extends GeneratedMessage.Builder<PairBatchBu
       ensurePairsIsMutable();
       this.pairs_.remove(index);
       onChanged();
-      if (DynamicRulesManager_Factory.flag == 0) {
+      if (!DynamicRulesManager_Factory.flag) {
         return this;
       }
     }
@@ -501,7 +502,7 @@ public final class PairBatchBuilder extends GeneratedMessage.Builder<PairBatchBu
    * The marker only tells this constructor apart from the private one. It delegates to the
    * parent-taking constructor.
    */
-  PairBatchBuilder(GeneratedMessage.BuilderParent parent, AccessMarker marker)
+  PairBatchBuilder(Object parent, AccessMarker marker)
   {
     this(parent);
   }

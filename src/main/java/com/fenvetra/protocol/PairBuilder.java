@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
@@ -34,9 +35,9 @@ public final class PairBuilder extends GeneratedMessage.Builder<PairBuilder> imp
     initFields();
   }
 
-  private PairBuilder(GeneratedMessage.BuilderParent parent)
+  private PairBuilder(Object parent)
   {
-    super(parent);
+    super(BuilderParents.of(parent));
     initFields();
   }
 
@@ -261,7 +262,7 @@ public final class PairBuilder extends GeneratedMessage.Builder<PairBuilder> imp
     return newBuilder();
   }
 
-  PairBuilder(GeneratedMessage.BuilderParent parent, BuilderHelper helper)
+  PairBuilder(Object parent, BuilderHelper helper)
   {
     this(parent);
   }

@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -38,9 +39,9 @@ public final class PairListBuilder extends GeneratedMessage.Builder<PairListBuil
     initFields();
   }
 
-  private PairListBuilder(GeneratedMessage.BuilderParent parent)
+  private PairListBuilder(Object parent)
   {
-    super(parent);
+    super(BuilderParents.of(parent));
     initFields();
   }
 
@@ -410,7 +411,7 @@ public final class PairListBuilder extends GeneratedMessage.Builder<PairListBuil
     return newBuilder();
   }
 
-  PairListBuilder(GeneratedMessage.BuilderParent parent, BuilderHelper helper)
+  PairListBuilder(Object parent, BuilderHelper helper)
   {
     this(parent);
   }

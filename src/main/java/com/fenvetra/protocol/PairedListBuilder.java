@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -42,8 +43,8 @@ public final class PairedListBuilder extends GeneratedMessage.Builder<PairedList
         maybeForceBuilderInitialization();
     }
 
-    private PairedListBuilder(GeneratedMessage.BuilderParent parent) {
-        super(parent);
+    private PairedListBuilder(Object parent) {
+        super(BuilderParents.of(parent));
         this.messages = Collections.emptyList();
         this.extras = Collections.emptyList();
         maybeForceBuilderInitialization();
@@ -719,7 +720,7 @@ public final class PairedListBuilder extends GeneratedMessage.Builder<PairedList
         return newBuilder();
     }
 
-    PairedListBuilder(GeneratedMessage.BuilderParent parent, BuilderHelper builderHelper) {
+    PairedListBuilder(Object parent, BuilderHelper builderHelper) {
         this(parent);
     }
 }

@@ -1,8 +1,8 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -35,8 +35,8 @@ public final class PayloadFlagBuilder
     initialize();
   }
 
-  private PayloadFlagBuilder(BuilderParent parent) {
-    super(parent);
+  private PayloadFlagBuilder(Object parent) {
+    super(BuilderParents.of(parent));
     initialize();
   }
   private void initialize() {
@@ -339,7 +339,7 @@ public final class PayloadFlagBuilder
   {   return create();
   }
 
-  PayloadFlagBuilder(BuilderParent parent, AccessMarker marker) {
+  PayloadFlagBuilder(Object parent, AccessMarker marker) {
     this(parent);
   }
 

@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -64,8 +65,8 @@ GeneratedMessage.Builder<ProfileBuilder> implements ProfileOrBuilder
     }
 
     private ProfileBuilder(
-            GeneratedMessage.BuilderParent parent) {
-        super(parent);
+            Object parent) {
+        super(BuilderParents.of(parent));
         maybeForceBuilderInitialization();
     }
     /**
@@ -759,7 +760,7 @@ GeneratedMessage.Builder<ProfileBuilder> implements ProfileOrBuilder
     }
 
     // Package-visible variant of the parent constructor.
-    ProfileBuilder(GeneratedMessage.BuilderParent parent, ProtoAccessTag tag) {
+    ProfileBuilder(Object parent, ProtoAccessTag tag) {
         // The tag parameter only separates this signature from the private constructor. It is not
         // used.
         this(parent);

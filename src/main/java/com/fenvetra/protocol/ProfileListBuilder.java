@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -49,8 +50,8 @@ GeneratedMessage.Builder<ProfileListBuilder> implements ProfileListOrBuilder
     }
 
     private ProfileListBuilder(
-            GeneratedMessage.BuilderParent parent) {
-        super(parent);
+            Object parent) {
+        super(BuilderParents.of(parent));
         maybeForceBuilderInitialization();
     }
     /**
@@ -480,7 +481,7 @@ GeneratedMessage.Builder<ProfileListBuilder> implements ProfileListOrBuilder
     }
 
     // Package-visible variant of the parent constructor.
-    ProfileListBuilder(GeneratedMessage.BuilderParent parent, ProtoAccessTag tag) {
+    ProfileListBuilder(Object parent, ProtoAccessTag tag) {
         // The tag exists only to tell this constructor apart from the private one. It is ignored.
         this(parent);
     }

@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -35,8 +36,8 @@ public final class RecordBuilder extends GeneratedMessage.Builder<RecordBuilder>
 		maybeForceBuilderInitialization();
 	}
 
-	private RecordBuilder(GeneratedMessage.BuilderParent parent) {
-		super(parent);
+	private RecordBuilder(Object parent) {
+		super(BuilderParents.of(parent));
 		maybeForceBuilderInitialization();
 	}
 
@@ -805,7 +806,7 @@ public final class RecordBuilder extends GeneratedMessage.Builder<RecordBuilder>
 		return create();
 	}
 
-	RecordBuilder(GeneratedMessage.BuilderParent paramBuilderParent, BuilderHelper paramBuilderHelper) {
+	RecordBuilder(Object paramBuilderParent, BuilderHelper paramBuilderHelper) {
 		this(paramBuilderParent);
 	}
 }

@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
@@ -36,8 +37,8 @@ public final class RecordBuilder2 extends GeneratedMessage.Builder<RecordBuilder
         initFields();
     }
 
-    private RecordBuilder2(GeneratedMessage.BuilderParent parent) {
-        super(parent);
+    private RecordBuilder2(Object parent) {
+        super(BuilderParents.of(parent));
         this.nested = ComponentInfo.getDefaultInstance();
         this.title = "";
         this.summary = "";
@@ -468,7 +469,7 @@ public final class RecordBuilder2 extends GeneratedMessage.Builder<RecordBuilder
     }
 
     // Lets other classes in the package create a builder attached to a parent.
-    RecordBuilder2(GeneratedMessage.BuilderParent parent, AccessMarker marker) {
+    RecordBuilder2(Object parent, AccessMarker marker) {
         this(parent);
     }
 }

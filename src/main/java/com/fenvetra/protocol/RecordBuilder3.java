@@ -1,11 +1,11 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -48,8 +48,8 @@ public final class RecordBuilder3 extends GeneratedMessage.Builder<RecordBuilder
         this.initFields();
     }
 
-    private RecordBuilder3(BuilderParent parent) {
-        super(parent);
+    private RecordBuilder3(Object parent) {
+        super(BuilderParents.of(parent));
         this.initFields();
     }
 
@@ -567,7 +567,7 @@ public final class RecordBuilder3 extends GeneratedMessage.Builder<RecordBuilder
         return newBuilder();
     }
 
-    RecordBuilder3(BuilderParent parent, BuilderHelper helper) {
+    RecordBuilder3(Object parent, BuilderHelper helper) {
         this(parent);
     }
 

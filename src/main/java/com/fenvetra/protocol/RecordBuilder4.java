@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
@@ -48,9 +49,9 @@ public final class RecordBuilder4
     initFields();
   }
   
-  private RecordBuilder4(GeneratedMessage.BuilderParent parent)
+  private RecordBuilder4(Object parent)
   {
-    super(parent);
+    super(BuilderParents.of(parent));
     initFields();
   }
   
@@ -731,7 +732,7 @@ public final class RecordBuilder4
     return create();
   }
   
-  RecordBuilder4(GeneratedMessage.BuilderParent parent, AccessMarker marker)
+  RecordBuilder4(Object parent, AccessMarker marker)
   {
     this(parent);
   }

@@ -1,11 +1,10 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -32,8 +31,8 @@ public  final class RecordBuilder5 extends
     }
 
     private RecordBuilder5(
-        BuilderParent parent) {
-        super(parent);
+        Object parent) {
+        super(BuilderParents.of(parent));
         initFields();
     }
     
@@ -555,7 +554,7 @@ public  final class RecordBuilder5 extends
     }
 
     // Package-level entry point; the marker argument is not used.
-    RecordBuilder5(BuilderParent parent, AccessMarker marker) {
+    RecordBuilder5(Object parent, AccessMarker marker) {
         this(parent);
     }
 }

@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -42,8 +43,8 @@ public final class RepeatedEntryBuilder extends GeneratedMessage.Builder<Repeate
 		initFields();
 	}
 
-	private RepeatedEntryBuilder(GeneratedMessage.BuilderParent parent) {
-		super(parent);
+	private RepeatedEntryBuilder(Object parent) {
+		super(BuilderParents.of(parent));
 		initFields();
 	}
 
@@ -447,7 +448,7 @@ public final class RepeatedEntryBuilder extends GeneratedMessage.Builder<Repeate
 	}
 
 	// Lets the message class create a child builder through the private constructor
-	RepeatedEntryBuilder(GeneratedMessage.BuilderParent parent, ProtoAccessToken token) {
+	RepeatedEntryBuilder(Object parent, ProtoAccessToken token) {
 		this(parent);
 	}
 

@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.GeneratedMessage;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 
@@ -28,8 +29,8 @@ public final class RepeatedItemBuilder extends
     }
 
     private RepeatedItemBuilder(
-        GeneratedMessage.BuilderParent parent) {
-      super(parent);
+        Object parent) {
+      super(BuilderParents.of(parent));
       maybeForceBuilderInitialization();
     }
     private void maybeForceBuilderInitialization() {
@@ -447,7 +448,7 @@ public final class RepeatedItemBuilder extends
     }
 
     RepeatedItemBuilder(
-        GeneratedMessage.BuilderParent parent, ConfigProtoAccessor accessor) {
+        Object parent, ConfigProtoAccessor accessor) {
       this(parent);
     }
 }

@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import appdynamics.pb.BackendIdentity;
 import appdynamics.pb.Common;
 
@@ -84,8 +85,8 @@ public final class ReportMessageBuilder extends GeneratedMessage.Builder<ReportM
     maybeForceBuilderInitialization();
   }
 
-  private ReportMessageBuilder(GeneratedMessage.BuilderParent parent) {
-    super(parent);
+  private ReportMessageBuilder(Object parent) {
+    super(BuilderParents.of(parent));
     maybeForceBuilderInitialization();
   }
 
@@ -1312,7 +1313,7 @@ public final class ReportMessageBuilder extends GeneratedMessage.Builder<ReportM
    * Package-level entry point used by ReportMessage to create a child builder tied to a parent.
    * The marker argument only selects this overload.
    */
-  ReportMessageBuilder(GeneratedMessage.BuilderParent parent, AccessMarker marker) {
+  ReportMessageBuilder(Object parent, AccessMarker marker) {
     this(parent);
   }
 }

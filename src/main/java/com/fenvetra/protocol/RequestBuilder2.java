@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import appdynamics.pb.Common.NameValuePair;
 import appdynamics.pb.Common.NameValuePairOrBuilder;
 
@@ -82,8 +83,8 @@ public final class RequestBuilder2
         maybeForceBuilderInitialization();
     }
 
-    private RequestBuilder2(GeneratedMessage.BuilderParent parent) {
-        super(parent);
+    private RequestBuilder2(Object parent) {
+        super(BuilderParents.of(parent));
 
         this.componentInfo_ = com.fenvetra.protocol.ComponentInfo.getDefaultInstance();
 
@@ -1209,7 +1210,7 @@ public final class RequestBuilder2
     /**
      * The helper argument only tells this constructor apart from the others and is not used.
      */
-    RequestBuilder2(GeneratedMessage.BuilderParent parent, BuilderHelper helper) {
+    RequestBuilder2(Object parent, BuilderHelper helper) {
         this(parent);
     }
 }

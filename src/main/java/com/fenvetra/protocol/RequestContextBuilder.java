@@ -1,16 +1,17 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import appdynamics.pb.Common$NameValuePair;
 import appdynamics.pb.Common$NameValuePair$Builder;
 import appdynamics.pb.Common$NameValuePairOrBuilder;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.RepeatedFieldBuilder;
@@ -26,7 +27,7 @@ import java.util.List;
  * Builder for Entry3 messages. Bit 1 marks info as set, 2 the label, 4 that attributes is a
  * private mutable list, 8 the same for headers, and 16 that enabled is set.
  */
-public final class RequestContextBuilder extends GeneratedMessage$Builder<RequestContextBuilder> implements EntryOrBuilder {
+public final class RequestContextBuilder extends GeneratedMessage.Builder<RequestContextBuilder> implements EntryOrBuilder {
     private int bits;
     private ComponentInfo info;
     /**
@@ -49,11 +50,11 @@ public final class RequestContextBuilder extends GeneratedMessage$Builder<Reques
     private RepeatedFieldBuilder<Common$NameValuePair, Common$NameValuePair$Builder, Common$NameValuePairOrBuilder> headersBuilder;
     private boolean enabled;
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return ConfigProto.entryDescriptor();
     }
 
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return ConfigProto.entryFieldAccessorTable().ensureFieldAccessorsInitialized(Entry3.class, RequestContextBuilder.class);
     }
 
@@ -72,8 +73,8 @@ public final class RequestContextBuilder extends GeneratedMessage$Builder<Reques
     /**
      * The parent is told about changes so an enclosing builder can refresh its cached message.
      */
-    private RequestContextBuilder(GeneratedMessage$BuilderParent parent) {
-        super(parent);
+    private RequestContextBuilder(Object parent) {
+        super(BuilderParents.of(parent));
         this.info = ComponentInfo.getDefaultInstance();
         this.label = "";
         this.attributes = Collections.emptyList();
@@ -144,7 +145,7 @@ public final class RequestContextBuilder extends GeneratedMessage$Builder<Reques
         return create().mergeFrom(buildPartial());
     }
 
-    public Descriptors$Descriptor getDescriptorForType() {
+    public Descriptors.Descriptor getDescriptorForType() {
         return ConfigProto.entryDescriptor();
     }
 
@@ -680,7 +681,7 @@ public final class RequestContextBuilder extends GeneratedMessage$Builder<Reques
     public RequestContextBuilder addAllAttributes(Iterable<? extends Common$NameValuePair> values) {
         if (this.attributesBuilder == null) {
             ensureAttributesIsMutable();
-            GeneratedMessage$Builder.addAll(values, this.attributes);
+            GeneratedMessage.Builder.addAll(values, this.attributes);
             onChanged();
             if (DynamicRulesManager_Factory.branchGuard == 0) {
                 return this;
@@ -887,7 +888,7 @@ public final class RequestContextBuilder extends GeneratedMessage$Builder<Reques
     public RequestContextBuilder addAllHeaders(Iterable<? extends Common$NameValuePair> values) {
         if (this.headersBuilder == null) {
             ensureHeadersIsMutable();
-            GeneratedMessage$Builder.addAll(values, this.headers);
+            GeneratedMessage.Builder.addAll(values, this.headers);
             onChanged();
             if (DynamicRulesManager_Factory.branchGuard == 0) {
                 return this;
@@ -1000,7 +1001,7 @@ public final class RequestContextBuilder extends GeneratedMessage$Builder<Reques
     /**
      * The marker only selects this overload, and the parent goes to the parent-aware constructor.
      */
-    RequestContextBuilder(GeneratedMessage$BuilderParent parent, BuilderAccessMarker marker) {
+    RequestContextBuilder(Object parent, BuilderAccessMarker marker) {
         this(parent);
     }
 }

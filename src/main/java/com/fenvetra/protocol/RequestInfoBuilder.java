@@ -1,11 +1,10 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -54,8 +53,8 @@ public final class RequestInfoBuilder extends
      * The parent is notified through onChanged when this builder is nested inside another
      * builder's field.
      */
-    private RequestInfoBuilder(BuilderParent parent) {
-        super(parent);
+    private RequestInfoBuilder(Object parent) {
+        super(BuilderParents.of(parent));
         this.context = ComponentInfo.getDefaultInstance();
         this.requestId = "";
         this.userAgent = "";
@@ -759,7 +758,7 @@ public final class RequestInfoBuilder extends
      * The tag argument only selects this constructor for use by the message class. It then
      * delegates to the parent-aware constructor.
      */
-    RequestInfoBuilder(BuilderParent parent, ConstructorTag tag) {
+    RequestInfoBuilder(Object parent, ConstructorTag tag) {
         this(parent);
     }
 }

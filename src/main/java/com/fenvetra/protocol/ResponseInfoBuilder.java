@@ -1,10 +1,9 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -43,8 +42,8 @@ public final class ResponseInfoBuilder extends
         this.maybeForceBuilderInitialization();
     }
 
-    private ResponseInfoBuilder(BuilderParent parent) {
-        super(parent);
+    private ResponseInfoBuilder(Object parent) {
+        super(BuilderParents.of(parent));
         this.context = ComponentInfo.getDefaultInstance();
         this.request = Filter2.getDefaultInstance();
         this.response = Detail2.getDefaultInstance();
@@ -647,7 +646,7 @@ public final class ResponseInfoBuilder extends
      * The tag only distinguishes this constructor for the message class. It delegates to the
      * parent-aware constructor.
      */
-    ResponseInfoBuilder(BuilderParent parent, ConstructorTag tag) {
+    ResponseInfoBuilder(Object parent, ConstructorTag tag) {
         this(parent);
     }
 

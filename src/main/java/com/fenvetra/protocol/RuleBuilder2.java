@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
@@ -39,9 +40,9 @@ public final class RuleBuilder2
     maybeForceBuilderInitialization();
   }
   
-  private RuleBuilder2(GeneratedMessage.BuilderParent paramBuilderParent)
+  private RuleBuilder2(Object paramBuilderParent)
   {
-    super(paramBuilderParent);
+    super(BuilderParents.of(paramBuilderParent));
     maybeForceBuilderInitialization();
   }
   
@@ -347,7 +348,7 @@ public final class RuleBuilder2
   }
   
   // Constructor reached from the message class; the tag argument is unused
-  RuleBuilder2(GeneratedMessage.BuilderParent paramBuilderParent, AccessTag paramAccessTag)
+  RuleBuilder2(Object paramBuilderParent, AccessTag paramAccessTag)
   {
     this(paramBuilderParent);
   }

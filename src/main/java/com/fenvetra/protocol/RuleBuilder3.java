@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
@@ -72,8 +73,8 @@ public final class RuleBuilder3 extends GeneratedMessage.Builder<RuleBuilder3> i
         maybeForceBuilderInitialization();
     }
 
-    private RuleBuilder3(GeneratedMessage.BuilderParent parent) {
-        super(parent);
+    private RuleBuilder3(Object parent) {
+        super(BuilderParents.of(parent));
         this.name_ = "";
         this.className_ = "";
         this.methodName_ = "";
@@ -1145,7 +1146,7 @@ public final class RuleBuilder3 extends GeneratedMessage.Builder<RuleBuilder3> i
     }
 
     // The marker parameter only tells this constructor apart from the private one.
-    RuleBuilder3(GeneratedMessage.BuilderParent parent, ConstructorMarker marker) {
+    RuleBuilder3(Object parent, ConstructorMarker marker) {
         this(parent);
     }
 }

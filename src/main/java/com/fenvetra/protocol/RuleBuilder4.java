@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -42,8 +43,8 @@ public final class RuleBuilder4 extends GeneratedMessage.Builder<RuleBuilder4>
     maybeForceBuilderInitialization();
   }
 
-  private RuleBuilder4(GeneratedMessage.BuilderParent parent) {
-    super(parent);
+  private RuleBuilder4(Object parent) {
+    super(BuilderParents.of(parent));
     maybeForceBuilderInitialization();
   }
   /**
@@ -357,7 +358,7 @@ public final class RuleBuilder4 extends GeneratedMessage.Builder<RuleBuilder4>
     return create();
   }
 
-  RuleBuilder4(GeneratedMessage.BuilderParent parent, AccessMarker marker) {
+  RuleBuilder4(Object parent, AccessMarker marker) {
     this(parent);
   }
 }

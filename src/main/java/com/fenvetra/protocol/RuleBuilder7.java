@@ -1,12 +1,13 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.RepeatedFieldBuilder;
@@ -22,7 +23,7 @@ import java.util.List;
  * converted lazily. Each repeated field lives either in a plain list or, once requested, in a
  * RepeatedFieldBuilder, never both at once.
  */
-public final class RuleBuilder7 extends GeneratedMessage$Builder<RuleBuilder7> implements RecordOrBuilder6 {
+public final class RuleBuilder7 extends GeneratedMessage.Builder<RuleBuilder7> implements RecordOrBuilder6 {
    // Presence bits of the fields below, one bit per field.
    private int priorityUnused;
    private Object name = "";
@@ -49,12 +50,12 @@ public final class RuleBuilder7 extends GeneratedMessage$Builder<RuleBuilder7> i
    private RepeatedFieldBuilder<Action, ExtendedSettingsBuilder, RequestOrBuilder> actionsBuilder;
    private long priority;
 
-   public static final Descriptors$Descriptor getDescriptor() {
+   public static final Descriptors.Descriptor getDescriptor() {
       return ProtoFileDescriptors.getDescriptor();
    }
 
    @Override
-   protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+   protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
       return ProtoFileDescriptors.getFieldAccessorTable().ensureFieldAccessorsInitialized(Record4.class, RuleBuilder7.class);
    }
 
@@ -62,8 +63,8 @@ public final class RuleBuilder7 extends GeneratedMessage$Builder<RuleBuilder7> i
       this.maybeForceBuilderInitialization();
    }
 
-   private RuleBuilder7(GeneratedMessage$BuilderParent parent) {
-      super(parent);
+   private RuleBuilder7(Object parent) {
+      super(BuilderParents.of(parent));
       this.maybeForceBuilderInitialization();
    }
 
@@ -134,7 +135,7 @@ public final class RuleBuilder7 extends GeneratedMessage$Builder<RuleBuilder7> i
    }
 
    @Override
-   public Descriptors$Descriptor getDescriptorForType() {
+   public Descriptors.Descriptor getDescriptorForType() {
       return ProtoFileDescriptors.getDescriptor();
    }
 
@@ -952,7 +953,7 @@ public final class RuleBuilder7 extends GeneratedMessage$Builder<RuleBuilder7> i
    public RuleBuilder7 addAllConditions(Iterable<? extends Condition2> values) {
       if (this.conditionsBuilder == null) {
          this.ensureConditionsIsMutable();
-         GeneratedMessage$Builder.addAll(values, this.conditions);
+         GeneratedMessage.Builder.addAll(values, this.conditions);
          this.onChanged();
          if (DynamicRulesManager_Factory.branchFlag == 0) {
             return this;
@@ -1166,7 +1167,7 @@ public final class RuleBuilder7 extends GeneratedMessage$Builder<RuleBuilder7> i
    public RuleBuilder7 addAllActions(Iterable<? extends Action> values) {
       if (this.actionsBuilder == null) {
          this.ensureActionsIsMutable();
-         GeneratedMessage$Builder.addAll(values, this.actions);
+         GeneratedMessage.Builder.addAll(values, this.actions);
          this.onChanged();
          if (DynamicRulesManager_Factory.branchFlag == 0) {
             return this;
@@ -1282,7 +1283,7 @@ public final class RuleBuilder7 extends GeneratedMessage$Builder<RuleBuilder7> i
    }
 
    // Lets the message class create a builder bound to a parent.
-   RuleBuilder7(GeneratedMessage$BuilderParent parent, BuilderAccess access) {
+   RuleBuilder7(Object parent, BuilderAccess access) {
       this(parent);
    }
 }

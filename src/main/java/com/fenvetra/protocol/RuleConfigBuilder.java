@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -57,9 +58,9 @@ public final class RuleConfigBuilder
 		maybeForceBuilderInitialization();
 	}
 
-	private RuleConfigBuilder(GeneratedMessage.BuilderParent parent)
+	private RuleConfigBuilder(Object parent)
 	{
-		super(parent);
+		super(BuilderParents.of(parent));
 		maybeForceBuilderInitialization();
 	}
 
@@ -703,7 +704,7 @@ public final class RuleConfigBuilder
 	}
 
 	// Lets code outside this class create a builder that reports to a parent.
-	RuleConfigBuilder(GeneratedMessage.BuilderParent parent, ProtoAccessTag tag)
+	RuleConfigBuilder(Object parent, ProtoAccessTag tag)
 	{
 		this(parent);
 	}

@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Message;
@@ -25,8 +26,8 @@ public final class RuleConfigBuilder2 extends
 		maybeForceBuilderInitialization();
 	}
 
-	private RuleConfigBuilder2(GeneratedMessage.BuilderParent parent) {
-		super(parent);
+	private RuleConfigBuilder2(Object parent) {
+		super(BuilderParents.of(parent));
 		maybeForceBuilderInitialization();
 	}
 
@@ -879,7 +880,7 @@ public final class RuleConfigBuilder2 extends
 		return create();
 	}
 
-	RuleConfigBuilder2(GeneratedMessage.BuilderParent parent, BuilderAccess access) {
+	RuleConfigBuilder2(Object parent, BuilderAccess access) {
 		this(parent);
 	}
 

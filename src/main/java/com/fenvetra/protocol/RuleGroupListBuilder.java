@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -50,8 +51,8 @@ public final class RuleGroupListBuilder
     }
 
     private RuleGroupListBuilder(
-            GeneratedMessage.BuilderParent parent) {
-        super(parent);
+            Object parent) {
+        super(BuilderParents.of(parent));
         maybeForceBuilderInitialization();
     }
     private void maybeForceBuilderInitialization() {
@@ -72,7 +73,7 @@ public final class RuleGroupListBuilder
             // Clearing bit 0x1 marks the empty list as shared, so the next write copies it instead
             // of modifying it.
             bitField = (bitField & ~0x00000001);
-            if(DynamicRulesManager_Factory.flag == 0){
+            if(!DynamicRulesManager_Factory.flag){
                 return this;
             }
         }
@@ -116,7 +117,7 @@ public final class RuleGroupListBuilder
                 bitField = (bitField & ~0x00000001);
             }
             RuleGroupList.setGroups(result, groups);
-            if(DynamicRulesManager_Factory.flag != 0){
+            if(DynamicRulesManager_Factory.flag){
             RuleGroupList.setGroups(result,groupsBuilder.build());
             }
         } else {
@@ -137,7 +138,7 @@ public final class RuleGroupListBuilder
 
     public RuleGroupListBuilder mergeRuleGroupList(RuleGroupList other) {
 
-        int flag = DynamicRulesManager_Factory.flag;
+        int flag = DynamicRulesManager_Factory.flag ? 1 : 0;
         // Merging the default instance returns at once, and this is checked by identity.
         if (other == RuleGroupList.getDefaultInstance()) return this;
         mergeGroups:
@@ -259,7 +260,7 @@ public final class RuleGroupListBuilder
             ensureGroupsIsMutable();
             groups.set(index, value);
             onChanged();
-            if(DynamicRulesManager_Factory.flag != 0){
+            if(DynamicRulesManager_Factory.flag){
             groupsBuilder.setMessage(index, value);
             }
         } else {
@@ -276,7 +277,7 @@ public final class RuleGroupListBuilder
             // reflected.
             groups.set(index, builderForValue.build());
             onChanged();
-            if(DynamicRulesManager_Factory.flag != 0){
+            if(DynamicRulesManager_Factory.flag){
             groupsBuilder.setMessage(index, builderForValue.build());
             }
         } else {
@@ -293,7 +294,7 @@ public final class RuleGroupListBuilder
             ensureGroupsIsMutable();
             groups.add(value);
             onChanged();
-            if(DynamicRulesManager_Factory.flag != 0){
+            if(DynamicRulesManager_Factory.flag){
             groupsBuilder.addMessage(value);
             }
         } else {
@@ -311,7 +312,7 @@ public final class RuleGroupListBuilder
             ensureGroupsIsMutable();
             groups.add(index, value);
             onChanged();
-            if(DynamicRulesManager_Factory.flag != 0){
+            if(DynamicRulesManager_Factory.flag){
             groupsBuilder.addMessage(index, value);
             }
         } else {
@@ -326,7 +327,7 @@ public final class RuleGroupListBuilder
             ensureGroupsIsMutable();
             groups.add(builderForValue.build());
             onChanged();
-            if(DynamicRulesManager_Factory.flag != 0){
+            if(DynamicRulesManager_Factory.flag){
             groupsBuilder.addMessage(builderForValue.build());
             }
         } else {
@@ -341,7 +342,7 @@ public final class RuleGroupListBuilder
             ensureGroupsIsMutable();
             groups.add(index, builderForValue.build());
             onChanged();
-            if(DynamicRulesManager_Factory.flag != 0){
+            if(DynamicRulesManager_Factory.flag){
             groupsBuilder.addMessage(index, builderForValue.build());
             }
         } else {
@@ -358,7 +359,7 @@ public final class RuleGroupListBuilder
             GeneratedMessage.Builder.addAll(
                     values, groups);
             onChanged();
-            if(DynamicRulesManager_Factory.flag != 0){
+            if(DynamicRulesManager_Factory.flag){
             groupsBuilder.addAllMessages(values);
             }
         } else {
@@ -372,7 +373,7 @@ public final class RuleGroupListBuilder
             groups = Collections.emptyList();
             bitField = (bitField & ~0x00000001);
             onChanged();
-            if(DynamicRulesManager_Factory.flag != 0){
+            if(DynamicRulesManager_Factory.flag){
             groupsBuilder.clear();
             }
         } else {
@@ -387,7 +388,7 @@ public final class RuleGroupListBuilder
             // Bad indexes throw IndexOutOfBoundsException from the list or the nested builder.
             groups.remove(index);
             onChanged();
-            if(DynamicRulesManager_Factory.flag != 0){
+            if(DynamicRulesManager_Factory.flag){
             groupsBuilder.remove(index);
             }
         } else {
@@ -451,7 +452,7 @@ public final class RuleGroupListBuilder
     }
 
     // Package-level access to the private parent constructor; the marker argument is not used.
-    RuleGroupListBuilder(GeneratedMessage.BuilderParent parent, ProtoAccessMarker marker) {
+    RuleGroupListBuilder(Object parent, ProtoAccessMarker marker) {
         this(parent);
     }
 

@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -44,8 +45,8 @@ public final class RuleListBuilder extends GeneratedMessage.Builder<RuleListBuil
         maybeForceBuilderInitialization();
     }
 
-    private RuleListBuilder(GeneratedMessage.BuilderParent builderparent) {
-        super(builderparent);
+    private RuleListBuilder(Object builderparent) {
+        super(BuilderParents.of(builderparent));
         this.items = Collections.emptyList();
         maybeForceBuilderInitialization();
     }
@@ -412,7 +413,7 @@ public final class RuleListBuilder extends GeneratedMessage.Builder<RuleListBuil
         return create();
     }
 
-    RuleListBuilder(GeneratedMessage.BuilderParent builderparent, BuilderMarker buildermarker) {
+    RuleListBuilder(Object builderparent, BuilderMarker buildermarker) {
         this(builderparent);
     }
 }

@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
@@ -68,8 +69,8 @@ public final class RuleSetBuilder extends GeneratedMessage.Builder<RuleSetBuilde
     maybeForceBuilderInitialization();
   }
 
-  private RuleSetBuilder(GeneratedMessage.BuilderParent parent) {
-    super(parent);
+  private RuleSetBuilder(Object parent) {
+    super(BuilderParents.of(parent));
     maybeForceBuilderInitialization();
   }
   private void maybeForceBuilderInitialization() {
@@ -1387,7 +1388,7 @@ public final class RuleSetBuilder extends GeneratedMessage.Builder<RuleSetBuilde
   /**
    * Package-visible constructor for nested use. The marker argument only selects this overload.
    */
-  RuleSetBuilder(GeneratedMessage.BuilderParent parent, AccessMarker marker) {
+  RuleSetBuilder(Object parent, AccessMarker marker) {
     this(parent);
   }
 }

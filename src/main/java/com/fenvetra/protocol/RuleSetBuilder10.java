@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -47,8 +48,8 @@ public final class RuleSetBuilder10 extends GeneratedMessage.Builder<RuleSetBuil
     maybeForceBuilderInitialization();
   }
 
-  private RuleSetBuilder10(GeneratedMessage.BuilderParent parent) {
-    super(parent);
+  private RuleSetBuilder10(Object parent) {
+    super(BuilderParents.of(parent));
     maybeForceBuilderInitialization();
   }
   private void maybeForceBuilderInitialization() {
@@ -651,7 +652,7 @@ public final class RuleSetBuilder10 extends GeneratedMessage.Builder<RuleSetBuil
     return create();
   }
 
-  RuleSetBuilder10(GeneratedMessage.BuilderParent parent, AccessMarker marker) {
+  RuleSetBuilder10(Object parent, AccessMarker marker) {
     this(parent);
   }
 }

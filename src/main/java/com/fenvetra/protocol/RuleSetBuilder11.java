@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -48,8 +49,8 @@ public final class RuleSetBuilder11  extends
         maybeForceBuilderInitialization();
     }
 
-    private RuleSetBuilder11(GeneratedMessage.BuilderParent parent){
-        super(parent);
+    private RuleSetBuilder11(Object parent){
+        super(BuilderParents.of(parent));
         maybeForceBuilderInitialization();
     }
 
@@ -77,7 +78,7 @@ public final class RuleSetBuilder11  extends
             // Dropping bit 0x1 marks the empty list as shared, so the next write copies it instead
             // of writing into the immutable empty list.
             bitField = (bitField & ~0x00000001);
-            if(DynamicRulesManager_Factory.flag != 0){
+            if(DynamicRulesManager_Factory.flag){
                 rulesBuilder.clear();
             }
            }
@@ -134,7 +135,7 @@ public final class RuleSetBuilder11  extends
                 this.bitField = (this.bitField & ~0x00000001);
             }
             RuleSet.setRules(result, rules);
-        if(DynamicRulesManager_Factory.flag != 0) {
+        if(DynamicRulesManager_Factory.flag) {
             RuleSet.setRules(result, rulesBuilder.build());
         }
         } else {
@@ -166,7 +167,7 @@ public final class RuleSetBuilder11  extends
     }
 
     public RuleSetBuilder11 mergeRuleSet(RuleSet other) {
-        int flag = DynamicRulesManager_Factory.flag;
+        int flag = DynamicRulesManager_Factory.flag ? 1 : 0;
         // Merging the default instance is a no-op, and this is checked by identity.
         if (other == RuleSet.getDefaultInstance()) return this;
         mergeRules:
@@ -303,7 +304,7 @@ public final class RuleSetBuilder11  extends
             ensureRulesIsMutable();
             rules.set(index, value);
             onChanged();
-            if(DynamicRulesManager_Factory.flag != 0){
+            if(DynamicRulesManager_Factory.flag){
             rulesBuilder.setMessage(index, value);
             }
         } else {
@@ -319,7 +320,7 @@ public final class RuleSetBuilder11  extends
             // reach this list.
             rules.set(index, builderForValue.build());
             onChanged();
-            if(DynamicRulesManager_Factory.flag != 0){
+            if(DynamicRulesManager_Factory.flag){
             rulesBuilder.setMessage(index, builderForValue.build());
             }
         } else {
@@ -336,7 +337,7 @@ public final class RuleSetBuilder11  extends
             ensureRulesIsMutable();
             rules.add(value);
             onChanged();
-            if(DynamicRulesManager_Factory.flag != 0){
+            if(DynamicRulesManager_Factory.flag){
             rulesBuilder.addMessage(value);
             }
         } else {
@@ -354,7 +355,7 @@ public final class RuleSetBuilder11  extends
             ensureRulesIsMutable();
             rules.add(index, value);
             onChanged();
-            if(DynamicRulesManager_Factory.flag != 0){
+            if(DynamicRulesManager_Factory.flag){
             rulesBuilder.addMessage(index, value);
             }
         } else {
@@ -369,7 +370,7 @@ public final class RuleSetBuilder11  extends
             ensureRulesIsMutable();
             rules.add(builderForValue.build());
             onChanged();
-            if(DynamicRulesManager_Factory.flag != 0){
+            if(DynamicRulesManager_Factory.flag){
             rulesBuilder.addMessage(builderForValue.build());
             }
         } else {
@@ -384,7 +385,7 @@ public final class RuleSetBuilder11  extends
             ensureRulesIsMutable();
             rules.add(index, builderForValue.build());
             onChanged();
-            if(DynamicRulesManager_Factory.flag != 0){
+            if(DynamicRulesManager_Factory.flag){
             rulesBuilder.addMessage(index, builderForValue.build());
             }
         } else {
@@ -402,7 +403,7 @@ public final class RuleSetBuilder11  extends
             GeneratedMessage.Builder.addAll(
                     values, rules);
             onChanged();
-            if(DynamicRulesManager_Factory.flag != 0){
+            if(DynamicRulesManager_Factory.flag){
             rulesBuilder.addAllMessages(values);
             }
         } else {
@@ -418,7 +419,7 @@ public final class RuleSetBuilder11  extends
             rules = Collections.emptyList();
             bitField = (bitField & ~0x00000001);
             onChanged();
-            if(DynamicRulesManager_Factory.flag != 0){
+            if(DynamicRulesManager_Factory.flag){
             rulesBuilder.clear();
             }
         } else {
@@ -432,7 +433,7 @@ public final class RuleSetBuilder11  extends
             ensureRulesIsMutable();
             rules.remove(index);
             onChanged();
-            if(DynamicRulesManager_Factory.flag != 0){
+            if(DynamicRulesManager_Factory.flag){
             rulesBuilder.remove(index);
             }
         } else {
@@ -525,7 +526,7 @@ public final class RuleSetBuilder11  extends
     }
 
     // Package-level access to the private parent constructor; the marker argument is not used.
-    RuleSetBuilder11(GeneratedMessage.BuilderParent parent, ProtoAccessMarker marker) {
+    RuleSetBuilder11(Object parent, ProtoAccessMarker marker) {
         this(parent);
     }
 }

@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -46,8 +47,8 @@ final class RuleSetBuilder2 extends GeneratedMessage.Builder<RuleSetBuilder2> im
         maybeForceBuilderInitialization();
     }
 
-    private RuleSetBuilder2(GeneratedMessage.BuilderParent parent) {
-        super(parent);
+    private RuleSetBuilder2(Object parent) {
+        super(BuilderParents.of(parent));
         maybeForceBuilderInitialization();
     }
 
@@ -69,7 +70,7 @@ final class RuleSetBuilder2 extends GeneratedMessage.Builder<RuleSetBuilder2> im
     @Override
     public RuleSetBuilder2 clear() {
         int disabled;
-        disabled = DynamicRulesManager_Factory.guardFlag;
+        disabled = DynamicRulesManager_Factory.guardFlag ? 1 : 0;
         // The parent state is reset first. Then each field goes back to its default, either
         // through its nested builder or by direct assignment.
         super.clear();
@@ -128,7 +129,7 @@ final class RuleSetBuilder2 extends GeneratedMessage.Builder<RuleSetBuilder2> im
     @Override
     public RuleSet buildPartial() {
         int guard;
-        guard = DynamicRulesManager_Factory.guardFlag;
+        guard = DynamicRulesManager_Factory.guardFlag ? 1 : 0;
         RuleSet result = new RuleSet(this, null);
         // Only presence bits 1 and 2 are copied to the message. Header and body values are always
         // copied, even when unset, so an unset field carries its default instance.
@@ -250,7 +251,7 @@ final class RuleSetBuilder2 extends GeneratedMessage.Builder<RuleSetBuilder2> im
             this.header = value;
             onChanged();
 
-            if (DynamicRulesManager_Factory.guardFlag != 0) {
+            if (DynamicRulesManager_Factory.guardFlag) {
                 this.headerBuilder.setMessage(value);
             }
         } else {
@@ -269,7 +270,7 @@ final class RuleSetBuilder2 extends GeneratedMessage.Builder<RuleSetBuilder2> im
             this.header = builderForValue.build();
             onChanged();
 
-            if (DynamicRulesManager_Factory.guardFlag != 0) {
+            if (DynamicRulesManager_Factory.guardFlag) {
                 this.headerBuilder.setMessage(builderForValue.build());
             }
         } else {
@@ -282,7 +283,7 @@ final class RuleSetBuilder2 extends GeneratedMessage.Builder<RuleSetBuilder2> im
 
     public RuleSetBuilder2 mergeHeader(MetricDefinition value) {
         int guard;
-        guard = DynamicRulesManager_Factory.guardFlag;
+        guard = DynamicRulesManager_Factory.guardFlag ? 1 : 0;
         if (this.headerBuilder == null)
         {
             // A field-by-field merge is done only when a header is already present and differs
@@ -318,7 +319,7 @@ final class RuleSetBuilder2 extends GeneratedMessage.Builder<RuleSetBuilder2> im
             this.header = MetricDefinition.getDefaultInstance();
             onChanged();
 
-            if (DynamicRulesManager_Factory.guardFlag != 0) {
+            if (DynamicRulesManager_Factory.guardFlag) {
                 this.headerBuilder.clear();
             }
         } else {
@@ -382,7 +383,7 @@ final class RuleSetBuilder2 extends GeneratedMessage.Builder<RuleSetBuilder2> im
             this.body = value;
             onChanged();
 
-            if (DynamicRulesManager_Factory.guardFlag != 0) {
+            if (DynamicRulesManager_Factory.guardFlag) {
                 this.bodyBuilder.setMessage(value);
             }
         } else {
@@ -398,7 +399,7 @@ final class RuleSetBuilder2 extends GeneratedMessage.Builder<RuleSetBuilder2> im
             this.body = builderForValue.build();
             onChanged();
 
-            if (DynamicRulesManager_Factory.guardFlag != 0) {
+            if (DynamicRulesManager_Factory.guardFlag) {
                 this.bodyBuilder.setMessage(builderForValue.build());
             }
         } else {
@@ -414,7 +415,7 @@ final class RuleSetBuilder2 extends GeneratedMessage.Builder<RuleSetBuilder2> im
      */
     public RuleSetBuilder2 mergeBody(RuleBody value) {
         int guard;
-        guard = DynamicRulesManager_Factory.guardFlag;
+        guard = DynamicRulesManager_Factory.guardFlag ? 1 : 0;
         if (this.bodyBuilder == null) {
             if (((this.bitField & 2) == 2) &&
                     (this.body != RuleBody.getDefaultInstance())) {
@@ -445,7 +446,7 @@ final class RuleSetBuilder2 extends GeneratedMessage.Builder<RuleSetBuilder2> im
             this.body = RuleBody.getDefaultInstance();
             onChanged();
 
-            if (DynamicRulesManager_Factory.guardFlag != 0) {
+            if (DynamicRulesManager_Factory.guardFlag) {
                 this.bodyBuilder.clear();
             }
         } else {
@@ -494,7 +495,7 @@ final class RuleSetBuilder2 extends GeneratedMessage.Builder<RuleSetBuilder2> im
      * Constructor for use as a nested builder. The marker argument only sets this overload apart
      * from the private one.
      */
-    RuleSetBuilder2(GeneratedMessage.BuilderParent parent, BuilderAccessMarker marker) {
+    RuleSetBuilder2(Object parent, BuilderAccessMarker marker) {
         this(parent);
     }
 }

@@ -1,12 +1,13 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.RepeatedFieldBuilder;
@@ -19,7 +20,7 @@ import java.util.Collections;
 import java.util.List;
 
 public final class RuleSetBuilder3
-   extends GeneratedMessage$Builder<RuleSetBuilder3>
+   extends GeneratedMessage.Builder<RuleSetBuilder3>
    implements RuleSetOrBuilder
 {
     private int bits;
@@ -48,7 +49,7 @@ public final class RuleSetBuilder3
     private List<Config4> overrides = Collections.emptyList();
     private RepeatedFieldBuilder<Config4, ConfigBuilder5, ConfigOrBuilder6> overridesBuilder;
 
-    public static final Descriptors$Descriptor getDescriptor()
+    public static final Descriptors.Descriptor getDescriptor()
     {
         return ProtoDescriptors.getEumConfigurationDescriptor();
     }
@@ -57,7 +58,7 @@ public final class RuleSetBuilder3
      * The accessor table ties the reflective field access of EumConfiguration to this builder
      * class. It is set up lazily, on first use.
      */
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable()
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
     {
         return ProtoDescriptors.getEumConfigurationFieldAccessorTable().ensureFieldAccessorsInitialized(EumConfiguration.class, RuleSetBuilder3.class);
     }
@@ -67,9 +68,9 @@ public final class RuleSetBuilder3
         initFields();
     }
 
-    private RuleSetBuilder3(GeneratedMessage$BuilderParent paramBuilderParent)
+    private RuleSetBuilder3(Object paramBuilderParent)
     {
-        super(paramBuilderParent);
+        super(BuilderParents.of(paramBuilderParent));
         initFields();
     }
 
@@ -198,7 +199,7 @@ public final class RuleSetBuilder3
         return create().mergeFromConfig(buildPartial());
     }
 
-    public Descriptors$Descriptor getDescriptorForType()
+    public Descriptors.Descriptor getDescriptorForType()
     {
         return ProtoDescriptors.getEumConfigurationDescriptor();
     }
@@ -1386,7 +1387,7 @@ public final class RuleSetBuilder3
      */
     public RuleSetBuilder3 addAllIds(Iterable<? extends Long> paramIterable) {
         ensureIdsIsMutable();
-        GeneratedMessage$Builder.addAll(paramIterable, this.ids);
+        GeneratedMessage.Builder.addAll(paramIterable, this.ids);
         onChanged();
         return this;
     }
@@ -1558,7 +1559,7 @@ public final class RuleSetBuilder3
         if (this.entriesBuilder == null)
         {
             ensureEntriesIsMutable();
-            GeneratedMessage$Builder.addAll(paramIterable, this.entries);
+            GeneratedMessage.Builder.addAll(paramIterable, this.entries);
             onChanged();
 
             if (branchFlag != 0)
@@ -1813,7 +1814,7 @@ public final class RuleSetBuilder3
         if (this.excludesBuilder == null)
         {
             ensureExcludesIsMutable();
-            GeneratedMessage$Builder.addAll(paramIterable, this.excludes);
+            GeneratedMessage.Builder.addAll(paramIterable, this.excludes);
             onChanged();
 
             if (branchFlag != 0)
@@ -2220,7 +2221,7 @@ public final class RuleSetBuilder3
         if (this.includesBuilder == null)
         {
             ensureIncludesIsMutable();
-            GeneratedMessage$Builder.addAll(paramIterable, this.includes);
+            GeneratedMessage.Builder.addAll(paramIterable, this.includes);
             onChanged();
 
             if (branchFlag != 0)
@@ -2463,7 +2464,7 @@ public final class RuleSetBuilder3
         if (this.overridesBuilder == null)
         {
             ensureOverridesIsMutable();
-            GeneratedMessage$Builder.addAll(paramIterable, this.overrides);
+            GeneratedMessage.Builder.addAll(paramIterable, this.overrides);
             onChanged();
 
             if (branchFlag != 0)
@@ -2570,7 +2571,7 @@ public final class RuleSetBuilder3
      * This creates a builder nested under a parent. Changes made here are reported to the parent
      * through onChanged.
      */
-    RuleSetBuilder3(GeneratedMessage$BuilderParent paramBuilderParent, AccessMarker paramMarker)
+    RuleSetBuilder3(Object paramBuilderParent, AccessMarker paramMarker)
     {
         this(paramBuilderParent);
     }

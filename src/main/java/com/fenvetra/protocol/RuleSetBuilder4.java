@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -39,8 +40,8 @@ public final class RuleSetBuilder4
     initFields();
   }
 
-  private RuleSetBuilder4(GeneratedMessage.BuilderParent parent) {
-    super(parent);
+  private RuleSetBuilder4(Object parent) {
+    super(BuilderParents.of(parent));
     
     initFields();
   }
@@ -773,7 +774,7 @@ public final class RuleSetBuilder4
   }
 
   // Package-level constructor; the second argument is an unused marker.
-  RuleSetBuilder4(GeneratedMessage.BuilderParent parent, ConfigProtoAccess access) {
+  RuleSetBuilder4(Object parent, ConfigProtoAccess access) {
     this(parent);
   }
 }

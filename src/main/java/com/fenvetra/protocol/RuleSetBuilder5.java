@@ -1,10 +1,9 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
-import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.LazyStringArrayList;
@@ -40,8 +39,8 @@ import java.io.IOException;
             maybeForceBuilderInitialization();
         }
 
-        private RuleSetBuilder5(BuilderParent parent) {
-            super(parent);
+        private RuleSetBuilder5(Object parent) {
+            super(BuilderParents.of(parent));
             maybeForceBuilderInitialization();
         }
 
@@ -1092,7 +1091,7 @@ import java.io.IOException;
          * Package-visible constructor for a nested builder that reports changes to its parent. The
          * marker argument only tells this overload apart.
          */
-        RuleSetBuilder5(BuilderParent parent, AccessMarker marker) {
+        RuleSetBuilder5(Object parent, AccessMarker marker) {
             this(parent);
         }
     }

@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -53,9 +54,9 @@ public final class RuleSetBuilder6
     maybeForceBuilderInitialization();
   }
   
-  private RuleSetBuilder6(GeneratedMessage.BuilderParent paramBuilderParent)
+  private RuleSetBuilder6(Object paramBuilderParent)
   {
-    super(paramBuilderParent);
+    super(BuilderParents.of(paramBuilderParent));
     maybeForceBuilderInitialization();
   }
   
@@ -671,7 +672,7 @@ public final class RuleSetBuilder6
   }
   
   // Constructor reached from the message class; the tag argument is unused
-  RuleSetBuilder6(GeneratedMessage.BuilderParent paramBuilderParent, AccessTag paramAccessTag)
+  RuleSetBuilder6(Object paramBuilderParent, AccessTag paramAccessTag)
   {
     this(paramBuilderParent);
   }

@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
@@ -74,9 +75,9 @@ public final class RuleSetBuilder7 extends GeneratedMessage.Builder<RuleSetBuild
     maybeForceBuilderInitialization();
   }
 
-  private RuleSetBuilder7(GeneratedMessage.BuilderParent parent)
+  private RuleSetBuilder7(Object parent)
   {
-    super(parent);
+    super(BuilderParents.of(parent));
     maybeForceBuilderInitialization();
   }
 
@@ -1394,7 +1395,7 @@ public final class RuleSetBuilder7 extends GeneratedMessage.Builder<RuleSetBuild
    * The marker argument only selects this constructor; the parent is what counts, and it gets
    * change notifications from this builder.
    */
-  RuleSetBuilder7(GeneratedMessage.BuilderParent parent, AccessMarker marker) {
+  RuleSetBuilder7(Object parent, AccessMarker marker) {
     this(parent);
   }
 }

@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import appdynamics.pb.Common.NameValuePair;
 import appdynamics.pb.Common.NameValuePairOrBuilder;
 
@@ -64,9 +65,9 @@ public final class RuleSetBuilder8 extends GeneratedMessage.Builder<RuleSetBuild
   
   private
   RuleSetBuilder8(
-      GeneratedMessage.BuilderParent parent)
+      Object parent)
   {
-    super(parent);
+    super(BuilderParents.of(parent));
     initFields();
   }
   
@@ -1255,7 +1256,7 @@ public final class RuleSetBuilder8 extends GeneratedMessage.Builder<RuleSetBuild
 
   // Package-visible entry point for the message class; the marker argument is unused.
   RuleSetBuilder8(
-      GeneratedMessage.BuilderParent parent, ConstructorMarker marker)
+      Object parent, ConstructorMarker marker)
   {
     this(parent);
   }

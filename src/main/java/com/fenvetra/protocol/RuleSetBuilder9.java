@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
@@ -34,8 +35,8 @@ public final class RuleSetBuilder9
     maybeForceBuilderInitialization();
   }
 
-  private RuleSetBuilder9(GeneratedMessage.BuilderParent parent) {
-    super(parent);
+  private RuleSetBuilder9(Object parent) {
+    super(BuilderParents.of(parent));
     maybeForceBuilderInitialization();
   }
   /**
@@ -59,7 +60,7 @@ public final class RuleSetBuilder9
    * bit complements, so -2 clears 0x1, -3 clears 0x2, and so on up to -257, which clears 0x100.
    */
   @Override
-  public RuleSetBuilder9 clear() {int i = DynamicRulesManager_Factory.controlFlowFlag;
+  public RuleSetBuilder9 clear() {int i = DynamicRulesManager_Factory.controlFlowFlag ? 1 : 0;
     super.clear();
     if (this.configBuilder_ == null) {
       this.config_ = Settings.getDefaultInstance();
@@ -135,7 +136,7 @@ public final class RuleSetBuilder9
   }
 
   @Override
-  public Entry2 buildPartial() {int i = DynamicRulesManager_Factory.controlFlowFlag;
+  public Entry2 buildPartial() {int i = DynamicRulesManager_Factory.controlFlowFlag ? 1 : 0;
     // Builder presence bits and message presence bits are laid out differently; the builder also
     // keeps list-mutability bits at 0x2 and 0x4, which have no message counterpart.
     Entry2 result = new Entry2(this, null);
@@ -232,7 +233,7 @@ public final class RuleSetBuilder9
    * Merges another message into this one. Set scalars and strings overwrite, repeated fields
    * append, and config is merged field by field. Merging the shared default instance is a no-op.
    */
-  public RuleSetBuilder9 mergeRuleSet(Entry2 other) {int i = DynamicRulesManager_Factory.controlFlowFlag;
+  public RuleSetBuilder9 mergeRuleSet(Entry2 other) {int i = DynamicRulesManager_Factory.controlFlowFlag ? 1 : 0;
 
     if (other == Entry2.getDefaultInstance()) {
       return this;
@@ -403,7 +404,7 @@ public final class RuleSetBuilder9
     return (Settings)this.configBuilder_.getMessage();
   }
 
-  public RuleSetBuilder9 setConfig(Settings value) {int i = DynamicRulesManager_Factory.controlFlowFlag;
+  public RuleSetBuilder9 setConfig(Settings value) {int i = DynamicRulesManager_Factory.controlFlowFlag ? 1 : 0;
     if (this.configBuilder_ == null) {
       if (value == null) {
         throw new NullPointerException();
@@ -423,7 +424,7 @@ public final class RuleSetBuilder9
     return this;
   }
 
-  public RuleSetBuilder9 setConfig(SettingsBuilder3 builderForValue) {int i = DynamicRulesManager_Factory.controlFlowFlag;
+  public RuleSetBuilder9 setConfig(SettingsBuilder3 builderForValue) {int i = DynamicRulesManager_Factory.controlFlowFlag ? 1 : 0;
     if (this.configBuilder_ == null) {
       this.config_ = builderForValue.build();
       onChanged();
@@ -443,7 +444,7 @@ public final class RuleSetBuilder9
    * Merges into an existing config only when one is set and is not the default instance. Otherwise
    * the given value simply replaces it.
    */
-  public RuleSetBuilder9 mergeConfig(Settings value) {int i = DynamicRulesManager_Factory.controlFlowFlag;
+  public RuleSetBuilder9 mergeConfig(Settings value) {int i = DynamicRulesManager_Factory.controlFlowFlag ? 1 : 0;
     if (this.configBuilder_ == null) {
       if (((this.bitField0_ & 0x1) == 1) && (this.config_ != Settings.getDefaultInstance()))
       {
@@ -469,7 +470,7 @@ public final class RuleSetBuilder9
     return this;
   }
 
-  public RuleSetBuilder9 clearConfig() {int i = DynamicRulesManager_Factory.controlFlowFlag;
+  public RuleSetBuilder9 clearConfig() {int i = DynamicRulesManager_Factory.controlFlowFlag ? 1 : 0;
     if (this.configBuilder_ == null) {
       this.config_ = Settings.getDefaultInstance();
       onChanged();
@@ -560,7 +561,7 @@ public final class RuleSetBuilder9
   /**
    * Indexes follow java.util.List rules; an out-of-range index throws IndexOutOfBoundsException.
    */
-  public RuleSetBuilder9 setItems(int index, Item4 value) {int i = DynamicRulesManager_Factory.controlFlowFlag;
+  public RuleSetBuilder9 setItems(int index, Item4 value) {int i = DynamicRulesManager_Factory.controlFlowFlag ? 1 : 0;
     if (this.itemsBuilder_ == null) {
       if (value == null) {
         throw new NullPointerException();
@@ -579,7 +580,7 @@ public final class RuleSetBuilder9
     return this;
   }
 
-  public RuleSetBuilder9 setItems(int index, CwMessageBuilder builderForValue) {int i = DynamicRulesManager_Factory.controlFlowFlag;
+  public RuleSetBuilder9 setItems(int index, CwMessageBuilder builderForValue) {int i = DynamicRulesManager_Factory.controlFlowFlag ? 1 : 0;
     if (this.itemsBuilder_ == null) {
       ensureItemsIsMutable();
       this.items_.set(index, builderForValue.build());
@@ -595,7 +596,7 @@ public final class RuleSetBuilder9
     return this;
   }
 
-  public RuleSetBuilder9 addItems(Item4 value) {int i = DynamicRulesManager_Factory.controlFlowFlag;
+  public RuleSetBuilder9 addItems(Item4 value) {int i = DynamicRulesManager_Factory.controlFlowFlag ? 1 : 0;
     if (this.itemsBuilder_ == null) {
       if (value == null) {
         throw new NullPointerException();
@@ -614,7 +615,7 @@ public final class RuleSetBuilder9
     return this;
   }
 
-  public RuleSetBuilder9 addItems(int index, Item4 value) {int i = DynamicRulesManager_Factory.controlFlowFlag;
+  public RuleSetBuilder9 addItems(int index, Item4 value) {int i = DynamicRulesManager_Factory.controlFlowFlag ? 1 : 0;
     if (this.itemsBuilder_ == null) {
       if (value == null) {
         throw new NullPointerException();
@@ -633,7 +634,7 @@ public final class RuleSetBuilder9
     return this;
   }
 
-  public RuleSetBuilder9 addItems(CwMessageBuilder builderForValue) {int i = DynamicRulesManager_Factory.controlFlowFlag;
+  public RuleSetBuilder9 addItems(CwMessageBuilder builderForValue) {int i = DynamicRulesManager_Factory.controlFlowFlag ? 1 : 0;
     if (this.itemsBuilder_ == null) {
       ensureItemsIsMutable();
       this.items_.add(builderForValue.build());
@@ -649,7 +650,7 @@ public final class RuleSetBuilder9
     return this;
   }
 
-  public RuleSetBuilder9 addItems(int index, CwMessageBuilder builderForValue) {int i = DynamicRulesManager_Factory.controlFlowFlag;
+  public RuleSetBuilder9 addItems(int index, CwMessageBuilder builderForValue) {int i = DynamicRulesManager_Factory.controlFlowFlag ? 1 : 0;
     if (this.itemsBuilder_ == null) {
       ensureItemsIsMutable();
       this.items_.add(index, builderForValue.build());
@@ -669,7 +670,7 @@ public final class RuleSetBuilder9
    * A null element among the values is rejected by the library addAll helper before the list is
    * left in use.
    */
-  public RuleSetBuilder9 addAllItems(Iterable<? extends Item4> values) {int i = DynamicRulesManager_Factory.controlFlowFlag;
+  public RuleSetBuilder9 addAllItems(Iterable<? extends Item4> values) {int i = DynamicRulesManager_Factory.controlFlowFlag ? 1 : 0;
     if (this.itemsBuilder_ == null) {
       ensureItemsIsMutable();
       GeneratedMessage.Builder.addAll(values, this.items_);
@@ -685,7 +686,7 @@ public final class RuleSetBuilder9
     return this;
   }
 
-  public RuleSetBuilder9 clearItems() {int i = DynamicRulesManager_Factory.controlFlowFlag;
+  public RuleSetBuilder9 clearItems() {int i = DynamicRulesManager_Factory.controlFlowFlag ? 1 : 0;
     if (this.itemsBuilder_ == null) {
       this.items_ = Collections.emptyList();
       this.bitField0_ &= -3;
@@ -701,7 +702,7 @@ public final class RuleSetBuilder9
     return this;
   }
 
-  public RuleSetBuilder9 removeItems(int index) {int i = DynamicRulesManager_Factory.controlFlowFlag;
+  public RuleSetBuilder9 removeItems(int index) {int i = DynamicRulesManager_Factory.controlFlowFlag ? 1 : 0;
     if (this.itemsBuilder_ == null) {
       ensureItemsIsMutable();
       this.items_.remove(index);
@@ -797,7 +798,7 @@ public final class RuleSetBuilder9
     return (Entry3)this.entriesBuilder_.getMessage(index);
   }
 
-  public RuleSetBuilder9 setEntries(int index, Entry3 value) {int i = DynamicRulesManager_Factory.controlFlowFlag;
+  public RuleSetBuilder9 setEntries(int index, Entry3 value) {int i = DynamicRulesManager_Factory.controlFlowFlag ? 1 : 0;
     if (this.entriesBuilder_ == null) {
       if (value == null) {
         throw new NullPointerException();
@@ -816,7 +817,7 @@ public final class RuleSetBuilder9
     return this;
   }
 
-  public RuleSetBuilder9 setEntries(int index, RequestContextBuilder builderForValue) {int i = DynamicRulesManager_Factory.controlFlowFlag;
+  public RuleSetBuilder9 setEntries(int index, RequestContextBuilder builderForValue) {int i = DynamicRulesManager_Factory.controlFlowFlag ? 1 : 0;
     if (this.entriesBuilder_ == null) {
       ensureEntriesIsMutable();
       this.entries_.set(index, builderForValue.build());
@@ -832,7 +833,7 @@ public final class RuleSetBuilder9
     return this;
   }
 
-  public RuleSetBuilder9 addEntries(Entry3 value) {int i = DynamicRulesManager_Factory.controlFlowFlag;
+  public RuleSetBuilder9 addEntries(Entry3 value) {int i = DynamicRulesManager_Factory.controlFlowFlag ? 1 : 0;
     if (this.entriesBuilder_ == null) {
       if (value == null) {
         throw new NullPointerException();
@@ -851,7 +852,7 @@ public final class RuleSetBuilder9
     return this;
   }
 
-  public RuleSetBuilder9 addEntries(int index, Entry3 value) {int i = DynamicRulesManager_Factory.controlFlowFlag;
+  public RuleSetBuilder9 addEntries(int index, Entry3 value) {int i = DynamicRulesManager_Factory.controlFlowFlag ? 1 : 0;
     if (this.entriesBuilder_ == null) {
       if (value == null) {
         throw new NullPointerException();
@@ -870,7 +871,7 @@ public final class RuleSetBuilder9
     return this;
   }
 
-  public RuleSetBuilder9 addEntries(RequestContextBuilder builderForValue) {int i = DynamicRulesManager_Factory.controlFlowFlag;
+  public RuleSetBuilder9 addEntries(RequestContextBuilder builderForValue) {int i = DynamicRulesManager_Factory.controlFlowFlag ? 1 : 0;
     if (this.entriesBuilder_ == null) {
       ensureEntriesIsMutable();
       this.entries_.add(builderForValue.build());
@@ -886,7 +887,7 @@ public final class RuleSetBuilder9
     return this;
   }
 
-  public RuleSetBuilder9 addEntries(int index, RequestContextBuilder builderForValue) {int i = DynamicRulesManager_Factory.controlFlowFlag;
+  public RuleSetBuilder9 addEntries(int index, RequestContextBuilder builderForValue) {int i = DynamicRulesManager_Factory.controlFlowFlag ? 1 : 0;
     if (this.entriesBuilder_ == null) {
       ensureEntriesIsMutable();
       this.entries_.add(index, builderForValue.build());
@@ -902,7 +903,7 @@ public final class RuleSetBuilder9
     return this;
   }
 
-  public RuleSetBuilder9 addAllEntries(Iterable<? extends Entry3> values) {int i = DynamicRulesManager_Factory.controlFlowFlag;
+  public RuleSetBuilder9 addAllEntries(Iterable<? extends Entry3> values) {int i = DynamicRulesManager_Factory.controlFlowFlag ? 1 : 0;
     if (this.entriesBuilder_ == null) {
       ensureEntriesIsMutable();
       GeneratedMessage.Builder.addAll(values, this.entries_);
@@ -918,7 +919,7 @@ public final class RuleSetBuilder9
     return this;
   }
 
-  public RuleSetBuilder9 clearEntries() {int i = DynamicRulesManager_Factory.controlFlowFlag;
+  public RuleSetBuilder9 clearEntries() {int i = DynamicRulesManager_Factory.controlFlowFlag ? 1 : 0;
     if (this.entriesBuilder_ == null) {
       this.entries_ = Collections.emptyList();
       this.bitField0_ &= -5;
@@ -934,7 +935,7 @@ public final class RuleSetBuilder9
     return this;
   }
 
-  public RuleSetBuilder9 removeEntries(int index) {int i = DynamicRulesManager_Factory.controlFlowFlag;
+  public RuleSetBuilder9 removeEntries(int index) {int i = DynamicRulesManager_Factory.controlFlowFlag ? 1 : 0;
     if (this.entriesBuilder_ == null) {
       ensureEntriesIsMutable();
       this.entries_.remove(index);
@@ -1221,7 +1222,7 @@ public final class RuleSetBuilder9
   /**
    * Entry point for nested builders; parent receives change notifications via onChanged.
    */
-  RuleSetBuilder9(GeneratedMessage.BuilderParent parent, BuilderMarker marker) {
+  RuleSetBuilder9(Object parent, BuilderMarker marker) {
     this(parent);
   }
 }

@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -45,8 +46,8 @@ final class RuleSetListBuilder extends GeneratedMessage.Builder<RuleSetListBuild
         maybeForceBuilderInitialization();
     }
 
-    private RuleSetListBuilder(GeneratedMessage.BuilderParent parent) {
-        super(parent);
+    private RuleSetListBuilder(Object parent) {
+        super(BuilderParents.of(parent));
         maybeForceBuilderInitialization();
     }
 
@@ -69,7 +70,7 @@ final class RuleSetListBuilder extends GeneratedMessage.Builder<RuleSetListBuild
             this.items = Collections.emptyList();
             this.bitField &= -2;
 
-            if (DynamicRulesManager_Factory.guardFlag == 0) {
+            if (!DynamicRulesManager_Factory.guardFlag) {
                 return this;
             }
         }
@@ -117,7 +118,7 @@ final class RuleSetListBuilder extends GeneratedMessage.Builder<RuleSetListBuild
             }
             RuleSetList.setItems(result, this.items);
 
-            if (DynamicRulesManager_Factory.guardFlag != 0) {
+            if (DynamicRulesManager_Factory.guardFlag) {
                 RuleSetList.setItems(result, this.itemsBuilder.build());
             }
         } else {
@@ -142,7 +143,7 @@ final class RuleSetListBuilder extends GeneratedMessage.Builder<RuleSetListBuild
      * every return path, except when the other list is the default instance.
      */
     public RuleSetListBuilder mergeFromRuleSetList(RuleSetList other) {
-        int guard = DynamicRulesManager_Factory.guardFlag;
+        int guard = DynamicRulesManager_Factory.guardFlag ? 1 : 0;
 
         if (other == RuleSetList.getDefaultInstance()) {
             return this;
@@ -278,7 +279,7 @@ final class RuleSetListBuilder extends GeneratedMessage.Builder<RuleSetListBuild
             this.items.set(index, value);
             onChanged();
 
-            if (DynamicRulesManager_Factory.guardFlag == 0) {
+            if (!DynamicRulesManager_Factory.guardFlag) {
                 return this;
             }
         }
@@ -296,7 +297,7 @@ final class RuleSetListBuilder extends GeneratedMessage.Builder<RuleSetListBuild
             this.items.set(index, builderForValue.build());
             onChanged();
 
-            if (DynamicRulesManager_Factory.guardFlag == 0) {
+            if (!DynamicRulesManager_Factory.guardFlag) {
                 return this;
             }
         }
@@ -313,7 +314,7 @@ final class RuleSetListBuilder extends GeneratedMessage.Builder<RuleSetListBuild
             this.items.add(value);
             onChanged();
 
-            if (DynamicRulesManager_Factory.guardFlag == 0) {
+            if (!DynamicRulesManager_Factory.guardFlag) {
                 return this;
             }
         }
@@ -330,7 +331,7 @@ final class RuleSetListBuilder extends GeneratedMessage.Builder<RuleSetListBuild
             this.items.add(index, value);
             onChanged();
 
-            if (DynamicRulesManager_Factory.guardFlag == 0) {
+            if (!DynamicRulesManager_Factory.guardFlag) {
                 return this;
             }
         }
@@ -344,7 +345,7 @@ final class RuleSetListBuilder extends GeneratedMessage.Builder<RuleSetListBuild
             this.items.add(builderForValue.build());
             onChanged();
 
-            if (DynamicRulesManager_Factory.guardFlag == 0) {
+            if (!DynamicRulesManager_Factory.guardFlag) {
                 return this;
             }
         }
@@ -358,7 +359,7 @@ final class RuleSetListBuilder extends GeneratedMessage.Builder<RuleSetListBuild
             this.items.add(index, builderForValue.build());
             onChanged();
 
-            if (DynamicRulesManager_Factory.guardFlag == 0) {
+            if (!DynamicRulesManager_Factory.guardFlag) {
                 return this;
             }
         }
@@ -374,7 +375,7 @@ final class RuleSetListBuilder extends GeneratedMessage.Builder<RuleSetListBuild
             GeneratedMessage.Builder.addAll(values, this.items);
             onChanged();
 
-            if (DynamicRulesManager_Factory.guardFlag == 0) {
+            if (!DynamicRulesManager_Factory.guardFlag) {
                 return this;
             }
         }
@@ -388,7 +389,7 @@ final class RuleSetListBuilder extends GeneratedMessage.Builder<RuleSetListBuild
             this.bitField &= -2;
             onChanged();
 
-            if (DynamicRulesManager_Factory.guardFlag == 0) {
+            if (!DynamicRulesManager_Factory.guardFlag) {
                 return this;
             }
         }
@@ -405,7 +406,7 @@ final class RuleSetListBuilder extends GeneratedMessage.Builder<RuleSetListBuild
             this.items.remove(index);
             onChanged();
 
-            if (DynamicRulesManager_Factory.guardFlag == 0) {
+            if (!DynamicRulesManager_Factory.guardFlag) {
                 return this;
             }
         }
@@ -474,7 +475,7 @@ final class RuleSetListBuilder extends GeneratedMessage.Builder<RuleSetListBuild
      * Constructor for use as a nested builder. The marker argument only sets this overload apart
      * from the private one.
      */
-    RuleSetListBuilder(GeneratedMessage.BuilderParent parent, BuilderAccessMarker marker) {
+    RuleSetListBuilder(Object parent, BuilderAccessMarker marker) {
         this(parent);
     }
 }

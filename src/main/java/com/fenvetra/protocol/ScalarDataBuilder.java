@@ -1,12 +1,13 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 
@@ -15,13 +16,13 @@ import java.io.IOException;
 /**
  * Builder for {@link Page} messages.
  */
-public final class ScalarDataBuilder extends GeneratedMessage$Builder<ScalarDataBuilder>
+public final class ScalarDataBuilder extends GeneratedMessage.Builder<ScalarDataBuilder>
   implements PageOrBuilder {
   /**
    * Returns the message type's descriptor.
-   * @return type Descriptors$Descriptor
+   * @return type Descriptors.Descriptor
    */
-  public static final Descriptors$Descriptor getDescriptor() {
+  public static final Descriptors.Descriptor getDescriptor() {
     return ProtoFileDescriptors.getDescriptor0();
   }
 
@@ -29,7 +30,7 @@ public final class ScalarDataBuilder extends GeneratedMessage$Builder<ScalarData
    * Binds Page and this builder to the field accessor table so reflective field access works; the
    * table is initialized on first use.
    */
-  protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+  protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
     return ProtoFileDescriptors.getFieldAccessorTable0()
       .ensureFieldAccessorsInitialized(Page.class, ScalarDataBuilder.class);
   }
@@ -46,8 +47,8 @@ public final class ScalarDataBuilder extends GeneratedMessage$Builder<ScalarData
    * A parent receives change notifications from this builder when it is nested inside another
    * builder.
    */
-  private ScalarDataBuilder(GeneratedMessage$BuilderParent parent) {
-    super(parent);
+  private ScalarDataBuilder(Object parent) {
+    super(BuilderParents.of(parent));
     maybeForceBuilderInitialization();
   }
   /**
@@ -87,9 +88,9 @@ public final class ScalarDataBuilder extends GeneratedMessage$Builder<ScalarData
 
   /**
    * Returns the message type's descriptor.
-   * @return type Descriptors$Descriptor
+   * @return type Descriptors.Descriptor
    */
-  public Descriptors$Descriptor getDescriptorForType() {
+  public Descriptors.Descriptor getDescriptorForType() {
     return ProtoFileDescriptors.getDescriptor0();
   }
 
@@ -325,7 +326,7 @@ public final class ScalarDataBuilder extends GeneratedMessage$Builder<ScalarData
   /**
    * Package-level entry point for creating a builder nested under a parent builder.
    */
-  ScalarDataBuilder(GeneratedMessage$BuilderParent parent, ConstructorMarker marker) {
+  ScalarDataBuilder(Object parent, ConstructorMarker marker) {
     this(parent);
   }
 }

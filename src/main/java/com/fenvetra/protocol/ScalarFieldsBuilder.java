@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.GeneratedMessage;
 
 /**
@@ -26,8 +27,8 @@ public final class ScalarFieldsBuilder extends
     }
 
     private ScalarFieldsBuilder(
-        GeneratedMessage.BuilderParent parent) {
-      super(parent);
+        Object parent) {
+      super(BuilderParents.of(parent));
       maybeForceBuilderInitialization();
     }
     private void maybeForceBuilderInitialization() {
@@ -339,7 +340,7 @@ public final class ScalarFieldsBuilder extends
     }
 
     ScalarFieldsBuilder(
-        GeneratedMessage.BuilderParent parent, ConfigProtoAccessor accessor) {
+        Object parent, ConfigProtoAccessor accessor) {
       this(parent);
     }
 }

@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
@@ -33,8 +34,8 @@ public final class ScheduledRuleBuilder extends GeneratedMessage.Builder<Schedul
         maybeForceBuilderInitialization();
     }
 
-    private ScheduledRuleBuilder(final GeneratedMessage.BuilderParent parent) {
-        super(parent);
+    private ScheduledRuleBuilder(final Object parent) {
+        super(BuilderParents.of(parent));
         maybeForceBuilderInitialization();
     }
 
@@ -57,7 +58,7 @@ public final class ScheduledRuleBuilder extends GeneratedMessage.Builder<Schedul
         super.clear();
         if (this.configBuilder == (SingleFieldBuilder<ComponentInfo, ComponentInfoBuilder, ComponentInfoOrBuilder>) null) {
             this.config = ComponentInfo.getDefaultInstance();
-            if (DynamicRulesManager_Factory.guardFlag != 0) {
+            if (DynamicRulesManager_Factory.guardFlag) {
                 this.configBuilder.clear();
             }
         } else
@@ -112,7 +113,7 @@ public final class ScheduledRuleBuilder extends GeneratedMessage.Builder<Schedul
         }
         if (this.configBuilder == (SingleFieldBuilder<ComponentInfo, ComponentInfoBuilder, ComponentInfoOrBuilder>) null) {
             FilterMessage.assignConfig(result, this.config);
-            if (DynamicRulesManager_Factory.guardFlag != 0)
+            if (DynamicRulesManager_Factory.guardFlag)
                 FilterMessage.assignConfig(result, (ComponentInfo) this.configBuilder.build());
         } else
             FilterMessage.assignConfig(result, (ComponentInfo) this.configBuilder.build());
@@ -224,7 +225,7 @@ public final class ScheduledRuleBuilder extends GeneratedMessage.Builder<Schedul
             }
             this.config = value;
             onChanged();
-            if (DynamicRulesManager_Factory.guardFlag != 0)
+            if (DynamicRulesManager_Factory.guardFlag)
                 this.configBuilder.setMessage(value);
         } else
             this.configBuilder.setMessage(value);
@@ -236,7 +237,7 @@ public final class ScheduledRuleBuilder extends GeneratedMessage.Builder<Schedul
         if (this.configBuilder == (SingleFieldBuilder<ComponentInfo, ComponentInfoBuilder, ComponentInfoOrBuilder>) null) {
             this.config = (builderForValue.build());
             onChanged();
-            if (DynamicRulesManager_Factory.guardFlag != 0)
+            if (DynamicRulesManager_Factory.guardFlag)
                 this.configBuilder.setMessage(builderForValue.build());
         } else
             this.configBuilder.setMessage(builderForValue.build());
@@ -251,13 +252,13 @@ public final class ScheduledRuleBuilder extends GeneratedMessage.Builder<Schedul
             if (((this.bitField & 0x1) == 1) && (this.config != ComponentInfo.getDefaultInstance())) {
                 this.config =
                         ComponentInfo.newBuilder(this.config).mergeComponentInfo(value).buildPartial();
-                if (DynamicRulesManager_Factory.guardFlag != 0)
+                if (DynamicRulesManager_Factory.guardFlag)
                     this.config = value;
             } else {
                 this.config = value;
             }
             onChanged();
-            if (DynamicRulesManager_Factory.guardFlag != 0)
+            if (DynamicRulesManager_Factory.guardFlag)
                 this.configBuilder.mergeFrom(value);
         } else
             this.configBuilder.mergeFrom(value);
@@ -269,7 +270,7 @@ public final class ScheduledRuleBuilder extends GeneratedMessage.Builder<Schedul
         if (this.configBuilder == (SingleFieldBuilder<ComponentInfo, ComponentInfoBuilder, ComponentInfoOrBuilder>) null) {
             this.config = ComponentInfo.getDefaultInstance();
             onChanged();
-            if (DynamicRulesManager_Factory.guardFlag != 0)
+            if (DynamicRulesManager_Factory.guardFlag)
                 this.configBuilder.clear();
         } else
             this.configBuilder.clear();
@@ -445,7 +446,7 @@ public final class ScheduledRuleBuilder extends GeneratedMessage.Builder<Schedul
     }
 
     // Package-level constructor for nested builders; the marker argument is always null.
-    ScheduledRuleBuilder(final GeneratedMessage.BuilderParent parent, final RuleConstructorMarker marker) {
+    ScheduledRuleBuilder(final Object parent, final RuleConstructorMarker marker) {
         this(parent);
     }
 }

@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import appdynamics.pb.Common;
 
 import com.google.protobuf.ByteString;
@@ -58,9 +59,9 @@ public final class ServiceCallBuilder
     maybeForceBuilderInitialization();
   }
   
-  private ServiceCallBuilder(GeneratedMessage.BuilderParent paramBuilderParent)
+  private ServiceCallBuilder(Object paramBuilderParent)
   {
-    super(paramBuilderParent);
+    super(BuilderParents.of(paramBuilderParent));
     maybeForceBuilderInitialization();
   }
   
@@ -1467,7 +1468,7 @@ public final class ServiceCallBuilder
   }
   
   // Entry point for ServiceCall, which cannot reach the private constructors.
-  ServiceCallBuilder(GeneratedMessage.BuilderParent paramBuilderParent, BuilderAccessor paramBuilderAccessor)
+  ServiceCallBuilder(Object paramBuilderParent, BuilderAccessor paramBuilderAccessor)
   {
     this(paramBuilderParent);
   }

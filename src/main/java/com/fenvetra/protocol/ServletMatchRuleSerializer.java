@@ -583,7 +583,7 @@ public class ServletMatchRuleSerializer extends AbstractRuleSerializer {
                 }
             }
         }
-        if (DynamicRulesManager_Factory.controlFlag) {
+        if (DynamicRulesManager_Factory.controlFlag != 0) {
             DynamicRulesManager_Factory.controlCounter = gg + 1;
         }
         return element;
@@ -683,7 +683,7 @@ public class ServletMatchRuleSerializer extends AbstractRuleSerializer {
         System.out.println(ServletMatchRuleSerializer.sizeTrackers[18] + XmlDocumentWriter.toXmlStringSafe(element2));
         System.out.println(ServletMatchRuleSerializer.sizeTrackers[22] + XmlDocumentWriter.toXmlStringSafe(element).equals(XmlDocumentWriter.toXmlStringSafe(element2)));
         if (gg != 0) {
-            DynamicRulesManager_Factory.controlFlag = !DynamicRulesManager_Factory.controlFlag;
+            DynamicRulesManager_Factory.controlFlag ^= 1;
         }
     }
 

@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -39,8 +40,8 @@ public final class SettingsBuilder extends GeneratedMessage.Builder<SettingsBuil
     maybeForceBuilderInitialization();
   }
   
-  private SettingsBuilder(com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-    super(parent);
+  private SettingsBuilder(Object parent) {
+    super(BuilderParents.of(parent));
     maybeForceBuilderInitialization();
   }
   
@@ -237,7 +238,7 @@ public final class SettingsBuilder extends GeneratedMessage.Builder<SettingsBuil
   }
   
   // The tag argument only tells this constructor apart from the private one.
-  SettingsBuilder(com.google.protobuf.GeneratedMessage.BuilderParent parent, AccessTag tag) {
+  SettingsBuilder(Object parent, AccessTag tag) {
     this(parent);
   }
 }

@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
@@ -16,12 +17,12 @@ public final class SettingsBuilder2
         maybeInitBuilders();
     }
     
-    private SettingsBuilder2(GeneratedMessage.BuilderParent parent) {
-        super(parent);
+    private SettingsBuilder2(Object parent) {
+        super(BuilderParents.of(parent));
         maybeInitBuilders();
     }
     
-    SettingsBuilder2(GeneratedMessage.BuilderParent parent, ConfigProtoAccessor marker) {
+    SettingsBuilder2(Object parent, ConfigProtoAccessor marker) {
         this(parent);
     }
     

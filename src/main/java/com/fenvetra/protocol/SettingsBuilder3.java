@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors.Descriptor;
@@ -32,8 +33,8 @@ public final class SettingsBuilder3 extends GeneratedMessage.Builder<SettingsBui
       this.maybeForceBuilderInitialization();
    }
 
-   private SettingsBuilder3(GeneratedMessage.BuilderParent parent) {
-      super(parent);
+   private SettingsBuilder3(Object parent) {
+      super(BuilderParents.of(parent));
       this.targetValue = Target3.getDefaultInstance();
       this.maybeForceBuilderInitialization();
    }
@@ -376,7 +377,7 @@ public final class SettingsBuilder3 extends GeneratedMessage.Builder<SettingsBui
       return create();
    }
 
-   SettingsBuilder3(GeneratedMessage.BuilderParent parent, BuilderMarker marker) {
+   SettingsBuilder3(Object parent, BuilderMarker marker) {
       this(parent);
    }
 }

@@ -1,10 +1,10 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -31,8 +31,8 @@ public  final class SettingsBuilder4 extends
     }
 
     private SettingsBuilder4(
-        BuilderParent parent) {
-        super(parent);
+        Object parent) {
+        super(BuilderParents.of(parent));
         initFields();
     }
     
@@ -511,7 +511,7 @@ public  final class SettingsBuilder4 extends
     }
 
     // Package-level entry point; the marker argument is not used.
-    SettingsBuilder4(BuilderParent parent, AccessMarker marker) {
+    SettingsBuilder4(Object parent, AccessMarker marker) {
         this(parent);
     }
 }

@@ -1,10 +1,10 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -33,8 +33,8 @@ public final class SettingsBuilder6 extends
         maybeForceBuilderInitialization();
     }
 
-    private SettingsBuilder6(BuilderParent parent) {
-        super(parent);
+    private SettingsBuilder6(Object parent) {
+        super(BuilderParents.of(parent));
         maybeForceBuilderInitialization();
     }
 
@@ -471,7 +471,7 @@ public final class SettingsBuilder6 extends
         return create();
     }
 
-    SettingsBuilder6(BuilderParent parent, BuilderMarker marker) {
+    SettingsBuilder6(Object parent, BuilderMarker marker) {
         this(parent);
     }
 }

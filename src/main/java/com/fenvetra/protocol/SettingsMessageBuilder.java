@@ -1,12 +1,13 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.LazyStringArrayList;
 import com.google.protobuf.LazyStringList;
@@ -25,7 +26,7 @@ import java.util.List;
  * RepeatedFieldBuilder, and presenceBits tracks both list ownership and which scalar fields were
  * set.
  */
-public final class SettingsMessageBuilder extends GeneratedMessage$Builder<SettingsMessageBuilder>
+public final class SettingsMessageBuilder extends GeneratedMessage.Builder<SettingsMessageBuilder>
    implements ErrorConfigurationOrBuilder {
    /**
     * Bit layout. Bits 0, 1, 2, 3, 4, 8 and 10 (values 1, 2, 4, 8, 16, 256, 1024) mean the builder
@@ -61,11 +62,11 @@ public final class SettingsMessageBuilder extends GeneratedMessage$Builder<Setti
    private boolean fallbackEnabled;
    private boolean cacheEnabled;
 
-   public static final Descriptors$Descriptor getDescriptor() {
+   public static final Descriptors.Descriptor getDescriptor() {
       return RuleProtos.getErrorConfigurationDescriptor();
    }
 
-   protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+   protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
       return RuleProtos.getErrorConfigurationFieldAccessorTable().ensureFieldAccessorsInitialized(ErrorConfiguration2.class, SettingsMessageBuilder.class);
    }
 
@@ -84,8 +85,8 @@ public final class SettingsMessageBuilder extends GeneratedMessage$Builder<Setti
       this.maybeForceBuilderInitialization();
    }
 
-   private SettingsMessageBuilder(GeneratedMessage$BuilderParent parent) {
-      super(parent);
+   private SettingsMessageBuilder(Object parent) {
+      super(BuilderParents.of(parent));
       this.primaryStrings = LazyStringArrayList.EMPTY;
       this.secondaryStrings = LazyStringArrayList.EMPTY;
       this.rules = Collections.emptyList();
@@ -205,7 +206,7 @@ public final class SettingsMessageBuilder extends GeneratedMessage$Builder<Setti
       return create().mergeFromTyped(this.buildPartial());
    }
 
-   public Descriptors$Descriptor getDescriptorForType() {
+   public Descriptors.Descriptor getDescriptorForType() {
       return RuleProtos.getErrorConfigurationDescriptor();
    }
 
@@ -764,7 +765,7 @@ public final class SettingsMessageBuilder extends GeneratedMessage$Builder<Setti
     */
    public SettingsMessageBuilder addAllPrimaryStrings(Iterable<String> values) {
       this.ensurePrimaryStringsMutable();
-      GeneratedMessage$Builder.addAll(values, this.primaryStrings);
+      GeneratedMessage.Builder.addAll(values, this.primaryStrings);
       this.onChanged();
       return this;
    }
@@ -846,7 +847,7 @@ public final class SettingsMessageBuilder extends GeneratedMessage$Builder<Setti
 
    public SettingsMessageBuilder addAllSecondaryStrings(Iterable<String> values) {
       this.ensureSecondaryStringsMutable();
-      GeneratedMessage$Builder.addAll(values, this.secondaryStrings);
+      GeneratedMessage.Builder.addAll(values, this.secondaryStrings);
       this.onChanged();
       return this;
    }
@@ -1009,7 +1010,7 @@ public final class SettingsMessageBuilder extends GeneratedMessage$Builder<Setti
       int controlFlag = DynamicRulesManager_Factory.controlFlag;
       if(this.rulesBuilder == null) {
          this.ensureRulesMutable();
-         GeneratedMessage$Builder.addAll(values, this.rules);
+         GeneratedMessage.Builder.addAll(values, this.rules);
          this.onChanged();
          if(controlFlag == 0) {
             return this;
@@ -1229,7 +1230,7 @@ public final class SettingsMessageBuilder extends GeneratedMessage$Builder<Setti
       int controlFlag = DynamicRulesManager_Factory.controlFlag;
       if(this.filtersBuilder == null) {
          this.ensureFiltersMutable();
-         GeneratedMessage$Builder.addAll(values, this.filters);
+         GeneratedMessage.Builder.addAll(values, this.filters);
          this.onChanged();
          if(controlFlag == 0) {
             return this;
@@ -1435,7 +1436,7 @@ public final class SettingsMessageBuilder extends GeneratedMessage$Builder<Setti
       int controlFlag = DynamicRulesManager_Factory.controlFlag;
       if(this.mappingsBuilder == null) {
          this.ensureMappingsMutable();
-         GeneratedMessage$Builder.addAll(values, this.mappings);
+         GeneratedMessage.Builder.addAll(values, this.mappings);
          this.onChanged();
          if(controlFlag == 0) {
             return this;
@@ -1718,7 +1719,7 @@ public final class SettingsMessageBuilder extends GeneratedMessage$Builder<Setti
       int controlFlag = DynamicRulesManager_Factory.controlFlag;
       if(this.exclusionsBuilder == null) {
          this.ensureExclusionsMutable();
-         GeneratedMessage$Builder.addAll(values, this.exclusions);
+         GeneratedMessage.Builder.addAll(values, this.exclusions);
          this.onChanged();
          if(controlFlag == 0) {
             return this;
@@ -1946,7 +1947,7 @@ public final class SettingsMessageBuilder extends GeneratedMessage$Builder<Setti
       int controlFlag = DynamicRulesManager_Factory.controlFlag;
       if(this.overridesBuilder == null) {
          this.ensureOverridesMutable();
-         GeneratedMessage$Builder.addAll(values, this.overrides);
+         GeneratedMessage.Builder.addAll(values, this.overrides);
          this.onChanged();
          if(controlFlag == 0) {
             return this;
@@ -2128,7 +2129,7 @@ public final class SettingsMessageBuilder extends GeneratedMessage$Builder<Setti
     * The marker argument is never read and only distinguishes this constructor's signature. It
     * creates a nested builder whose changes are reported to parent.
     */
-   SettingsMessageBuilder(GeneratedMessage$BuilderParent parent, RuleBuilderParent marker) {
+   SettingsMessageBuilder(Object parent, RuleObject marker) {
       this(parent);
    }
 }

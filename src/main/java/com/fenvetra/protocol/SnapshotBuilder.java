@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -59,9 +60,9 @@ public final class SnapshotBuilder extends GeneratedMessage.Builder<SnapshotBuil
     maybeForceBuilderInit();
   }
 
-  private SnapshotBuilder(GeneratedMessage.BuilderParent paramBuilderParent)
+  private SnapshotBuilder(Object paramBuilderParent)
   {
-    super(paramBuilderParent);
+    super(BuilderParents.of(paramBuilderParent));
     maybeForceBuilderInit();
   }
 
@@ -704,7 +705,7 @@ public final class SnapshotBuilder extends GeneratedMessage.Builder<SnapshotBuil
   }
 
   // Lets ExitCallInfoResponse create a builder attached to a parent.
-  SnapshotBuilder(GeneratedMessage.BuilderParent paramBuilderParent, BuilderAccessMarker paramAccessMarker)
+  SnapshotBuilder(Object paramBuilderParent, BuilderAccessMarker paramAccessMarker)
   {
     this(paramBuilderParent);
   }

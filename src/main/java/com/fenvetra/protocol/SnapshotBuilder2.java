@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -63,8 +64,8 @@ public final class SnapshotBuilder2 extends GeneratedMessage.Builder<SnapshotBui
         maybeForceBuilderInitialization();
     }
 
-    private SnapshotBuilder2(GeneratedMessage.BuilderParent parent) {
-        super(parent);
+    private SnapshotBuilder2(Object parent) {
+        super(BuilderParents.of(parent));
         this.entries = Collections.emptyList();
         this.extras = Collections.emptyList();
         maybeForceBuilderInitialization();
@@ -776,7 +777,7 @@ public final class SnapshotBuilder2 extends GeneratedMessage.Builder<SnapshotBui
         return create();
     }
 
-    SnapshotBuilder2(GeneratedMessage.BuilderParent parent, BuilderAccess access) {
+    SnapshotBuilder2(Object parent, BuilderAccess access) {
         this(parent);
     }
 }

@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -37,8 +38,8 @@ public final class StampedAltValueBuilder extends GeneratedMessage.Builder<Stamp
 		initFields();
 	}
 
-	private StampedAltValueBuilder(GeneratedMessage.BuilderParent parent) {
-		super(parent);
+	private StampedAltValueBuilder(Object parent) {
+		super(BuilderParents.of(parent));
 		initFields();
 	}
 
@@ -334,7 +335,7 @@ public final class StampedAltValueBuilder extends GeneratedMessage.Builder<Stamp
 	}
 
 	// Lets the message class create a child builder through the private constructor
-	StampedAltValueBuilder(GeneratedMessage.BuilderParent parent, StampedProtoAccessToken token) {
+	StampedAltValueBuilder(Object parent, StampedProtoAccessToken token) {
 		this(parent);
 	}
 

@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -37,8 +38,8 @@ public final class StampedValueBuilder extends GeneratedMessage.Builder<StampedV
 		initFields();
 	}
 
-	private StampedValueBuilder(GeneratedMessage.BuilderParent parent) {
-		super(parent);
+	private StampedValueBuilder(Object parent) {
+		super(BuilderParents.of(parent));
 		initFields();
 	}
 
@@ -347,7 +348,7 @@ public final class StampedValueBuilder extends GeneratedMessage.Builder<StampedV
 	}
 
 	// Lets the message class create a child builder through the private constructor
-	StampedValueBuilder(GeneratedMessage.BuilderParent parent, StampedProtoAccessToken token) {
+	StampedValueBuilder(Object parent, StampedProtoAccessToken token) {
 		this(parent);
 	}
 

@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
@@ -43,9 +44,9 @@ public final class TagListBuilder
     maybeForceBuilderInitialization();
   }
   
-  private TagListBuilder(GeneratedMessage.BuilderParent paramBuilderParent)
+  private TagListBuilder(Object paramBuilderParent)
   {
-    super(paramBuilderParent);
+    super(BuilderParents.of(paramBuilderParent));
     maybeForceBuilderInitialization();
   }
   
@@ -310,7 +311,7 @@ public final class TagListBuilder
   }
   
   // Constructor reached from the message class; the tag argument is unused
-  TagListBuilder(GeneratedMessage.BuilderParent paramBuilderParent, AccessTag paramAccessTag)
+  TagListBuilder(Object paramBuilderParent, AccessTag paramAccessTag)
   {
     this(paramBuilderParent);
   }

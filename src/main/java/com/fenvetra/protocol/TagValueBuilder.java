@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
@@ -40,8 +41,8 @@ public final class TagValueBuilder
     }
 
     private TagValueBuilder(
-            GeneratedMessage.BuilderParent parent) {
-        super(parent);
+            Object parent) {
+        super(BuilderParents.of(parent));
         maybeForceBuilderInitialization();
     }
     // No nested message fields, so there is no field builder to create.
@@ -219,7 +220,7 @@ this.value = value;
     }
 
     // Package-level access to the private parent constructor; the marker argument is not used.
-    TagValueBuilder(GeneratedMessage.BuilderParent parent, ProtoAccessMarker marker) {
+    TagValueBuilder(Object parent, ProtoAccessMarker marker) {
         this(parent);
     }
 

@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -52,8 +53,8 @@ public final class TaggedValueBuilder extends GeneratedMessage.Builder<TaggedVal
       this.maybeForceBuilderInitialization();
    }
 
-   private TaggedValueBuilder(GeneratedMessage.BuilderParent parent) {
-      super(parent);
+   private TaggedValueBuilder(Object parent) {
+      super(BuilderParents.of(parent));
       this.value = BackendIdentifier.getDefaultInstance();
       this.numbers = Collections.<Long>emptyList();
       this.maybeForceBuilderInitialization();
@@ -399,7 +400,7 @@ public final class TaggedValueBuilder extends GeneratedMessage.Builder<TaggedVal
       return create();
    }
 
-   TaggedValueBuilder(GeneratedMessage.BuilderParent parent, BuilderHelper helper) {
+   TaggedValueBuilder(Object parent, BuilderHelper helper) {
       this(parent);
    }
 }

@@ -1,8 +1,8 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -35,8 +35,8 @@ public final class TimedControllerBuilder
     initialize();
   }
 
-  private TimedControllerBuilder(BuilderParent parent) {
-    super(parent);
+  private TimedControllerBuilder(Object parent) {
+    super(BuilderParents.of(parent));
     initialize();
   }
   /**
@@ -323,7 +323,7 @@ public final class TimedControllerBuilder
   {   return create();
   }
 
-  TimedControllerBuilder(BuilderParent parent, AccessMarker marker) {
+  TimedControllerBuilder(Object parent, AccessMarker marker) {
     this(parent);
   }
 

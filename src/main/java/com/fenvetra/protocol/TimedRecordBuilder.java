@@ -1,10 +1,10 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -42,8 +42,8 @@ public final class TimedRecordBuilder extends GeneratedMessage.Builder<TimedReco
     maybeForceBuilderInitialization();
   }
 
-  private TimedRecordBuilder(BuilderParent parent) {
-    super(parent);
+  private TimedRecordBuilder(Object parent) {
+    super(BuilderParents.of(parent));
     maybeForceBuilderInitialization();
   }
 
@@ -353,7 +353,7 @@ public final class TimedRecordBuilder extends GeneratedMessage.Builder<TimedReco
   }
 
   // package-level entry point for the message class; the marker is unused
-  TimedRecordBuilder(BuilderParent parent, AccessMarker marker) {
+  TimedRecordBuilder(Object parent, AccessMarker marker) {
     this(parent);
   }
 }

@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
@@ -19,12 +20,12 @@ public final class TimestampedRequestBuilder
         maybeInitBuilders();
     }
     
-    private TimestampedRequestBuilder(GeneratedMessage.BuilderParent parent) {
-        super(parent);
+    private TimestampedRequestBuilder(Object parent) {
+        super(BuilderParents.of(parent));
         maybeInitBuilders();
     }
     
-    TimestampedRequestBuilder(GeneratedMessage.BuilderParent parent, ProtoDescriptorsAccessor marker) {
+    TimestampedRequestBuilder(Object parent, ProtoDescriptorsAccessor marker) {
         this(parent);
     }
     

@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -44,8 +45,8 @@ public final class VersionedItemListBuilder extends
 		maybeForceBuilderInitialization();
 	}
 
-	private VersionedItemListBuilder(GeneratedMessage.BuilderParent parent) {
-		super(parent);
+	private VersionedItemListBuilder(Object parent) {
+		super(BuilderParents.of(parent));
 		this.items = Collections.emptyList();
 		maybeForceBuilderInitialization();
 	}
@@ -477,7 +478,7 @@ public final class VersionedItemListBuilder extends
 		return create();
 	}
 
-	VersionedItemListBuilder(GeneratedMessage.BuilderParent parent, AccessMarker marker) {
+	VersionedItemListBuilder(Object parent, AccessMarker marker) {
 		this(parent);
 	}
 }

@@ -1,5 +1,6 @@
 package com.appdynamics.agent.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.Descriptors;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 
@@ -26,8 +27,8 @@ public final class ConfigBuilder extends com.google.protobuf.GeneratedMessage.Bu
     }
 
     private ConfigBuilder(
-            com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-        super(parent);
+            Object parent) {
+        super(BuilderParents.of(parent));
         maybeForceBuilderInitialization();
     }
 
@@ -60,7 +61,7 @@ public final class ConfigBuilder extends com.google.protobuf.GeneratedMessage.Bu
         if (entriesBuilder_ == null) {
             entries_ = java.util.Collections.emptyList();
             bitField0_ = (bitField0_ & ~0x00000010);
-            if (DynamicRulesManager_Factory.flag == 0) {
+            if (!DynamicRulesManager_Factory.flag) {
                 return this;
             }
         }
@@ -122,7 +123,7 @@ public final class ConfigBuilder extends com.google.protobuf.GeneratedMessage.Bu
                 bitField0_ = (bitField0_ & ~0x00000010);
             }
             com.appdynamics.agent.api.Item.setEntries(result, entries_);
-            if (DynamicRulesManager_Factory.flag != 0) {
+            if (DynamicRulesManager_Factory.flag) {
                 com.appdynamics.agent.api.Item.setEntries(result, entriesBuilder_.build());
             }
         } else {
@@ -149,7 +150,7 @@ public final class ConfigBuilder extends com.google.protobuf.GeneratedMessage.Bu
      * identity.
      */
     public com.appdynamics.agent.api.ConfigBuilder mergeFrom(com.appdynamics.agent.api.Item other) {
-        int flag = DynamicRulesManager_Factory.flag;
+        int flag = DynamicRulesManager_Factory.flag ? 1 : 0;
         if (other == com.appdynamics.agent.api.Item.getDefaultInstance()) return this;
         if (other.hasLabel()) {
             bitField0_ |= 0x00000001;
@@ -421,7 +422,7 @@ public final class ConfigBuilder extends com.google.protobuf.GeneratedMessage.Bu
             ensureEntriesIsMutable();
             entries_.set(index, value);
             onChanged();
-            if (DynamicRulesManager_Factory.flag == 0) {
+            if (!DynamicRulesManager_Factory.flag) {
                 return this;
             }
         }
@@ -434,7 +435,7 @@ public final class ConfigBuilder extends com.google.protobuf.GeneratedMessage.Bu
             ensureEntriesIsMutable();
             entries_.set(index, builderForValue.build());
             onChanged();
-            if (DynamicRulesManager_Factory.flag == 0) {
+            if (!DynamicRulesManager_Factory.flag) {
                 return this;
             }
         }
@@ -449,7 +450,7 @@ public final class ConfigBuilder extends com.google.protobuf.GeneratedMessage.Bu
             ensureEntriesIsMutable();
             entries_.add(value);
             onChanged();
-            if (DynamicRulesManager_Factory.flag == 0) {
+            if (!DynamicRulesManager_Factory.flag) {
                 return this;
             }
         }
@@ -465,7 +466,7 @@ public final class ConfigBuilder extends com.google.protobuf.GeneratedMessage.Bu
             ensureEntriesIsMutable();
             entries_.add(index, value);
             onChanged();
-            if (DynamicRulesManager_Factory.flag == 0) {
+            if (!DynamicRulesManager_Factory.flag) {
                 return this;
             }
         }
@@ -478,7 +479,7 @@ public final class ConfigBuilder extends com.google.protobuf.GeneratedMessage.Bu
             ensureEntriesIsMutable();
             entries_.add(builderForValue.build());
             onChanged();
-            if (DynamicRulesManager_Factory.flag == 0) {
+            if (!DynamicRulesManager_Factory.flag) {
                 return this;
             }
         }
@@ -491,7 +492,7 @@ public final class ConfigBuilder extends com.google.protobuf.GeneratedMessage.Bu
             ensureEntriesIsMutable();
             entries_.add(index, builderForValue.build());
             onChanged();
-            if (DynamicRulesManager_Factory.flag == 0) {
+            if (!DynamicRulesManager_Factory.flag) {
                 return this;
             }
         }
@@ -505,7 +506,7 @@ public final class ConfigBuilder extends com.google.protobuf.GeneratedMessage.Bu
             // Adds the values to the mutable copy made just above.
             com.google.protobuf.GeneratedMessage.Builder.addAll(values, entries_);
             onChanged();
-            if (DynamicRulesManager_Factory.flag == 0) {
+            if (!DynamicRulesManager_Factory.flag) {
                 return this;
             }
         }
@@ -517,7 +518,7 @@ public final class ConfigBuilder extends com.google.protobuf.GeneratedMessage.Bu
             entries_ = java.util.Collections.emptyList();
             bitField0_ = (bitField0_ & ~0x00000010);
             onChanged();
-            if (DynamicRulesManager_Factory.flag == 0) {
+            if (!DynamicRulesManager_Factory.flag) {
                 return this;
             }
         }
@@ -529,7 +530,7 @@ public final class ConfigBuilder extends com.google.protobuf.GeneratedMessage.Bu
             ensureEntriesIsMutable();
             entries_.remove(index);
             onChanged();
-            if (DynamicRulesManager_Factory.flag == 0) {
+            if (!DynamicRulesManager_Factory.flag) {
                 return this;
             }
         }
@@ -597,7 +598,7 @@ public final class ConfigBuilder extends com.google.protobuf.GeneratedMessage.Bu
 
     // Package-level entry point used by Item.
     ConfigBuilder(
-            com.google.protobuf.GeneratedMessage.BuilderParent parent, ConstructorMarker marker) {
+            Object parent, ConstructorMarker marker) {
         this(parent);
     }
 }

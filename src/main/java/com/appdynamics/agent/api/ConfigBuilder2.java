@@ -1,5 +1,6 @@
 package com.appdynamics.agent.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
@@ -53,8 +54,8 @@ public final class ConfigBuilder2 extends GeneratedMessage.Builder<ConfigBuilder
      * Attaches the builder to a parent so that changes made here are reported upward through
      * onChanged.
      */
-    private ConfigBuilder2(GeneratedMessage.BuilderParent parent) {
-        super(parent);
+    private ConfigBuilder2(Object parent) {
+        super(BuilderParents.of(parent));
 
         this.config = ConfigSection.getDefaultInstance();
 
@@ -490,7 +491,7 @@ public final class ConfigBuilder2 extends GeneratedMessage.Builder<ConfigBuilder
      * Package-level entry for creating a builder attached to a parent. The access argument is not
      * used.
      */
-    ConfigBuilder2(GeneratedMessage.BuilderParent parent, BuilderAccess access)
+    ConfigBuilder2(Object parent, BuilderAccess access)
     {
         this(parent);
     }

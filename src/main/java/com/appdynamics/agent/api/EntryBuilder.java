@@ -1,5 +1,6 @@
 package com.appdynamics.agent.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.Descriptors;
 
 /**
@@ -25,8 +26,8 @@ public final class EntryBuilder extends com.google.protobuf.GeneratedMessage.Bui
     }
 
     private EntryBuilder (
-            com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-        super(parent);
+            Object parent) {
+        super(BuilderParents.of(parent));
         maybeForceBuilderInitialization();
     }
 
@@ -311,7 +312,7 @@ public final class EntryBuilder extends com.google.protobuf.GeneratedMessage.Bui
 
     // Package-level entry point used by Entry.
     EntryBuilder(
-            com.google.protobuf.GeneratedMessage.BuilderParent parent, ConstructorMarker marker) {
+            Object parent, ConstructorMarker marker) {
         this(parent);
     }
 }

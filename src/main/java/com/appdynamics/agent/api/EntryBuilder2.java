@@ -1,10 +1,9 @@
 package com.appdynamics.agent.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -31,8 +30,8 @@ public final class EntryBuilder2 extends
 		maybeForceBuilderInitialization();
 	}
 
-	private EntryBuilder2(BuilderParent parent) {
-		super(parent);
+	private EntryBuilder2(Object parent) {
+		super(BuilderParents.of(parent));
 		maybeForceBuilderInitialization();
 	}
 
@@ -398,7 +397,7 @@ public final class EntryBuilder2 extends
 	}
 
 	EntryBuilder2(
-			com.google.protobuf.GeneratedMessage.BuilderParent parent,
+			Object parent,
 			BuilderTag tag) {
 		this(parent);
 	}

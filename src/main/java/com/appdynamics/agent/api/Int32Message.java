@@ -44,7 +44,7 @@ public  final class Int32Message extends
             throws com.google.protobuf.InvalidProtocolBufferException {
         // Parses from the wire. The loop reads tags until end of input (tag 0) or until
         // `parseUnknownField` returns false.
-        int flag = DynamicRulesManager_Factory.flag;
+        int flag = DynamicRulesManager_Factory.flag ? 1 : 0;
         initFields();
         int mutable_bitField0_ = 0;
         com.google.protobuf.UnknownFieldSet.Builder unknownFields =

@@ -1,10 +1,9 @@
 package com.appdynamics.agent.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -40,8 +39,8 @@ public final class PayloadBuilder extends
 		maybeForceBuilderInitialization();
 	}
 
-	private PayloadBuilder(BuilderParent parent) {
-		super(parent);
+	private PayloadBuilder(Object parent) {
+		super(BuilderParents.of(parent));
 		maybeForceBuilderInitialization();
 	}
 
@@ -742,7 +741,7 @@ public final class PayloadBuilder extends
 	 * Constructor for nested builders: changes are reported to the given parent.
 	 */
 	PayloadBuilder(
-			com.google.protobuf.GeneratedMessage.BuilderParent parent,
+			Object parent,
 			BuilderTag tag) {
 		this(parent);
 	}

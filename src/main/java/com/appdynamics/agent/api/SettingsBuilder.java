@@ -1,5 +1,6 @@
 package com.appdynamics.agent.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -50,8 +51,8 @@ public final class SettingsBuilder extends GeneratedMessage.Builder<SettingsBuil
      * Attaches the builder to a parent so that changes made here are reported upward through
      * onChanged.
      */
-    private SettingsBuilder(GeneratedMessage.BuilderParent parent) {
-        super(parent);
+    private SettingsBuilder(Object parent) {
+        super(BuilderParents.of(parent));
 
         this.primary = Primary.getDefaultInstance();
 
@@ -505,7 +506,7 @@ public final class SettingsBuilder extends GeneratedMessage.Builder<SettingsBuil
      * Package-level entry for creating a builder attached to a parent. The access argument is not
      * used.
      */
-    SettingsBuilder(GeneratedMessage.BuilderParent parent, BuilderAccess access)
+    SettingsBuilder(Object parent, BuilderAccess access)
     {
         this(parent);
     }

@@ -1,10 +1,9 @@
 package com.appdynamics.deployer.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -27,8 +26,8 @@ public final class BatchBuilder extends GeneratedMessage.Builder<BatchBuilder>
     super();
     initialize();
   }
-  private BatchBuilder(BuilderParent parent) {
-    super(parent);
+  private BatchBuilder(Object parent) {
+    super(BuilderParents.of(parent));
     initialize();
   }
   /**

@@ -1,10 +1,9 @@
 package com.appdynamics.deployer.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -39,8 +38,8 @@ public final class ContainerBuilder extends
     }
 
     private ContainerBuilder(
-            BuilderParent parent) {
-        super(parent);
+            Object parent) {
+        super(BuilderParents.of(parent));
         maybeForceBuilderInitialization();
     }
     /**
@@ -723,7 +722,7 @@ public final class ContainerBuilder extends
         return instance;
     }
 
-    ContainerBuilder(BuilderParent parent, AccessMarker marker) {
+    ContainerBuilder(Object parent, AccessMarker marker) {
         this(parent);
     }
 

@@ -1,5 +1,6 @@
 package com.appdynamics.deployer.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -44,9 +45,9 @@ public final class DeployBatchBuilder extends GeneratedMessage.Builder<DeployBat
         maybeForceBuilderInitialization();
     }
 
-    private DeployBatchBuilder(GeneratedMessage.BuilderParent parent)
+    private DeployBatchBuilder(Object parent)
     {
-        super(parent);
+        super(BuilderParents.of(parent));
         maybeForceBuilderInitialization();
     }
 
@@ -706,7 +707,7 @@ public final class DeployBatchBuilder extends GeneratedMessage.Builder<DeployBat
         return DeployBatchBuilder.create();
     }
 
-    DeployBatchBuilder(GeneratedMessage.BuilderParent parent, BatchBuildTag b)
+    DeployBatchBuilder(Object parent, BatchBuildTag b)
     {
         this(parent);
     }

@@ -1,5 +1,6 @@
 package com.appdynamics.deployer.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
@@ -33,9 +34,9 @@ public final class DeployConfigBuilder extends GeneratedMessage.Builder<DeployCo
         maybeForceBuilderInitialization();
     }
 
-    private DeployConfigBuilder(GeneratedMessage.BuilderParent parent)
+    private DeployConfigBuilder(Object parent)
     {
-        super(parent);
+        super(BuilderParents.of(parent));
         maybeForceBuilderInitialization();
     }
 
@@ -235,7 +236,7 @@ public final class DeployConfigBuilder extends GeneratedMessage.Builder<DeployCo
         return DeployConfigBuilder.create();
     }
 
-    DeployConfigBuilder(GeneratedMessage.BuilderParent parent, BatchBuildTag b)
+    DeployConfigBuilder(Object parent, BatchBuildTag b)
     {
         this(parent);
     }

@@ -90,7 +90,7 @@ public final class ItemBatch extends GeneratedMessage implements ItemBatchOrBuil
         super();
         // Read once per parse. While it is false, the loop reads tags until end of input. While it
         // is true, the body runs only once.
-        boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+        boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         // Defaults must be in place before any tag is read, so absent fields read as "" and an
@@ -287,7 +287,7 @@ public final class ItemBatch extends GeneratedMessage implements ItemBatchOrBuil
      */
     @Override
     public final boolean isInitialized() {
-        boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+        boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
         byte isInitialized = this.memoizedIsInitialized;
         if (isInitialized != -1) {
             return isInitialized == 1;
@@ -312,7 +312,7 @@ public final class ItemBatch extends GeneratedMessage implements ItemBatchOrBuil
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
-        boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+        boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
         // Fills the size cache first; nested message writes rely on the cached sizes being
         // present.
         getSerializedSize();
@@ -340,7 +340,7 @@ public final class ItemBatch extends GeneratedMessage implements ItemBatchOrBuil
      */
     @Override
     public int getSerializedSize() {
-        boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+        boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
         int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;

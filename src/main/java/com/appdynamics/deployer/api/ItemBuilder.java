@@ -1,11 +1,10 @@
 package com.appdynamics.deployer.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -28,8 +27,8 @@ public  final class ItemBuilder extends GeneratedMessage.Builder<ItemBuilder>
     super();
     initialize();
   }
-  private ItemBuilder(BuilderParent parent) {
-    super(parent);
+  private ItemBuilder(Object parent) {
+    super(BuilderParents.of(parent));
     initialize();
   }
   private void initialize() {

@@ -1,5 +1,6 @@
 package com.appdynamics.deployer.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -50,9 +51,9 @@ public final class ItemListBuilder
     maybeForceBuilderInitialization();
   }
   
-  private ItemListBuilder(GeneratedMessage.BuilderParent parent)
+  private ItemListBuilder(Object parent)
   {
-    super(parent);
+    super(BuilderParents.of(parent));
     maybeForceBuilderInitialization();
   }
   
@@ -79,7 +80,7 @@ public final class ItemListBuilder
     {
       this.items_ = Collections.emptyList();
       this.bitField &= 0xFFFFFFFE;
-      if (DynamicRulesManager_Factory.branchFlag) {
+      if (DynamicRulesManager_Factory.branchFlag != 0) {
         this.itemsBuilder_.clear();
       }
     }
@@ -132,7 +133,7 @@ public final class ItemListBuilder
         this.bitField &= 0xFFFFFFFE;
       }
       ItemList.setItems(result, this.items_);
-      if (DynamicRulesManager_Factory.branchFlag) {
+      if (DynamicRulesManager_Factory.branchFlag != 0) {
         ItemList.setItems(result, this.itemsBuilder_.build());
       }
     }
@@ -159,7 +160,7 @@ public final class ItemListBuilder
    */
   public ItemListBuilder mergeItemList(ItemList other)
   {
-    boolean branchFlag = DynamicRulesManager_Factory.branchFlag;
+    boolean branchFlag = DynamicRulesManager_Factory.branchFlag != 0;
     if (other == ItemList.getDefaultInstance()) {
       return this;
     }
@@ -220,7 +221,7 @@ public final class ItemListBuilder
   
   public final boolean isInitialized()
   {
-    boolean branchFlag = DynamicRulesManager_Factory.branchFlag;
+    boolean branchFlag = DynamicRulesManager_Factory.branchFlag != 0;
     for (int i = 0; i < getItemCount(); i++) {
       if (!getItem(i).isInitialized()) {
         return false;
@@ -312,7 +313,7 @@ public final class ItemListBuilder
       ensureItemListIsMutable();
       this.items_.set(index, value);
       onChanged();
-      if (DynamicRulesManager_Factory.branchFlag) {
+      if (DynamicRulesManager_Factory.branchFlag != 0) {
         this.itemsBuilder_.setMessage(index, value);
       }
     }
@@ -334,7 +335,7 @@ public final class ItemListBuilder
       ensureItemListIsMutable();
       this.items_.set(index, builderForValue.build());
       onChanged();
-      if (DynamicRulesManager_Factory.branchFlag) {
+      if (DynamicRulesManager_Factory.branchFlag != 0) {
         this.itemsBuilder_.setMessage(index, builderForValue.build());
       }
     }
@@ -359,7 +360,7 @@ public final class ItemListBuilder
       ensureItemListIsMutable();
       this.items_.add(value);
       onChanged();
-      if (DynamicRulesManager_Factory.branchFlag) {
+      if (DynamicRulesManager_Factory.branchFlag != 0) {
         this.itemsBuilder_.addMessage(value);
       }
     }
@@ -380,7 +381,7 @@ public final class ItemListBuilder
       ensureItemListIsMutable();
       this.items_.add(index, value);
       onChanged();
-      if (DynamicRulesManager_Factory.branchFlag) {
+      if (DynamicRulesManager_Factory.branchFlag != 0) {
         this.itemsBuilder_.addMessage(index, value);
       }
     }
@@ -398,7 +399,7 @@ public final class ItemListBuilder
       ensureItemListIsMutable();
       this.items_.add(builderForValue.build());
       onChanged();
-      if (DynamicRulesManager_Factory.branchFlag) {
+      if (DynamicRulesManager_Factory.branchFlag != 0) {
         this.itemsBuilder_.addMessage(builderForValue.build());
       }
     }
@@ -416,7 +417,7 @@ public final class ItemListBuilder
       ensureItemListIsMutable();
       this.items_.add(index, builderForValue.build());
       onChanged();
-      if (DynamicRulesManager_Factory.branchFlag) {
+      if (DynamicRulesManager_Factory.branchFlag != 0) {
         this.itemsBuilder_.addMessage(index, builderForValue.build());
       }
     }
@@ -437,7 +438,7 @@ public final class ItemListBuilder
       ensureItemListIsMutable();
       GeneratedMessage.Builder.addAll(values, this.items_);
       onChanged();
-      if (DynamicRulesManager_Factory.branchFlag) {
+      if (DynamicRulesManager_Factory.branchFlag != 0) {
         this.itemsBuilder_.addAllMessages(values);
       }
     }
@@ -455,7 +456,7 @@ public final class ItemListBuilder
       this.items_ = Collections.emptyList();
       this.bitField &= 0xFFFFFFFE;
       onChanged();
-      if (DynamicRulesManager_Factory.branchFlag) {
+      if (DynamicRulesManager_Factory.branchFlag != 0) {
         this.itemsBuilder_.clear();
       }
     }
@@ -477,7 +478,7 @@ public final class ItemListBuilder
       ensureItemListIsMutable();
       this.items_.remove(index);
       onChanged();
-      if (DynamicRulesManager_Factory.branchFlag) {
+      if (DynamicRulesManager_Factory.branchFlag != 0) {
         this.itemsBuilder_.remove(index);
       }
     }
@@ -548,7 +549,7 @@ public final class ItemListBuilder
     return create();
   }
   
-  ItemListBuilder(GeneratedMessage.BuilderParent parent, ConstructorMarker marker)
+  ItemListBuilder(Object parent, ConstructorMarker marker)
   {
     this(parent);
   }

@@ -1,5 +1,6 @@
 package com.appdynamics.deployer.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
@@ -39,9 +40,9 @@ public final class LabelBuilder
     maybeForceBuilderInitialization();
   }
   
-  private LabelBuilder(GeneratedMessage.BuilderParent parent)
+  private LabelBuilder(Object parent)
   {
-    super(parent);
+    super(BuilderParents.of(parent));
     maybeForceBuilderInitialization();
   }
   
@@ -239,7 +240,7 @@ public final class LabelBuilder
     return create();
   }
   
-  LabelBuilder(GeneratedMessage.BuilderParent parent, ConstructorMarker marker)
+  LabelBuilder(Object parent, ConstructorMarker marker)
   {
     this(parent);
   }

@@ -1,5 +1,6 @@
 package com.appdynamics.deployer.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
@@ -38,9 +39,9 @@ public final class NamedTagsBuilder extends GeneratedMessage.Builder<NamedTagsBu
         maybeForceBuilderInitialization();
     }
 
-    private NamedTagsBuilder(GeneratedMessage.BuilderParent parent)
+    private NamedTagsBuilder(Object parent)
     {
-        super(parent);
+        super(BuilderParents.of(parent));
         maybeForceBuilderInitialization();
     }
 
@@ -366,7 +367,7 @@ public final class NamedTagsBuilder extends GeneratedMessage.Builder<NamedTagsBu
         return NamedTagsBuilder.create();
     }
 
-    NamedTagsBuilder(GeneratedMessage.BuilderParent parent, BatchBuildTag b)
+    NamedTagsBuilder(Object parent, BatchBuildTag b)
     {
         this(parent);
     }

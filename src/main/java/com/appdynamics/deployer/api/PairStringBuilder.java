@@ -1,11 +1,10 @@
 package com.appdynamics.deployer.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -35,8 +34,8 @@ public final class PairStringBuilder extends
     }
 
     private PairStringBuilder(
-            BuilderParent parent) {
-        super(parent);
+            Object parent) {
+        super(BuilderParents.of(parent));
         maybeForceBuilderInitialization();
     }
     private void maybeForceBuilderInitialization() {
@@ -301,7 +300,7 @@ public final class PairStringBuilder extends
         return instance;
     }
 
-    PairStringBuilder(BuilderParent parent, AccessMarker marker) {
+    PairStringBuilder(Object parent, AccessMarker marker) {
         this(parent);
     }
 

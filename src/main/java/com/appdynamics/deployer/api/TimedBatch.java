@@ -89,7 +89,7 @@ public final class TimedBatch extends GeneratedMessage implements DeployBatchOrB
     private TimedBatch(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         super();
         // While false, the loop runs to end of input. While true, the body runs only once.
-        boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+        boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         // Defaults must be set first, so absent fields read as 0, an empty list and the default
@@ -302,7 +302,7 @@ public final class TimedBatch extends GeneratedMessage implements DeployBatchOrB
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
-        boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+        boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
         // Fills the size cache before writing, which nested message writes depend on.
         getSerializedSize();
         // Zero is still written when the presence bit is set; presence, not value, decides.
@@ -331,7 +331,7 @@ public final class TimedBatch extends GeneratedMessage implements DeployBatchOrB
      */
     @Override
     public int getSerializedSize() {
-        boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+        boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
         int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;

@@ -1,5 +1,6 @@
 package com.appdynamics.deployer.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -46,9 +47,9 @@ public final class TimedRecordBuilder
     maybeForceBuilderInitialization();
   }
   
-  private TimedRecordBuilder(GeneratedMessage.BuilderParent parent)
+  private TimedRecordBuilder(Object parent)
   {
-    super(parent);
+    super(BuilderParents.of(parent));
     maybeForceBuilderInitialization();
   }
   
@@ -71,7 +72,7 @@ public final class TimedRecordBuilder
    */
   public TimedRecordBuilder clear()
   {
-    boolean branchFlag = DynamicRulesManager_Factory.branchFlag;
+    boolean branchFlag = DynamicRulesManager_Factory.branchFlag != 0;
     super.clear();
     this.timestamp_ = 0L;
     this.bitField &= 0xFFFFFFFE;
@@ -133,7 +134,7 @@ public final class TimedRecordBuilder
    */
   public ConfigRecord buildPartial()
   {
-    boolean branchFlag = DynamicRulesManager_Factory.branchFlag;
+    boolean branchFlag = DynamicRulesManager_Factory.branchFlag != 0;
     ConfigRecord result = new ConfigRecord(this, null);
     int from_bitField = this.bitField;
     int to_bitField = 0;
@@ -173,7 +174,7 @@ public final class TimedRecordBuilder
     onBuilt();
     // inverts the shared branch flag when toggling is enabled
     if (DynamicRulesManager_Factory.branchFlagToggle) {
-      DynamicRulesManager_Factory.branchFlag = (branchFlag ? false : true);
+      DynamicRulesManager_Factory.branchFlag = ((branchFlag ? false : true)) ? 1 : 0;
     }
     return result;
   }
@@ -298,7 +299,7 @@ public final class TimedRecordBuilder
       }
       this.range_ = value;
       onChanged();
-      if (DynamicRulesManager_Factory.branchFlag) {
+      if (DynamicRulesManager_Factory.branchFlag != 0) {
         this.rangeBuilder_.setMessage(value);
       }
     }
@@ -316,7 +317,7 @@ public final class TimedRecordBuilder
     {
       this.range_ = builderForValue.build();
       onChanged();
-      if (DynamicRulesManager_Factory.branchFlag) {
+      if (DynamicRulesManager_Factory.branchFlag != 0) {
         this.rangeBuilder_.setMessage(builderForValue.build());
       }
     }
@@ -334,7 +335,7 @@ public final class TimedRecordBuilder
    */
   public TimedRecordBuilder mergeRange(DeployItem value)
   {
-    boolean branchFlag = DynamicRulesManager_Factory.branchFlag;
+    boolean branchFlag = DynamicRulesManager_Factory.branchFlag != 0;
     if (this.rangeBuilder_ == null)
     {
       if (((this.bitField & 0x2) == 2) && (this.range_ != DeployItem.getDefaultInstance()))
@@ -367,7 +368,7 @@ public final class TimedRecordBuilder
     {
       this.range_ = DeployItem.getDefaultInstance();
       onChanged();
-      if (DynamicRulesManager_Factory.branchFlag) {
+      if (DynamicRulesManager_Factory.branchFlag != 0) {
         this.rangeBuilder_.clear();
       }
     }
@@ -435,7 +436,7 @@ public final class TimedRecordBuilder
       }
       this.label_ = value;
       onChanged();
-      if (DynamicRulesManager_Factory.branchFlag) {
+      if (DynamicRulesManager_Factory.branchFlag != 0) {
         this.labelBuilder_.setMessage(value);
       }
     }
@@ -453,7 +454,7 @@ public final class TimedRecordBuilder
     {
       this.label_ = builderForValue.build();
       onChanged();
-      if (DynamicRulesManager_Factory.branchFlag) {
+      if (DynamicRulesManager_Factory.branchFlag != 0) {
         this.labelBuilder_.setMessage(builderForValue.build());
       }
     }
@@ -471,7 +472,7 @@ public final class TimedRecordBuilder
    */
   public TimedRecordBuilder mergeLabel(Label value)
   {
-    boolean branchFlag = DynamicRulesManager_Factory.branchFlag;
+    boolean branchFlag = DynamicRulesManager_Factory.branchFlag != 0;
     if (this.labelBuilder_ == null)
     {
       if (((this.bitField & 0x4) == 4) && (this.label_ != Label.getDefaultInstance()))
@@ -504,7 +505,7 @@ public final class TimedRecordBuilder
     {
       this.label_ = Label.getDefaultInstance();
       onChanged();
-      if (DynamicRulesManager_Factory.branchFlag) {
+      if (DynamicRulesManager_Factory.branchFlag != 0) {
         this.labelBuilder_.clear();
       }
     }
@@ -553,7 +554,7 @@ public final class TimedRecordBuilder
     return create();
   }
   
-  TimedRecordBuilder(GeneratedMessage.BuilderParent parent, ConstructorMarker marker)
+  TimedRecordBuilder(Object parent, ConstructorMarker marker)
   {
     this(parent);
   }

@@ -71,7 +71,7 @@ public final class TimestampMessage extends GeneratedMessage
         boolean flag;
         UnknownFieldSet.Builder unknownFields;
         boolean done;
-        flag = DynamicRulesManager_Factory.controlFlag;
+        flag = DynamicRulesManager_Factory.controlFlag != 0;
         memoizedIsInitialized = -1;
         memoizedSerializedSize = -1;
         clearTimestamp();

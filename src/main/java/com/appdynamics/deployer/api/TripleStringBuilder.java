@@ -1,11 +1,10 @@
 package com.appdynamics.deployer.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -42,8 +41,8 @@ public final class TripleStringBuilder extends
      * Nested builder: changes are reported to the parent through onChanged().
      */
     private TripleStringBuilder(
-            BuilderParent parent) {
-        super(parent);
+            Object parent) {
+        super(BuilderParents.of(parent));
         maybeForceBuilderInitialization();
     }
     /**
@@ -418,7 +417,7 @@ public final class TripleStringBuilder extends
      * The marker argument only selects this overload; it is otherwise unused, and the call
      * delegates to the parent constructor.
      */
-    TripleStringBuilder(BuilderParent parent, AccessMarker marker) {
+    TripleStringBuilder(Object parent, AccessMarker marker) {
         this(parent);
     }
 

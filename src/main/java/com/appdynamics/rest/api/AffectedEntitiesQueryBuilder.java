@@ -1,5 +1,6 @@
 package com.appdynamics.rest.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
@@ -39,8 +40,8 @@ public final class AffectedEntitiesQueryBuilder extends com.google.protobuf.Gene
         maybeInitBuilders();
     }
 
-    private AffectedEntitiesQueryBuilder(com.google.protobuf.GeneratedMessage.BuilderParent p) {
-        super(p);
+    private AffectedEntitiesQueryBuilder(Object p) {
+        super(BuilderParents.of(p));
         maybeInitBuilders();
     }
 
@@ -427,7 +428,7 @@ public final class AffectedEntitiesQueryBuilder extends com.google.protobuf.Gene
     }
 
     // The marker parameter only distinguishes this constructor from the private one.
-    AffectedEntitiesQueryBuilder(com.google.protobuf.GeneratedMessage.BuilderParent p, AccessMarker marker) {
+    AffectedEntitiesQueryBuilder(Object p, AccessMarker marker) {
         this(p);
     }
 }

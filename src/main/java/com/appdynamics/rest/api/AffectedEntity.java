@@ -43,7 +43,7 @@ public final class AffectedEntity extends GeneratedMessage implements AffectedEn
 
 	private AffectedEntity(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
-		boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+		boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
 		initFields();
 		int mutable_bitField0_ = 0;
 		UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();

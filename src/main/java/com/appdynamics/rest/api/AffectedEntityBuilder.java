@@ -1,11 +1,12 @@
 package com.appdynamics.rest.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.SingleFieldBuilder;
@@ -19,7 +20,7 @@ import java.io.IOException;
  * field or in its SingleFieldBuilder, never in both: once the builder exists, the plain field is
  * null.
  */
-public final class AffectedEntityBuilder extends GeneratedMessage$Builder<AffectedEntityBuilder> implements AffectedEntityOrBuilder {
+public final class AffectedEntityBuilder extends GeneratedMessage.Builder<AffectedEntityBuilder> implements AffectedEntityOrBuilder {
     private int bitField;
     /**
      * Matches the value clearEntityType and clear restore, so an unset field still reads as APP.
@@ -34,11 +35,11 @@ public final class AffectedEntityBuilder extends GeneratedMessage$Builder<Affect
     private NodeFilter detail = NodeFilter.getDefaultInstance();
     private SingleFieldBuilder<NodeFilter, NodeFilterBuilder, NodeFilterOrBuilder> detailBuilder;
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return RestApiProtos.getAffectedEntityDescriptor();
     }
 
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return RestApiProtos.getAffectedEntityFieldAccessorTable().ensureFieldAccessorsInitialized(AffectedEntity.class, AffectedEntityBuilder.class);
     }
 
@@ -46,8 +47,8 @@ public final class AffectedEntityBuilder extends GeneratedMessage$Builder<Affect
         maybeForceBuilderInitialization();
     }
 
-    private AffectedEntityBuilder(GeneratedMessage$BuilderParent parent) {
-        super(parent);
+    private AffectedEntityBuilder(Object parent) {
+        super(BuilderParents.of(parent));
         maybeForceBuilderInitialization();
     }
 
@@ -126,7 +127,7 @@ public final class AffectedEntityBuilder extends GeneratedMessage$Builder<Affect
         return create().mergeEntity(buildPartial());
     }
 
-    public Descriptors$Descriptor getDescriptorForType() {
+    public Descriptors.Descriptor getDescriptorForType() {
         return RestApiProtos.getAffectedEntityDescriptor();
     }
 
@@ -801,7 +802,7 @@ public final class AffectedEntityBuilder extends GeneratedMessage$Builder<Affect
      * Constructor for a builder nested in a parent message. The marker only tells it apart from
      * the private constructor.
      */
-    AffectedEntityBuilder(GeneratedMessage$BuilderParent parent, AccessMarker marker) {
+    AffectedEntityBuilder(Object parent, AccessMarker marker) {
         this(parent);
     }
 }

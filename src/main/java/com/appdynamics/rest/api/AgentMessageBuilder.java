@@ -1,5 +1,6 @@
 package com.appdynamics.rest.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
@@ -84,8 +85,8 @@ public final class AgentMessageBuilder extends GeneratedMessage.Builder<AgentMes
         initFields();
     }
 
-    private AgentMessageBuilder(GeneratedMessage.BuilderParent parent) {
-        super(parent);
+    private AgentMessageBuilder(Object parent) {
+        super(BuilderParents.of(parent));
         initFields();
     }
 
@@ -2136,7 +2137,7 @@ public final class AgentMessageBuilder extends GeneratedMessage.Builder<AgentMes
     /**
      * Constructor for use by AgentMessage; the helper argument is accepted but not used.
      */
-    AgentMessageBuilder(GeneratedMessage.BuilderParent parent, BuilderHelper helper) {
+    AgentMessageBuilder(Object parent, BuilderHelper helper) {
         this(parent);
     }
 }

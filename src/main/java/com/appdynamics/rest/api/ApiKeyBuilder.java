@@ -1,12 +1,13 @@
 package com.appdynamics.rest.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 
@@ -17,7 +18,7 @@ import java.io.IOException;
  * lastUsed, 64 revoked, 128 state. The string fields hold either a String or a ByteString and
  * switch form lazily in their accessors.
  */
-public final class ApiKeyBuilder extends GeneratedMessage$Builder<ApiKeyBuilder> implements ItemOrBuilder2 {
+public final class ApiKeyBuilder extends GeneratedMessage.Builder<ApiKeyBuilder> implements ItemOrBuilder2 {
     private int bitField;
     private Object label = "";
     private long ownerId;
@@ -31,11 +32,11 @@ public final class ApiKeyBuilder extends GeneratedMessage$Builder<ApiKeyBuilder>
      */
     private RestAPI$ApiKey$State state = RestAPI$ApiKey$State.enabled;
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return RestApiProtos.getItemDescriptor();
     }
 
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return RestApiProtos.getItemFieldAccessorTable().ensureFieldAccessorsInitialized(Item.class, ApiKeyBuilder.class);
     }
 
@@ -43,8 +44,8 @@ public final class ApiKeyBuilder extends GeneratedMessage$Builder<ApiKeyBuilder>
         maybeForceBuilderInitialization();
     }
 
-    private ApiKeyBuilder(GeneratedMessage$BuilderParent parent) {
-        super(parent);
+    private ApiKeyBuilder(Object parent) {
+        super(BuilderParents.of(parent));
         maybeForceBuilderInitialization();
     }
 
@@ -87,7 +88,7 @@ public final class ApiKeyBuilder extends GeneratedMessage$Builder<ApiKeyBuilder>
         return create().mergeApiKey(buildPartial());
     }
 
-    public Descriptors$Descriptor getDescriptorForType() {
+    public Descriptors.Descriptor getDescriptorForType() {
         return RestApiProtos.getItemDescriptor();
     }
 
@@ -576,7 +577,7 @@ public final class ApiKeyBuilder extends GeneratedMessage$Builder<ApiKeyBuilder>
      * Constructor for a builder nested in a parent message. The marker only tells it apart from
      * the private constructor.
      */
-    ApiKeyBuilder(GeneratedMessage$BuilderParent parent, AccessMarker marker) {
+    ApiKeyBuilder(Object parent, AccessMarker marker) {
         this(parent);
     }
 }

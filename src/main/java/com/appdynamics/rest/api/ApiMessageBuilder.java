@@ -1,5 +1,6 @@
 package com.appdynamics.rest.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
@@ -55,8 +56,8 @@ public final class ApiMessageBuilder extends GeneratedMessage.Builder<ApiMessage
         this.initFields();
     }
 
-    private ApiMessageBuilder(GeneratedMessage.BuilderParent parent) {
-        super(parent);
+    private ApiMessageBuilder(Object parent) {
+        super(BuilderParents.of(parent));
         this.initFields();
     }
 
@@ -886,7 +887,7 @@ public final class ApiMessageBuilder extends GeneratedMessage.Builder<ApiMessage
      * The marker only selects this constructor; it behaves exactly like the parent-taking
      * constructor.
      */
-    ApiMessageBuilder(GeneratedMessage.BuilderParent parent, AccessMarker marker) {
+    ApiMessageBuilder(Object parent, AccessMarker marker) {
         this(parent);
     }
 }

@@ -1,5 +1,6 @@
 package com.appdynamics.rest.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
@@ -60,9 +61,9 @@ public final class ConfigMessageBuilder
         maybeForceBuilderInitialization();
     }
 
-    private ConfigMessageBuilder(GeneratedMessage.BuilderParent parent)
+    private ConfigMessageBuilder(Object parent)
     {
-        super(parent);
+        super(BuilderParents.of(parent));
         maybeForceBuilderInitialization();
     }
 
@@ -1375,7 +1376,7 @@ public final class ConfigMessageBuilder
     }
 
     // The marker argument only selects this constructor for callers in the package.
-    ConfigMessageBuilder(GeneratedMessage.BuilderParent parent, AccessMarker marker)
+    ConfigMessageBuilder(Object parent, AccessMarker marker)
     {
         this(parent);
     }

@@ -53,7 +53,7 @@ public final class EmptyMessage extends
      */
     private EmptyMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        boolean loopGuard = DynamicRulesManager_Factory.loopGuard;
+        boolean loopGuard = DynamicRulesManager_Factory.loopGuard != 0;
         initFields();
         UnknownFieldSet.Builder unknownFieldsBuilder =
                 UnknownFieldSet.newBuilder();

@@ -1,9 +1,8 @@
 package com.appdynamics.rest.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -28,8 +27,8 @@ public final class EmptyMessageBuilder extends GeneratedMessage.Builder<EmptyMes
       this.maybeForceBuilderInitialization();
    }
 
-   private EmptyMessageBuilder(BuilderParent parent) {
-      super(parent);
+   private EmptyMessageBuilder(Object parent) {
+      super(BuilderParents.of(parent));
       this.maybeForceBuilderInitialization();
    }
 
@@ -138,7 +137,7 @@ public final class EmptyMessageBuilder extends GeneratedMessage.Builder<EmptyMes
       return create();
    }
 
-   EmptyMessageBuilder(BuilderParent parent, BuilderHelper helper) {
+   EmptyMessageBuilder(Object parent, BuilderHelper helper) {
       this(parent);
    }
 }

@@ -41,7 +41,7 @@ public final class EntityBundle extends
 			com.google.protobuf.CodedInputStream input,
 			com.google.protobuf.ExtensionRegistryLite extensionRegistry)
 			throws com.google.protobuf.InvalidProtocolBufferException {
-		boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+		boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
 		initFields();
 		int mutable_bitField0_ = 0;
 		com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet
@@ -232,7 +232,7 @@ public final class EntityBundle extends
 
 	@Override
 	public final boolean isInitialized() {
-		boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+		boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
 		byte isInitialized = memoizedIsInitialized;
 		if (isInitialized != -1)
 			return isInitialized == 1;
@@ -269,7 +269,7 @@ public final class EntityBundle extends
 	@Override
 	public void writeTo(com.google.protobuf.CodedOutputStream output)
 			throws java.io.IOException {
-		boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+		boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
 		// The size is filled in first so that nested message lengths are cached before writing;
 		// writeMessage prefixes each element with its length.
 		getSerializedSize();
@@ -297,7 +297,7 @@ public final class EntityBundle extends
 
 	@Override
 	public int getSerializedSize() {
-		boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+		boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
 		// The size is computed only once; this is sound because lists set by the parser are
 		// read-only. The static setters below can still replace a list, which leaves the cached
 		// value unchanged.

@@ -1,5 +1,6 @@
 package com.appdynamics.rest.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -40,8 +41,8 @@ public final class EntityFilterBuilder extends GeneratedMessage.Builder<EntityFi
     initFields();
   }
 
-  private EntityFilterBuilder(GeneratedMessage.BuilderParent parent) {
-    super(parent);
+  private EntityFilterBuilder(Object parent) {
+    super(BuilderParents.of(parent));
     initFields();
   }
 
@@ -282,7 +283,7 @@ public final class EntityFilterBuilder extends GeneratedMessage.Builder<EntityFi
     return create();
   }
 
-  EntityFilterBuilder(GeneratedMessage.BuilderParent parent, RestApiAccessor accessor)
+  EntityFilterBuilder(Object parent, RestApiAccessor accessor)
   {
     this(parent);
   }

@@ -1,5 +1,6 @@
 package com.appdynamics.rest.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -44,8 +45,8 @@ public final class EntityFilterListBuilder extends GeneratedMessage.Builder<Enti
     initFields();
   }
 
-  private EntityFilterListBuilder(GeneratedMessage.BuilderParent parent) {
-    super(parent);
+  private EntityFilterListBuilder(Object parent) {
+    super(BuilderParents.of(parent));
     initFields();
   }
 
@@ -485,7 +486,7 @@ public final class EntityFilterListBuilder extends GeneratedMessage.Builder<Enti
     return create();
   }
 
-  EntityFilterListBuilder(GeneratedMessage.BuilderParent parent, RestApiAccessor accessor)
+  EntityFilterListBuilder(Object parent, RestApiAccessor accessor)
   {
     this(parent);
   }

@@ -1,5 +1,6 @@
 package com.appdynamics.rest.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -44,8 +45,8 @@ public final class EntityListBuilder extends GeneratedMessage.Builder<EntityList
     initFields();
   }
 
-  private EntityListBuilder(GeneratedMessage.BuilderParent parent) {
-    super(parent);
+  private EntityListBuilder(Object parent) {
+    super(BuilderParents.of(parent));
     initFields();
   }
 
@@ -495,7 +496,7 @@ public final class EntityListBuilder extends GeneratedMessage.Builder<EntityList
     return create();
   }
 
-  EntityListBuilder(GeneratedMessage.BuilderParent parent, RestApiAccessor accessor)
+  EntityListBuilder(Object parent, RestApiAccessor accessor)
   {
     this(parent);
   }

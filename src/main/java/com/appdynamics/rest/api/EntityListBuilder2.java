@@ -1,11 +1,12 @@
 package com.appdynamics.rest.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.RepeatedFieldBuilder;
@@ -20,7 +21,7 @@ import java.util.List;
  * Builder for EntityList2. The repeated item field lives in exactly one place at a time: either in
  * items or in itemsBuilder. Every accessor checks itemsBuilder == null to decide which one to use.
  */
-public final class EntityListBuilder2 extends GeneratedMessage$Builder<EntityListBuilder2> implements ItemListOrBuilder2 {
+public final class EntityListBuilder2 extends GeneratedMessage.Builder<EntityListBuilder2> implements ItemListOrBuilder2 {
 	// Bit 0 is set while items holds a private mutable copy
 	private int flags;
 	/**
@@ -34,11 +35,11 @@ public final class EntityListBuilder2 extends GeneratedMessage$Builder<EntityLis
 	 */
 	private RepeatedFieldBuilder<RecordMessage, ExtendedRecordBuilder, ConfigMessageOrBuilder2> itemsBuilder;
 
-	public static final Descriptors$Descriptor getDescriptor() {
+	public static final Descriptors.Descriptor getDescriptor() {
 		return RestApiProtos.getDescriptor29();
 	}
 
-	protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+	protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
 		return RestApiProtos.getAccessorTable29()
 				.ensureFieldAccessorsInitialized(EntityList2.class, EntityListBuilder2.class);
 	}
@@ -50,8 +51,8 @@ public final class EntityListBuilder2 extends GeneratedMessage$Builder<EntityLis
 		maybeForceBuilders();
 	}
 
-	private EntityListBuilder2(GeneratedMessage$BuilderParent paramBuilderParent) {
-		super(paramBuilderParent);
+	private EntityListBuilder2(Object paramBuilderParent) {
+		super(BuilderParents.of(paramBuilderParent));
 		this.items = Collections.emptyList();
 		maybeForceBuilders();
 	}
@@ -74,7 +75,7 @@ public final class EntityListBuilder2 extends GeneratedMessage$Builder<EntityLis
 			// Clearing bit 0 marks the shared empty list as not owned, so the next write copies it
 			// instead of changing it.
 			this.flags &= -2;
-			if (!DynamicRulesManager_Factory.flowFlag) {
+			if (DynamicRulesManager_Factory.flowFlag == 0) {
 				return this;
 			}
 		}
@@ -89,7 +90,7 @@ public final class EntityListBuilder2 extends GeneratedMessage$Builder<EntityLis
 		return create().mergeFromMessage(buildPartial());
 	}
 
-	public Descriptors$Descriptor getDescriptorForType() {
+	public Descriptors.Descriptor getDescriptorForType() {
 		return RestApiProtos.getDescriptor29();
 	}
 
@@ -121,7 +122,7 @@ public final class EntityListBuilder2 extends GeneratedMessage$Builder<EntityLis
 				this.flags &= -2;
 			}
 			EntityList2.setItems(localEntityList2, this.items);
-			if (DynamicRulesManager_Factory.flowFlag) {
+			if (DynamicRulesManager_Factory.flowFlag != 0) {
 				EntityList2.setItems(localEntityList2, this.itemsBuilder.build());
 			}
 		} else {
@@ -141,7 +142,7 @@ public final class EntityListBuilder2 extends GeneratedMessage$Builder<EntityLis
 	}
 
 	public EntityListBuilder2 mergeFromMessage(EntityList2 paramEntityList2) {
-		boolean bool = DynamicRulesManager_Factory.flowFlag;
+		boolean bool = DynamicRulesManager_Factory.flowFlag != 0;
 		// Merging the default instance changes nothing, so this returns before touching items or
 		// unknown fields.
 		if (paramEntityList2 == EntityList2.getDefaultInstance()) {
@@ -190,7 +191,7 @@ public final class EntityListBuilder2 extends GeneratedMessage$Builder<EntityLis
 	}
 
 	public final boolean isInitialized() {
-		boolean bool = DynamicRulesManager_Factory.flowFlag;
+		boolean bool = DynamicRulesManager_Factory.flowFlag != 0;
 		int i = 0;
 		// True when every item reports itself initialized. With no items the loop does not run, so
 		// this is true.
@@ -267,7 +268,7 @@ public final class EntityListBuilder2 extends GeneratedMessage$Builder<EntityLis
 			ensureItemsMutable();
 			this.items.set(paramInt, paramRecordMessage);
 			onChanged();
-			if (!DynamicRulesManager_Factory.flowFlag) {
+			if (DynamicRulesManager_Factory.flowFlag == 0) {
 				return this;
 			}
 		}
@@ -282,7 +283,7 @@ public final class EntityListBuilder2 extends GeneratedMessage$Builder<EntityLis
 			// list.
 			this.items.set(paramInt, paramExtendedRecordBuilder.build());
 			onChanged();
-			if (!DynamicRulesManager_Factory.flowFlag) {
+			if (DynamicRulesManager_Factory.flowFlag == 0) {
 				return this;
 			}
 		}
@@ -298,7 +299,7 @@ public final class EntityListBuilder2 extends GeneratedMessage$Builder<EntityLis
 			ensureItemsMutable();
 			this.items.add(paramRecordMessage);
 			onChanged();
-			if (!DynamicRulesManager_Factory.flowFlag) {
+			if (DynamicRulesManager_Factory.flowFlag == 0) {
 				return this;
 			}
 		}
@@ -314,7 +315,7 @@ public final class EntityListBuilder2 extends GeneratedMessage$Builder<EntityLis
 			ensureItemsMutable();
 			this.items.add(paramInt, paramRecordMessage);
 			onChanged();
-			if (!DynamicRulesManager_Factory.flowFlag) {
+			if (DynamicRulesManager_Factory.flowFlag == 0) {
 				return this;
 			}
 		}
@@ -327,7 +328,7 @@ public final class EntityListBuilder2 extends GeneratedMessage$Builder<EntityLis
 			ensureItemsMutable();
 			this.items.add(paramExtendedRecordBuilder.build());
 			onChanged();
-			if (!DynamicRulesManager_Factory.flowFlag) {
+			if (DynamicRulesManager_Factory.flowFlag == 0) {
 				return this;
 			}
 		}
@@ -340,7 +341,7 @@ public final class EntityListBuilder2 extends GeneratedMessage$Builder<EntityLis
 			ensureItemsMutable();
 			this.items.add(paramInt, paramExtendedRecordBuilder.build());
 			onChanged();
-			if (!DynamicRulesManager_Factory.flowFlag) {
+			if (DynamicRulesManager_Factory.flowFlag == 0) {
 				return this;
 			}
 		}
@@ -351,9 +352,9 @@ public final class EntityListBuilder2 extends GeneratedMessage$Builder<EntityLis
 	public EntityListBuilder2 addAllItems(Iterable<? extends RecordMessage> paramIterable) {
 		if (this.itemsBuilder == null) {
 			ensureItemsMutable();
-			GeneratedMessage$Builder.addAll(paramIterable, this.items);
+			GeneratedMessage.Builder.addAll(paramIterable, this.items);
 			onChanged();
-			if (!DynamicRulesManager_Factory.flowFlag) {
+			if (DynamicRulesManager_Factory.flowFlag == 0) {
 				return this;
 			}
 		}
@@ -366,7 +367,7 @@ public final class EntityListBuilder2 extends GeneratedMessage$Builder<EntityLis
 			this.items = Collections.emptyList();
 			this.flags &= -2;
 			onChanged();
-			if (!DynamicRulesManager_Factory.flowFlag) {
+			if (DynamicRulesManager_Factory.flowFlag == 0) {
 				return this;
 			}
 		}
@@ -379,7 +380,7 @@ public final class EntityListBuilder2 extends GeneratedMessage$Builder<EntityLis
 			ensureItemsMutable();
 			this.items.remove(paramInt);
 			onChanged();
-			if (!DynamicRulesManager_Factory.flowFlag) {
+			if (DynamicRulesManager_Factory.flowFlag == 0) {
 				return this;
 			}
 		}
@@ -445,7 +446,7 @@ public final class EntityListBuilder2 extends GeneratedMessage$Builder<EntityLis
 	/**
 	 * Nested builder: the parent passed to super is told about changes made here.
 	 */
-	EntityListBuilder2(GeneratedMessage$BuilderParent paramBuilderParent, AccessMarker paramAccessMarker) {
+	EntityListBuilder2(Object paramBuilderParent, AccessMarker paramAccessMarker) {
 		this(paramBuilderParent);
 	}
 }

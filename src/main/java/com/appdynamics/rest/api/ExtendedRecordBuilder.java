@@ -1,12 +1,11 @@
 package com.appdynamics.rest.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -43,8 +42,8 @@ public final class ExtendedRecordBuilder
         maybeForceBuilderInitialization();
     }
 
-    private ExtendedRecordBuilder(BuilderParent parent) {
-        super(parent);
+    private ExtendedRecordBuilder(Object parent) {
+        super(BuilderParents.of(parent));
         maybeForceBuilderInitialization();
     }
 
@@ -88,7 +87,7 @@ public final class ExtendedRecordBuilder
         if (this.itemsBuilder_ == null) {
             this.items_ = Collections.emptyList();
             bitField0_ = (bitField0_ & 0xFFFFFF7F);
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -168,7 +167,7 @@ public final class ExtendedRecordBuilder
                 this.bitField0_ = (this.bitField0_ & 0xFFFFFF7F);
             }
             RecordMessage.assignItems(result, this.items_);
-            if (DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag != 0) {
                 RecordMessage.assignItems(result, this.itemsBuilder_.build());
             }
         } else {
@@ -199,7 +198,7 @@ public final class ExtendedRecordBuilder
      * nothing.
      */
     public ExtendedRecordBuilder mergeFromProto(RecordMessage other) {
-        boolean flag = DynamicRulesManager_Factory.controlFlag;
+        boolean flag = DynamicRulesManager_Factory.controlFlag != 0;
         if (other == RecordMessage.getDefaultInstance()) {
             return this;
         }
@@ -296,7 +295,7 @@ public final class ExtendedRecordBuilder
      * checked here.
      */
     public final boolean isInitialized() {
-        boolean flag = DynamicRulesManager_Factory.controlFlag;
+        boolean flag = DynamicRulesManager_Factory.controlFlag != 0;
         int i = 0;
         while (i < getItemsCount()) {
             if (!getItem(i).isInitialized()) {
@@ -809,7 +808,7 @@ public final class ExtendedRecordBuilder
      * an out-of-range index.
      */
     public ExtendedRecordBuilder setItem(int index, Condition value) {
-        boolean flag = DynamicRulesManager_Factory.controlFlag;
+        boolean flag = DynamicRulesManager_Factory.controlFlag != 0;
         if (this.itemsBuilder_ == null) {
             if (value == null) {
                 throw new NullPointerException();
@@ -830,7 +829,7 @@ public final class ExtendedRecordBuilder
      * stored item.
      */
     public ExtendedRecordBuilder setItem(int index, EntryBuilder builderForValue) {
-        boolean flag = DynamicRulesManager_Factory.controlFlag;
+        boolean flag = DynamicRulesManager_Factory.controlFlag != 0;
         if (this.itemsBuilder_ == null) {
             ensureItemsIsMutable();
             this.items_.set(index, builderForValue.build());
@@ -844,7 +843,7 @@ public final class ExtendedRecordBuilder
     }
 
     public ExtendedRecordBuilder addItem(Condition value) {
-        boolean flag = DynamicRulesManager_Factory.controlFlag;
+        boolean flag = DynamicRulesManager_Factory.controlFlag != 0;
         if (this.itemsBuilder_ == null) {
             if (value == null) {
                 throw new NullPointerException();
@@ -864,7 +863,7 @@ public final class ExtendedRecordBuilder
      * Valid indexes run from 0 to the current count inclusive; inserting at the count appends.
      */
     public ExtendedRecordBuilder insertItem(int index, Condition value) {
-        boolean flag = DynamicRulesManager_Factory.controlFlag;
+        boolean flag = DynamicRulesManager_Factory.controlFlag != 0;
         if (this.itemsBuilder_ == null) {
             if (value == null) {
                 throw new NullPointerException();
@@ -881,7 +880,7 @@ public final class ExtendedRecordBuilder
     }
 
     public ExtendedRecordBuilder addItem(EntryBuilder builderForValue) {
-        boolean flag = DynamicRulesManager_Factory.controlFlag;
+        boolean flag = DynamicRulesManager_Factory.controlFlag != 0;
         if (this.itemsBuilder_ == null) {
             ensureItemsIsMutable();
             this.items_.add(builderForValue.build());
@@ -895,7 +894,7 @@ public final class ExtendedRecordBuilder
     }
 
     public ExtendedRecordBuilder insertItem(int index, EntryBuilder builderForValue) {
-        boolean flag = DynamicRulesManager_Factory.controlFlag;
+        boolean flag = DynamicRulesManager_Factory.controlFlag != 0;
         if (this.itemsBuilder_ == null) {
             ensureItemsIsMutable();
             this.items_.add(index, builderForValue.build());
@@ -913,7 +912,7 @@ public final class ExtendedRecordBuilder
      * library helper.
      */
     public ExtendedRecordBuilder addAllItems(Iterable<? extends Condition> values) {
-        boolean flag = DynamicRulesManager_Factory.controlFlag;
+        boolean flag = DynamicRulesManager_Factory.controlFlag != 0;
         if (this.itemsBuilder_ == null) {
             ensureItemsIsMutable();
             GeneratedMessage.Builder.addAll(values, this.items_);
@@ -931,7 +930,7 @@ public final class ExtendedRecordBuilder
      * possibly shared one.
      */
     public ExtendedRecordBuilder clearItems() {
-        boolean flag = DynamicRulesManager_Factory.controlFlag;
+        boolean flag = DynamicRulesManager_Factory.controlFlag != 0;
         if (this.itemsBuilder_ == null) {
             this.items_ = Collections.emptyList();
             this.bitField0_ = (this.bitField0_ & 0xFFFFFF7F);
@@ -945,7 +944,7 @@ public final class ExtendedRecordBuilder
     }
 
     public ExtendedRecordBuilder removeItem(int index) {
-        boolean flag = DynamicRulesManager_Factory.controlFlag;
+        boolean flag = DynamicRulesManager_Factory.controlFlag != 0;
         if (this.itemsBuilder_ == null) {
             ensureItemsIsMutable();
             this.items_.remove(index);
@@ -1026,7 +1025,7 @@ public final class ExtendedRecordBuilder
      * The tag only tells this overload apart from the private one; it is not stored. Nested
      * builders created this way report changes to parent.
      */
-    ExtendedRecordBuilder(com.google.protobuf.GeneratedMessage.BuilderParent parent, BuilderTag tag) {
+    ExtendedRecordBuilder(Object parent, BuilderTag tag) {
         this(parent);
     }
 }

@@ -1,5 +1,6 @@
 package com.appdynamics.rest.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
@@ -49,9 +50,9 @@ public final class FirstItemBuilder extends GeneratedMessage.Builder<FirstItemBu
       initFieldBuilders();
     }
 
-    private FirstItemBuilder(GeneratedMessage.BuilderParent parent)
+    private FirstItemBuilder(Object parent)
     {
-      super(parent);
+      super(BuilderParents.of(parent));
       initFieldBuilders();
     }
 
@@ -1027,7 +1028,7 @@ public final class FirstItemBuilder extends GeneratedMessage.Builder<FirstItemBu
     /**
      * The marker argument only picks this overload; it then behaves like the parent constructor.
      */
-    FirstItemBuilder(GeneratedMessage.BuilderParent parent, AccessMarker marker) {
+    FirstItemBuilder(Object parent, AccessMarker marker) {
       this(parent);
     }
   }

@@ -3,18 +3,18 @@ package com.appdynamics.rest.api;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,7 +26,7 @@ import java.io.ObjectStreamException;
  */
 public final class Item extends GeneratedMessage implements ItemOrBuilder2 {
 
-    private Item(GeneratedMessage$Builder<?> builder) {
+    private Item(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
@@ -67,7 +67,7 @@ public final class Item extends GeneratedMessage implements ItemOrBuilder2 {
             throws InvalidProtocolBufferException {
         initFields();
         int mutable_bitField0_ = 0;
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
@@ -149,11 +149,11 @@ public final class Item extends GeneratedMessage implements ItemOrBuilder2 {
         }
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return RestApiProtos.getDescriptor44();
     }
 
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return RestApiProtos.getAccessorTable44()
                 .ensureFieldAccessorsInitialized(Item.class, ApiKeyBuilder.class);
     }
@@ -573,27 +573,27 @@ public final class Item extends GeneratedMessage implements ItemOrBuilder2 {
     }
 
     protected ApiKeyBuilder newBuilder(
-            GeneratedMessage$BuilderParent parent) {
+            GeneratedMessage.BuilderParent parent) {
         ApiKeyBuilder builder = new ApiKeyBuilder(parent, null);
         return builder;
     }
 
 
     @Override
-    protected Message$Builder newBuilderForType(
-            GeneratedMessage$BuilderParent parent) {
+    protected Message.Builder newBuilderForType(
+            GeneratedMessage.BuilderParent parent) {
         return newBuilder(parent);
     }
 
 
     @Override
-    public Message$Builder toBuilder() {
+    public Message.Builder toBuilder() {
         return copyToBuilder();
     }
 
 
     @Override
-    public Message$Builder newBuilderForType() {
+    public Message.Builder newBuilderForType() {
         return createBuilder();
     }
 
@@ -615,7 +615,7 @@ public final class Item extends GeneratedMessage implements ItemOrBuilder2 {
         return alwaysUseFieldBuilders;
     }
 
-    Item(GeneratedMessage$Builder builder, AccessMarker marker) {
+    Item(GeneratedMessage.Builder builder, AccessMarker marker) {
         this(builder);
     }
 

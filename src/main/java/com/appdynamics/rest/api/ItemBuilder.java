@@ -1,12 +1,13 @@
 package com.appdynamics.rest.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.LazyStringArrayList;
 import com.google.protobuf.LazyStringList;
@@ -24,7 +25,7 @@ import java.util.List;
 /**
  * Builder for {@link RestMessage}.
  */
-public final class ItemBuilder extends GeneratedMessage$Builder<ItemBuilder> implements EntryOrBuilder2 {
+public final class ItemBuilder extends GeneratedMessage.Builder<ItemBuilder> implements EntryOrBuilder2 {
     /**
      * Low bits 0-5 record which fields are set: name, group, description, enabled, inverted and
      * criteria. Bit 6 (0x40) means tags is a private copy this builder may change, and bit 7
@@ -57,12 +58,12 @@ public final class ItemBuilder extends GeneratedMessage$Builder<ItemBuilder> imp
      */
     private RepeatedFieldBuilder<TaggedStrings, RuleBuilder, EntryOrBuilder> itemsBuilder;
 
-    public static final Descriptors$Descriptor getDefaultDescriptor() {
+    public static final Descriptors.Descriptor getDefaultDescriptor() {
         return RestApiProtos.getDescriptor20();
     }
 
     @Override
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return RestApiProtos.getAccessorTable20().ensureFieldAccessorsInitialized(RestMessage.class, ItemBuilder.class);
     }
 
@@ -74,8 +75,8 @@ public final class ItemBuilder extends GeneratedMessage$Builder<ItemBuilder> imp
         this.maybeForceBuilderInitialization();
     }
 
-    private ItemBuilder(GeneratedMessage$BuilderParent parent) {
-        super(parent);
+    private ItemBuilder(Object parent) {
+        super(BuilderParents.of(parent));
         this.maybeForceBuilderInitialization();
     }
 
@@ -100,7 +101,7 @@ public final class ItemBuilder extends GeneratedMessage$Builder<ItemBuilder> imp
      */
     @Override
     public ItemBuilder clear() {
-        boolean flowFlag = DynamicRulesManager_Factory.flowFlag;
+        boolean flowFlag = DynamicRulesManager_Factory.flowFlag != 0;
         super.clear();
         this.name = "";
         // Each mask is the complement of one bit. For example, 0xFFFFFFFE clears bit 0 and
@@ -142,7 +143,7 @@ public final class ItemBuilder extends GeneratedMessage$Builder<ItemBuilder> imp
     }
 
     @Override
-    public Descriptors$Descriptor getDescriptorForType() {
+    public Descriptors.Descriptor getDescriptorForType() {
         return RestApiProtos.getDescriptor20();
     }
 
@@ -169,7 +170,7 @@ public final class ItemBuilder extends GeneratedMessage$Builder<ItemBuilder> imp
      */
     @Override
     public RestMessage buildPartial() {
-        boolean flowFlag = DynamicRulesManager_Factory.flowFlag;
+        boolean flowFlag = DynamicRulesManager_Factory.flowFlag != 0;
         RestMessage result = new RestMessage(this, null);
         int from_bitField0_ = this.bits;
         int to_bitField0_ = 0;
@@ -249,7 +250,7 @@ public final class ItemBuilder extends GeneratedMessage$Builder<ItemBuilder> imp
      * merge last.
      */
     public ItemBuilder mergeFrom(RestMessage other) {
-        boolean flowFlag = DynamicRulesManager_Factory.flowFlag;
+        boolean flowFlag = DynamicRulesManager_Factory.flowFlag != 0;
         if (other == RestMessage.getDefaultInstance()) return this;
         if (other.hasText1()) {
             this.bits |= 1;
@@ -342,7 +343,7 @@ public final class ItemBuilder extends GeneratedMessage$Builder<ItemBuilder> imp
      */
     @Override
     public final boolean isInitialized() {
-        boolean flowFlag = DynamicRulesManager_Factory.flowFlag;
+        boolean flowFlag = DynamicRulesManager_Factory.flowFlag != 0;
         if (!this.hasName()) {
             return false;
         }
@@ -652,7 +653,7 @@ public final class ItemBuilder extends GeneratedMessage$Builder<ItemBuilder> imp
             }
             this.criteria = value;
             this.onChanged();
-            if (DynamicRulesManager_Factory.flowFlag) {
+            if (DynamicRulesManager_Factory.flowFlag != 0) {
                 this.criteriaBuilder.setMessage(value);
             }
         } else {
@@ -669,7 +670,7 @@ public final class ItemBuilder extends GeneratedMessage$Builder<ItemBuilder> imp
         if (this.criteriaBuilder == null) {
             this.criteria = builderForValue.build();
             this.onChanged();
-            if (DynamicRulesManager_Factory.flowFlag) {
+            if (DynamicRulesManager_Factory.flowFlag != 0) {
                 this.criteriaBuilder.setMessage(builderForValue.build());
             }
         } else {
@@ -685,7 +686,7 @@ public final class ItemBuilder extends GeneratedMessage$Builder<ItemBuilder> imp
      * becomes present.
      */
     public ItemBuilder mergeCriteria(StringListsMessage value) {
-        boolean flowFlag = DynamicRulesManager_Factory.flowFlag;
+        boolean flowFlag = DynamicRulesManager_Factory.flowFlag != 0;
         if (this.criteriaBuilder == null) {
             if ((this.bits & 0x20) == 32 && this.criteria != StringListsMessage.getDefaultInstance()) {
                 this.criteria = StringListsMessage.builderFrom(this.criteria).mergeFrom(value).buildPartial();
@@ -713,7 +714,7 @@ public final class ItemBuilder extends GeneratedMessage$Builder<ItemBuilder> imp
         if (this.criteriaBuilder == null) {
             this.criteria = StringListsMessage.getDefaultInstance();
             this.onChanged();
-            if (DynamicRulesManager_Factory.flowFlag) {
+            if (DynamicRulesManager_Factory.flowFlag != 0) {
                 this.criteriaBuilder.clear();
             }
         } else {
@@ -809,7 +810,7 @@ public final class ItemBuilder extends GeneratedMessage$Builder<ItemBuilder> imp
 
     public ItemBuilder addAllTags(Iterable<String> values) {
         this.ensureTagsIsMutable();
-        GeneratedMessage$Builder.addAll(values, this.tags);
+        GeneratedMessage.Builder.addAll(values, this.tags);
         this.onChanged();
         return this;
     }
@@ -876,7 +877,7 @@ public final class ItemBuilder extends GeneratedMessage$Builder<ItemBuilder> imp
             this.ensureItemsIsMutable();
             this.items.set(index, value);
             this.onChanged();
-            if (!DynamicRulesManager_Factory.flowFlag) return this;
+            if (DynamicRulesManager_Factory.flowFlag == 0) return this;
         }
         this.itemsBuilder.setMessage(index, value);
         return this;
@@ -887,7 +888,7 @@ public final class ItemBuilder extends GeneratedMessage$Builder<ItemBuilder> imp
             this.ensureItemsIsMutable();
             this.items.set(index, builderForValue.build());
             this.onChanged();
-            if (!DynamicRulesManager_Factory.flowFlag) return this;
+            if (DynamicRulesManager_Factory.flowFlag == 0) return this;
         }
         this.itemsBuilder.setMessage(index, builderForValue.build());
         return this;
@@ -901,7 +902,7 @@ public final class ItemBuilder extends GeneratedMessage$Builder<ItemBuilder> imp
             this.ensureItemsIsMutable();
             this.items.add(value);
             this.onChanged();
-            if (!DynamicRulesManager_Factory.flowFlag) return this;
+            if (DynamicRulesManager_Factory.flowFlag == 0) return this;
         }
         this.itemsBuilder.addMessage(value);
         return this;
@@ -915,7 +916,7 @@ public final class ItemBuilder extends GeneratedMessage$Builder<ItemBuilder> imp
             this.ensureItemsIsMutable();
             this.items.add(index, value);
             this.onChanged();
-            if (!DynamicRulesManager_Factory.flowFlag) return this;
+            if (DynamicRulesManager_Factory.flowFlag == 0) return this;
         }
         this.itemsBuilder.addMessage(index, value);
         return this;
@@ -926,7 +927,7 @@ public final class ItemBuilder extends GeneratedMessage$Builder<ItemBuilder> imp
             this.ensureItemsIsMutable();
             this.items.add(builderForValue.build());
             this.onChanged();
-            if (!DynamicRulesManager_Factory.flowFlag) return this;
+            if (DynamicRulesManager_Factory.flowFlag == 0) return this;
         }
         this.itemsBuilder.addMessage(builderForValue.build());
         return this;
@@ -937,7 +938,7 @@ public final class ItemBuilder extends GeneratedMessage$Builder<ItemBuilder> imp
             this.ensureItemsIsMutable();
             this.items.add(index, builderForValue.build());
             this.onChanged();
-            if (!DynamicRulesManager_Factory.flowFlag) return this;
+            if (DynamicRulesManager_Factory.flowFlag == 0) return this;
         }
         this.itemsBuilder.addMessage(index, builderForValue.build());
         return this;
@@ -946,9 +947,9 @@ public final class ItemBuilder extends GeneratedMessage$Builder<ItemBuilder> imp
     public ItemBuilder addAllItems(Iterable<? extends TaggedStrings> values) {
         if (this.itemsBuilder == null) {
             this.ensureItemsIsMutable();
-            GeneratedMessage$Builder.addAll(values, this.items);
+            GeneratedMessage.Builder.addAll(values, this.items);
             this.onChanged();
-            if (!DynamicRulesManager_Factory.flowFlag) return this;
+            if (DynamicRulesManager_Factory.flowFlag == 0) return this;
         }
         this.itemsBuilder.addAllMessages(values);
         return this;
@@ -962,7 +963,7 @@ public final class ItemBuilder extends GeneratedMessage$Builder<ItemBuilder> imp
             this.items = Collections.emptyList();
             this.bits &= 0xFFFFFF7F;
             this.onChanged();
-            if (!DynamicRulesManager_Factory.flowFlag) return this;
+            if (DynamicRulesManager_Factory.flowFlag == 0) return this;
         }
         this.itemsBuilder.clear();
         return this;
@@ -973,7 +974,7 @@ public final class ItemBuilder extends GeneratedMessage$Builder<ItemBuilder> imp
             this.ensureItemsIsMutable();
             this.items.remove(index);
             this.onChanged();
-            if (!DynamicRulesManager_Factory.flowFlag) return this;
+            if (DynamicRulesManager_Factory.flowFlag == 0) return this;
         }
         this.itemsBuilder.remove(index);
         return this;
@@ -1031,7 +1032,7 @@ public final class ItemBuilder extends GeneratedMessage$Builder<ItemBuilder> imp
     /**
      * Delegates to the parent constructor and ignores the marker argument.
      */
-    ItemBuilder(GeneratedMessage$BuilderParent parent, AccessMarker marker) {
+    ItemBuilder(Object parent, AccessMarker marker) {
         this(parent);
     }
 }

@@ -3,18 +3,18 @@ package com.appdynamics.rest.api;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.Message$Builder;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -28,7 +28,7 @@ import java.util.List;
  */
 public final class ItemList extends GeneratedMessage implements ItemListOrBuilder {
 
-    private ItemList(GeneratedMessage$Builder<?> builder) {
+    private ItemList(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
@@ -68,7 +68,7 @@ public final class ItemList extends GeneratedMessage implements ItemListOrBuilde
             throws InvalidProtocolBufferException {
         initFields();
         int mutableBitField = 0;
-        UnknownFieldSet$Builder unknownFields = UnknownFieldSet.newBuilder();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
@@ -113,11 +113,11 @@ public final class ItemList extends GeneratedMessage implements ItemListOrBuilde
         }
     }
 
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return RestApiProtos.getDescriptor45();
     }
 
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return RestApiProtos.getAccessorTable45()
                 .ensureFieldAccessorsInitialized(ItemList.class, ApiKeyListBuilder.class);
     }
@@ -301,27 +301,27 @@ public final class ItemList extends GeneratedMessage implements ItemListOrBuilde
     }
 
     protected ApiKeyListBuilder newBuilder(
-            GeneratedMessage$BuilderParent parent) {
+            GeneratedMessage.BuilderParent parent) {
         ApiKeyListBuilder builder = new ApiKeyListBuilder(parent, null);
         return builder;
     }
 
 
     @Override
-    protected Message$Builder newBuilderForType(
-            GeneratedMessage$BuilderParent parent) {
+    protected Message.Builder newBuilderForType(
+            GeneratedMessage.BuilderParent parent) {
         return newBuilder(parent);
     }
 
 
     @Override
-    public Message$Builder toBuilder() {
+    public Message.Builder toBuilder() {
         return copyToBuilder();
     }
 
 
     @Override
-    public Message$Builder newBuilderForType() {
+    public Message.Builder newBuilderForType() {
         return createBuilder();
     }
 
@@ -343,7 +343,7 @@ public final class ItemList extends GeneratedMessage implements ItemListOrBuilde
         return alwaysUseFieldBuilders;
     }
 
-    ItemList(GeneratedMessage$Builder builder, AccessMarker marker) {
+    ItemList(GeneratedMessage.Builder builder, AccessMarker marker) {
         this(builder);
     }
 

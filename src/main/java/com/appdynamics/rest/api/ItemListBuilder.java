@@ -1,5 +1,6 @@
 package com.appdynamics.rest.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -39,8 +40,8 @@ public final class ItemListBuilder extends GeneratedMessage.Builder<ItemListBuil
     maybeInitBuilders();
   }
 
-  private ItemListBuilder(GeneratedMessage.BuilderParent parent) {
-    super(parent);
+  private ItemListBuilder(Object parent) {
+    super(BuilderParents.of(parent));
     maybeInitBuilders();
   }
 
@@ -439,7 +440,7 @@ public final class ItemListBuilder extends GeneratedMessage.Builder<ItemListBuil
   }
 
   // Package-level constructor taking a parent and an unused marker argument.
-  ItemListBuilder(GeneratedMessage.BuilderParent parent, BuilderMarker marker) {
+  ItemListBuilder(Object parent, BuilderMarker marker) {
     this(parent);
   }
 

@@ -1,5 +1,6 @@
 package com.appdynamics.rest.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
@@ -56,9 +57,9 @@ public final class KeyedEntryListBuilder extends GeneratedMessage.Builder<KeyedE
     maybeInitBuilders();
   }
 
-  private KeyedEntryListBuilder(GeneratedMessage.BuilderParent paramBuilderParent)
+  private KeyedEntryListBuilder(Object paramBuilderParent)
   {
-    super(paramBuilderParent);
+    super(BuilderParents.of(paramBuilderParent));
     maybeInitBuilders();
   }
 
@@ -792,7 +793,7 @@ public final class KeyedEntryListBuilder extends GeneratedMessage.Builder<KeyedE
    * The tag only selects this overload. Construction is the same as with the parent-only
    * constructor.
    */
-  KeyedEntryListBuilder(GeneratedMessage.BuilderParent paramBuilderParent, BuilderAccessTag tag)
+  KeyedEntryListBuilder(Object paramBuilderParent, BuilderAccessTag tag)
   {
     this(paramBuilderParent);
   }

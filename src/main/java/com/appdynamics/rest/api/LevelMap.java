@@ -1,11 +1,11 @@
 package com.appdynamics.rest.api;
 
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Internal;
 
 /**
  * Maps wire numbers to level constants by delegating to valueOf.
  */
-final class LevelMap implements Internal$EnumLiteMap<RestAPI$LevelEnum$Level> {
+final class LevelMap implements Internal.EnumLiteMap<RestAPI$LevelEnum$Level> {
     LevelMap() {
     }
 

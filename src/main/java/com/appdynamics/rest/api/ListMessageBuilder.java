@@ -1,5 +1,6 @@
 package com.appdynamics.rest.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -59,8 +60,8 @@ public final class ListMessageBuilder extends GeneratedMessage.Builder<ListMessa
      * Used when this builder is nested in a parent builder. The parent is passed to super so that
      * changes here reach the parent through onChanged.
      */
-    private ListMessageBuilder(GeneratedMessage.BuilderParent parent) {
-        super(parent);
+    private ListMessageBuilder(Object parent) {
+        super(BuilderParents.of(parent));
         this.firstItems = Collections.<FirstItem> emptyList();
         this.secondItems = Collections.<TaggedStrings> emptyList();
         this.thirdItems = Collections.<Condition> emptyList();
@@ -95,7 +96,7 @@ public final class ListMessageBuilder extends GeneratedMessage.Builder<ListMessa
             this.firstItems = Collections.<FirstItem> emptyList();
             this.builderBits = (this.builderBits & (~1));
 
-            if (DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag != 0) {
                 firstItemsBuilder.clear();
             }
         } else {
@@ -106,7 +107,7 @@ public final class ListMessageBuilder extends GeneratedMessage.Builder<ListMessa
             this.secondItems = Collections.<TaggedStrings> emptyList();
             this.builderBits = (this.builderBits & (~2));
 
-            if (DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag != 0) {
                 secondItemsBuilder.clear();
             }
         } else {
@@ -117,7 +118,7 @@ public final class ListMessageBuilder extends GeneratedMessage.Builder<ListMessa
             this.thirdItems = Collections.<Condition> emptyList();
             this.builderBits = (this.builderBits & (~4));
 
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -173,7 +174,7 @@ public final class ListMessageBuilder extends GeneratedMessage.Builder<ListMessa
             }
             ProfileConfig.setSections(result, this.firstItems);
 
-            if (DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag != 0) {
                 ProfileConfig.setSections(result, this.firstItemsBuilder.build());
             }
         } else {
@@ -187,7 +188,7 @@ public final class ListMessageBuilder extends GeneratedMessage.Builder<ListMessa
             }
             ProfileConfig.setEntries(result, this.secondItems);
 
-            if (DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag != 0) {
                 ProfileConfig.setEntries(result, this.secondItemsBuilder.build());
             }
         } else {
@@ -201,7 +202,7 @@ public final class ListMessageBuilder extends GeneratedMessage.Builder<ListMessa
             }
             ProfileConfig.setHandlers(result, this.thirdItems);
 
-            if (DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag != 0) {
                 ProfileConfig.setHandlers(result, this.thirdItemsBuilder.build());
             }
         } else {
@@ -247,7 +248,7 @@ public final class ListMessageBuilder extends GeneratedMessage.Builder<ListMessa
                     this.firstItems = ProfileConfig.getSectionsRaw(other);
                     this.builderBits = (this.builderBits & (~1));
 
-                    if (DynamicRulesManager_Factory.controlFlag) {
+                    if (DynamicRulesManager_Factory.controlFlag != 0) {
                         ensureFirstItemsMutable();
                         this.firstItems.addAll(ProfileConfig.getSectionsRaw(other));
                     }
@@ -260,7 +261,7 @@ public final class ListMessageBuilder extends GeneratedMessage.Builder<ListMessa
                 }
                 onChanged();
 
-                if (!DynamicRulesManager_Factory.controlFlag) {
+                if (DynamicRulesManager_Factory.controlFlag == 0) {
                     break firstItemsMerge;
                 }
             }
@@ -277,7 +278,7 @@ public final class ListMessageBuilder extends GeneratedMessage.Builder<ListMessa
 
                     this.firstItemsBuilder = (ProfileConfig.useSectionBuilders()) ? ensureFirstItemsBuilder() : null;
 
-                    if (DynamicRulesManager_Factory.controlFlag) {
+                    if (DynamicRulesManager_Factory.controlFlag != 0) {
                         this.firstItemsBuilder.addAllMessages(ProfileConfig.getSectionsRaw(other));
                     }
                 } else {
@@ -296,7 +297,7 @@ public final class ListMessageBuilder extends GeneratedMessage.Builder<ListMessa
                     this.secondItems = ProfileConfig.getEntriesRaw(other);
                     this.builderBits = (this.builderBits & (~2));
 
-                    if (DynamicRulesManager_Factory.controlFlag) {
+                    if (DynamicRulesManager_Factory.controlFlag != 0) {
                         ensureSecondItemsMutable();
                         this.secondItems.addAll(ProfileConfig.getEntriesRaw(other));
                     }
@@ -306,7 +307,7 @@ public final class ListMessageBuilder extends GeneratedMessage.Builder<ListMessa
                 }
                 onChanged();
 
-                if (!DynamicRulesManager_Factory.controlFlag) {
+                if (DynamicRulesManager_Factory.controlFlag == 0) {
                     break secondItemsMerge;
                 }
             }
@@ -321,7 +322,7 @@ public final class ListMessageBuilder extends GeneratedMessage.Builder<ListMessa
 
                     this.secondItemsBuilder = (ProfileConfig.useEntryBuilders()) ? ensureSecondItemsBuilder() : null;
 
-                    if (DynamicRulesManager_Factory.controlFlag) {
+                    if (DynamicRulesManager_Factory.controlFlag != 0) {
                         this.secondItemsBuilder.addAllMessages(ProfileConfig.getEntriesRaw(other));
                     }
                 } else {
@@ -340,7 +341,7 @@ public final class ListMessageBuilder extends GeneratedMessage.Builder<ListMessa
                     this.thirdItems = ProfileConfig.getHandlersRaw(other);
                     this.builderBits = (this.builderBits & (~4));
 
-                    if (DynamicRulesManager_Factory.controlFlag) {
+                    if (DynamicRulesManager_Factory.controlFlag != 0) {
                         ensureThirdItemsMutable();
                         this.thirdItems.addAll(ProfileConfig.getHandlersRaw(other));
                     }
@@ -350,7 +351,7 @@ public final class ListMessageBuilder extends GeneratedMessage.Builder<ListMessa
                 }
                 onChanged();
 
-                if (!DynamicRulesManager_Factory.controlFlag) {
+                if (DynamicRulesManager_Factory.controlFlag == 0) {
                     break thirdItemsMerge;
                 }
             }
@@ -365,7 +366,7 @@ public final class ListMessageBuilder extends GeneratedMessage.Builder<ListMessa
 
                     this.thirdItemsBuilder = (ProfileConfig.useHandlerBuilders()) ? ensureThirdItemsBuilder() : null;
 
-                    if (DynamicRulesManager_Factory.controlFlag) {
+                    if (DynamicRulesManager_Factory.controlFlag != 0) {
                         this.thirdItemsBuilder.addAllMessages(ProfileConfig.getHandlersRaw(other));
                     }
                 } else {
@@ -387,7 +388,7 @@ public final class ListMessageBuilder extends GeneratedMessage.Builder<ListMessa
             if (!(getFirstItem(i).isInitialized())) {
                 return false;
             }
-            if (DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag != 0) {
                 break;
             }
 
@@ -397,7 +398,7 @@ public final class ListMessageBuilder extends GeneratedMessage.Builder<ListMessa
             if (!(getSecondItem(i).isInitialized())) {
                 return false;
             }
-            if (DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag != 0) {
                 break;
             }
 
@@ -407,7 +408,7 @@ public final class ListMessageBuilder extends GeneratedMessage.Builder<ListMessa
             if (!(getThirdItem(i).isInitialized())) {
                 return false;
             }
-            if (DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag != 0) {
                 break;
             }
 
@@ -487,7 +488,7 @@ public final class ListMessageBuilder extends GeneratedMessage.Builder<ListMessa
 
             onChanged();
 
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -507,7 +508,7 @@ public final class ListMessageBuilder extends GeneratedMessage.Builder<ListMessa
 
             onChanged();
 
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -526,7 +527,7 @@ public final class ListMessageBuilder extends GeneratedMessage.Builder<ListMessa
 
             onChanged();
 
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -545,7 +546,7 @@ public final class ListMessageBuilder extends GeneratedMessage.Builder<ListMessa
 
             onChanged();
 
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -561,7 +562,7 @@ public final class ListMessageBuilder extends GeneratedMessage.Builder<ListMessa
 
             onChanged();
 
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -577,7 +578,7 @@ public final class ListMessageBuilder extends GeneratedMessage.Builder<ListMessa
 
             onChanged();
 
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -596,7 +597,7 @@ public final class ListMessageBuilder extends GeneratedMessage.Builder<ListMessa
 
             onChanged();
 
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -616,7 +617,7 @@ public final class ListMessageBuilder extends GeneratedMessage.Builder<ListMessa
 
             onChanged();
 
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -636,7 +637,7 @@ public final class ListMessageBuilder extends GeneratedMessage.Builder<ListMessa
 
             onChanged();
 
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -741,7 +742,7 @@ public final class ListMessageBuilder extends GeneratedMessage.Builder<ListMessa
 
             onChanged();
 
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -757,7 +758,7 @@ public final class ListMessageBuilder extends GeneratedMessage.Builder<ListMessa
 
             onChanged();
 
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -776,7 +777,7 @@ public final class ListMessageBuilder extends GeneratedMessage.Builder<ListMessa
 
             onChanged();
 
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -795,7 +796,7 @@ public final class ListMessageBuilder extends GeneratedMessage.Builder<ListMessa
 
             onChanged();
 
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -811,7 +812,7 @@ public final class ListMessageBuilder extends GeneratedMessage.Builder<ListMessa
 
             onChanged();
 
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -827,7 +828,7 @@ public final class ListMessageBuilder extends GeneratedMessage.Builder<ListMessa
 
             onChanged();
 
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -843,7 +844,7 @@ public final class ListMessageBuilder extends GeneratedMessage.Builder<ListMessa
 
             onChanged();
 
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -862,7 +863,7 @@ public final class ListMessageBuilder extends GeneratedMessage.Builder<ListMessa
 
             onChanged();
 
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -878,7 +879,7 @@ public final class ListMessageBuilder extends GeneratedMessage.Builder<ListMessa
 
             onChanged();
 
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -976,7 +977,7 @@ public final class ListMessageBuilder extends GeneratedMessage.Builder<ListMessa
 
             onChanged();
 
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -992,7 +993,7 @@ public final class ListMessageBuilder extends GeneratedMessage.Builder<ListMessa
 
             onChanged();
 
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -1011,7 +1012,7 @@ public final class ListMessageBuilder extends GeneratedMessage.Builder<ListMessa
 
             onChanged();
 
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -1030,7 +1031,7 @@ public final class ListMessageBuilder extends GeneratedMessage.Builder<ListMessa
 
             onChanged();
 
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -1046,7 +1047,7 @@ public final class ListMessageBuilder extends GeneratedMessage.Builder<ListMessa
 
             onChanged();
 
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -1062,7 +1063,7 @@ public final class ListMessageBuilder extends GeneratedMessage.Builder<ListMessa
 
             onChanged();
 
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -1078,7 +1079,7 @@ public final class ListMessageBuilder extends GeneratedMessage.Builder<ListMessa
 
             onChanged();
 
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -1097,7 +1098,7 @@ public final class ListMessageBuilder extends GeneratedMessage.Builder<ListMessa
 
             onChanged();
 
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -1113,7 +1114,7 @@ public final class ListMessageBuilder extends GeneratedMessage.Builder<ListMessa
 
             onChanged();
 
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -1175,7 +1176,7 @@ public final class ListMessageBuilder extends GeneratedMessage.Builder<ListMessa
     }
 
     // The marker argument only distinguishes this constructor from the private one.
-    ListMessageBuilder(GeneratedMessage.BuilderParent parent, BuilderAccessMarker marker) {
+    ListMessageBuilder(Object parent, BuilderAccessMarker marker) {
         this(parent);
     }
 }

@@ -1,11 +1,12 @@
 package com.appdynamics.rest.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.RepeatedFieldBuilder;
@@ -22,7 +23,7 @@ import java.util.List;
  * the matching list field is set to null and every accessor goes through the builder, so the two
  * forms are never live at the same time.
  */
-public final class MessageListBuilder extends GeneratedMessage$Builder<MessageListBuilder> implements MessageListOrBuilder {
+public final class MessageListBuilder extends GeneratedMessage.Builder<MessageListBuilder> implements MessageListOrBuilder {
   /**
    * Starts as the shared empty list. Writes must go through ensureItemsMutable, which copies the
    * list before the first change.
@@ -36,11 +37,11 @@ public final class MessageListBuilder extends GeneratedMessage$Builder<MessageLi
   // Bits 1, 2 and 4 mark that items, others and entries hold a private mutable copy.
   private int bitField;
 
-  public static final Descriptors$Descriptor getDescriptor() {
+  public static final Descriptors.Descriptor getDescriptor() {
     return RestApiProtos.getMessageListDescriptor();
   }
 
-  protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+  protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
     return RestApiProtos.getAccessorTable21()
         .ensureFieldAccessorsInitialized(RuleBundle.class, MessageListBuilder.class);
   }
@@ -50,8 +51,8 @@ public final class MessageListBuilder extends GeneratedMessage$Builder<MessageLi
   }
 
   private MessageListBuilder(
-      GeneratedMessage$BuilderParent parent) {
-    super(parent);
+      Object parent) {
+    super(BuilderParents.of(parent));
     maybeForceBuilderInitialization();
   }
   /**
@@ -107,7 +108,7 @@ public final class MessageListBuilder extends GeneratedMessage$Builder<MessageLi
     return create().mergeValue(buildPartial());
   }
 
-  public Descriptors$Descriptor getDescriptorForType() {
+  public Descriptors.Descriptor getDescriptorForType() {
     return RestApiProtos.getMessageListDescriptor();
   }
 
@@ -469,7 +470,7 @@ public final class MessageListBuilder extends GeneratedMessage$Builder<MessageLi
       Iterable<? extends RestMessage> values) {
     if (itemsFieldBuilder == null) {
       ensureItemsMutable();
-      GeneratedMessage$Builder.addAll(
+      GeneratedMessage.Builder.addAll(
           values, items);
       onChanged();
       if(!DynamicRulesManager_Factory.B)return this;
@@ -674,7 +675,7 @@ public final class MessageListBuilder extends GeneratedMessage$Builder<MessageLi
       Iterable<? extends TaggedStrings> values) {
     if (othersFieldBuilder == null) {
       ensureOthersMutable();
-      GeneratedMessage$Builder.addAll(
+      GeneratedMessage.Builder.addAll(
           values, others);
       onChanged();
       if(!DynamicRulesManager_Factory.B)return this;
@@ -863,7 +864,7 @@ public final class MessageListBuilder extends GeneratedMessage$Builder<MessageLi
       Iterable<? extends EntityGroup> values) {
     if (entriesFieldBuilder == null) {
       ensureEntriesMutable();
-      GeneratedMessage$Builder.addAll(
+      GeneratedMessage.Builder.addAll(
           values, entries);
       onChanged();
       if(!DynamicRulesManager_Factory.B)return this;
@@ -952,7 +953,7 @@ public final class MessageListBuilder extends GeneratedMessage$Builder<MessageLi
    * overload and is never used.
    */
   MessageListBuilder(
-      GeneratedMessage$BuilderParent parent, AccessMarker marker) {
+      Object parent, AccessMarker marker) {
     this(parent);
   }
 

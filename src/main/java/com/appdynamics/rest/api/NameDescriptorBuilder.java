@@ -1,5 +1,6 @@
 package com.appdynamics.rest.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -38,8 +39,8 @@ public final class NameDescriptorBuilder extends
     initFields();
   }
   
-  private NameDescriptorBuilder(GeneratedMessage.BuilderParent parent) {
-    super(parent);
+  private NameDescriptorBuilder(Object parent) {
+    super(BuilderParents.of(parent));
     initFields();
   }
   
@@ -329,7 +330,7 @@ public final class NameDescriptorBuilder extends
   }
   
   // lets the message class create a builder attached to a parent
-  NameDescriptorBuilder(GeneratedMessage.BuilderParent parent, BuilderAccessTag tag) {
+  NameDescriptorBuilder(Object parent, BuilderAccessTag tag) {
     this(parent);
   }
 }

@@ -1,5 +1,6 @@
 package com.appdynamics.rest.api;
 
+import appdynamics.pb.BuilderParents;
 import static com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory.AlwaysUseFieldBuilders;
 
 import com.appdynamics.rest.api.RestAPI.NodeAffectedEntities.NodeAffectedEntityType;
@@ -77,9 +78,9 @@ public final class NodeFilterBuilder extends GeneratedMessage.Builder<NodeFilter
     }
 
     private NodeFilterBuilder(
-            com.google.protobuf.GeneratedMessage.BuilderParent parent)
+            Object parent)
     {
-        super(parent);
+        super(BuilderParents.of(parent));
         maybeForceBuilderInitialization();
     }
 
@@ -1726,7 +1727,7 @@ public final class NodeFilterBuilder extends GeneratedMessage.Builder<NodeFilter
      * Package-level entry that lets a parent message create a child builder wired to it. The
      * marker only separates this overload from the private constructor.
      */
-    NodeFilterBuilder(GeneratedMessage.BuilderParent parent, BuilderConstructorMarker marker)
+    NodeFilterBuilder(Object parent, BuilderConstructorMarker marker)
     {
         this(parent);
     }

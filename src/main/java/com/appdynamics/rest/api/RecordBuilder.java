@@ -1,12 +1,11 @@
 package com.appdynamics.rest.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -31,8 +30,8 @@ public final class RecordBuilder extends GeneratedMessage.Builder<RecordBuilder>
         maybeForceBuilderInitialization();
     }
 
-    private RecordBuilder(BuilderParent parent) {
-        super(parent);
+    private RecordBuilder(Object parent) {
+        super(BuilderParents.of(parent));
         maybeForceBuilderInitialization();
     }
 
@@ -380,7 +379,7 @@ public final class RecordBuilder extends GeneratedMessage.Builder<RecordBuilder>
     /**
      * The tag is unused beyond choosing this overload; change notifications go to parent.
      */
-    RecordBuilder(com.google.protobuf.GeneratedMessage.BuilderParent parent, BuilderTag tag) {
+    RecordBuilder(Object parent, BuilderTag tag) {
         this(parent);
     }
 }

@@ -67,7 +67,7 @@ public final class RecordGroup extends GeneratedMessage
    throws InvalidProtocolBufferException
    {
       // Read once so all branches agree for the whole parse.
-      final boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+      final boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
       this.initFields();
       // Bit 0x2 means entries is a fresh mutable list. Bit 0x4 means the same for children. Until
       // a bit is set, its list is the immutable empty default.
@@ -315,7 +315,7 @@ public final class RecordGroup extends GeneratedMessage
    @Override
    public final boolean isInitialized()
    {
-      final boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+      final boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
       final byte memoizedIsInitialized = this.memoizedIsInitialized;
       if (memoizedIsInitialized != -1)
       {
@@ -360,7 +360,7 @@ public final class RecordGroup extends GeneratedMessage
    @Override
    public void writeTo(final CodedOutputStream codedOutputStream) throws IOException
    {
-      final boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+      final boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
       // Computes nested sizes first so the length prefixes written by writeMessage are ready.
       this.getSerializedSize();
       if ((this.bitField0 & 0x1) == 0x1)
@@ -397,7 +397,7 @@ public final class RecordGroup extends GeneratedMessage
    @Override
    public int getSerializedSize()
    {
-      final boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+      final boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
       int size = this.memoizedSerializedSize;
       if (size != -1)
       {

@@ -1,11 +1,12 @@
 package com.appdynamics.rest.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.RepeatedFieldBuilder;
@@ -21,7 +22,7 @@ import java.util.List;
  * list "records" while recordsBuilder is null, or recordsBuilder once it is created, after which
  * records is set to null and never read again.
  */
-public final class RecordListBuilder extends GeneratedMessage$Builder<RecordListBuilder> implements EntityListOrBuilder2 {
+public final class RecordListBuilder extends GeneratedMessage.Builder<RecordListBuilder> implements EntityListOrBuilder2 {
    /**
     * Bit 1 (value 1) means "records" is a private ArrayList that this builder may mutate; when it
     * is clear the list may be shared with a built message or be the immutable empty list.
@@ -30,11 +31,11 @@ public final class RecordListBuilder extends GeneratedMessage$Builder<RecordList
    private List<AgentMessage> records = Collections.emptyList();
    private RepeatedFieldBuilder<AgentMessage, AgentMessageBuilder, AgentMessageOrBuilder> recordsBuilder;
 
-   public static final Descriptors$Descriptor getDescriptor() {
+   public static final Descriptors.Descriptor getDescriptor() {
       return RestApiProtos.getDescriptor25();
    }
 
-   protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+   protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
       return RestApiProtos.getAccessorTable25().ensureFieldAccessorsInitialized(EntityList.class, RecordListBuilder.class);
    }
 
@@ -42,8 +43,8 @@ public final class RecordListBuilder extends GeneratedMessage$Builder<RecordList
       this.maybeForceBuilderInitialization();
    }
 
-   private RecordListBuilder(GeneratedMessage$BuilderParent parent) {
-      super(parent);
+   private RecordListBuilder(Object parent) {
+      super(BuilderParents.of(parent));
       this.maybeForceBuilderInitialization();
    }
 
@@ -84,7 +85,7 @@ public final class RecordListBuilder extends GeneratedMessage$Builder<RecordList
       return create().mergeRecordList(this.buildPartial());
    }
 
-   public Descriptors$Descriptor getDescriptorForType() {
+   public Descriptors.Descriptor getDescriptorForType() {
       return RestApiProtos.getDescriptor25();
    }
 
@@ -366,7 +367,7 @@ public final class RecordListBuilder extends GeneratedMessage$Builder<RecordList
       boolean altFlow = DynamicRulesManager_Factory.altFlow;
       if(this.recordsBuilder == null) {
          this.ensureRecordsIsMutable();
-         GeneratedMessage$Builder.addAll(values, this.records);
+         GeneratedMessage.Builder.addAll(values, this.records);
          this.onChanged();
          if(!altFlow) {
             return this;
@@ -452,7 +453,7 @@ public final class RecordListBuilder extends GeneratedMessage$Builder<RecordList
       return create();
    }
 
-   RecordListBuilder(GeneratedMessage$BuilderParent parent, BuilderHelper helper) {
+   RecordListBuilder(Object parent, BuilderHelper helper) {
       this(parent);
    }
 }

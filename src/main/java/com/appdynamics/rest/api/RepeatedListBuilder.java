@@ -1,9 +1,8 @@
 package com.appdynamics.rest.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -49,8 +48,8 @@ public final class RepeatedListBuilder extends GeneratedMessage.Builder<Repeated
       this.maybeForceBuilderInitialization();
    }
 
-   private RepeatedListBuilder(BuilderParent parent) {
-      super(parent);
+   private RepeatedListBuilder(Object parent) {
+      super(BuilderParents.of(parent));
       this.maybeForceBuilderInitialization();
    }
 
@@ -73,7 +72,7 @@ public final class RepeatedListBuilder extends GeneratedMessage.Builder<Repeated
 
    @Override
    public RepeatedListBuilder clear() {
-      boolean flag = DynamicRulesManager_Factory.flowFlag;
+      boolean flag = DynamicRulesManager_Factory.flowFlag != 0;
       super.clear();
       if(this.firstItemsBuilder == null) {
          this.firstItems = Collections.emptyList();
@@ -137,7 +136,7 @@ public final class RepeatedListBuilder extends GeneratedMessage.Builder<Repeated
 
    @Override
    public RuleSet2 buildPartial() {
-      boolean flag = DynamicRulesManager_Factory.flowFlag;
+      boolean flag = DynamicRulesManager_Factory.flowFlag != 0;
       // Each field's data moves from the builder into the result message. Plain lists are frozen
       // and handed over by reference rather than copied.
       RuleSet2 result = new RuleSet2(this, (BuilderHelper)null);
@@ -206,7 +205,7 @@ public final class RepeatedListBuilder extends GeneratedMessage.Builder<Repeated
 
    // Merges each repeated field into whichever holder is active: the plain list or the field builder.
    public RepeatedListBuilder mergeFromMessage(RuleSet2 other) {
-      boolean flag = DynamicRulesManager_Factory.flowFlag;
+      boolean flag = DynamicRulesManager_Factory.flowFlag != 0;
       if(other == RuleSet2.getDefaultInstance()) {
          return this;
       }
@@ -370,7 +369,7 @@ public final class RepeatedListBuilder extends GeneratedMessage.Builder<Repeated
          }
 
          ++i;
-         if(DynamicRulesManager_Factory.flowFlag) {
+         if(DynamicRulesManager_Factory.flowFlag != 0) {
             break;
          }
       }
@@ -380,7 +379,7 @@ public final class RepeatedListBuilder extends GeneratedMessage.Builder<Repeated
             return false;
          }
 
-         if(DynamicRulesManager_Factory.flowFlag) {
+         if(DynamicRulesManager_Factory.flowFlag != 0) {
             break;
          }
       }
@@ -390,7 +389,7 @@ public final class RepeatedListBuilder extends GeneratedMessage.Builder<Repeated
             return false;
          }
 
-         if(DynamicRulesManager_Factory.flowFlag) {
+         if(DynamicRulesManager_Factory.flowFlag != 0) {
             break;
          }
       }
@@ -461,7 +460,7 @@ public final class RepeatedListBuilder extends GeneratedMessage.Builder<Repeated
          this.ensureFirstItemsMutable();
          this.firstItems.set(index, value);
          this.onChanged();
-         if(!DynamicRulesManager_Factory.flowFlag) {
+         if(DynamicRulesManager_Factory.flowFlag == 0) {
             return this;
          }
       }
@@ -479,7 +478,7 @@ public final class RepeatedListBuilder extends GeneratedMessage.Builder<Repeated
          this.ensureFirstItemsMutable();
          this.firstItems.set(index, builderForValue.build());
          this.onChanged();
-         if(!DynamicRulesManager_Factory.flowFlag) {
+         if(DynamicRulesManager_Factory.flowFlag == 0) {
             return this;
          }
       }
@@ -497,7 +496,7 @@ public final class RepeatedListBuilder extends GeneratedMessage.Builder<Repeated
          this.ensureFirstItemsMutable();
          this.firstItems.add(value);
          this.onChanged();
-         if(!DynamicRulesManager_Factory.flowFlag) {
+         if(DynamicRulesManager_Factory.flowFlag == 0) {
             return this;
          }
       }
@@ -515,7 +514,7 @@ public final class RepeatedListBuilder extends GeneratedMessage.Builder<Repeated
          this.ensureFirstItemsMutable();
          this.firstItems.add(index, value);
          this.onChanged();
-         if(!DynamicRulesManager_Factory.flowFlag) {
+         if(DynamicRulesManager_Factory.flowFlag == 0) {
             return this;
          }
       }
@@ -529,7 +528,7 @@ public final class RepeatedListBuilder extends GeneratedMessage.Builder<Repeated
          this.ensureFirstItemsMutable();
          this.firstItems.add(builderForValue.build());
          this.onChanged();
-         if(!DynamicRulesManager_Factory.flowFlag) {
+         if(DynamicRulesManager_Factory.flowFlag == 0) {
             return this;
          }
       }
@@ -543,7 +542,7 @@ public final class RepeatedListBuilder extends GeneratedMessage.Builder<Repeated
          this.ensureFirstItemsMutable();
          this.firstItems.add(index, builderForValue.build());
          this.onChanged();
-         if(!DynamicRulesManager_Factory.flowFlag) {
+         if(DynamicRulesManager_Factory.flowFlag == 0) {
             return this;
          }
       }
@@ -560,7 +559,7 @@ public final class RepeatedListBuilder extends GeneratedMessage.Builder<Repeated
          this.ensureFirstItemsMutable();
          addAll(values, this.firstItems);
          this.onChanged();
-         if(!DynamicRulesManager_Factory.flowFlag) {
+         if(DynamicRulesManager_Factory.flowFlag == 0) {
             return this;
          }
       }
@@ -578,7 +577,7 @@ public final class RepeatedListBuilder extends GeneratedMessage.Builder<Repeated
          this.firstItems = Collections.emptyList();
          this.bitField &= -2;
          this.onChanged();
-         if(!DynamicRulesManager_Factory.flowFlag) {
+         if(DynamicRulesManager_Factory.flowFlag == 0) {
             return this;
          }
       }
@@ -596,7 +595,7 @@ public final class RepeatedListBuilder extends GeneratedMessage.Builder<Repeated
          this.ensureFirstItemsMutable();
          this.firstItems.remove(index);
          this.onChanged();
-         if(!DynamicRulesManager_Factory.flowFlag) {
+         if(DynamicRulesManager_Factory.flowFlag == 0) {
             return this;
          }
       }
@@ -681,7 +680,7 @@ public final class RepeatedListBuilder extends GeneratedMessage.Builder<Repeated
          this.ensureSecondItemsMutable();
          this.secondItems.set(index, value);
          this.onChanged();
-         if(!DynamicRulesManager_Factory.flowFlag) {
+         if(DynamicRulesManager_Factory.flowFlag == 0) {
             return this;
          }
       }
@@ -695,7 +694,7 @@ public final class RepeatedListBuilder extends GeneratedMessage.Builder<Repeated
          this.ensureSecondItemsMutable();
          this.secondItems.set(index, builderForValue.build());
          this.onChanged();
-         if(!DynamicRulesManager_Factory.flowFlag) {
+         if(DynamicRulesManager_Factory.flowFlag == 0) {
             return this;
          }
       }
@@ -713,7 +712,7 @@ public final class RepeatedListBuilder extends GeneratedMessage.Builder<Repeated
          this.ensureSecondItemsMutable();
          this.secondItems.add(value);
          this.onChanged();
-         if(!DynamicRulesManager_Factory.flowFlag) {
+         if(DynamicRulesManager_Factory.flowFlag == 0) {
             return this;
          }
       }
@@ -731,7 +730,7 @@ public final class RepeatedListBuilder extends GeneratedMessage.Builder<Repeated
          this.ensureSecondItemsMutable();
          this.secondItems.add(index, value);
          this.onChanged();
-         if(!DynamicRulesManager_Factory.flowFlag) {
+         if(DynamicRulesManager_Factory.flowFlag == 0) {
             return this;
          }
       }
@@ -745,7 +744,7 @@ public final class RepeatedListBuilder extends GeneratedMessage.Builder<Repeated
          this.ensureSecondItemsMutable();
          this.secondItems.add(builderForValue.build());
          this.onChanged();
-         if(!DynamicRulesManager_Factory.flowFlag) {
+         if(DynamicRulesManager_Factory.flowFlag == 0) {
             return this;
          }
       }
@@ -759,7 +758,7 @@ public final class RepeatedListBuilder extends GeneratedMessage.Builder<Repeated
          this.ensureSecondItemsMutable();
          this.secondItems.add(index, builderForValue.build());
          this.onChanged();
-         if(!DynamicRulesManager_Factory.flowFlag) {
+         if(DynamicRulesManager_Factory.flowFlag == 0) {
             return this;
          }
       }
@@ -773,7 +772,7 @@ public final class RepeatedListBuilder extends GeneratedMessage.Builder<Repeated
          this.ensureSecondItemsMutable();
          addAll(values, this.secondItems);
          this.onChanged();
-         if(!DynamicRulesManager_Factory.flowFlag) {
+         if(DynamicRulesManager_Factory.flowFlag == 0) {
             return this;
          }
       }
@@ -787,7 +786,7 @@ public final class RepeatedListBuilder extends GeneratedMessage.Builder<Repeated
          this.secondItems = Collections.emptyList();
          this.bitField &= -3;
          this.onChanged();
-         if(!DynamicRulesManager_Factory.flowFlag) {
+         if(DynamicRulesManager_Factory.flowFlag == 0) {
             return this;
          }
       }
@@ -801,7 +800,7 @@ public final class RepeatedListBuilder extends GeneratedMessage.Builder<Repeated
          this.ensureSecondItemsMutable();
          this.secondItems.remove(index);
          this.onChanged();
-         if(!DynamicRulesManager_Factory.flowFlag) {
+         if(DynamicRulesManager_Factory.flowFlag == 0) {
             return this;
          }
       }
@@ -876,7 +875,7 @@ public final class RepeatedListBuilder extends GeneratedMessage.Builder<Repeated
          this.ensureThirdItemsMutable();
          this.thirdItems.set(index, value);
          this.onChanged();
-         if(!DynamicRulesManager_Factory.flowFlag) {
+         if(DynamicRulesManager_Factory.flowFlag == 0) {
             return this;
          }
       }
@@ -890,7 +889,7 @@ public final class RepeatedListBuilder extends GeneratedMessage.Builder<Repeated
          this.ensureThirdItemsMutable();
          this.thirdItems.set(index, builderForValue.build());
          this.onChanged();
-         if(!DynamicRulesManager_Factory.flowFlag) {
+         if(DynamicRulesManager_Factory.flowFlag == 0) {
             return this;
          }
       }
@@ -908,7 +907,7 @@ public final class RepeatedListBuilder extends GeneratedMessage.Builder<Repeated
          this.ensureThirdItemsMutable();
          this.thirdItems.add(value);
          this.onChanged();
-         if(!DynamicRulesManager_Factory.flowFlag) {
+         if(DynamicRulesManager_Factory.flowFlag == 0) {
             return this;
          }
       }
@@ -926,7 +925,7 @@ public final class RepeatedListBuilder extends GeneratedMessage.Builder<Repeated
          this.ensureThirdItemsMutable();
          this.thirdItems.add(index, value);
          this.onChanged();
-         if(!DynamicRulesManager_Factory.flowFlag) {
+         if(DynamicRulesManager_Factory.flowFlag == 0) {
             return this;
          }
       }
@@ -940,7 +939,7 @@ public final class RepeatedListBuilder extends GeneratedMessage.Builder<Repeated
          this.ensureThirdItemsMutable();
          this.thirdItems.add(builderForValue.build());
          this.onChanged();
-         if(!DynamicRulesManager_Factory.flowFlag) {
+         if(DynamicRulesManager_Factory.flowFlag == 0) {
             return this;
          }
       }
@@ -954,7 +953,7 @@ public final class RepeatedListBuilder extends GeneratedMessage.Builder<Repeated
          this.ensureThirdItemsMutable();
          this.thirdItems.add(index, builderForValue.build());
          this.onChanged();
-         if(!DynamicRulesManager_Factory.flowFlag) {
+         if(DynamicRulesManager_Factory.flowFlag == 0) {
             return this;
          }
       }
@@ -968,7 +967,7 @@ public final class RepeatedListBuilder extends GeneratedMessage.Builder<Repeated
          this.ensureThirdItemsMutable();
          addAll(values, this.thirdItems);
          this.onChanged();
-         if(!DynamicRulesManager_Factory.flowFlag) {
+         if(DynamicRulesManager_Factory.flowFlag == 0) {
             return this;
          }
       }
@@ -982,7 +981,7 @@ public final class RepeatedListBuilder extends GeneratedMessage.Builder<Repeated
          this.thirdItems = Collections.emptyList();
          this.bitField &= -5;
          this.onChanged();
-         if(!DynamicRulesManager_Factory.flowFlag) {
+         if(DynamicRulesManager_Factory.flowFlag == 0) {
             return this;
          }
       }
@@ -996,7 +995,7 @@ public final class RepeatedListBuilder extends GeneratedMessage.Builder<Repeated
          this.ensureThirdItemsMutable();
          this.thirdItems.remove(index);
          this.onChanged();
-         if(!DynamicRulesManager_Factory.flowFlag) {
+         if(DynamicRulesManager_Factory.flowFlag == 0) {
             return this;
          }
       }
@@ -1050,7 +1049,7 @@ public final class RepeatedListBuilder extends GeneratedMessage.Builder<Repeated
    /**
     * The helper argument only tells this constructor apart from the private one and is not used.
     */
-   RepeatedListBuilder(BuilderParent parent, BuilderHelper helper) {
+   RepeatedListBuilder(Object parent, BuilderHelper helper) {
       this(parent);
    }
 }

@@ -1,5 +1,6 @@
 package com.appdynamics.rest.api;
 
+import appdynamics.pb.BuilderParents;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 
 /**
@@ -23,8 +24,8 @@ public final class RuleBuilder2 extends
         maybeForceBuilderInitialization();
     }
 
-    private RuleBuilder2(com.google.protobuf.GeneratedMessage.BuilderParent parent) {
-        super(parent);
+    private RuleBuilder2(Object parent) {
+        super(BuilderParents.of(parent));
         maybeForceBuilderInitialization();
     }
     /**
@@ -43,7 +44,7 @@ public final class RuleBuilder2 extends
 
     @Override
     public RuleBuilder2 clear() {
-        boolean branchFlag = DynamicRulesManager_Factory.branchFlag;
+        boolean branchFlag = DynamicRulesManager_Factory.branchFlag != 0;
         super.clear();
         value_ = "";
         // clear() resets the has-bit for the name and the ownership bits for both lists, leaving
@@ -102,7 +103,7 @@ public final class RuleBuilder2 extends
 
     @Override
     public RecordGroup buildPartial() {
-        boolean branchFlag = DynamicRulesManager_Factory.branchFlag;
+        boolean branchFlag = DynamicRulesManager_Factory.branchFlag != 0;
         // The message is built by copying state out of this builder. Lists are handed over as
         // shown below, not deep-copied.
         RecordGroup result = new RecordGroup(this, null);
@@ -161,7 +162,7 @@ public final class RuleBuilder2 extends
     }
 
     public RuleBuilder2 mergeFrom(RecordGroup other) {
-        boolean branchFlag = DynamicRulesManager_Factory.branchFlag;
+        boolean branchFlag = DynamicRulesManager_Factory.branchFlag != 0;
         // Merging the default instance changes nothing, so it returns early without calling
         // onChanged.
         if (other == RecordGroup.getDefaultInstance()) return this;
@@ -267,7 +268,7 @@ public final class RuleBuilder2 extends
     }
 
     public final boolean isInitialized() {
-        boolean branchFlag = DynamicRulesManager_Factory.branchFlag;
+        boolean branchFlag = DynamicRulesManager_Factory.branchFlag != 0;
         // The builder counts as initialized only if every item and sub-item reports isInitialized.
         // It returns false at the first one that does not.
         for (int i = 0; i < getItemsCount(); i++) {
@@ -427,7 +428,7 @@ public final class RuleBuilder2 extends
             ensureItemsIsMutable();
             items_.set(index, value);
             onChanged();
-            if (!DynamicRulesManager_Factory.branchFlag) {
+            if (DynamicRulesManager_Factory.branchFlag == 0) {
                 return this;
             }
         }
@@ -442,7 +443,7 @@ public final class RuleBuilder2 extends
             // reach the stored element.
             items_.set(index, builderForValue.build());
             onChanged();
-            if (!DynamicRulesManager_Factory.branchFlag) {
+            if (DynamicRulesManager_Factory.branchFlag == 0) {
                 return this;
             }
         }
@@ -457,7 +458,7 @@ public final class RuleBuilder2 extends
             ensureItemsIsMutable();
             items_.add(value);
             onChanged();
-            if (!DynamicRulesManager_Factory.branchFlag) {
+            if (DynamicRulesManager_Factory.branchFlag == 0) {
                 return this;
             }
         }
@@ -473,7 +474,7 @@ public final class RuleBuilder2 extends
             ensureItemsIsMutable();
             items_.add(index, value);
             onChanged();
-            if (!DynamicRulesManager_Factory.branchFlag) {
+            if (DynamicRulesManager_Factory.branchFlag == 0) {
                 return this;
             }
         }
@@ -486,7 +487,7 @@ public final class RuleBuilder2 extends
             ensureItemsIsMutable();
             items_.add(builderForValue.build());
             onChanged();
-            if (!DynamicRulesManager_Factory.branchFlag) {
+            if (DynamicRulesManager_Factory.branchFlag == 0) {
                 return this;
             }
         }
@@ -499,7 +500,7 @@ public final class RuleBuilder2 extends
             ensureItemsIsMutable();
             items_.add(index, builderForValue.build());
             onChanged();
-            if (!DynamicRulesManager_Factory.branchFlag) {
+            if (DynamicRulesManager_Factory.branchFlag == 0) {
                 return this;
             }
         }
@@ -514,7 +515,7 @@ public final class RuleBuilder2 extends
             // the protobuf library, not on this class.
             com.google.protobuf.GeneratedMessage.Builder.addAll(values, items_);
             onChanged();
-            if (!DynamicRulesManager_Factory.branchFlag) {
+            if (DynamicRulesManager_Factory.branchFlag == 0) {
                 return this;
             }
         }
@@ -528,7 +529,7 @@ public final class RuleBuilder2 extends
             items_ = java.util.Collections.emptyList();
             bitField0_ = (bitField0_ & ~0x00000002);
             onChanged();
-            if (!DynamicRulesManager_Factory.branchFlag) {
+            if (DynamicRulesManager_Factory.branchFlag == 0) {
                 return this;
             }
         }
@@ -540,7 +541,7 @@ public final class RuleBuilder2 extends
             ensureItemsIsMutable();
             items_.remove(index);
             onChanged();
-            if (!DynamicRulesManager_Factory.branchFlag) {
+            if (DynamicRulesManager_Factory.branchFlag == 0) {
                 return this;
             }
         }
@@ -649,7 +650,7 @@ public final class RuleBuilder2 extends
             ensureSubItemsIsMutable();
             subItems_.set(index, value);
             onChanged();
-            if (!DynamicRulesManager_Factory.branchFlag) {
+            if (DynamicRulesManager_Factory.branchFlag == 0) {
                 return this;
             }
         }
@@ -662,7 +663,7 @@ public final class RuleBuilder2 extends
             ensureSubItemsIsMutable();
             subItems_.set(index, builderForValue.build());
             onChanged();
-            if (!DynamicRulesManager_Factory.branchFlag) {
+            if (DynamicRulesManager_Factory.branchFlag == 0) {
                 return this;
             }
         }
@@ -677,7 +678,7 @@ public final class RuleBuilder2 extends
             ensureSubItemsIsMutable();
             subItems_.add(value);
             onChanged();
-            if (!DynamicRulesManager_Factory.branchFlag) {
+            if (DynamicRulesManager_Factory.branchFlag == 0) {
                 return this;
             }
         }
@@ -693,7 +694,7 @@ public final class RuleBuilder2 extends
             ensureSubItemsIsMutable();
             subItems_.add(index, value);
             onChanged();
-            if (!DynamicRulesManager_Factory.branchFlag) {
+            if (DynamicRulesManager_Factory.branchFlag == 0) {
                 return this;
             }
         }
@@ -706,7 +707,7 @@ public final class RuleBuilder2 extends
             ensureSubItemsIsMutable();
             subItems_.add(builderForValue.build());
             onChanged();
-            if (!DynamicRulesManager_Factory.branchFlag) {
+            if (DynamicRulesManager_Factory.branchFlag == 0) {
                 return this;
             }
         }
@@ -719,7 +720,7 @@ public final class RuleBuilder2 extends
             ensureSubItemsIsMutable();
             subItems_.add(index, builderForValue.build());
             onChanged();
-            if (!DynamicRulesManager_Factory.branchFlag) {
+            if (DynamicRulesManager_Factory.branchFlag == 0) {
                 return this;
             }
         }
@@ -732,7 +733,7 @@ public final class RuleBuilder2 extends
             ensureSubItemsIsMutable();
             com.google.protobuf.GeneratedMessage.Builder.addAll(values, subItems_);
             onChanged();
-            if (!DynamicRulesManager_Factory.branchFlag) {
+            if (DynamicRulesManager_Factory.branchFlag == 0) {
                 return this;
             }
         }
@@ -746,7 +747,7 @@ public final class RuleBuilder2 extends
             subItems_ = java.util.Collections.emptyList();
             bitField0_ = (bitField0_ & ~0x00000004);
             onChanged();
-            if (!DynamicRulesManager_Factory.branchFlag) {
+            if (DynamicRulesManager_Factory.branchFlag == 0) {
                 return this;
             }
         }
@@ -758,7 +759,7 @@ public final class RuleBuilder2 extends
             ensureSubItemsIsMutable();
             subItems_.remove(index);
             onChanged();
-            if (!DynamicRulesManager_Factory.branchFlag) {
+            if (DynamicRulesManager_Factory.branchFlag == 0) {
                 return this;
             }
         }
@@ -825,7 +826,7 @@ public final class RuleBuilder2 extends
         return create();
     }
 
-    RuleBuilder2(com.google.protobuf.GeneratedMessage.BuilderParent parent, BuilderAccess access) {
+    RuleBuilder2(Object parent, BuilderAccess access) {
         this(parent);
     }
 }

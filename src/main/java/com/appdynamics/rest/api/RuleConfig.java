@@ -92,7 +92,7 @@ public final class RuleConfig extends GeneratedMessage implements EntryOrBuilder
 			final ExtensionRegistryLite extensionRegistry)
 					throws InvalidProtocolBufferException {
 		super();
-		final boolean flag = DynamicRulesManager_Factory.controlFlag;
+		final boolean flag = DynamicRulesManager_Factory.controlFlag != 0;
 
 		initFields();
 		int mutable_bitField0_ = 0;
@@ -484,7 +484,7 @@ public final class RuleConfig extends GeneratedMessage implements EntryOrBuilder
 	 */
 	@Override
 	public final boolean isInitialized( ) {
-		final boolean flag = DynamicRulesManager_Factory.controlFlag;
+		final boolean flag = DynamicRulesManager_Factory.controlFlag != 0;
 		final byte isInitialized = memoizedIsInitialized;
 		if (isInitialized != -1) {
 			return isInitialized == 1;
@@ -540,7 +540,7 @@ public final class RuleConfig extends GeneratedMessage implements EntryOrBuilder
 	@Override
 	public void writeTo(final CodedOutputStream output)
 			throws IOException {
-		final boolean flag = DynamicRulesManager_Factory.controlFlag;
+		final boolean flag = DynamicRulesManager_Factory.controlFlag != 0;
 		// Computes and caches sizes before writing, because length-prefixed nested messages rely
 		// on their sizes already being known.
 		getSerializedSize();
@@ -584,7 +584,7 @@ public final class RuleConfig extends GeneratedMessage implements EntryOrBuilder
 
 	@Override
 	public int getSerializedSize( ) {
-		final boolean flag = DynamicRulesManager_Factory.controlFlag;
+		final boolean flag = DynamicRulesManager_Factory.controlFlag != 0;
 		final int size = memoizedSerializedSize;
 		if (size != -1) {
 			return size;

@@ -1,12 +1,13 @@
 package com.appdynamics.rest.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.RepeatedFieldBuilder;
@@ -22,7 +23,7 @@ import java.util.List;
  * mode and pattern were set; bit 32 marks that "rules" is a privately owned, mutable ArrayList,
  * the same scheme as in RecordListBuilder.
  */
-public final class RuleConfigBuilder extends GeneratedMessage$Builder<RuleConfigBuilder> implements RuleConfigOrBuilder {
+public final class RuleConfigBuilder extends GeneratedMessage.Builder<RuleConfigBuilder> implements RuleConfigOrBuilder {
    private int bitField = 0;
    /**
     * name and pattern hold either a String or a UTF-8 ByteString. Each getter converts the stored
@@ -36,11 +37,11 @@ public final class RuleConfigBuilder extends GeneratedMessage$Builder<RuleConfig
    private List<Condition> rules = Collections.emptyList();
    private RepeatedFieldBuilder<Condition, EntryBuilder, ConditionOrBuilder> rulesBuilder;
 
-   public static final Descriptors$Descriptor getDescriptor() {
+   public static final Descriptors.Descriptor getDescriptor() {
       return RestApiProtos.getDescriptor10();
    }
 
-   protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+   protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
       return RestApiProtos.getAccessorTable10().ensureFieldAccessorsInitialized(TraceRecord.class, RuleConfigBuilder.class);
    }
 
@@ -48,8 +49,8 @@ public final class RuleConfigBuilder extends GeneratedMessage$Builder<RuleConfig
       this.maybeForceBuilderInitialization();
    }
 
-   private RuleConfigBuilder(GeneratedMessage$BuilderParent parent) {
-      super(parent);
+   private RuleConfigBuilder(Object parent) {
+      super(BuilderParents.of(parent));
       this.maybeForceBuilderInitialization();
    }
 
@@ -96,7 +97,7 @@ public final class RuleConfigBuilder extends GeneratedMessage$Builder<RuleConfig
       return create().mergeRuleConfig(this.buildPartial());
    }
 
-   public Descriptors$Descriptor getDescriptorForType() {
+   public Descriptors.Descriptor getDescriptorForType() {
       return RestApiProtos.getDescriptor10();
    }
 
@@ -606,7 +607,7 @@ public final class RuleConfigBuilder extends GeneratedMessage$Builder<RuleConfig
       boolean altFlow = DynamicRulesManager_Factory.altFlow;
       if(this.rulesBuilder == null) {
          this.ensureRulesIsMutable();
-         GeneratedMessage$Builder.addAll(values, this.rules);
+         GeneratedMessage.Builder.addAll(values, this.rules);
          this.onChanged();
          if(!altFlow) {
             return this;
@@ -692,7 +693,7 @@ public final class RuleConfigBuilder extends GeneratedMessage$Builder<RuleConfig
       return create();
    }
 
-   RuleConfigBuilder(GeneratedMessage$BuilderParent parent, BuilderHelper helper) {
+   RuleConfigBuilder(Object parent, BuilderHelper helper) {
       this(parent);
    }
 }

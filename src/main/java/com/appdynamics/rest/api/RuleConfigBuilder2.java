@@ -1,5 +1,6 @@
 package com.appdynamics.rest.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.RepeatedFieldBuilder;
@@ -43,8 +44,8 @@ public final class RuleConfigBuilder2 extends GeneratedMessage.Builder<RuleConfi
     initFields();
   }
   
-  private RuleConfigBuilder2(GeneratedMessage.BuilderParent parent) {
-    super(parent);
+  private RuleConfigBuilder2(Object parent) {
+    super(BuilderParents.of(parent));
     initFields();
   }
   
@@ -546,7 +547,7 @@ public final class RuleConfigBuilder2 extends GeneratedMessage.Builder<RuleConfi
   }
   
   // lets the message class create a builder attached to a parent
-  RuleConfigBuilder2(GeneratedMessage.BuilderParent parent, BuilderAccessTag tag) {
+  RuleConfigBuilder2(Object parent, BuilderAccessTag tag) {
     this(parent);
   }
 }

@@ -1,5 +1,6 @@
 package com.appdynamics.rest.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
@@ -68,9 +69,9 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
     initFields();
   }
 
-  private RuleConfigBuilder3(GeneratedMessage.BuilderParent parent)
+  private RuleConfigBuilder3(Object parent)
   {
-    super(parent);
+    super(BuilderParents.of(parent));
     initFields();
   }
 
@@ -95,7 +96,7 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
   public RuleConfigBuilder3 clear() {
     // Read once so every field in this clear takes the same branch. When set, the builder's clear
     // also runs after the direct reset.
-    boolean fallthrough = DynamicRulesManager_Factory.controlFlag;
+    boolean fallthrough = DynamicRulesManager_Factory.controlFlag != 0;
     super.clear();
     this.name_ = "";
     // -2 is ~0x1, which drops only the name presence bit; -3, -5, -9, -17 and -33 likewise clear
@@ -175,7 +176,7 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
   @Override
   public RuleConfig buildPartial()
   {
-    boolean fallthrough = DynamicRulesManager_Factory.controlFlag;
+    boolean fallthrough = DynamicRulesManager_Factory.controlFlag != 0;
     // Presence bits are copied one by one into the message. Field values are always handed over,
     // even when absent, so the message carries defaults for unset fields.
     RuleConfig result = new RuleConfig(this, null);
@@ -260,7 +261,7 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
 
   public RuleConfigBuilder3 mergeFromConfig(RuleConfig other)
   {
-    boolean fallthrough = DynamicRulesManager_Factory.controlFlag;
+    boolean fallthrough = DynamicRulesManager_Factory.controlFlag != 0;
     // Merging the default instance adds nothing, so it returns early and skips the unknown-field
     // merge as well.
     if (other == RuleConfig.getDefaultInstance()) {
@@ -342,7 +343,7 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
    */
   public final boolean isInitialized()
   {
-    boolean fallthrough = DynamicRulesManager_Factory.controlFlag;
+    boolean fallthrough = DynamicRulesManager_Factory.controlFlag != 0;
     if (!hasName()) {
       return false;
     }
@@ -538,7 +539,7 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
       }
       this.scope_ = value;
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag)
+      if (DynamicRulesManager_Factory.controlFlag != 0)
         this.scopeBuilder_.setMessage(value);
     }
     else {
@@ -552,7 +553,7 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
     if (this.scopeBuilder_ == null) {
       this.scope_ = builderForValue.build();
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag)
+      if (DynamicRulesManager_Factory.controlFlag != 0)
         this.scopeBuilder_.setMessage(builderForValue.build());
     }
     else {
@@ -564,7 +565,7 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
 
   public RuleConfigBuilder3 mergeScope(RuleExpression value)
   {
-    boolean fallthrough = DynamicRulesManager_Factory.controlFlag;
+    boolean fallthrough = DynamicRulesManager_Factory.controlFlag != 0;
     if (this.scopeBuilder_ == null) {
       // If no scope is set yet, or the current one is the shared default, the incoming value
       // replaces it outright. Otherwise the two are merged field by field, and the result is built
@@ -591,7 +592,7 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
     if (this.scopeBuilder_ == null) {
       this.scope_ = RuleExpression.getDefaultInstance();
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag)
+      if (DynamicRulesManager_Factory.controlFlag != 0)
         this.scopeBuilder_.clear();
     }
     else {
@@ -647,7 +648,7 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
       }
       this.limit_ = value;
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag)
+      if (DynamicRulesManager_Factory.controlFlag != 0)
         this.limitBuilder_.setMessage(value);
     }
     else {
@@ -661,7 +662,7 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
     if (this.limitBuilder_ == null) {
       this.limit_ = builderForValue.build();
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag)
+      if (DynamicRulesManager_Factory.controlFlag != 0)
         this.limitBuilder_.setMessage(builderForValue.build());
     }
     else {
@@ -673,7 +674,7 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
 
   public RuleConfigBuilder3 mergeLimit(RuleExpression value)
   {
-    boolean fallthrough = DynamicRulesManager_Factory.controlFlag;
+    boolean fallthrough = DynamicRulesManager_Factory.controlFlag != 0;
     if (this.limitBuilder_ == null) {
       if (((this.bitField0_ & 0x8) != 8) || (this.limit_ == RuleExpression.getDefaultInstance())) {
         this.limit_ = value;
@@ -697,7 +698,7 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
     if (this.limitBuilder_ == null) {
       this.limit_ = RuleExpression.getDefaultInstance();
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag)
+      if (DynamicRulesManager_Factory.controlFlag != 0)
         this.limitBuilder_.clear();
     }
     else {
@@ -747,7 +748,7 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
       }
       this.schedule_ = value;
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag)
+      if (DynamicRulesManager_Factory.controlFlag != 0)
         this.scheduleBuilder_.setMessage(value);
     }
     else {
@@ -761,7 +762,7 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
     if (this.scheduleBuilder_ == null) {
       this.schedule_ = builderForValue.build();
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag)
+      if (DynamicRulesManager_Factory.controlFlag != 0)
         this.scheduleBuilder_.setMessage(builderForValue.build());
     }
     else {
@@ -773,7 +774,7 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
 
   public RuleConfigBuilder3 mergeSchedule(ConditionSpec value)
   {
-    boolean fallthrough = DynamicRulesManager_Factory.controlFlag;
+    boolean fallthrough = DynamicRulesManager_Factory.controlFlag != 0;
     if (this.scheduleBuilder_ == null) {
       // Same replace-or-merge rule as mergeScope: an absent or default schedule is replaced, and
       // otherwise the incoming value is merged into a copy.
@@ -799,7 +800,7 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
     if (this.scheduleBuilder_ == null) {
       this.schedule_ = ConditionSpec.getDefaultInstance();
       onChanged();
-      if (DynamicRulesManager_Factory.controlFlag)
+      if (DynamicRulesManager_Factory.controlFlag != 0)
         this.scheduleBuilder_.clear();
     }
     else {
@@ -874,7 +875,7 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
       onChanged();
       // Without an items builder the write is complete here. The builder call below otherwise runs
       // only when the flag is set.
-      if (!DynamicRulesManager_Factory.controlFlag) return this;
+      if (DynamicRulesManager_Factory.controlFlag == 0) return this;
     }
     this.itemsBuilder_.setMessage(index, value);
     return this;
@@ -885,7 +886,7 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
       ensureItemsIsMutable();
       this.items_.set(index, builderForValue.build());
       onChanged();
-      if (!DynamicRulesManager_Factory.controlFlag) return this;
+      if (DynamicRulesManager_Factory.controlFlag == 0) return this;
     }
     this.itemsBuilder_.setMessage(index, builderForValue.build());
     return this;
@@ -899,7 +900,7 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
       ensureItemsIsMutable();
       this.items_.add(value);
       onChanged();
-      if (!DynamicRulesManager_Factory.controlFlag) return this;
+      if (DynamicRulesManager_Factory.controlFlag == 0) return this;
     }
     this.itemsBuilder_.addMessage(value);
     return this;
@@ -913,7 +914,7 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
       ensureItemsIsMutable();
       this.items_.add(index, value);
       onChanged();
-      if (!DynamicRulesManager_Factory.controlFlag) return this;
+      if (DynamicRulesManager_Factory.controlFlag == 0) return this;
     }
     this.itemsBuilder_.addMessage(index, value);
     return this;
@@ -924,7 +925,7 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
       ensureItemsIsMutable();
       this.items_.add(builderForValue.build());
       onChanged();
-      if (!DynamicRulesManager_Factory.controlFlag) return this;
+      if (DynamicRulesManager_Factory.controlFlag == 0) return this;
     }
     this.itemsBuilder_.addMessage(builderForValue.build());
     return this;
@@ -935,7 +936,7 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
       ensureItemsIsMutable();
       this.items_.add(index, builderForValue.build());
       onChanged();
-      if (!DynamicRulesManager_Factory.controlFlag) return this;
+      if (DynamicRulesManager_Factory.controlFlag == 0) return this;
     }
     this.itemsBuilder_.addMessage(index, builderForValue.build());
     return this;
@@ -948,7 +949,7 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
       // Adds every element in turn; null handling is left to the library helper.
       GeneratedMessage.Builder.addAll(values, this.items_);
       onChanged();
-      if (!DynamicRulesManager_Factory.controlFlag) return this;
+      if (DynamicRulesManager_Factory.controlFlag == 0) return this;
     }
     this.itemsBuilder_.addAllMessages(values);
     return this;
@@ -961,7 +962,7 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
       this.items_ = Collections.emptyList();
       this.bitField0_ &= -33;
       onChanged();
-      if (!DynamicRulesManager_Factory.controlFlag) return this;
+      if (DynamicRulesManager_Factory.controlFlag == 0) return this;
     }
     this.itemsBuilder_.clear();
     return this;
@@ -972,7 +973,7 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
       ensureItemsIsMutable();
       this.items_.remove(index);
       onChanged();
-      if (!DynamicRulesManager_Factory.controlFlag) return this;
+      if (DynamicRulesManager_Factory.controlFlag == 0) return this;
     }
     this.itemsBuilder_.remove(index);
     return this;
@@ -1032,7 +1033,7 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
   /**
    * The access argument is accepted only to select this constructor; it is not used.
    */
-  RuleConfigBuilder3(GeneratedMessage.BuilderParent parent, RuleConfigAccess access) {
+  RuleConfigBuilder3(Object parent, RuleConfigAccess access) {
     this(parent);
   }
 }

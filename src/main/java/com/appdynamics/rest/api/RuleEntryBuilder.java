@@ -1,5 +1,6 @@
 package com.appdynamics.rest.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
@@ -42,8 +43,8 @@ public final class RuleEntryBuilder extends GeneratedMessage.Builder<RuleEntryBu
     maybeInitBuilders();
   }
 
-  private RuleEntryBuilder(GeneratedMessage.BuilderParent parent) {
-    super(parent);
+  private RuleEntryBuilder(Object parent) {
+    super(BuilderParents.of(parent));
     maybeInitBuilders();
   }
 
@@ -828,7 +829,7 @@ public final class RuleEntryBuilder extends GeneratedMessage.Builder<RuleEntryBu
   }
 
   // Package-level constructor taking a parent and an unused marker argument.
-  RuleEntryBuilder(GeneratedMessage.BuilderParent parent, BuilderMarker marker) {
+  RuleEntryBuilder(Object parent, BuilderMarker marker) {
     this(parent);
   }
 

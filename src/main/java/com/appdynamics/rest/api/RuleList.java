@@ -67,7 +67,7 @@ public final class RuleList extends GeneratedMessage implements RuleListOrBuilde
      */
     private RuleList(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         super();
-        boolean z = DynamicRulesManager_Factory.controlFlag;
+        boolean z = DynamicRulesManager_Factory.controlFlag != 0;
         initFields();
         boolean done = false;
         int mutable_bitField0_ = 0;
@@ -172,7 +172,7 @@ public final class RuleList extends GeneratedMessage implements RuleListOrBuilde
      * the result can never change.
      */
     public final boolean isInitialized() {
-        boolean z = DynamicRulesManager_Factory.controlFlag;
+        boolean z = DynamicRulesManager_Factory.controlFlag != 0;
         byte isInitialized2 = this.memoizedIsInitialized;
         if (isInitialized2 != -1) {
             if (isInitialized2 == 1) {
@@ -194,7 +194,7 @@ public final class RuleList extends GeneratedMessage implements RuleListOrBuilde
     }
 
     public void writeTo(CodedOutputStream output) throws IOException {
-        boolean z = DynamicRulesManager_Factory.controlFlag;
+        boolean z = DynamicRulesManager_Factory.controlFlag != 0;
         // Computes the size first so that nested message sizes are memoized before the length
         // prefixes are written.
         getSerializedSize();
@@ -208,7 +208,7 @@ public final class RuleList extends GeneratedMessage implements RuleListOrBuilde
     }
 
     public int getSerializedSize() {
-        boolean z = DynamicRulesManager_Factory.controlFlag;
+        boolean z = DynamicRulesManager_Factory.controlFlag != 0;
         int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;

@@ -1,5 +1,6 @@
 package com.appdynamics.rest.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -47,8 +48,8 @@ public final class RuleListBuilder extends GeneratedMessage.Builder<RuleListBuil
         maybeForceBuilderInitialization();
     }
 
-    private RuleListBuilder(GeneratedMessage.BuilderParent parent) {
-        super(parent);
+    private RuleListBuilder(Object parent) {
+        super(BuilderParents.of(parent));
         maybeForceBuilderInitialization();
     }
 
@@ -723,7 +724,7 @@ public final class RuleListBuilder extends GeneratedMessage.Builder<RuleListBuil
     }
 
     // The second parameter only selects this package-visible constructor.
-    RuleListBuilder(GeneratedMessage.BuilderParent parent, BuilderHelper helper) {
+    RuleListBuilder(Object parent, BuilderHelper helper) {
         this(parent);
     }
 }

@@ -1,5 +1,6 @@
 package com.appdynamics.rest.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -33,8 +34,8 @@ public  final class RuleListBuilder2 extends
   }
 
   private RuleListBuilder2(
-      GeneratedMessage.BuilderParent parent) {
-    super(parent);
+      Object parent) {
+    super(BuilderParents.of(parent));
     maybeForceBuilderInitialization();
   }
   private void maybeForceBuilderInitialization() {
@@ -55,7 +56,7 @@ public  final class RuleListBuilder2 extends
     if (itemsBuilder_ == null) {
       items_ = Collections.emptyList();
       bitField_ = (bitField_ & ~0x00000001);
-      if(!DynamicRulesManager_Factory.controlFlag) return this;
+      if(DynamicRulesManager_Factory.controlFlag == 0) return this;
     } 
     itemsBuilder_.clear();
     return this;
@@ -98,7 +99,7 @@ public  final class RuleListBuilder2 extends
    */
   @Override
   public RuleList buildPartial() {
-	  boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+	  boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
     RuleList result = new RuleList(this, null);
     int from_bitField_ = bitField_;
     if (itemsBuilder_ == null) {
@@ -130,7 +131,7 @@ public  final class RuleListBuilder2 extends
    * merged at the end.
    */
   public RuleListBuilder2 mergeMessage(RuleList other) {
-	  boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+	  boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
     if (other == RuleList.getDefaultInstance()) return this;
     mergeItems: {
       if (itemsBuilder_ == null) {
@@ -177,7 +178,7 @@ public  final class RuleListBuilder2 extends
    * Returns false when any filter in the list is not initialized.
    */
   public final boolean isInitialized() {
-	  boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+	  boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
     for (int i = 0; i < getItemsCount(); i++) {
       if (!getItem(i).isInitialized()) {
         
@@ -260,7 +261,7 @@ public  final class RuleListBuilder2 extends
       ensureItemsIsMutable();
       items_.set(index, value);
       onChanged();
-      if(!DynamicRulesManager_Factory.controlFlag) return this;
+      if(DynamicRulesManager_Factory.controlFlag == 0) return this;
     } 
     itemsBuilder_.setMessage(index, value);
     return this;
@@ -271,7 +272,7 @@ public  final class RuleListBuilder2 extends
       ensureItemsIsMutable();
       items_.set(index, builderForValue.build());
       onChanged();
-      if(!DynamicRulesManager_Factory.controlFlag) return this;
+      if(DynamicRulesManager_Factory.controlFlag == 0) return this;
     } 
     itemsBuilder_.setMessage(index, builderForValue.build());
     return this;
@@ -284,7 +285,7 @@ public  final class RuleListBuilder2 extends
       ensureItemsIsMutable();
       items_.add(value);
       onChanged();
-      if(!DynamicRulesManager_Factory.controlFlag) return this;
+      if(DynamicRulesManager_Factory.controlFlag == 0) return this;
     } 
     itemsBuilder_.addMessage(value);
     return this;
@@ -298,7 +299,7 @@ public  final class RuleListBuilder2 extends
       ensureItemsIsMutable();
       items_.add(index, value);
       onChanged();
-      if(!DynamicRulesManager_Factory.controlFlag) return this;
+      if(DynamicRulesManager_Factory.controlFlag == 0) return this;
     } 
     itemsBuilder_.addMessage(index, value);
     return this;
@@ -309,7 +310,7 @@ public  final class RuleListBuilder2 extends
       ensureItemsIsMutable();
       items_.add(builderForValue.build());
       onChanged();
-      if(!DynamicRulesManager_Factory.controlFlag) return this;
+      if(DynamicRulesManager_Factory.controlFlag == 0) return this;
     } 
     itemsBuilder_.addMessage(builderForValue.build());
     return this;
@@ -320,7 +321,7 @@ public  final class RuleListBuilder2 extends
       ensureItemsIsMutable();
       items_.add(index, builderForValue.build());
       onChanged();
-      if(!DynamicRulesManager_Factory.controlFlag) return this;
+      if(DynamicRulesManager_Factory.controlFlag == 0) return this;
     } 
     itemsBuilder_.addMessage(index, builderForValue.build());
     return this;
@@ -331,7 +332,7 @@ public  final class RuleListBuilder2 extends
       ensureItemsIsMutable();
       super.addAll(values, items_);
       onChanged();
-      if(!DynamicRulesManager_Factory.controlFlag) return this;
+      if(DynamicRulesManager_Factory.controlFlag == 0) return this;
     } 
     itemsBuilder_.addAllMessages(values);
     return this;
@@ -345,7 +346,7 @@ public  final class RuleListBuilder2 extends
       items_ = Collections.emptyList();
       bitField_ = (bitField_ & ~0x00000001);
       onChanged();
-      if(!DynamicRulesManager_Factory.controlFlag) return this;
+      if(DynamicRulesManager_Factory.controlFlag == 0) return this;
     } 
     itemsBuilder_.clear();
     return this;
@@ -355,7 +356,7 @@ public  final class RuleListBuilder2 extends
       ensureItemsIsMutable();
       items_.remove(index);
       onChanged();
-      if(!DynamicRulesManager_Factory.controlFlag) return this;
+      if(DynamicRulesManager_Factory.controlFlag == 0) return this;
     } 
     itemsBuilder_.remove(index);
     return this;
@@ -419,7 +420,7 @@ public  final class RuleListBuilder2 extends
   }
 
   // The tag argument only selects this package-private constructor
-  RuleListBuilder2(GeneratedMessage.BuilderParent parent, BuilderTag tag) {
+  RuleListBuilder2(Object parent, BuilderTag tag) {
     this(parent);
   }
 }

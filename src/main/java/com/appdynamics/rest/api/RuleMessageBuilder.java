@@ -1,5 +1,6 @@
 package com.appdynamics.rest.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
@@ -33,8 +34,8 @@ public final class RuleMessageBuilder extends
         maybeForceBuilderInitialization();
     }
 
-    private RuleMessageBuilder(GeneratedMessage.BuilderParent parent) {
-        super(parent);
+    private RuleMessageBuilder(Object parent) {
+        super(BuilderParents.of(parent));
         maybeForceBuilderInitialization();
     }
 

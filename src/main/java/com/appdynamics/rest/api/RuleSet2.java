@@ -48,7 +48,7 @@ public final class RuleSet2 extends
 
     private RuleSet2(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        boolean loopGuard = DynamicRulesManager_Factory.loopGuard;
+        boolean loopGuard = DynamicRulesManager_Factory.loopGuard != 0;
         initFields();
         int mutable_bitField0_ = 0;
         UnknownFieldSet.Builder unknownFieldsBuilder =
@@ -275,7 +275,7 @@ public final class RuleSet2 extends
      * initialized. The first failure is cached as 0.
      */
     public final boolean isInitialized() {
-        boolean loopGuard = DynamicRulesManager_Factory.loopGuard;
+        boolean loopGuard = DynamicRulesManager_Factory.loopGuard != 0;
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized != -1)
             return isInitialized == 1;
@@ -315,7 +315,7 @@ public final class RuleSet2 extends
      */
     public void writeTo(CodedOutputStream output)
             throws java.io.IOException {
-        boolean loopGuard = DynamicRulesManager_Factory.loopGuard;
+        boolean loopGuard = DynamicRulesManager_Factory.loopGuard != 0;
         // Nested message sizes are computed and cached here first, because writeMessage needs each
         // length prefix before it writes the body.
         getSerializedSize();
@@ -347,7 +347,7 @@ public final class RuleSet2 extends
     private int memoizedSerializedSize = -1;
 
     public int getSerializedSize() {
-        boolean loopGuard = DynamicRulesManager_Factory.loopGuard;
+        boolean loopGuard = DynamicRulesManager_Factory.loopGuard != 0;
         int size = memoizedSerializedSize;
         if (size != -1) return size;
         size = 0;

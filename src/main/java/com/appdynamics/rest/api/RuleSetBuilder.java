@@ -1,11 +1,10 @@
 package com.appdynamics.rest.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -40,8 +39,8 @@ public final class RuleSetBuilder extends GeneratedMessage.Builder<RuleSetBuilde
     initFields();
   }
 
-  private RuleSetBuilder(BuilderParent parent) {
-    super(parent);
+  private RuleSetBuilder(Object parent) {
+    super(BuilderParents.of(parent));
     initFields();
   }
 
@@ -851,7 +850,7 @@ public final class RuleSetBuilder extends GeneratedMessage.Builder<RuleSetBuilde
     return create();
   }
 
-  RuleSetBuilder(BuilderParent parent, AccessMarker marker) {
+  RuleSetBuilder(Object parent, AccessMarker marker) {
     this(parent);
   }
 }

@@ -1,5 +1,6 @@
 package com.appdynamics.rest.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -47,8 +48,8 @@ public final class RuleSetBuilder2 extends com.google.protobuf.GeneratedMessage.
         maybeInitBuilders();
     }
 
-    private RuleSetBuilder2(com.google.protobuf.GeneratedMessage.BuilderParent p) {
-        super(p);
+    private RuleSetBuilder2(Object p) {
+        super(BuilderParents.of(p));
         maybeInitBuilders();
     }
 
@@ -730,7 +731,7 @@ public final class RuleSetBuilder2 extends com.google.protobuf.GeneratedMessage.
     }
 
     // The marker parameter only distinguishes this constructor from the private one.
-    RuleSetBuilder2(com.google.protobuf.GeneratedMessage.BuilderParent p, AccessMarker marker) {
+    RuleSetBuilder2(Object p, AccessMarker marker) {
         this(p);
     }
 }

@@ -1,11 +1,10 @@
 package com.appdynamics.rest.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.RepeatedFieldBuilder;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
@@ -60,8 +59,8 @@ public final class RuleSetBuilder3 extends GeneratedMessage.Builder<RuleSetBuild
         maybeForceBuilderInitialization();
     }
 
-    private RuleSetBuilder3(BuilderParent parent) {
-        super(parent);
+    private RuleSetBuilder3(Object parent) {
+        super(BuilderParents.of(parent));
         this.name = "";
         this.description = "";
         this.type = "";
@@ -101,7 +100,7 @@ public final class RuleSetBuilder3 extends GeneratedMessage.Builder<RuleSetBuild
         if (this.conditionsBuilder == null) {
             this.conditions = Collections.emptyList();
             this.bitField0 &= -33;
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -173,7 +172,7 @@ public final class RuleSetBuilder3 extends GeneratedMessage.Builder<RuleSetBuild
                 this.bitField0 &= -33;
             }
             ConfigRule.setItemsRef(result, this.conditions);
-            if (DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag != 0) {
                 ConfigRule.setItemsRef(result, this.conditionsBuilder.build());
             }
         } else {
@@ -198,7 +197,7 @@ public final class RuleSetBuilder3 extends GeneratedMessage.Builder<RuleSetBuild
      * Merging the shared default instance is a no-op.
      */
     public RuleSetBuilder3 mergeRuleSet(ConfigRule other) {
-        boolean z = DynamicRulesManager_Factory.controlFlag;
+        boolean z = DynamicRulesManager_Factory.controlFlag != 0;
         if (other == ConfigRule.getDefaultInstance()) {
             return this;
         }
@@ -279,7 +278,7 @@ public final class RuleSetBuilder3 extends GeneratedMessage.Builder<RuleSetBuild
      * All five strings must be present, and every condition must itself be initialized.
      */
     public final boolean isInitialized() {
-        boolean z = DynamicRulesManager_Factory.controlFlag;
+        boolean z = DynamicRulesManager_Factory.controlFlag != 0;
         if (!hasName()) {
             return false;
         }
@@ -647,7 +646,7 @@ public final class RuleSetBuilder3 extends GeneratedMessage.Builder<RuleSetBuild
             ensureConditionsIsMutable();
             this.conditions.set(index, value2);
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -660,7 +659,7 @@ public final class RuleSetBuilder3 extends GeneratedMessage.Builder<RuleSetBuild
             ensureConditionsIsMutable();
             this.conditions.set(index, ((Condition) builderForValue.build()));
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -676,7 +675,7 @@ public final class RuleSetBuilder3 extends GeneratedMessage.Builder<RuleSetBuild
             ensureConditionsIsMutable();
             this.conditions.add(value2);
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -692,7 +691,7 @@ public final class RuleSetBuilder3 extends GeneratedMessage.Builder<RuleSetBuild
             ensureConditionsIsMutable();
             this.conditions.add(index, value2);
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -705,7 +704,7 @@ public final class RuleSetBuilder3 extends GeneratedMessage.Builder<RuleSetBuild
             ensureConditionsIsMutable();
             this.conditions.add((Condition) builderForValue.build());
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -718,7 +717,7 @@ public final class RuleSetBuilder3 extends GeneratedMessage.Builder<RuleSetBuild
             ensureConditionsIsMutable();
             this.conditions.add(index, (Condition) builderForValue.build());
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -731,7 +730,7 @@ public final class RuleSetBuilder3 extends GeneratedMessage.Builder<RuleSetBuild
             ensureConditionsIsMutable();
             GeneratedMessage.Builder.addAll(values, this.conditions);
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -744,7 +743,7 @@ public final class RuleSetBuilder3 extends GeneratedMessage.Builder<RuleSetBuild
             this.conditions = Collections.emptyList();
             this.bitField0 &= -33;
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -757,7 +756,7 @@ public final class RuleSetBuilder3 extends GeneratedMessage.Builder<RuleSetBuild
             ensureConditionsIsMutable();
             this.conditions.remove(index);
             onChanged();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return this;
             }
         }
@@ -815,7 +814,7 @@ public final class RuleSetBuilder3 extends GeneratedMessage.Builder<RuleSetBuild
         return create();
     }
 
-    RuleSetBuilder3(BuilderParent parent, BuilderHelper helper) {
+    RuleSetBuilder3(Object parent, BuilderHelper helper) {
         this(parent);
     }
 }

@@ -1,5 +1,6 @@
 package com.appdynamics.rest.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
@@ -41,8 +42,8 @@ public final class RuleSetBuilder4 extends GeneratedMessage.Builder<RuleSetBuild
         maybeForceBuilderInitialization();
     }
 
-    private RuleSetBuilder4(GeneratedMessage.BuilderParent builderParent) {
-        super(builderParent);
+    private RuleSetBuilder4(Object builderParent) {
+        super(BuilderParents.of(builderParent));
         maybeForceBuilderInitialization();
     }
 
@@ -67,7 +68,7 @@ public final class RuleSetBuilder4 extends GeneratedMessage.Builder<RuleSetBuild
      */
     @Override
     public RuleSetBuilder4 clear() {
-        boolean flag = DynamicRulesManager_Factory.branchFlag;
+        boolean flag = DynamicRulesManager_Factory.branchFlag != 0;
         super.clear();
         this.name_ = "";
         this.bitField &= -2;
@@ -122,7 +123,7 @@ public final class RuleSetBuilder4 extends GeneratedMessage.Builder<RuleSetBuild
 
     @Override
     public Rule2 buildPartial() {
-        boolean flag = DynamicRulesManager_Factory.branchFlag;
+        boolean flag = DynamicRulesManager_Factory.branchFlag != 0;
         Rule2 rule2 = new Rule2(this, null);
         // Only bit 0 (name present) carries into the message; bits 1 and 2 describe list ownership
         // inside this builder and have no meaning in Rule2.
@@ -182,7 +183,7 @@ public final class RuleSetBuilder4 extends GeneratedMessage.Builder<RuleSetBuild
      * unknown fields are merged last on every return path.
      */
     public RuleSetBuilder4 mergeRuleSet(Rule2 ruleSet) {
-        boolean flag = DynamicRulesManager_Factory.branchFlag;
+        boolean flag = DynamicRulesManager_Factory.branchFlag != 0;
         // Identity check against the default instance, not equality; an equal but distinct empty
         // message still goes through the merge below.
         if (ruleSet == Rule2.getDefaultInstance()) {
@@ -282,7 +283,7 @@ public final class RuleSetBuilder4 extends GeneratedMessage.Builder<RuleSetBuild
      * True only when every element of both repeated fields is initialized; empty lists pass.
      */
     public final boolean isInitialized() {
-        boolean flag = DynamicRulesManager_Factory.branchFlag;
+        boolean flag = DynamicRulesManager_Factory.branchFlag != 0;
         int i = 0;
         while (i < getRulesCount()) {
             if (!getRules(i).isInitialized()) {
@@ -434,7 +435,7 @@ public final class RuleSetBuilder4 extends GeneratedMessage.Builder<RuleSetBuild
      * straight to it.
      */
     public RuleSetBuilder4 setRules(int index, Condition value) {
-        boolean flag = DynamicRulesManager_Factory.branchFlag;
+        boolean flag = DynamicRulesManager_Factory.branchFlag != 0;
         if (this.conditionsBuilder_ == null) {
             if (value != null) {
                 ensureRulesMutable();
@@ -452,7 +453,7 @@ public final class RuleSetBuilder4 extends GeneratedMessage.Builder<RuleSetBuild
     }
 
     public RuleSetBuilder4 setRules(int index, EntryBuilder builderForValue) {
-        boolean flag = DynamicRulesManager_Factory.branchFlag;
+        boolean flag = DynamicRulesManager_Factory.branchFlag != 0;
         if (this.conditionsBuilder_ == null) {
             ensureRulesMutable();
             this.conditions_.set(index, builderForValue.build());
@@ -466,7 +467,7 @@ public final class RuleSetBuilder4 extends GeneratedMessage.Builder<RuleSetBuild
     }
 
     public RuleSetBuilder4 addRules(Condition value) {
-        boolean flag = DynamicRulesManager_Factory.branchFlag;
+        boolean flag = DynamicRulesManager_Factory.branchFlag != 0;
         if (this.conditionsBuilder_ == null) {
             if (value != null) {
                 ensureRulesMutable();
@@ -484,7 +485,7 @@ public final class RuleSetBuilder4 extends GeneratedMessage.Builder<RuleSetBuild
     }
 
     public RuleSetBuilder4 addRules(int index, Condition value) {
-        boolean flag = DynamicRulesManager_Factory.branchFlag;
+        boolean flag = DynamicRulesManager_Factory.branchFlag != 0;
         if (this.conditionsBuilder_ == null) {
             if (value != null) {
                 ensureRulesMutable();
@@ -502,7 +503,7 @@ public final class RuleSetBuilder4 extends GeneratedMessage.Builder<RuleSetBuild
     }
 
     public RuleSetBuilder4 addRules(EntryBuilder builderForValue) {
-        boolean flag = DynamicRulesManager_Factory.branchFlag;
+        boolean flag = DynamicRulesManager_Factory.branchFlag != 0;
         if (this.conditionsBuilder_ == null) {
             ensureRulesMutable();
             this.conditions_.add(builderForValue.build());
@@ -516,7 +517,7 @@ public final class RuleSetBuilder4 extends GeneratedMessage.Builder<RuleSetBuild
     }
 
     public RuleSetBuilder4 addRules(int index, EntryBuilder builderForValue) {
-        boolean flag = DynamicRulesManager_Factory.branchFlag;
+        boolean flag = DynamicRulesManager_Factory.branchFlag != 0;
         if (this.conditionsBuilder_ == null) {
             ensureRulesMutable();
             this.conditions_.add(index, builderForValue.build());
@@ -530,7 +531,7 @@ public final class RuleSetBuilder4 extends GeneratedMessage.Builder<RuleSetBuild
     }
 
     public RuleSetBuilder4 addAllRules(Iterable<? extends Condition> values) {
-        boolean flag = DynamicRulesManager_Factory.branchFlag;
+        boolean flag = DynamicRulesManager_Factory.branchFlag != 0;
         if (this.conditionsBuilder_ == null) {
             ensureRulesMutable();
             GeneratedMessage.Builder.addAll(values, this.conditions_);
@@ -552,7 +553,7 @@ public final class RuleSetBuilder4 extends GeneratedMessage.Builder<RuleSetBuild
             this.conditions_ = Collections.emptyList();
             this.bitField &= -3;
             onChanged();
-            if (!DynamicRulesManager_Factory.branchFlag) {
+            if (DynamicRulesManager_Factory.branchFlag == 0) {
                 return this;
             }
         }
@@ -561,7 +562,7 @@ public final class RuleSetBuilder4 extends GeneratedMessage.Builder<RuleSetBuild
     }
 
     public RuleSetBuilder4 removeRules(int index) {
-        boolean flag = DynamicRulesManager_Factory.branchFlag;
+        boolean flag = DynamicRulesManager_Factory.branchFlag != 0;
         if (this.conditionsBuilder_ == null) {
             ensureRulesMutable();
             this.conditions_.remove(index);
@@ -653,7 +654,7 @@ public final class RuleSetBuilder4 extends GeneratedMessage.Builder<RuleSetBuild
     }
 
     public RuleSetBuilder4 setConditions(int index, Entity value) {
-        boolean flag = DynamicRulesManager_Factory.branchFlag;
+        boolean flag = DynamicRulesManager_Factory.branchFlag != 0;
         if (this.actionsBuilder_ == null) {
             if (value != null) {
                 ensureConditionsMutable();
@@ -671,7 +672,7 @@ public final class RuleSetBuilder4 extends GeneratedMessage.Builder<RuleSetBuild
     }
 
     public RuleSetBuilder4 setConditions(int index, ConditionBuilder builderForValue) {
-        boolean flag = DynamicRulesManager_Factory.branchFlag;
+        boolean flag = DynamicRulesManager_Factory.branchFlag != 0;
         if (this.actionsBuilder_ == null) {
             ensureConditionsMutable();
             this.actions_.set(index, builderForValue.build());
@@ -685,7 +686,7 @@ public final class RuleSetBuilder4 extends GeneratedMessage.Builder<RuleSetBuild
     }
 
     public RuleSetBuilder4 addConditions(Entity value) {
-        boolean flag = DynamicRulesManager_Factory.branchFlag;
+        boolean flag = DynamicRulesManager_Factory.branchFlag != 0;
         if (this.actionsBuilder_ == null) {
             if (value != null) {
                 ensureConditionsMutable();
@@ -703,7 +704,7 @@ public final class RuleSetBuilder4 extends GeneratedMessage.Builder<RuleSetBuild
     }
 
     public RuleSetBuilder4 addConditions(int index, Entity value) {
-        boolean flag = DynamicRulesManager_Factory.branchFlag;
+        boolean flag = DynamicRulesManager_Factory.branchFlag != 0;
         if (this.actionsBuilder_ == null) {
             if (value != null) {
                 ensureConditionsMutable();
@@ -721,7 +722,7 @@ public final class RuleSetBuilder4 extends GeneratedMessage.Builder<RuleSetBuild
     }
 
     public RuleSetBuilder4 addConditions(ConditionBuilder builderForValue) {
-        boolean flag = DynamicRulesManager_Factory.branchFlag;
+        boolean flag = DynamicRulesManager_Factory.branchFlag != 0;
         if (this.actionsBuilder_ == null) {
             ensureConditionsMutable();
             this.actions_.add(builderForValue.build());
@@ -735,7 +736,7 @@ public final class RuleSetBuilder4 extends GeneratedMessage.Builder<RuleSetBuild
     }
 
     public RuleSetBuilder4 addConditions(int index, ConditionBuilder builderForValue) {
-        boolean flag = DynamicRulesManager_Factory.branchFlag;
+        boolean flag = DynamicRulesManager_Factory.branchFlag != 0;
         if (this.actionsBuilder_ == null) {
             ensureConditionsMutable();
             this.actions_.add(index, builderForValue.build());
@@ -749,7 +750,7 @@ public final class RuleSetBuilder4 extends GeneratedMessage.Builder<RuleSetBuild
     }
 
     public RuleSetBuilder4 addAllConditions(Iterable<? extends Entity> values) {
-        boolean flag = DynamicRulesManager_Factory.branchFlag;
+        boolean flag = DynamicRulesManager_Factory.branchFlag != 0;
         if (this.actionsBuilder_ == null) {
             ensureConditionsMutable();
             GeneratedMessage.Builder.addAll(values, this.actions_);
@@ -771,7 +772,7 @@ public final class RuleSetBuilder4 extends GeneratedMessage.Builder<RuleSetBuild
             this.actions_ = Collections.emptyList();
             this.bitField &= -5;
             onChanged();
-            if (!DynamicRulesManager_Factory.branchFlag) {
+            if (DynamicRulesManager_Factory.branchFlag == 0) {
                 return this;
             }
         }
@@ -780,7 +781,7 @@ public final class RuleSetBuilder4 extends GeneratedMessage.Builder<RuleSetBuild
     }
 
     public RuleSetBuilder4 removeConditions(int index) {
-        boolean flag = DynamicRulesManager_Factory.branchFlag;
+        boolean flag = DynamicRulesManager_Factory.branchFlag != 0;
         if (this.actionsBuilder_ == null) {
             ensureConditionsMutable();
             this.actions_.remove(index);
@@ -842,7 +843,7 @@ public final class RuleSetBuilder4 extends GeneratedMessage.Builder<RuleSetBuild
         return create();
     }
 
-    RuleSetBuilder4(GeneratedMessage.BuilderParent builderParent, BuilderHelper helper) {
+    RuleSetBuilder4(Object builderParent, BuilderHelper helper) {
         this(builderParent);
     }
 }

@@ -1,5 +1,6 @@
 package com.appdynamics.rest.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -33,8 +34,8 @@ public  final class RuleSetBuilder5 extends
   }
 
   private RuleSetBuilder5(
-      GeneratedMessage.BuilderParent parent) {
-    super(parent);
+      Object parent) {
+    super(BuilderParents.of(parent));
     maybeForceBuilderInitialization();
   }
   /**
@@ -57,7 +58,7 @@ public  final class RuleSetBuilder5 extends
    */
   @Override
   public RuleSetBuilder5 clear() {
-	  boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+	  boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
     super.clear();
     if (itemsBuilder_ == null) {
       items_ = Collections.emptyList();
@@ -106,7 +107,7 @@ public  final class RuleSetBuilder5 extends
 
   @Override
   public RuleSet3 buildPartial() {
-	  boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+	  boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
     RuleSet3 result = new RuleSet3(this, null);
     int from_bitField_ = bitField_;
     if (itemsBuilder_ == null) {
@@ -148,7 +149,7 @@ public  final class RuleSetBuilder5 extends
    * is a no-op, and any unknown fields of the other message are merged in last.
    */
   public RuleSetBuilder5 mergeMessage(RuleSet3 other) {
-	  boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+	  boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
     if (other == RuleSet3.getDefaultInstance()) return this;
     mergeItems: {
       if (itemsBuilder_ == null) {
@@ -231,7 +232,7 @@ public  final class RuleSetBuilder5 extends
    * Reports false when any entity in either list is not initialized.
    */
   public final boolean isInitialized() {
-	  boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+	  boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
     for (int i = 0; i < getItemsCount(); i++) {
       if (!getItem(i).isInitialized()) {
         
@@ -337,7 +338,7 @@ public  final class RuleSetBuilder5 extends
       ensureItemsIsMutable();
       items_.set(index, value);
       onChanged();
-      if(!DynamicRulesManager_Factory.controlFlag) return this;
+      if(DynamicRulesManager_Factory.controlFlag == 0) return this;
     } 
     itemsBuilder_.setMessage(index, value);
     return this;
@@ -352,7 +353,7 @@ public  final class RuleSetBuilder5 extends
       ensureItemsIsMutable();
       items_.set(index, builderForValue.build());
       onChanged();
-      if(!DynamicRulesManager_Factory.controlFlag) return this;
+      if(DynamicRulesManager_Factory.controlFlag == 0) return this;
     } 
     itemsBuilder_.setMessage(index, builderForValue.build());
     return this;
@@ -365,7 +366,7 @@ public  final class RuleSetBuilder5 extends
       ensureItemsIsMutable();
       items_.add(value);
       onChanged();
-      if(!DynamicRulesManager_Factory.controlFlag) return this;
+      if(DynamicRulesManager_Factory.controlFlag == 0) return this;
     } 
     itemsBuilder_.addMessage(value);
     return this;
@@ -379,7 +380,7 @@ public  final class RuleSetBuilder5 extends
       ensureItemsIsMutable();
       items_.add(index, value);
       onChanged();
-      if(!DynamicRulesManager_Factory.controlFlag) return this;
+      if(DynamicRulesManager_Factory.controlFlag == 0) return this;
     } 
     itemsBuilder_.addMessage(index, value);
     return this;
@@ -390,7 +391,7 @@ public  final class RuleSetBuilder5 extends
       ensureItemsIsMutable();
       items_.add(builderForValue.build());
       onChanged();
-      if(!DynamicRulesManager_Factory.controlFlag) return this;
+      if(DynamicRulesManager_Factory.controlFlag == 0) return this;
     } 
     itemsBuilder_.addMessage(builderForValue.build());
     return this;
@@ -401,7 +402,7 @@ public  final class RuleSetBuilder5 extends
       ensureItemsIsMutable();
       items_.add(index, builderForValue.build());
       onChanged();
-      if(!DynamicRulesManager_Factory.controlFlag) return this;
+      if(DynamicRulesManager_Factory.controlFlag == 0) return this;
     } 
     itemsBuilder_.addMessage(index, builderForValue.build());
     return this;
@@ -415,7 +416,7 @@ public  final class RuleSetBuilder5 extends
       ensureItemsIsMutable();
       super.addAll(values, items_);
       onChanged();
-      if(!DynamicRulesManager_Factory.controlFlag) return this;
+      if(DynamicRulesManager_Factory.controlFlag == 0) return this;
     } 
     itemsBuilder_.addAllMessages(values);
     return this;
@@ -429,7 +430,7 @@ public  final class RuleSetBuilder5 extends
       items_ = Collections.emptyList();
       bitField_ = (bitField_ & ~0x00000001);
       onChanged();
-      if(!DynamicRulesManager_Factory.controlFlag) return this;
+      if(DynamicRulesManager_Factory.controlFlag == 0) return this;
     } 
     itemsBuilder_.clear();
     return this;
@@ -439,7 +440,7 @@ public  final class RuleSetBuilder5 extends
       ensureItemsIsMutable();
       items_.remove(index);
       onChanged();
-      if(!DynamicRulesManager_Factory.controlFlag) return this;
+      if(DynamicRulesManager_Factory.controlFlag == 0) return this;
     } 
     itemsBuilder_.remove(index);
     return this;
@@ -553,7 +554,7 @@ public  final class RuleSetBuilder5 extends
       ensureOtherItemsIsMutable();
       otherItems_.set(index, value);
       onChanged();
-      if(!DynamicRulesManager_Factory.controlFlag) return this;
+      if(DynamicRulesManager_Factory.controlFlag == 0) return this;
     } 
     otherItemsBuilder_.setMessage(index, value);
     return this;
@@ -564,7 +565,7 @@ public  final class RuleSetBuilder5 extends
       ensureOtherItemsIsMutable();
       otherItems_.set(index, builderForValue.build());
       onChanged();
-      if(!DynamicRulesManager_Factory.controlFlag) return this;
+      if(DynamicRulesManager_Factory.controlFlag == 0) return this;
     } 
     otherItemsBuilder_.setMessage(index, builderForValue.build());
     return this;
@@ -577,7 +578,7 @@ public  final class RuleSetBuilder5 extends
       ensureOtherItemsIsMutable();
       otherItems_.add(value);
       onChanged();
-      if(!DynamicRulesManager_Factory.controlFlag) return this;
+      if(DynamicRulesManager_Factory.controlFlag == 0) return this;
     } 
     otherItemsBuilder_.addMessage(value);
     return this;
@@ -591,7 +592,7 @@ public  final class RuleSetBuilder5 extends
       ensureOtherItemsIsMutable();
       otherItems_.add(index, value);
       onChanged();
-      if(!DynamicRulesManager_Factory.controlFlag) return this;
+      if(DynamicRulesManager_Factory.controlFlag == 0) return this;
     } 
     otherItemsBuilder_.addMessage(index, value);
     return this;
@@ -602,7 +603,7 @@ public  final class RuleSetBuilder5 extends
       ensureOtherItemsIsMutable();
       otherItems_.add(builderForValue.build());
       onChanged();
-      if(!DynamicRulesManager_Factory.controlFlag) return this;
+      if(DynamicRulesManager_Factory.controlFlag == 0) return this;
     } 
     otherItemsBuilder_.addMessage(builderForValue.build());
     return this;
@@ -613,7 +614,7 @@ public  final class RuleSetBuilder5 extends
       ensureOtherItemsIsMutable();
       otherItems_.add(index, builderForValue.build());
       onChanged();
-      if(!DynamicRulesManager_Factory.controlFlag) return this;
+      if(DynamicRulesManager_Factory.controlFlag == 0) return this;
     } 
     otherItemsBuilder_.addMessage(index, builderForValue.build());
     return this;
@@ -624,7 +625,7 @@ public  final class RuleSetBuilder5 extends
       ensureOtherItemsIsMutable();
       super.addAll(values, otherItems_);
       onChanged();
-      if(!DynamicRulesManager_Factory.controlFlag) return this;
+      if(DynamicRulesManager_Factory.controlFlag == 0) return this;
     } 
     otherItemsBuilder_.addAllMessages(values);
     return this;
@@ -634,7 +635,7 @@ public  final class RuleSetBuilder5 extends
       otherItems_ = Collections.emptyList();
       bitField_ = (bitField_ & ~0x00000002);
       onChanged();
-      if(!DynamicRulesManager_Factory.controlFlag) return this;
+      if(DynamicRulesManager_Factory.controlFlag == 0) return this;
     } 
     otherItemsBuilder_.clear();
     return this;
@@ -644,7 +645,7 @@ public  final class RuleSetBuilder5 extends
       ensureOtherItemsIsMutable();
       otherItems_.remove(index);
       onChanged();
-      if(!DynamicRulesManager_Factory.controlFlag) return this;
+      if(DynamicRulesManager_Factory.controlFlag == 0) return this;
     } 
     otherItemsBuilder_.remove(index);
     return this;
@@ -705,7 +706,7 @@ public  final class RuleSetBuilder5 extends
   }
 
   // The tag argument only selects this package-private constructor
-  RuleSetBuilder5(GeneratedMessage.BuilderParent parent, BuilderTag tag) {
+  RuleSetBuilder5(Object parent, BuilderTag tag) {
     this(parent);
   }
 }

@@ -1,5 +1,6 @@
 package com.appdynamics.rest.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -31,8 +32,8 @@ public final class RuleSetBuilder6 extends GeneratedMessage.Builder<RuleSetBuild
         maybeForceBuilderInitialization();
     }
 
-    private RuleSetBuilder6(GeneratedMessage.BuilderParent parent) {
-        super(parent);
+    private RuleSetBuilder6(Object parent) {
+        super(BuilderParents.of(parent));
         maybeForceBuilderInitialization();
     }
 
@@ -52,7 +53,7 @@ public final class RuleSetBuilder6 extends GeneratedMessage.Builder<RuleSetBuild
     @Override
     public RuleSetBuilder6 clear() {
         // When DynamicRulesManager_Factory.branchFlag is set, the field builder path also runs after the plain list path.
-        boolean flag = DynamicRulesManager_Factory.branchFlag;
+        boolean flag = DynamicRulesManager_Factory.branchFlag != 0;
         // The superclass clears unknown fields. Each list is then reset in whichever store
         // currently owns it.
         super.clear();
@@ -109,7 +110,7 @@ public final class RuleSetBuilder6 extends GeneratedMessage.Builder<RuleSetBuild
 
     @Override
     public ItemGroup buildPartial() {
-        boolean flag = DynamicRulesManager_Factory.branchFlag;
+        boolean flag = DynamicRulesManager_Factory.branchFlag != 0;
         ItemGroup result = new ItemGroup(this, null);
         // The bit is cleared below when the list is frozen, so the local copy keeps the value the
         // caller saw on entry.
@@ -158,7 +159,7 @@ public final class RuleSetBuilder6 extends GeneratedMessage.Builder<RuleSetBuild
     }
 
     public RuleSetBuilder6 mergeFromRuleSet(ItemGroup other) {
-        boolean flag = DynamicRulesManager_Factory.branchFlag;
+        boolean flag = DynamicRulesManager_Factory.branchFlag != 0;
         // The default instance holds no elements and no unknown fields, so merging it cannot
         // change anything and is skipped.
         if (other == ItemGroup.getDefaultInstanceValue()) {
@@ -257,7 +258,7 @@ public final class RuleSetBuilder6 extends GeneratedMessage.Builder<RuleSetBuild
 
     @Override
     public final boolean isInitialized() {
-        boolean flag = DynamicRulesManager_Factory.branchFlag;
+        boolean flag = DynamicRulesManager_Factory.branchFlag != 0;
         // A required field missing in any nested rule or condition makes the whole builder report
         // uninitialized. build() then throws instead of returning the message.
         for (int i = 0; i < getRulesCount(); i++) {
@@ -361,7 +362,7 @@ public final class RuleSetBuilder6 extends GeneratedMessage.Builder<RuleSetBuild
             ensureRulesIsMutable();
             rules_.set(index, value);
             onChanged();
-            if (!DynamicRulesManager_Factory.branchFlag) {
+            if (DynamicRulesManager_Factory.branchFlag == 0) {
                 return this;
             }
         }
@@ -374,7 +375,7 @@ public final class RuleSetBuilder6 extends GeneratedMessage.Builder<RuleSetBuild
             ensureRulesIsMutable();
             rules_.set(index, builderForValue.build());
             onChanged();
-            if (!DynamicRulesManager_Factory.branchFlag) {
+            if (DynamicRulesManager_Factory.branchFlag == 0) {
                 return this;
             }
         }
@@ -390,7 +391,7 @@ public final class RuleSetBuilder6 extends GeneratedMessage.Builder<RuleSetBuild
             ensureRulesIsMutable();
             rules_.add(value);
             onChanged();
-            if (!DynamicRulesManager_Factory.branchFlag) {
+            if (DynamicRulesManager_Factory.branchFlag == 0) {
                 return this;
             }
         }
@@ -406,7 +407,7 @@ public final class RuleSetBuilder6 extends GeneratedMessage.Builder<RuleSetBuild
             ensureRulesIsMutable();
             rules_.add(index, value);
             onChanged();
-            if (!DynamicRulesManager_Factory.branchFlag) {
+            if (DynamicRulesManager_Factory.branchFlag == 0) {
                 return this;
             }
         }
@@ -419,7 +420,7 @@ public final class RuleSetBuilder6 extends GeneratedMessage.Builder<RuleSetBuild
             ensureRulesIsMutable();
             rules_.add(builderForValue.build());
             onChanged();
-            if (!DynamicRulesManager_Factory.branchFlag) {
+            if (DynamicRulesManager_Factory.branchFlag == 0) {
                 return this;
             }
         }
@@ -432,7 +433,7 @@ public final class RuleSetBuilder6 extends GeneratedMessage.Builder<RuleSetBuild
             ensureRulesIsMutable();
             rules_.add(index, builderForValue.build());
             onChanged();
-            if (!DynamicRulesManager_Factory.branchFlag) {
+            if (DynamicRulesManager_Factory.branchFlag == 0) {
                 return this;
             }
         }
@@ -447,7 +448,7 @@ public final class RuleSetBuilder6 extends GeneratedMessage.Builder<RuleSetBuild
             // Appends every value in iteration order. The library helper rejects null elements.
             GeneratedMessage.Builder.addAll(values, rules_);
             onChanged();
-            if (!DynamicRulesManager_Factory.branchFlag) {
+            if (DynamicRulesManager_Factory.branchFlag == 0) {
                 return this;
             }
         }
@@ -462,7 +463,7 @@ public final class RuleSetBuilder6 extends GeneratedMessage.Builder<RuleSetBuild
             rules_ = Collections.emptyList();
             bitField0_ = (bitField0_ & ~0x00000001);
             onChanged();
-            if (!DynamicRulesManager_Factory.branchFlag) {
+            if (DynamicRulesManager_Factory.branchFlag == 0) {
                 return this;
             }
         }
@@ -475,7 +476,7 @@ public final class RuleSetBuilder6 extends GeneratedMessage.Builder<RuleSetBuild
             ensureRulesIsMutable();
             rules_.remove(index);
             onChanged();
-            if (!DynamicRulesManager_Factory.branchFlag) {
+            if (DynamicRulesManager_Factory.branchFlag == 0) {
                 return this;
             }
         }
@@ -595,7 +596,7 @@ public final class RuleSetBuilder6 extends GeneratedMessage.Builder<RuleSetBuild
             ensureConditionsIsMutable();
             conditions_.set(index, value);
             onChanged();
-            if (!DynamicRulesManager_Factory.branchFlag) {
+            if (DynamicRulesManager_Factory.branchFlag == 0) {
                 return this;
             }
         }
@@ -609,7 +610,7 @@ public final class RuleSetBuilder6 extends GeneratedMessage.Builder<RuleSetBuild
             ensureConditionsIsMutable();
             conditions_.set(index, builderForValue.build());
             onChanged();
-            if (!DynamicRulesManager_Factory.branchFlag) {
+            if (DynamicRulesManager_Factory.branchFlag == 0) {
                 return this;
             }
         }
@@ -625,7 +626,7 @@ public final class RuleSetBuilder6 extends GeneratedMessage.Builder<RuleSetBuild
             ensureConditionsIsMutable();
             conditions_.add(value);
             onChanged();
-            if (!DynamicRulesManager_Factory.branchFlag) {
+            if (DynamicRulesManager_Factory.branchFlag == 0) {
                 return this;
             }
         }
@@ -642,7 +643,7 @@ public final class RuleSetBuilder6 extends GeneratedMessage.Builder<RuleSetBuild
             ensureConditionsIsMutable();
             conditions_.add(index, value);
             onChanged();
-            if (!DynamicRulesManager_Factory.branchFlag) {
+            if (DynamicRulesManager_Factory.branchFlag == 0) {
                 return this;
             }
         }
@@ -656,7 +657,7 @@ public final class RuleSetBuilder6 extends GeneratedMessage.Builder<RuleSetBuild
             ensureConditionsIsMutable();
             conditions_.add(builderForValue.build());
             onChanged();
-            if (!DynamicRulesManager_Factory.branchFlag) {
+            if (DynamicRulesManager_Factory.branchFlag == 0) {
                 return this;
             }
         }
@@ -670,7 +671,7 @@ public final class RuleSetBuilder6 extends GeneratedMessage.Builder<RuleSetBuild
             ensureConditionsIsMutable();
             conditions_.add(index, builderForValue.build());
             onChanged();
-            if (!DynamicRulesManager_Factory.branchFlag) {
+            if (DynamicRulesManager_Factory.branchFlag == 0) {
                 return this;
             }
         }
@@ -684,7 +685,7 @@ public final class RuleSetBuilder6 extends GeneratedMessage.Builder<RuleSetBuild
             ensureConditionsIsMutable();
             GeneratedMessage.Builder.addAll(values, conditions_);
             onChanged();
-            if (!DynamicRulesManager_Factory.branchFlag) {
+            if (DynamicRulesManager_Factory.branchFlag == 0) {
                 return this;
             }
         }
@@ -699,7 +700,7 @@ public final class RuleSetBuilder6 extends GeneratedMessage.Builder<RuleSetBuild
             conditions_ = Collections.emptyList();
             bitField0_ = (bitField0_ & ~0x00000002);
             onChanged();
-            if (!DynamicRulesManager_Factory.branchFlag) {
+            if (DynamicRulesManager_Factory.branchFlag == 0) {
                 return this;
             }
         }
@@ -712,7 +713,7 @@ public final class RuleSetBuilder6 extends GeneratedMessage.Builder<RuleSetBuild
             ensureConditionsIsMutable();
             conditions_.remove(index);
             onChanged();
-            if (!DynamicRulesManager_Factory.branchFlag) {
+            if (DynamicRulesManager_Factory.branchFlag == 0) {
                 return this;
             }
         }
@@ -786,7 +787,7 @@ public final class RuleSetBuilder6 extends GeneratedMessage.Builder<RuleSetBuild
     }
 
     // Package access to the private parent constructor; the marker argument is unused.
-    RuleSetBuilder6(GeneratedMessage.BuilderParent parent, AccessMarker marker) {
+    RuleSetBuilder6(Object parent, AccessMarker marker) {
         this(parent);
     }
 }

@@ -1,12 +1,13 @@
 package com.appdynamics.rest.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.RepeatedFieldBuilder;
@@ -22,7 +23,7 @@ import java.util.List;
  * singular field has a presence bit in bitField0 (1, 2, 4, 8, 16, 32, 64) that isInitialized
  * checks, so setting a value without its bit leaves the builder incomplete.
  */
-public final class ServiceConfigBuilder extends GeneratedMessage$Builder<ServiceConfigBuilder> implements ApiRequestDataOrBuilder {
+public final class ServiceConfigBuilder extends GeneratedMessage.Builder<ServiceConfigBuilder> implements ApiRequestDataOrBuilder {
     /**
      * Bit 128 has a different meaning from the others: it marks that rules is a private ArrayList
      * this builder may mutate, not that the field is present.
@@ -49,17 +50,17 @@ public final class ServiceConfigBuilder extends GeneratedMessage$Builder<Service
      * must branch on whether it is null.
      */
     private RepeatedFieldBuilder<TaggedStrings, RuleBuilder, EntryOrBuilder> rulesFieldBuilder;
-    public static final Descriptors$Descriptor getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return RestApiProtos.getDescriptor17();
     }
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return RestApiProtos.getAccessorTable17().ensureFieldAccessorsInitialized(ApiRequestData.class, ServiceConfigBuilder.class);
     }
     private ServiceConfigBuilder() {
         this.maybeForceBuilderInitialization();
     }
-    private ServiceConfigBuilder(GeneratedMessage$BuilderParent parent) {
-        super(parent);
+    private ServiceConfigBuilder(Object parent) {
+        super(BuilderParents.of(parent));
         this.maybeForceBuilderInitialization();
     }
     /**
@@ -109,7 +110,7 @@ public final class ServiceConfigBuilder extends GeneratedMessage$Builder<Service
     public ServiceConfigBuilder clone() {
         return create().mergeFromConfig(this.buildPartial());
     }
-    public Descriptors$Descriptor getDescriptorForType() {
+    public Descriptors.Descriptor getDescriptorForType() {
         return RestApiProtos.getDescriptor17();
     }
     public ApiRequestData getDefaultInstanceForType() {
@@ -700,7 +701,7 @@ public final class ServiceConfigBuilder extends GeneratedMessage$Builder<Service
     public ServiceConfigBuilder addAllRules(Iterable<? extends TaggedStrings> iterable) {
         if(this.rulesFieldBuilder == null) {
             this.ensureRulesIsMutable();
-            GeneratedMessage$Builder.addAll(iterable, this.rules);
+            GeneratedMessage.Builder.addAll(iterable, this.rules);
             this.onChanged();
             if(!DynamicRulesManager_Factory.B) {
                 return this;
@@ -773,7 +774,7 @@ public final class ServiceConfigBuilder extends GeneratedMessage$Builder<Service
         return ServiceConfigBuilder.create();
     }
     // Lets the message class reach the private parent constructor.
-    ServiceConfigBuilder(GeneratedMessage$BuilderParent parent, BuilderAccessTag tag) {
+    ServiceConfigBuilder(Object parent, BuilderAccessTag tag) {
         this(parent);
     }
 }

@@ -1,10 +1,9 @@
 package com.appdynamics.rest.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.RepeatedFieldBuilder;
@@ -56,8 +55,8 @@ public final class SettingsBuilder extends GeneratedMessage.Builder<SettingsBuil
       this.initFields();
    }
 
-   private SettingsBuilder(BuilderParent parent) {
-      super(parent);
+   private SettingsBuilder(Object parent) {
+      super(BuilderParents.of(parent));
       this.items = Collections.emptyList();
       this.entries = Collections.emptyList();
       this.records = Collections.emptyList();
@@ -86,7 +85,7 @@ public final class SettingsBuilder extends GeneratedMessage.Builder<SettingsBuil
     * and ~4, so each clears only its own ownership bit.
     */
    public SettingsBuilder clear() {
-      boolean flag = DynamicRulesManager_Factory.branchFlag;
+      boolean flag = DynamicRulesManager_Factory.branchFlag != 0;
       super.clear();
       if(this.itemsBuilder == null) {
          this.items = Collections.emptyList();
@@ -154,7 +153,7 @@ public final class SettingsBuilder extends GeneratedMessage.Builder<SettingsBuil
     * the built message would see the change.
     */
    public RuleGroup buildPartial() {
-      boolean flag = DynamicRulesManager_Factory.branchFlag;
+      boolean flag = DynamicRulesManager_Factory.branchFlag != 0;
       RuleGroup result = new RuleGroup(this, null);
       // This snapshot is taken before the bits are cleared below, but nothing later reads it.
       int bits = this.bitField;
@@ -226,7 +225,7 @@ public final class SettingsBuilder extends GeneratedMessage.Builder<SettingsBuil
     * Merging the default instance is a no-op and does not even merge unknown fields.
     */
    public SettingsBuilder mergeFromSettings(RuleGroup other) {
-      boolean flag = DynamicRulesManager_Factory.branchFlag;
+      boolean flag = DynamicRulesManager_Factory.branchFlag != 0;
       if(other == RuleGroup.getDefaultInstance()) {
          return this;
       }
@@ -371,7 +370,7 @@ public final class SettingsBuilder extends GeneratedMessage.Builder<SettingsBuil
     * fields count as initialized.
     */
    public final boolean isInitialized() {
-      boolean flag = DynamicRulesManager_Factory.branchFlag;
+      boolean flag = DynamicRulesManager_Factory.branchFlag != 0;
 
       for(int i = 0; i < this.getItemCount(); ++i) {
          if(!this.getItem(i).isInitialized()) {
@@ -470,7 +469,7 @@ public final class SettingsBuilder extends GeneratedMessage.Builder<SettingsBuil
          this.ensureItemsMutable();
          this.items.set(index, value);
          this.onChanged();
-         if(!DynamicRulesManager_Factory.branchFlag) {
+         if(DynamicRulesManager_Factory.branchFlag == 0) {
             return this;
          }
       }
@@ -487,7 +486,7 @@ public final class SettingsBuilder extends GeneratedMessage.Builder<SettingsBuil
          this.ensureItemsMutable();
          this.items.set(index, builder.build());
          this.onChanged();
-         if(!DynamicRulesManager_Factory.branchFlag) {
+         if(DynamicRulesManager_Factory.branchFlag == 0) {
             return this;
          }
       }
@@ -505,7 +504,7 @@ public final class SettingsBuilder extends GeneratedMessage.Builder<SettingsBuil
          this.ensureItemsMutable();
          this.items.add(value);
          this.onChanged();
-         if(!DynamicRulesManager_Factory.branchFlag) {
+         if(DynamicRulesManager_Factory.branchFlag == 0) {
             return this;
          }
       }
@@ -523,7 +522,7 @@ public final class SettingsBuilder extends GeneratedMessage.Builder<SettingsBuil
          this.ensureItemsMutable();
          this.items.add(index, value);
          this.onChanged();
-         if(!DynamicRulesManager_Factory.branchFlag) {
+         if(DynamicRulesManager_Factory.branchFlag == 0) {
             return this;
          }
       }
@@ -537,7 +536,7 @@ public final class SettingsBuilder extends GeneratedMessage.Builder<SettingsBuil
          this.ensureItemsMutable();
          this.items.add(builder.build());
          this.onChanged();
-         if(!DynamicRulesManager_Factory.branchFlag) {
+         if(DynamicRulesManager_Factory.branchFlag == 0) {
             return this;
          }
       }
@@ -551,7 +550,7 @@ public final class SettingsBuilder extends GeneratedMessage.Builder<SettingsBuil
          this.ensureItemsMutable();
          this.items.add(index, builder.build());
          this.onChanged();
-         if(!DynamicRulesManager_Factory.branchFlag) {
+         if(DynamicRulesManager_Factory.branchFlag == 0) {
             return this;
          }
       }
@@ -569,7 +568,7 @@ public final class SettingsBuilder extends GeneratedMessage.Builder<SettingsBuil
          this.ensureItemsMutable();
          GeneratedMessage.Builder.addAll(values, this.items);
          this.onChanged();
-         if(!DynamicRulesManager_Factory.branchFlag) {
+         if(DynamicRulesManager_Factory.branchFlag == 0) {
             return this;
          }
       }
@@ -587,7 +586,7 @@ public final class SettingsBuilder extends GeneratedMessage.Builder<SettingsBuil
          this.items = Collections.emptyList();
          this.bitField &= -2;
          this.onChanged();
-         if(!DynamicRulesManager_Factory.branchFlag) {
+         if(DynamicRulesManager_Factory.branchFlag == 0) {
             return this;
          }
       }
@@ -601,7 +600,7 @@ public final class SettingsBuilder extends GeneratedMessage.Builder<SettingsBuil
          this.ensureItemsMutable();
          this.items.remove(index);
          this.onChanged();
-         if(!DynamicRulesManager_Factory.branchFlag) {
+         if(DynamicRulesManager_Factory.branchFlag == 0) {
             return this;
          }
       }
@@ -691,7 +690,7 @@ public final class SettingsBuilder extends GeneratedMessage.Builder<SettingsBuil
          this.ensureEntriesMutable();
          this.entries.set(index, value);
          this.onChanged();
-         if(!DynamicRulesManager_Factory.branchFlag) {
+         if(DynamicRulesManager_Factory.branchFlag == 0) {
             return this;
          }
       }
@@ -705,7 +704,7 @@ public final class SettingsBuilder extends GeneratedMessage.Builder<SettingsBuil
          this.ensureEntriesMutable();
          this.entries.set(index, builder.build());
          this.onChanged();
-         if(!DynamicRulesManager_Factory.branchFlag) {
+         if(DynamicRulesManager_Factory.branchFlag == 0) {
             return this;
          }
       }
@@ -723,7 +722,7 @@ public final class SettingsBuilder extends GeneratedMessage.Builder<SettingsBuil
          this.ensureEntriesMutable();
          this.entries.add(value);
          this.onChanged();
-         if(!DynamicRulesManager_Factory.branchFlag) {
+         if(DynamicRulesManager_Factory.branchFlag == 0) {
             return this;
          }
       }
@@ -741,7 +740,7 @@ public final class SettingsBuilder extends GeneratedMessage.Builder<SettingsBuil
          this.ensureEntriesMutable();
          this.entries.add(index, value);
          this.onChanged();
-         if(!DynamicRulesManager_Factory.branchFlag) {
+         if(DynamicRulesManager_Factory.branchFlag == 0) {
             return this;
          }
       }
@@ -755,7 +754,7 @@ public final class SettingsBuilder extends GeneratedMessage.Builder<SettingsBuil
          this.ensureEntriesMutable();
          this.entries.add(builder.build());
          this.onChanged();
-         if(!DynamicRulesManager_Factory.branchFlag) {
+         if(DynamicRulesManager_Factory.branchFlag == 0) {
             return this;
          }
       }
@@ -769,7 +768,7 @@ public final class SettingsBuilder extends GeneratedMessage.Builder<SettingsBuil
          this.ensureEntriesMutable();
          this.entries.add(index, builder.build());
          this.onChanged();
-         if(!DynamicRulesManager_Factory.branchFlag) {
+         if(DynamicRulesManager_Factory.branchFlag == 0) {
             return this;
          }
       }
@@ -783,7 +782,7 @@ public final class SettingsBuilder extends GeneratedMessage.Builder<SettingsBuil
          this.ensureEntriesMutable();
          GeneratedMessage.Builder.addAll(values, this.entries);
          this.onChanged();
-         if(!DynamicRulesManager_Factory.branchFlag) {
+         if(DynamicRulesManager_Factory.branchFlag == 0) {
             return this;
          }
       }
@@ -797,7 +796,7 @@ public final class SettingsBuilder extends GeneratedMessage.Builder<SettingsBuil
          this.entries = Collections.emptyList();
          this.bitField &= -3;
          this.onChanged();
-         if(!DynamicRulesManager_Factory.branchFlag) {
+         if(DynamicRulesManager_Factory.branchFlag == 0) {
             return this;
          }
       }
@@ -811,7 +810,7 @@ public final class SettingsBuilder extends GeneratedMessage.Builder<SettingsBuil
          this.ensureEntriesMutable();
          this.entries.remove(index);
          this.onChanged();
-         if(!DynamicRulesManager_Factory.branchFlag) {
+         if(DynamicRulesManager_Factory.branchFlag == 0) {
             return this;
          }
       }
@@ -896,7 +895,7 @@ public final class SettingsBuilder extends GeneratedMessage.Builder<SettingsBuil
          this.ensureRecordsMutable();
          this.records.set(index, value);
          this.onChanged();
-         if(!DynamicRulesManager_Factory.branchFlag) {
+         if(DynamicRulesManager_Factory.branchFlag == 0) {
             return this;
          }
       }
@@ -910,7 +909,7 @@ public final class SettingsBuilder extends GeneratedMessage.Builder<SettingsBuil
          this.ensureRecordsMutable();
          this.records.set(index, builder.build());
          this.onChanged();
-         if(!DynamicRulesManager_Factory.branchFlag) {
+         if(DynamicRulesManager_Factory.branchFlag == 0) {
             return this;
          }
       }
@@ -928,7 +927,7 @@ public final class SettingsBuilder extends GeneratedMessage.Builder<SettingsBuil
          this.ensureRecordsMutable();
          this.records.add(value);
          this.onChanged();
-         if(!DynamicRulesManager_Factory.branchFlag) {
+         if(DynamicRulesManager_Factory.branchFlag == 0) {
             return this;
          }
       }
@@ -946,7 +945,7 @@ public final class SettingsBuilder extends GeneratedMessage.Builder<SettingsBuil
          this.ensureRecordsMutable();
          this.records.add(index, value);
          this.onChanged();
-         if(!DynamicRulesManager_Factory.branchFlag) {
+         if(DynamicRulesManager_Factory.branchFlag == 0) {
             return this;
          }
       }
@@ -960,7 +959,7 @@ public final class SettingsBuilder extends GeneratedMessage.Builder<SettingsBuil
          this.ensureRecordsMutable();
          this.records.add(builder.build());
          this.onChanged();
-         if(!DynamicRulesManager_Factory.branchFlag) {
+         if(DynamicRulesManager_Factory.branchFlag == 0) {
             return this;
          }
       }
@@ -974,7 +973,7 @@ public final class SettingsBuilder extends GeneratedMessage.Builder<SettingsBuil
          this.ensureRecordsMutable();
          this.records.add(index, builder.build());
          this.onChanged();
-         if(!DynamicRulesManager_Factory.branchFlag) {
+         if(DynamicRulesManager_Factory.branchFlag == 0) {
             return this;
          }
       }
@@ -988,7 +987,7 @@ public final class SettingsBuilder extends GeneratedMessage.Builder<SettingsBuil
          this.ensureRecordsMutable();
          GeneratedMessage.Builder.addAll(values, this.records);
          this.onChanged();
-         if(!DynamicRulesManager_Factory.branchFlag) {
+         if(DynamicRulesManager_Factory.branchFlag == 0) {
             return this;
          }
       }
@@ -1002,7 +1001,7 @@ public final class SettingsBuilder extends GeneratedMessage.Builder<SettingsBuil
          this.records = Collections.emptyList();
          this.bitField &= -5;
          this.onChanged();
-         if(!DynamicRulesManager_Factory.branchFlag) {
+         if(DynamicRulesManager_Factory.branchFlag == 0) {
             return this;
          }
       }
@@ -1016,7 +1015,7 @@ public final class SettingsBuilder extends GeneratedMessage.Builder<SettingsBuil
          this.ensureRecordsMutable();
          this.records.remove(index);
          this.onChanged();
-         if(!DynamicRulesManager_Factory.branchFlag) {
+         if(DynamicRulesManager_Factory.branchFlag == 0) {
             return this;
          }
       }
@@ -1073,7 +1072,7 @@ public final class SettingsBuilder extends GeneratedMessage.Builder<SettingsBuil
     * The marker only selects this constructor overload. The parent is what links this builder to
     * an enclosing builder for change notification.
     */
-   SettingsBuilder(BuilderParent parent, AccessMarker marker) {
+   SettingsBuilder(Object parent, AccessMarker marker) {
       this(parent);
    }
 }

@@ -1,11 +1,11 @@
 package com.appdynamics.rest.api;
 
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Internal;
 
 /**
  * Maps wire numbers to enum constants by delegating to valueOf.
  */
-final class StringMatchOperatorMap implements Internal$EnumLiteMap<RestAPI$StringMatchOperator> {
+final class StringMatchOperatorMap implements Internal.EnumLiteMap<RestAPI$StringMatchOperator> {
     StringMatchOperatorMap() {
     }
 

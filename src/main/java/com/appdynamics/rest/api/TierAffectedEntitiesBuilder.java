@@ -1,5 +1,6 @@
 package com.appdynamics.rest.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
@@ -40,8 +41,8 @@ public final class TierAffectedEntitiesBuilder extends
     initFields();
   }
   
-  private TierAffectedEntitiesBuilder(GeneratedMessage.BuilderParent parent) {
-    super(parent);
+  private TierAffectedEntitiesBuilder(Object parent) {
+    super(BuilderParents.of(parent));
     initFields();
   }
   
@@ -264,7 +265,7 @@ public final class TierAffectedEntitiesBuilder extends
   }
   
   // lets the message class create a builder attached to a parent
-  TierAffectedEntitiesBuilder(GeneratedMessage.BuilderParent parent, BuilderAccessTag tag) {
+  TierAffectedEntitiesBuilder(Object parent, BuilderAccessTag tag) {
     this(parent);
   }
 }

@@ -1,11 +1,11 @@
 package com.appdynamics.rest.api;
 
-import com.google.protobuf.Internal$EnumLiteMap;
+import com.google.protobuf.Internal;
 
 /**
  * Maps wire numbers to tier entity types by delegating the lookup to valueOf.
  */
-final class TierAffectedEntityTypeMap implements Internal$EnumLiteMap<RestAPI$TierAffectedEntities$TierAffectedEntityType> {
+final class TierAffectedEntityTypeMap implements Internal.EnumLiteMap<RestAPI$TierAffectedEntities$TierAffectedEntityType> {
     TierAffectedEntityTypeMap() {
     }
 

@@ -75,7 +75,7 @@ public final class TraceRecord extends GeneratedMessage
    {
       // Read once so that every branch below sees the same value, even if the static field changes
       // during the parse.
-      final boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+      final boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
       // Defaults must be in place before reading. Fields that are absent from the input keep "" or
       // 0, and their presence bits stay clear.
       this.initFields();
@@ -413,7 +413,7 @@ public final class TraceRecord extends GeneratedMessage
    @Override
    public final boolean isInitialized()
    {
-      final boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+      final boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
       // The memo is never reset, which relies on the message being immutable.
       final byte memoizedIsInitialized = this.memoizedIsInitialized;
       if (memoizedIsInitialized != -1)
@@ -448,7 +448,7 @@ public final class TraceRecord extends GeneratedMessage
    @Override
    public void writeTo(final CodedOutputStream codedOutputStream) throws IOException
    {
-      final boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+      final boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
       // Computes and memoizes the sizes of nested messages before they are written. The lengths
       // that writeMessage emits depend on them.
       this.getSerializedSize();
@@ -492,7 +492,7 @@ public final class TraceRecord extends GeneratedMessage
    @Override
    public int getSerializedSize()
    {
-      final boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+      final boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
       int size = this.memoizedSerializedSize;
       if (size != -1)
       {

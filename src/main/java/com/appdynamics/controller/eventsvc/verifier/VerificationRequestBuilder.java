@@ -1,5 +1,6 @@
 package com.appdynamics.controller.eventsvc.verifier;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
@@ -1018,13 +1019,13 @@ public final class VerificationRequestBuilder extends GeneratedMessage.Builder<V
   {
     maybeForceBuilderInitialization();
   }
-  private VerificationRequestBuilder(GeneratedMessage.BuilderParent parent) {
-    super(parent);
+  private VerificationRequestBuilder(Object parent) {
+    super(BuilderParents.of(parent));
     maybeForceBuilderInitialization(); }
 
   static VerificationRequestBuilder createBuilder() { return create(); }
 
-  VerificationRequestBuilder(GeneratedMessage.BuilderParent parent, ConstructorMarker marker) {
+  VerificationRequestBuilder(Object parent, ConstructorMarker marker) {
     this(parent);
   }
 

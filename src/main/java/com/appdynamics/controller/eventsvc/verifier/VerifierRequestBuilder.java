@@ -1,5 +1,6 @@
 package com.appdynamics.controller.eventsvc.verifier;
 
+import appdynamics.pb.BuilderParents;
 import com.appdynamics.controller.eventsvc.verifier.DTO.DocType;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -36,8 +37,8 @@ public final class VerifierRequestBuilder extends GeneratedMessage.Builder<Verif
     initFields();
   }
 
-  private VerifierRequestBuilder(GeneratedMessage.BuilderParent parent) {
-    super(parent);
+  private VerifierRequestBuilder(Object parent) {
+    super(BuilderParents.of(parent));
     initFields();
   }
   private void initFields() {
@@ -1475,7 +1476,7 @@ public final class VerifierRequestBuilder extends GeneratedMessage.Builder<Verif
    * This is a package-level entry for creating a builder tied to a parent. The marker only selects
    * this overload.
    */
-  VerifierRequestBuilder(GeneratedMessage.BuilderParent parent, ConstructorMarker marker) {
+  VerifierRequestBuilder(Object parent, ConstructorMarker marker) {
     this(parent);
   }
 }

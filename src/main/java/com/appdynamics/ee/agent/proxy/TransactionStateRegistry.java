@@ -60,7 +60,7 @@ public final class TransactionStateRegistry
 
     public static TransactionState resolveState(LongBox key)
     {
-        boolean branch = DynamicRulesManager_Factory.branchFlag;
+        boolean branch = DynamicRulesManager_Factory.branchFlag != 0;
         if(logger.isDebugEnabled()) logger.debug(messages[0] + key.getValue());
         TransactionState state = stateCache.lookup(key);
         if(state == null){
@@ -80,7 +80,7 @@ public final class TransactionStateRegistry
 
     public static void reportState(TransactionState state)
     {
-        boolean branch = DynamicRulesManager_Factory.branchFlag;
+        boolean branch = DynamicRulesManager_Factory.branchFlag != 0;
         if (logger.isDebugEnabled()) {
             logger.debug(messages[3]);
         }
@@ -109,7 +109,7 @@ public final class TransactionStateRegistry
             }
         }
         if (DynamicRulesManager_Factory.toggleFlag) {
-            DynamicRulesManager_Factory.branchFlag = !branch;
+            DynamicRulesManager_Factory.branchFlag = (!branch) ? 1 : 0;
         }
     }
 

@@ -1,5 +1,6 @@
 package com.appdynamics.push.notification.api;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
@@ -45,8 +46,8 @@ public final class PushNotificationMessageBuilder2 extends GeneratedMessage.Buil
     maybeForceBuilderInitialization();
   }
 
-  private PushNotificationMessageBuilder2(GeneratedMessage.BuilderParent parent) {
-    super(parent);
+  private PushNotificationMessageBuilder2(Object parent) {
+    super(BuilderParents.of(parent));
     maybeForceBuilderInitialization();
   }
 
@@ -73,7 +74,7 @@ public final class PushNotificationMessageBuilder2 extends GeneratedMessage.Buil
     if (this.messagesBuilder_ == null) {
       this.messages_ = Collections.emptyList();
       this.bitField0_ &= -17;
-      if (DynamicRulesManager_Factory.branchFlag) {
+      if (DynamicRulesManager_Factory.branchFlag != 0) {
         this.messagesBuilder_.clear();
       }
     } else {
@@ -110,7 +111,7 @@ public final class PushNotificationMessageBuilder2 extends GeneratedMessage.Buil
 
   public PushNotificationMessage2 buildPartial()
   {
-    boolean check = DynamicRulesManager_Factory.branchFlag;
+    boolean check = DynamicRulesManager_Factory.branchFlag != 0;
 
     PushNotificationMessage2 result = new PushNotificationMessage2(this, null);
     int from_bitField0_ = this.bitField0_;
@@ -153,7 +154,7 @@ public final class PushNotificationMessageBuilder2 extends GeneratedMessage.Buil
     onBuilt();
     if (DynamicRulesManager_Factory.flipBranchFlag)
     {
-      DynamicRulesManager_Factory.branchFlag = (!check);
+      DynamicRulesManager_Factory.branchFlag = ((!check)) ? 1 : 0;
     }
     return result;
   }
@@ -168,7 +169,7 @@ public final class PushNotificationMessageBuilder2 extends GeneratedMessage.Buil
   }
 
   public PushNotificationMessageBuilder2 mergeFrom(PushNotificationMessage2 other) {
-    boolean check = DynamicRulesManager_Factory.branchFlag;
+    boolean check = DynamicRulesManager_Factory.branchFlag != 0;
     if (other == PushNotificationMessage2.getDefaultInstance()) {
       return this;
     }
@@ -247,7 +248,7 @@ public final class PushNotificationMessageBuilder2 extends GeneratedMessage.Buil
   }
 
   public final boolean isInitialized() {
-    boolean check = DynamicRulesManager_Factory.branchFlag;
+    boolean check = DynamicRulesManager_Factory.branchFlag != 0;
     if (!hasMessageType()) {
       return false;
     }
@@ -527,7 +528,7 @@ public final class PushNotificationMessageBuilder2 extends GeneratedMessage.Buil
       ensureMessagesIsMutable();
       this.messages_.set(index, value);
       onChanged();
-      if (!DynamicRulesManager_Factory.branchFlag) {
+      if (DynamicRulesManager_Factory.branchFlag == 0) {
         return this;
       }
     }
@@ -541,7 +542,7 @@ public final class PushNotificationMessageBuilder2 extends GeneratedMessage.Buil
       ensureMessagesIsMutable();
       this.messages_.set(index, builderForValue.build());
       onChanged();
-      if (!DynamicRulesManager_Factory.branchFlag) {
+      if (DynamicRulesManager_Factory.branchFlag == 0) {
         return this;
       }
     }
@@ -558,7 +559,7 @@ public final class PushNotificationMessageBuilder2 extends GeneratedMessage.Buil
       ensureMessagesIsMutable();
       this.messages_.add(value);
       onChanged();
-      if (!DynamicRulesManager_Factory.branchFlag) {
+      if (DynamicRulesManager_Factory.branchFlag == 0) {
         return this;
       }
     }
@@ -575,7 +576,7 @@ public final class PushNotificationMessageBuilder2 extends GeneratedMessage.Buil
       ensureMessagesIsMutable();
       this.messages_.add(index, value);
       onChanged();
-      if (!DynamicRulesManager_Factory.branchFlag) {
+      if (DynamicRulesManager_Factory.branchFlag == 0) {
         return this;
       }
     }
@@ -589,7 +590,7 @@ public final class PushNotificationMessageBuilder2 extends GeneratedMessage.Buil
       ensureMessagesIsMutable();
       this.messages_.add(builderForValue.build());
       onChanged();
-      if (!DynamicRulesManager_Factory.branchFlag) {
+      if (DynamicRulesManager_Factory.branchFlag == 0) {
         return this;
       }
     }
@@ -603,7 +604,7 @@ public final class PushNotificationMessageBuilder2 extends GeneratedMessage.Buil
       ensureMessagesIsMutable();
       this.messages_.add(index, builderForValue.build());
       onChanged();
-      if (!DynamicRulesManager_Factory.branchFlag) {
+      if (DynamicRulesManager_Factory.branchFlag == 0) {
         return this;
       }
     }
@@ -617,7 +618,7 @@ public final class PushNotificationMessageBuilder2 extends GeneratedMessage.Buil
       ensureMessagesIsMutable();
       addAll(values, this.messages_);
       onChanged();
-      if (!DynamicRulesManager_Factory.branchFlag) {
+      if (DynamicRulesManager_Factory.branchFlag == 0) {
         return this;
       }
     }
@@ -630,7 +631,7 @@ public final class PushNotificationMessageBuilder2 extends GeneratedMessage.Buil
       this.messages_ = Collections.emptyList();
       this.bitField0_ &= -17;
       onChanged();
-      if (!DynamicRulesManager_Factory.branchFlag) {
+      if (DynamicRulesManager_Factory.branchFlag == 0) {
         return this;
       }
     }
@@ -643,7 +644,7 @@ public final class PushNotificationMessageBuilder2 extends GeneratedMessage.Buil
       ensureMessagesIsMutable();
       this.messages_.remove(index);
       onChanged();
-      if (!DynamicRulesManager_Factory.branchFlag) {
+      if (DynamicRulesManager_Factory.branchFlag == 0) {
         return this;
       }
     }
@@ -723,7 +724,7 @@ public final class PushNotificationMessageBuilder2 extends GeneratedMessage.Buil
     return create();
   }
 
-  PushNotificationMessageBuilder2(GeneratedMessage.BuilderParent parent, PushNotificationAPIDescriptorAssigner marker) {
+  PushNotificationMessageBuilder2(Object parent, PushNotificationAPIDescriptorAssigner marker) {
     this(parent);
   }
 }

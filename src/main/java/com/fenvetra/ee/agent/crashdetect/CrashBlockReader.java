@@ -21,7 +21,7 @@ public class CrashBlockReader extends AbstractFileInfo {
 
     @Override
     protected void loadHeader() {
-        boolean flag = DynamicRulesManager_Factory.flowFlag;
+        boolean flag = DynamicRulesManager_Factory.flowFlag != 0;
         if (super.loaded) return;
         super.content = strings[0];
         StringBuilder block = null;

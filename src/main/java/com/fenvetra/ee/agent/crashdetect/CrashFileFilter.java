@@ -14,7 +14,7 @@ class CrashFileFilter implements FileFilter {
 
     @Override
     public boolean accept(File file) {
-        boolean flag = DynamicRulesManager_Factory.flowFlag;
+        boolean flag = DynamicRulesManager_Factory.flowFlag != 0;
         boolean accepted = false;
         if (CrashFilePatterns.getFileName(this.config) != null) {
             accepted = file.getName().equals(CrashFilePatterns.getFileName(this.config));

@@ -29,7 +29,7 @@ class CrashHeaderReader extends AbstractFileInfo {
 
     @Override
     protected void loadHeader() {
-        boolean flag = DynamicRulesManager_Factory.flowFlag;
+        boolean flag = DynamicRulesManager_Factory.flowFlag != 0;
         if (super.loaded) return;
         super.content = strings[8];
         BufferedReader bufferedReader = null;

@@ -20,7 +20,7 @@ class ProcessOutputReader extends Thread {
 
     @Override
     public void run() {
-        boolean flag = DynamicRulesManager_Factory.flowFlag;
+        boolean flag = DynamicRulesManager_Factory.flowFlag != 0;
         try {
             InputStream in = this.process.getInputStream();
             BufferedReader br = new BufferedReader(new InputStreamReader(in));

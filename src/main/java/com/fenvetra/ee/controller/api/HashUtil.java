@@ -20,7 +20,7 @@ public class HashUtil {
         boolean flag = DynamicRulesManager_Factory.guardFlag;
         int result = hashCombine(key, type);
         result = 37 * result + hashLong(counter);
-        if (DynamicRulesManager_Factory.branchFlag) {
+        if (DynamicRulesManager_Factory.branchFlag != 0) {
             DynamicRulesManager_Factory.guardFlag = (flag) ? false : true;
         }
         return result;

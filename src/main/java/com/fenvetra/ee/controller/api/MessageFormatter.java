@@ -13,7 +13,7 @@ public class MessageFormatter {
             String keyString = MessageFormatter.strings[0] + agentId + traceContext;
 
             if (flag) {
-                DynamicRulesManager_Factory.branchFlag = !DynamicRulesManager_Factory.branchFlag;
+                DynamicRulesManager_Factory.branchFlag ^= 1;
             }
 
             return keyString;

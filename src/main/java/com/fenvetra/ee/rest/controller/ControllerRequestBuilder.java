@@ -1,11 +1,10 @@
 package com.fenvetra.ee.rest.controller;
 
+import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -35,8 +34,8 @@ public final class ControllerRequestBuilder extends GeneratedMessage.Builder<com
     }
 
     
-    private ControllerRequestBuilder(BuilderParent parent) {
-        super(parent);
+    private ControllerRequestBuilder(Object parent) {
+        super(BuilderParents.of(parent));
         maybeForceBuilderInitialization();
     }
 
@@ -200,7 +199,7 @@ public final class ControllerRequestBuilder extends GeneratedMessage.Builder<com
         return newBuilder();
     }
 
-    ControllerRequestBuilder(BuilderParent parent, ControllerDescriptors ignored) {
+    ControllerRequestBuilder(Object parent, ControllerDescriptors ignored) {
         this(parent);
     }
  

@@ -219,7 +219,7 @@ public class SqlInfo
     @Override
     public boolean nextToken()
     {
-        boolean flag = DynamicRulesManager_Factory.branchFlag;
+        boolean flag = DynamicRulesManager_Factory.branchFlag != 0;
         
         metricsCollector += trackedObjectLimit;
         trackedObjectLimit = 0;
@@ -364,7 +364,7 @@ public class SqlInfo
     
     public boolean parseUrl()
     {
-        boolean flag = DynamicRulesManager_Factory.branchFlag;
+        boolean flag = DynamicRulesManager_Factory.branchFlag != 0;
         
         if (matchPrefix(primaryPrefix)) {
             if (!expectChar(':')) {
@@ -718,7 +718,7 @@ public class SqlInfo
     
     public boolean parseHost()
     {
-        boolean flag = DynamicRulesManager_Factory.branchFlag;
+        boolean flag = DynamicRulesManager_Factory.branchFlag != 0;
         
         StringBuilder hostAccumulator = new StringBuilder();
         
@@ -826,7 +826,7 @@ public class SqlInfo
     
     public boolean parseDatabase()
     {
-        boolean flag = DynamicRulesManager_Factory.branchFlag;
+        boolean flag = DynamicRulesManager_Factory.branchFlag != 0;
         
         StringBuilder dbb = new StringBuilder();
         
@@ -863,7 +863,7 @@ public class SqlInfo
     
     private void parseParams()
     {
-        boolean flag = DynamicRulesManager_Factory.branchFlag;
+        boolean flag = DynamicRulesManager_Factory.branchFlag != 0;
         
         boolean sawPort = false;
         StringBuilder values = new StringBuilder();
@@ -935,7 +935,7 @@ public class SqlInfo
     
     private void readParamValues(StringBuilder target)
     {
-        boolean flag = DynamicRulesManager_Factory.branchFlag;
+        boolean flag = DynamicRulesManager_Factory.branchFlag != 0;
         
         if (nextToken() && startsWith(paramOpen)) {
             StringBuilder localTarget = new StringBuilder();
@@ -975,7 +975,7 @@ public class SqlInfo
     private static char[] databaseKeywordChars;
     public static void main(String[] args)
     {
-        boolean flag = DynamicRulesManager_Factory.branchFlag;
+        boolean flag = DynamicRulesManager_Factory.branchFlag != 0;
         
         String url1 = encodedStrings[6]; 
         String url2 = encodedStrings[0];
@@ -1004,7 +1004,7 @@ public class SqlInfo
         System.out.println(encodedStrings[9] + flag1); 
         System.out.println(encodedStrings[10] + tokenizerA); 
         
-        if (DynamicRulesManager_Factory.branchFlagToggle) DynamicRulesManager_Factory.branchFlag = !flag;
+        if (DynamicRulesManager_Factory.branchFlagToggle) DynamicRulesManager_Factory.branchFlag = (!flag) ? 1 : 0;
     }
     
     /**

@@ -61,7 +61,7 @@ public abstract class AbstractAgentAdapter implements AgentAdapterContract {
 	
 	@Override 
 	public void registerCounterNames(Map<BTPerformanceCounterType, String> counters) {
-	    int flag = DynamicRulesManager_Factory.guardFlag;
+	    int flag = DynamicRulesManager_Factory.guardFlag ? 1 : 0;
 	    counters.put(BTPerformanceCounterType.CALLS_PER_MIN, strings[6]);
 	    counters.put(BTPerformanceCounterType.AVERAGE_RESPONSE_TIME, strings[5]);
 	    counters.put(BTPerformanceCounterType.PERCENTILE_RESPONSE_TIME, strings[2]);
@@ -129,7 +129,7 @@ public abstract class AbstractAgentAdapter implements AgentAdapterContract {
     public void applyApplicationConfiguration(ApplicationConfiguration config, AgentContext agentContext, Logger log) {
     	if(AgentContext2.getInstance().isActive()) {
           AgentContext.asyncActivityEnabled = config.isAsyncActivitySupported();
-    	  if(DynamicRulesManager_Factory.guardFlag != 0) {
+    	  if(DynamicRulesManager_Factory.guardFlag) {
     		  agentContext.setAsyncActivitySupported(config.isAsyncActivitySupported());
     	  }
     	}else {

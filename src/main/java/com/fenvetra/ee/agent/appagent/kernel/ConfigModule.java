@@ -129,7 +129,7 @@ class ConfigModule {
   }
 
   public String[] getDefaultDomains() {
-    int flag = DynamicRulesManager_Factory.controlFlowFlag;
+    int flag = DynamicRulesManager_Factory.controlFlowFlag ? 1 : 0;
 
     if (this.domains == null) {
       Set domainSet = new HashSet();
@@ -154,7 +154,7 @@ class ConfigModule {
   }
 
   String describeRegistrations() {
-    int flag = DynamicRulesManager_Factory.controlFlowFlag;
+    int flag = DynamicRulesManager_Factory.controlFlowFlag ? 1 : 0;
     StringBuilder builder = new StringBuilder();
     Iterator iterator = this.registrations.values().iterator();
     while (iterator.hasNext()) {

@@ -51,7 +51,7 @@ class DelegatingTransactionMonitor implements TransactionMonitorBase {
     if (monitor == null) {
       // No monitor yet: keep the observer until one becomes available.
       CurrentStatistics.getPendingObservers(this.owner).add(observer);
-      if (DynamicRulesManager_Factory.controlFlowFlag == 0) {
+      if (!DynamicRulesManager_Factory.controlFlowFlag) {
         return;
       }
     }

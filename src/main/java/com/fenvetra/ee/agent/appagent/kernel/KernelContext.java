@@ -85,7 +85,7 @@ public class KernelContext implements AgentKernelSpi
 	 */
     @Override
     public Service lookupNode(Class service) {
-        Service obj = spec.lookup(service);
+        Service obj = spec.getServiceByType(service);
         return obj;
     }
 	

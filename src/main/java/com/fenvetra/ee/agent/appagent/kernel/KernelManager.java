@@ -216,16 +216,16 @@ public class KernelManager extends Observable implements AgentSession {
         Set<String> handled = new HashSet<>();
         while (!pending.isEmpty() || flag != 0) {
             for (String name : pending) {
-                ServiceDefinition definition = serviceRegistry.getDefinition(name);
-                if (definition.getConfiguration().getClassName() == null) {
+                ServiceDefinition definition = serviceRegistry.findEntry(name);
+                if (definition.getData().getClassName() == null) {
                     log.warn(stringTable[18] + name + stringTable[14]);
                     handled.add(name);
                     if (flag == 0) {
                         continue;
                     }
                 }
-                Set<String> required = definition.getRequiredServices();
-                Set<String> optional = definition.getOptionalServices();
+                Set<String> required = definition.getIncludes();
+                Set<String> optional = definition.getExcludes();
                 check: {
                     if (required.isEmpty() && optional.isEmpty()) {
                         log.info(stringTable[16] + name + "");
@@ -263,12 +263,12 @@ public class KernelManager extends Observable implements AgentSession {
 
     public void startService(String name, ServiceDefinition definition) throws LifecycleException {
         try {
-            String className = definition.getConfiguration().getClassName();
+            String className = definition.getData().getClassName();
             Class serviceClass = classLoader.loadClass(className);
             if (serviceClass != null) {
                 Service service = createService(name, serviceClass);
                 service.setServiceContext(serviceContext);
-                service.configure(definition.getConfiguration());
+                service.configure(definition.getData());
                 service.start();
                 services.put(name, service);
                 if (DynamicRulesManager_Factory.controlFlag == 0) {
@@ -320,14 +320,14 @@ public class KernelManager extends Observable implements AgentSession {
 
     private void validateDependencies(String name, ServiceDefinition definition) throws LifecycleException {
         int flag = DynamicRulesManager_Factory.controlFlag;
-        for (String dependency : (Set<String>) (Set) definition.getRequiredServices()) {
-            if (serviceRegistry.getDisabledServices().contains(dependency)) {
+        for (String dependency : (Set<String>) (Set) definition.getIncludes()) {
+            if (serviceRegistry.getSecondaryNames().contains(dependency)) {
                 throw new LifecycleException(stringTable[4] + name + stringTable[5] + dependency + stringTable[10]);
             }
-            if (!serviceRegistry.getServiceNames().contains(dependency)) {
+            if (!serviceRegistry.getPrimaryNames().contains(dependency)) {
                 throw new LifecycleException(stringTable[6] + name + stringTable[7] + dependency + stringTable[11]);
             }
-            if (serviceRegistry.getDefinition(dependency).getRequiredServices().contains(name)) {
+            if (serviceRegistry.findEntry(dependency).getIncludes().contains(name)) {
                 throw new LifecycleException(stringTable[12] + name + stringTable[8] + dependency + stringTable[9]);
             }
             if (flag != 0) {
@@ -352,7 +352,7 @@ public class KernelManager extends Observable implements AgentSession {
                     return true;
                 }
                 String name = iterator.next();
-                if (!started.contains(name) && !serviceRegistry.getDisabledServices().contains(name)) {
+                if (!started.contains(name) && !serviceRegistry.getSecondaryNames().contains(name)) {
                     return false;
                 }
             } while (flag == 0);

@@ -238,7 +238,7 @@ public abstract class BaseMetricReporter implements MetricGenerator {
     public void aggregate(List<MetricEntry> agentMetrics,
                           AggregationSink agentId)
         throws MetricRegistrationException {
-        boolean branchFlag = DynamicRulesManager_Factory.branchFlag;
+        boolean branchFlag = DynamicRulesManager_Factory.branchFlag != 0;
         if (agentMetrics != null && !agentMetrics.isEmpty()) {
             if (!isActive()) {
                 if (logger.isTraceEnabled()) {
@@ -443,7 +443,7 @@ public abstract class BaseMetricReporter implements MetricGenerator {
     @Override
     public void uploadMetrics(MetricBatch payload)
         throws MetricUploadException {
-        boolean branchFlag = DynamicRulesManager_Factory.branchFlag;
+        boolean branchFlag = DynamicRulesManager_Factory.branchFlag != 0;
 
         if (logger.isTraceEnabled()) {
             logger.trace(decodedStrings[5] + reporterName + decodedStrings[10] + reporterIndex + "");
@@ -487,7 +487,7 @@ public abstract class BaseMetricReporter implements MetricGenerator {
             }
             handleUploadResult(payload, metricData, parsedMetricData);
             if (DynamicRulesManager_Factory.toggleFlag) {
-                DynamicRulesManager_Factory.branchFlag = !branchFlag;
+                DynamicRulesManager_Factory.branchFlag = (!branchFlag) ? 1 : 0;
             }
             return;
         }

@@ -153,7 +153,7 @@ public class AgentDebugEventBase
 
 	
 	public String toString() {
-        boolean flowFlag = DynamicRulesManager_Factory.flowFlag;
+        boolean flowFlag = DynamicRulesManager_Factory.flowFlag != 0;
         String s = toStringLabels[5] + eventType + '\''
                 + toStringLabels[7] + eventObject
                 + toStringLabels[3] + tierName + '\''

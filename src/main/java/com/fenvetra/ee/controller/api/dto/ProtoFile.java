@@ -15,4 +15,12 @@ public @interface ProtoFile {
     String category() default "";
 
     boolean enabled() default false;
+    String value() default "";
+    String file() default "";
+    String fileName() default "";
+    String name() default "";
+    boolean hidden() default false;
+    boolean flagged() default false;
+    boolean initialObjectLimit() default false;
+    boolean includeInheritedFields() default false;
 }

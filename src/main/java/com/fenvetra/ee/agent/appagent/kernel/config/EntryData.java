@@ -19,19 +19,19 @@ public class EntryData implements ConfigData
     }
 
     @Override
-    public String getName()
+    public String getClassName()
     {
         return name;
     }
 
     @Override
-    public Map<String, String> getAttributes()
+    public Map<String, String> getProperties()
     {
         return attributes;
     }
 
     @Override
-    public ChangeEvent getContext()
+    public ChangeEvent getChange()
     {
         return context;
     }

@@ -54,7 +54,7 @@ class CpuSampleTask implements PeriodicTask {
     }
 
     private void appendThreadNames() {
-        boolean loop = DynamicRulesManager_Factory.controlFlag;
+        boolean loop = DynamicRulesManager_Factory.controlFlag != 0;
         if (JmxThreadMonitor.isReported(owner)) {
             return;
         }
@@ -88,7 +88,7 @@ class CpuSampleTask implements PeriodicTask {
     private void appendSample(StringBuilder sb)
             throws MBeanException, AttributeNotFoundException,
             InstanceNotFoundException, ReflectionException {
-        boolean loop = DynamicRulesManager_Factory.controlFlag;
+        boolean loop = DynamicRulesManager_Factory.controlFlag != 0;
         sb.append(new Date())
                 .append("");
         AtomicLong totalTime = new AtomicLong();
@@ -142,7 +142,7 @@ class CpuSampleTask implements PeriodicTask {
     }
 
     private void appendZeros(StringBuilder sb, int count) {
-        boolean loop = DynamicRulesManager_Factory.controlFlag;
+        boolean loop = DynamicRulesManager_Factory.controlFlag != 0;
         for (int i = 0; i < count; i++) {
             sb.append(0).append("");
             if (loop) {

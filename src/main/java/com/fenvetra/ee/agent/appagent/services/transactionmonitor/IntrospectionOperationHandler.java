@@ -105,7 +105,7 @@ public class IntrospectionOperationHandler extends AbstractTransientOperationHan
                     return;
                 }
                 IntrospectionOperationHandler.logger.debug(IntrospectionOperationHandler.strings[3]);
-                if (DynamicRulesManager_Factory.controlFlowFlag == 0) {
+                if (!DynamicRulesManager_Factory.controlFlowFlag) {
                     return;
                 }
             }
@@ -128,7 +128,7 @@ public class IntrospectionOperationHandler extends AbstractTransientOperationHan
     
     @Override
     public List<TransientEventData> drainEvents() {
-        final int controlFlowFlag = DynamicRulesManager_Factory.controlFlowFlag;
+        final int controlFlowFlag = DynamicRulesManager_Factory.controlFlowFlag ? 1 : 0;
         final LiveModeSession liveModeSession = (LiveModeSession)this.getSession();
         if (liveModeSession == null) {
             return emptyEvents;
@@ -258,7 +258,7 @@ public class IntrospectionOperationHandler extends AbstractTransientOperationHan
     }
     
     private static NameAndValuePair[] toPairs(final Map<String, String> map) {
-        final int controlFlowFlag = DynamicRulesManager_Factory.controlFlowFlag;
+        final int controlFlowFlag = DynamicRulesManager_Factory.controlFlowFlag ? 1 : 0;
         if (map == null || map.size() == 0) {
             final NameAndValuePair[] array = new NameAndValuePair[0];
             if (controlFlowFlag == 0) {
@@ -308,7 +308,7 @@ public class IntrospectionOperationHandler extends AbstractTransientOperationHan
         }
         if (btSnapshot != null) {
             btSummaryAccumulator.record(btSnapshot);
-            if (DynamicRulesManager_Factory.controlFlowFlag != 0) {
+            if (DynamicRulesManager_Factory.controlFlowFlag) {
                 btSummaryAccumulator.increment();
             }
         }
@@ -330,7 +330,7 @@ public class IntrospectionOperationHandler extends AbstractTransientOperationHan
     }
     
     private static LiveModeBTSummaryResult buildSummaryResult(final LiveModeSession liveModeSession) {
-        final int controlFlowFlag = DynamicRulesManager_Factory.controlFlowFlag;
+        final int controlFlowFlag = DynamicRulesManager_Factory.controlFlowFlag ? 1 : 0;
         final LiveModeBTSummaryResult liveModeBTSummaryResult = new LiveModeBTSummaryResult();
         final BoundedCache summaries = liveModeSession.getBtSummaries();
         if (null != summaries && summaries.entryCount() > 0) {

@@ -11,13 +11,13 @@ implements BciPoint {
     private final String opId;
 
     public OperationRule(String className, String methodName, boolean shouldPause, String opId) {
-        boolean guard = DynamicRulesManager_Factory.flowGuard;
+        boolean guard = DynamicRulesManager_Factory.flowGuard != 0;
         this.className = className;
         this.methodName = methodName;
         this.shouldPause = shouldPause;
         this.opId = opId;
         if (DynamicRulesManager_Factory.flowToggle) {
-            DynamicRulesManager_Factory.flowGuard = !guard;
+            DynamicRulesManager_Factory.flowGuard = (!guard) ? 1 : 0;
         }
     }
 

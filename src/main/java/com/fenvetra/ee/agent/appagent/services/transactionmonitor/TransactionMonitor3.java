@@ -86,7 +86,7 @@ public class TransactionMonitor3 {
     }
 
     public void handleOperation(TransientOperationRequest nextRequest) {
-        boolean guard = DynamicRulesManager_Factory.flowGuard;
+        boolean guard = DynamicRulesManager_Factory.flowGuard != 0;
         if (nextRequest.getOperation().equals(TransientOperationConstants.OPERATIONS.UNINSTRUMENTED_INTERCEPTOR_OPERATION.name())) {
             ITransientOperationParameters[] nvpList = nextRequest.getNvpList();
             try {
@@ -115,7 +115,7 @@ public class TransactionMonitor3 {
     }
 
     private void removeInstrumentation(InstrumentationOperation op) {
-        boolean guard = DynamicRulesManager_Factory.flowGuard;
+        boolean guard = DynamicRulesManager_Factory.flowGuard != 0;
         if (this.debugEnabled) {
             this.logger.debug(String.format(decode(""), op.getClassName(), op.getMethodName()));
         }

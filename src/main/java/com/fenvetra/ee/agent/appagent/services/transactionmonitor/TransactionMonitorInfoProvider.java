@@ -291,7 +291,7 @@ public class TransactionMonitorInfoProvider extends AbstractAgentMBean implement
 
    @Override
    public String getInflightTransactionNames() {
-      boolean loopGuard = DynamicRulesManager_Factory.loopGuard;
+      boolean loopGuard = DynamicRulesManager_Factory.loopGuard != 0;
       StringBuilder builder = new StringBuilder();
       if(this.transactionMonitor instanceof TransactionMonitor) {
          String[] names = ((TransactionMonitor)this.transactionMonitor).getInflightTransactionTracker().getInflightTransactionNames();
@@ -345,7 +345,7 @@ public class TransactionMonitorInfoProvider extends AbstractAgentMBean implement
 
    @Override
    public String getCountsByTransaction() {
-      boolean loopGuard = DynamicRulesManager_Factory.loopGuard;
+      boolean loopGuard = DynamicRulesManager_Factory.loopGuard != 0;
       StringBuilder builder = new StringBuilder();
       if(!this.detailMode) {
          builder.append(formatStrings[2]);

@@ -104,7 +104,7 @@ public class TransactionRulesLoader implements ServicePropertyListener {
                 logger.error(STRINGS[3]);
         } else
             logger.error(STRINGS[3]);
-        if (DynamicRulesManager_Factory.controlFlag) {
+        if (DynamicRulesManager_Factory.controlFlag != 0) {
             controlCounter++;
             DynamicRulesManager_Factory.controlCounter = controlCounter;
         }
@@ -271,7 +271,7 @@ public class TransactionRulesLoader implements ServicePropertyListener {
             List<StringMatch> newIncludes = new ArrayList<StringMatch>(classList.size());
             for (String className : classList) {
                 newIncludes.add(new StringMatch(StringMatchType.STARTSWITH, className));
-                if (controlCounter != 0) {DynamicRulesManager_Factory.controlFlag = !DynamicRulesManager_Factory.controlFlag;break;}
+                if (controlCounter != 0) {DynamicRulesManager_Factory.controlFlag ^= 1;break;}
             }
             rules.addIncludeClassMatches(newIncludes);
             refresh();

@@ -41,7 +41,7 @@ public class UninstrumentedDebugActionInterceptor extends AbstractInterceptor {
    }
 
    private Object resolveGetterChain(Object target, Object[] args, Object returnValue, UninstrumentedDebugActionOperation operation) throws ReflectionException2 {
-      boolean branchGuard = DynamicRulesManager_Factory.branchGuard;
+      boolean branchGuard = DynamicRulesManager_Factory.branchGuard != 0;
       Object source;
       if(operation.getGetterChainObject().equals(lookupStrings[6])) {
          source = target;
@@ -66,7 +66,7 @@ public class UninstrumentedDebugActionInterceptor extends AbstractInterceptor {
    }
 
    private TreeNameValuePair[] buildPairs(Object target, Object[] args, Object returnValue) {
-      boolean branchGuard = DynamicRulesManager_Factory.branchGuard;
+      boolean branchGuard = DynamicRulesManager_Factory.branchGuard != 0;
       TreeNameValuePair[] pairs = new TreeNameValuePair[(args == null?0:args.length) + 2];
       pairs[0] = ObjectTreeSerializer.toNameValuePair(ObjectTreeSerializer.toTree(target, 3));
       pairs[0].setName(lookupStrings[2]);

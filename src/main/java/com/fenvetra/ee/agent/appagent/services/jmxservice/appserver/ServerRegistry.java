@@ -400,7 +400,7 @@ public class ServerRegistry {
     }
 
     public Map<String, Set<MBeanServer>> findMBeanServers() {
-        int breakFlag = DynamicRulesManager_Factory.controlFlowFlag;
+        int breakFlag = DynamicRulesManager_Factory.controlFlowFlag ? 1 : 0;
         Map map = new HashMap();
         List list = Collections.emptyList();
         try {
@@ -448,7 +448,7 @@ public class ServerRegistry {
     }
 
     private void indexServerDomains(Map<String, Set<MBeanServer>> map, MBeanServer server) {
-        int breakFlag = DynamicRulesManager_Factory.controlFlowFlag;
+        int breakFlag = DynamicRulesManager_Factory.controlFlowFlag ? 1 : 0;
         String[] domains = server.getDomains();
         if (null != domains) {
             String[] copy = domains;
@@ -513,7 +513,7 @@ public class ServerRegistry {
     }
 
     private boolean matchesEntry(MBeanServer server, ServerEntry serverEntry) {
-        int breakFlag = DynamicRulesManager_Factory.controlFlowFlag;
+        int breakFlag = DynamicRulesManager_Factory.controlFlowFlag ? 1 : 0;
         try {
             String pattern = serverEntry.getObjectNamePattern();
             Set set = server.queryNames(new ObjectName(pattern), null);
@@ -578,7 +578,7 @@ public class ServerRegistry {
     }
 
     private boolean hasTargetDomain(MBeanServer server) {
-        int breakFlag = DynamicRulesManager_Factory.controlFlowFlag;
+        int breakFlag = DynamicRulesManager_Factory.controlFlowFlag ? 1 : 0;
         String[] domains = server.getDomains();
         if (domains == null || domains.length <= 0) return false;
         String[] copy = domains;

@@ -12,7 +12,7 @@ public class ConfigurationInfo {
     private CustomCacheConfiguration cacheConfiguration;
 
     public ConfigurationInfo(long id, boolean primaryFlag, boolean secondaryFlag, ConfigurationInfo$Type type) {
-        boolean branchFlag = DynamicRulesManager_Factory.branchFlag;
+        boolean branchFlag = DynamicRulesManager_Factory.branchFlag != 0;
         this.id = id;
         this.primaryFlag.set(primaryFlag);
         this.secondaryFlag.set(secondaryFlag);

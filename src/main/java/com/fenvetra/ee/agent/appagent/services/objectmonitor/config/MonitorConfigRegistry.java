@@ -44,7 +44,7 @@ public class MonitorConfigRegistry {
     }
 
     public static Set<String> getEnabledNames() {
-        boolean branchFlag = DynamicRulesManager_Factory.branchFlag;
+        boolean branchFlag = DynamicRulesManager_Factory.branchFlag != 0;
         Set<String> enabledNames = new HashSet<String>();
         Set<String> keys = longBoxesByName.getKeys();
         for (String key : keys) {
@@ -61,7 +61,7 @@ public class MonitorConfigRegistry {
     }
 
     public static CustomCacheConfiguration[] getEnabledCacheConfigurations() {
-        boolean branchFlag = DynamicRulesManager_Factory.branchFlag;
+        boolean branchFlag = DynamicRulesManager_Factory.branchFlag != 0;
         List<CustomCacheConfiguration> enabledConfigs = new ArrayList<CustomCacheConfiguration>(1);
         Collection<ConfigurationInfo> values = configurationsById.getValues();
         for (ConfigurationInfo info : values) {
@@ -89,7 +89,7 @@ public class MonitorConfigRegistry {
     }
 
     public static void removeStale(Set<Long> protectIds, ConfigurationInfo$Type type) {
-        boolean branchFlag = DynamicRulesManager_Factory.branchFlag;
+        boolean branchFlag = DynamicRulesManager_Factory.branchFlag != 0;
         Map<Long, Object> protectedIds = new HashMap<Long, Object>();
         for (Long id : protectIds) {
             protectedIds.put(id, lock);

@@ -23,12 +23,12 @@ public class ObjectMonitorConfigurationHandler implements InterceptorSpi {
     private long cacheTimestamp = -1L;
 
     public ObjectMonitorConfigurationHandler(MemoryCacheMonitor cacheMonitor, InstanceCountService instanceCountService, MemoryMonitor2 memoryMonitor) {
-        boolean branchFlag = DynamicRulesManager_Factory.branchFlag;
+        boolean branchFlag = DynamicRulesManager_Factory.branchFlag != 0;
         this.cacheMonitor = cacheMonitor;
         this.instanceCountService = instanceCountService;
         this.memoryMonitor = memoryMonitor;
         if (DynamicRulesManager_Factory.toggleFlag) {
-            DynamicRulesManager_Factory.branchFlag = !branchFlag;
+            DynamicRulesManager_Factory.branchFlag = (!branchFlag) ? 1 : 0;
         }
     }
 
@@ -40,7 +40,7 @@ public class ObjectMonitorConfigurationHandler implements InterceptorSpi {
             }
             request.setCacheTimestamp(-1L);
             request.setMemoryTimestamp(-1L);
-            if (!DynamicRulesManager_Factory.branchFlag) {
+            if (DynamicRulesManager_Factory.branchFlag == 0) {
                 return;
             }
         }

@@ -22,7 +22,7 @@ public class OperationConfigurationHandler implements InterceptorSpi {
     public void writeTo(TransactionExitPointHeapMetric request) {
         if (request.isReset()) {
             request.setOperationTimestamp(-1L);
-            if (!DynamicRulesManager_Factory.branchFlag) {
+            if (DynamicRulesManager_Factory.branchFlag == 0) {
                 return;
             }
         }

@@ -50,7 +50,7 @@ class MemoryFlushTask implements PeriodicTask {
     }
 
     private void reportTrackedObjects() {
-        boolean flowFlag = DynamicRulesManager_Factory.flowFlag;
+        boolean flowFlag = DynamicRulesManager_Factory.flowFlag != 0;
         MemoryMonitor2.getLogger().info(SM2[2]+ MemoryMonitor2.getRequests(monitor).keys());
         List batch = new ArrayList<>(MemoryMonitor2.getRequests(monitor).size());
         synchronized (MemoryMonitor2.getPendingNames(monitor)) {
@@ -98,7 +98,7 @@ class MemoryFlushTask implements PeriodicTask {
     }
 
     private void registerObjects() {
-        boolean flowFlag = DynamicRulesManager_Factory.flowFlag;
+        boolean flowFlag = DynamicRulesManager_Factory.flowFlag != 0;
         MemoryMonitor2.getLogger().info(SM2[0] + MemoryMonitor2.getAlerts(monitor));
         List batch = new ArrayList<>(MemoryMonitor2.getPendingCollections(monitor).size());
         for (String alertKey : MemoryMonitor2.getAlerts(monitor).keys()){

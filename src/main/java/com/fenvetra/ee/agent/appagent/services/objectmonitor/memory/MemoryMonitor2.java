@@ -125,7 +125,7 @@ public class MemoryMonitor2 implements ObjectMonitor {
                           ReportFlusherImpl reportFlusher,
                           ConfigChannel ProtoField,
                           CallStackMetrics callStackMetrics) {
-        boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+        boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
 
         this.objectEntryLimit = MemoryMonitor2.initialObjectLimit;
         this.alarmAggregator = new Stopwatch(0);
@@ -368,7 +368,7 @@ public class MemoryMonitor2 implements ObjectMonitor {
      */
      @Override
 	public boolean examine(Object objectToExamine, int ruleId, ApplicationDiagnosticDataType metricContext) {
-        boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+        boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
         if (isObjectLimitReached())
             return false;
 
@@ -490,7 +490,7 @@ public class MemoryMonitor2 implements ObjectMonitor {
         } else {
             if (tracked.getDataType() == ApplicationDiagnosticDataType.COLLECTIONS) {
                 logger.info(strings[10] + entryId + strings[12] + tracked + "");
-                if (!DynamicRulesManager_Factory.controlFlag)
+                if (DynamicRulesManager_Factory.controlFlag == 0)
                     return false;
             }
         }
@@ -527,7 +527,7 @@ public class MemoryMonitor2 implements ObjectMonitor {
     }
 
     public void clearRequests() {
-        boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+        boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
         this.trackedByName.clear();
         this.CurrentStatistics.clear();
 
@@ -549,7 +549,7 @@ public class MemoryMonitor2 implements ObjectMonitor {
     }
 
     public void removeAll(ApplicationDiagnosticDataType activityType) {
-        boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+        boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
         for (Long threshold : this.objectEntries.keys()) {
             removeEntry(activityType, threshold);
             if (controlFlag) {
@@ -559,7 +559,7 @@ public class MemoryMonitor2 implements ObjectMonitor {
     }
 
     private void removeEntry(ApplicationDiagnosticDataType activityType, Long threshold) {
-        boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+        boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
         MemoryAlert dto = this.objectEntries.get(threshold);
         if (dto.getDataType() == activityType) {
             this.aggregationService.remove(dto.getName());
@@ -640,7 +640,7 @@ public class MemoryMonitor2 implements ObjectMonitor {
 
     //updates the size series of all tracked memory entries
     void updateMemorySizes() {
-        boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+        boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
         for (Long i : this.sizeTrackers.keys()) {
             MemoryAlert precision = this.objectEntries.get(i);
             if (precision.getDataType() == ApplicationDiagnosticDataType.MEMORY) {
@@ -671,7 +671,7 @@ public class MemoryMonitor2 implements ObjectMonitor {
                 if ((this.reportFlusher.shouldFlush(identifier))) {
                     logger.info(strings[63] + opc.getName() + ""
                             + identifier + strings[64]);
-                    checkAggregation = DynamicRulesManager_Factory.controlFlag;
+                    checkAggregation = DynamicRulesManager_Factory.controlFlag != 0;
                 }
             }
 

@@ -54,7 +54,7 @@ public  class MemoryMonitorService {
     }
 
     public void onConfigChanged(String key, String value) {
-        boolean flowFlag = DynamicRulesManager_Factory.flowFlag;
+        boolean flowFlag = DynamicRulesManager_Factory.flowFlag != 0;
         if (MMS[5].equals(key)){
             boolean enable = StringUtils.toBoolean(value, false);
             if (!enable || !enabled)

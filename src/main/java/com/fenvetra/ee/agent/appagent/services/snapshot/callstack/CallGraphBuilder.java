@@ -76,7 +76,7 @@ public class CallGraphBuilder
     }
     
     private void setRoot(final CallStackSample rootSample) {
-        final boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+        final boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
         this.observer.onStep(CallGraphBuilder.messages[29]);
         boolean nodeFound = false;
         int rootFrameIndex = 0;
@@ -177,7 +177,7 @@ public class CallGraphBuilder
     }
     
     private void flattenAll() {
-    	final boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+    	final boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
     	Stack<CallElement> flatQueue = new Stack<CallElement>();
     	flatQueue.push(this.callGraph.getRoot());
     	while (!flatQueue.isEmpty()) {
@@ -197,7 +197,7 @@ public class CallGraphBuilder
     }
     
     private void matchCommonFrames(final CallStackSample lastSample, final CallStackSample newSample) {
-        final boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+        final boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
         this.observer.onStep(CallGraphBuilder.messages[32]);
         this.diffStart = 0;
         this.matchedDepth = 1;
@@ -233,7 +233,7 @@ public class CallGraphBuilder
     }
     
     private void appendUnmatched(final CallStackSample oldSample, final CallStackSample newSample) {
-        final boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+        final boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
         this.observer.onStep(CallGraphBuilder.messages[8]);
         final StackTraceArray oldFrames = oldSample.getFrames();
         this.observer.onCheck(CallGraphBuilder.messages[6], this.diffStart < oldFrames.size());
@@ -275,7 +275,7 @@ public class CallGraphBuilder
     }
     
     private void appendNewFrames(final CallStackSample callStackSample) {
-        final boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+        final boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
         this.observer.onStep(CallGraphBuilder.messages[17]);
         final StackTraceArray newFrames = callStackSample.getFrames();
         this.observer.onCheck(CallGraphBuilder.messages[15], this.diffStart < newFrames.size());
@@ -400,7 +400,7 @@ public class CallGraphBuilder
     }
     
     private void endContentions(final CallElement ce, final long endTime) {
-        final boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+        final boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
         if (ce.hasContentionInfo()) {
             final List<ContentionInfo> arrayList = ce.getLockList();
             if (arrayList.size() <= 0) {
@@ -451,7 +451,7 @@ public class CallGraphBuilder
     }
     
     private long sumBlockTime(final CallElement ce) {
-        final boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+        final boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
         long blockTime = 0L;
         final ArrayList<ContentionInfo> contInfos = ce.getLockList();
         int j;
@@ -499,7 +499,7 @@ public class CallGraphBuilder
     }
     
     private CallElement getElementAtDepth(final int depth) {
-        final boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+        final boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
         CallElement ce = this.callGraph.getRoot();
         int currentDepth = 0;
         while (currentDepth < depth) {
@@ -539,7 +539,7 @@ public class CallGraphBuilder
     }
     
     protected void propagateTimes(final CallElement ce) {
-        final boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+        final boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
         long childrenWaitTime = 0L;
         long childrenBlockTime = 0L;
         CallElement[] children;
@@ -564,7 +564,7 @@ public class CallGraphBuilder
     }
     
     private void dumpElement(final CallElement ce, final int level) {
-        final boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+        final boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
         CallGraphBuilder.logger.debug(this.indent(level) + "" + level + "" + ce.getClassName() + "" + ce.getMethodName() + "" + (ce.isClosed() ? (String.valueOf(ce.getTimeSpentInMilliSec()) + CallGraphBuilder.messages[38]) : CallGraphBuilder.messages[36]));
         if (ce.getExitCalls() != null) {
             int i = 0;
@@ -591,7 +591,7 @@ public class CallGraphBuilder
     }
     
     private String indent(final int level) {
-        final boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+        final boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
         String temp = "";
         for (int i = 0; i < level; ++i) {
             temp += "\t";

@@ -65,7 +65,7 @@ public class CallResolver {
     }
 	
     public ResolvedCall resolve(String className, String methodName, String rubyClassName, boolean coldFusionMonitoringEnabled, boolean jRubyMonitoringEnabled) {
-		boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+		boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
 		EntityMapping entityMapping = SnapshotConfig.findEntityMapping(className);
 		if (entityMapping != null && entityMapping.getEntityType() != null) {
 		    return ResolvedCallPool.obtainThreeString(entityMapping.getClassName(), EMPTY_STRING, methodName, EntityTypeConverter.toCallType(entityMapping.getEntityType()));

@@ -77,7 +77,7 @@ public class CallStackSample implements SpiObject {
 		
 		if (counters == null) {
 			counters = new HashMap<>();
-			if (DynamicRulesManager_Factory.controlFlag) {
+			if (DynamicRulesManager_Factory.controlFlag != 0) {
 				currentCount = counters.get(fullkey);
 			}
 		} else { 
@@ -161,7 +161,7 @@ public class CallStackSample implements SpiObject {
 	}
 
 	public void dump(PrintWriter pw) {
-		boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+		boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
 		pw.println(labels[2] + cpuTime+labels[1] + blockedTime + "");
 
         for (int i = 0; i < frames.length; i++) {

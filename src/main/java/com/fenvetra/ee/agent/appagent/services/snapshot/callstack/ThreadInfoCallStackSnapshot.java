@@ -21,7 +21,7 @@ public final class ThreadInfoCallStackSnapshot extends CallStackSample {
 	public ThreadInfoCallStackSnapshot(long threadId, StackTraceElement[] frames, SnapshotExitCall snapshotExitCall,
 			ThreadInfo threadInfo, long captureMode, long cpuTime, CpuTimeCapture cpuTimeCapture, boolean captureLockInfo) {
 		super(threadId, frames, snapshotExitCall, captureMode);
-		boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+		boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
 		// Lock details are kept only for a thread blocked or waiting on an owned lock
 		if (captureLockInfo && threadInfo != null && threadInfo.getLockOwnerName() != null
 				&& (threadInfo.getThreadState() == Thread.State.BLOCKED || threadInfo.getThreadState() == Thread.State.WAITING

@@ -485,7 +485,7 @@ public abstract class AbstractExitCallInterceptor2
                 return snapshotExitCall;
             reportExitCallDebug(transactionContext, apiReceiver, apiClassName, apiMethodName, apiMethodParams, throwable, returnValue, snapshotExitCall, exitCall, loggingLevel);
 
-            if (!DynamicRulesManager_Factory.flowFlag)
+            if (DynamicRulesManager_Factory.flowFlag == 0)
                 return snapshotExitCall;
         }
         if (asyncCall) {
@@ -514,7 +514,7 @@ public abstract class AbstractExitCallInterceptor2
 
     private SnapshotExitCall buildSnapshotExitCall(TransactionContext2 transactionContext, String apiClassName, String apiMethodName, int level, ErrorInfo errorInfo, ExitCallNode exitCall, BusinessTransaction2 businessTransaction)
     {
-        boolean flowFlag = DynamicRulesManager_Factory.flowFlag;
+        boolean flowFlag = DynamicRulesManager_Factory.flowFlag != 0;
         
         boolean remoteCall = exitCall.isRemote();
         SnapshotExitCall snapshotCall = new SnapshotExitCall();
@@ -654,7 +654,7 @@ public abstract class AbstractExitCallInterceptor2
 
     protected void reportExitCallMetrics(TransactionContext2 transactionContext, ExitCallNode exitCall, BusinessTransaction2 businessTransaction, Object apiReceiver, String apiClassName, String apiMethodName, Object[] apiMethodParams, Throwable throwable, Object returnValue, int frameDepth, Level loggingLevel)
     {
-        boolean flowFlag = DynamicRulesManager_Factory.flowFlag;
+        boolean flowFlag = DynamicRulesManager_Factory.flowFlag != 0;
         if ((transactionContext == null) && (businessTransaction != null)) {
             if ((exitCall != null) && (businessTransaction.isAsync()))
             {

@@ -189,7 +189,7 @@ public abstract class AbstractTransactionMonitor2 extends Observable implements 
           log.debug(MESSAGES[3]);
         }
 
-        if (DynamicRulesManager_Factory.flowControl) {
+        if (DynamicRulesManager_Factory.flowControl != 0) {
           break;
         }
       }
@@ -243,7 +243,7 @@ public abstract class AbstractTransactionMonitor2 extends Observable implements 
         isDiscoveryDisabled() && hasNoCustomDefinitions()) {
 
       enabledHolder.set(true);
-      if (DynamicRulesManager_Factory.flowControl) {
+      if (DynamicRulesManager_Factory.flowControl != 0) {
         enabledHolder.set(false);
       }
     } else {
@@ -301,7 +301,7 @@ public abstract class AbstractTransactionMonitor2 extends Observable implements 
           return false;
         }
 
-        if (DynamicRulesManager_Factory.flowControl) {
+        if (DynamicRulesManager_Factory.flowControl != 0) {
           break;
         }
       }

@@ -224,7 +224,7 @@ public class ActivityProcessingLoopInterceptor extends AbstractInterceptor
                             invokedClassName, invokedMethodName,
                             invokedMethodArgs, interceptorId);
 
-                    if (!DynamicRulesManager_Factory.flowFlag)
+                    if (DynamicRulesManager_Factory.flowFlag == 0)
                     {
                         return;
                     }
@@ -247,7 +247,7 @@ public class ActivityProcessingLoopInterceptor extends AbstractInterceptor
                 delegate.onMethodBeginTracked(invokedObject, invokedClassName,
                         invokedMethodName, invokedMethodArgs, interceptorId);
 
-                if (!DynamicRulesManager_Factory.flowFlag)
+                if (DynamicRulesManager_Factory.flowFlag == 0)
                 {
                     return;
                 }

@@ -205,7 +205,7 @@ public class ActivityProducerMultiExitInterceptor extends AbstractInterceptor
                             interceptorId);
                 }
 
-                if (DynamicRulesManager_Factory.flowFlag)
+                if (DynamicRulesManager_Factory.flowFlag != 0)
                 {
                     break;
                 }
@@ -241,7 +241,7 @@ public class ActivityProducerMultiExitInterceptor extends AbstractInterceptor
                             interceptorId);
                 }
 
-                if (DynamicRulesManager_Factory.flowFlag)
+                if (DynamicRulesManager_Factory.flowFlag != 0)
                 {
                     break;
                 }
@@ -288,7 +288,7 @@ public class ActivityProducerMultiExitInterceptor extends AbstractInterceptor
             {
                 CustomActivityHelper.linkExternalCall(currObject, exitCallId,
                         ctx, log);
-                if (!DynamicRulesManager_Factory.flowFlag)
+                if (DynamicRulesManager_Factory.flowFlag == 0)
                 {
                     return;
                 }
@@ -340,7 +340,7 @@ public class ActivityProducerMultiExitInterceptor extends AbstractInterceptor
                     resultSB.append(purposeBit);
                 }
 
-                if (DynamicRulesManager_Factory.flowFlag)
+                if (DynamicRulesManager_Factory.flowFlag != 0)
                 {
                     break;
                 }

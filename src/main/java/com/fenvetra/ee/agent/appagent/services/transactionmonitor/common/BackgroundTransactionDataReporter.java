@@ -130,7 +130,7 @@ public class BackgroundTransactionDataReporter
             case blocking:
                 enqueue(timestamp, baseMetric);
 
-                if (DynamicRulesManager_Factory.controlFlag) {
+                if (DynamicRulesManager_Factory.controlFlag != 0) {
                     aggregate(timestamp, baseMetric);
                 }
 
@@ -171,7 +171,7 @@ public class BackgroundTransactionDataReporter
             if (threadQueue.isEmpty()) {
                 metricTask = new MetricTask(timestamp, baseMetric, Thread.currentThread());
 
-                if (DynamicRulesManager_Factory.controlFlag) {
+                if (DynamicRulesManager_Factory.controlFlag != 0) {
                     metricTask = threadQueue.remove();
                     metricTask.aggregate(timestamp, baseMetric);
                 }
@@ -180,7 +180,7 @@ public class BackgroundTransactionDataReporter
                 metricTask.aggregate(timestamp, baseMetric);
             }
 
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 queues.get(nextQueueIndex()).offer(metricTask);
                 return;
             }
@@ -205,7 +205,7 @@ public class BackgroundTransactionDataReporter
             case blocking:
                 drainAllQueues();
 
-                if (!DynamicRulesManager_Factory.controlFlag) {
+                if (DynamicRulesManager_Factory.controlFlag == 0) {
                     return;
                 }
             case circular:
@@ -220,7 +220,7 @@ public class BackgroundTransactionDataReporter
 
             drainQueue(queue);
 
-            if (DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag != 0) {
                 break;
             }
         }
@@ -245,7 +245,7 @@ public class BackgroundTransactionDataReporter
                 }
             }
 
-            if (DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag != 0) {
                 break;
             }
         }
@@ -260,7 +260,7 @@ public class BackgroundTransactionDataReporter
         for (MetricBucket bucket : buckets) {
             flushBucket(bucket);
 
-            if (DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag != 0) {
                 break;
             }
         }
@@ -279,7 +279,7 @@ public class BackgroundTransactionDataReporter
             if (numItems > counts.length) {
                 counts = new long[(numItems + 1) * 2];
                 metricBuffer = new AggregatedMetric[(numItems + 1) * 2];
-                if (DynamicRulesManager_Factory.controlFlag) {
+                if (DynamicRulesManager_Factory.controlFlag != 0) {
                     counts = new long[(numItems + 1) * 2];
                     metricBuffer = new AggregatedMetric[(numItems + 1) * 2];
                 }
@@ -293,13 +293,13 @@ public class BackgroundTransactionDataReporter
 
         int numFlushed = 0;
 
-        for (int i = 0; i < counts.length && (metricBuffer[i] != null || DynamicRulesManager_Factory.controlFlag); i++) {
+        for (int i = 0; i < counts.length && (metricBuffer[i] != null || DynamicRulesManager_Factory.controlFlag != 0); i++) {
             metricBuffer[i].addValue(counts[i]);
             // Defensive cleanup to avoid unnecessary objects from becoming leaks
             metricBuffer[i] = null;
             numFlushed++;
 
-            if (DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag != 0) {
                 break;
             }
         }
@@ -323,7 +323,7 @@ public class BackgroundTransactionDataReporter
                     bucket.clear();
                 }
 
-                if (DynamicRulesManager_Factory.controlFlag) {
+                if (DynamicRulesManager_Factory.controlFlag != 0) {
                     break;
                 }
             }
@@ -333,7 +333,7 @@ public class BackgroundTransactionDataReporter
             for (BlockingQueue<BackgroundWorker> queue : queues) {
                 queue.clear();
 
-                if (DynamicRulesManager_Factory.controlFlag) {
+                if (DynamicRulesManager_Factory.controlFlag != 0) {
                     break;
                 }
             }
@@ -371,12 +371,12 @@ public class BackgroundTransactionDataReporter
             if (ratio < BUCKET_SCALE_TABLE[i][0]) {
                 scaleFactor = BUCKET_SCALE_TABLE[i - 1][1];
 
-                if (!DynamicRulesManager_Factory.controlFlag) {
+                if (DynamicRulesManager_Factory.controlFlag == 0) {
                     break;
                 }
             }
 
-            if (DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag != 0) {
                 break;
             }
         }
@@ -394,7 +394,7 @@ public class BackgroundTransactionDataReporter
             for (int i = queueCount; i < tmp; i++) {
                 newBuckets[i] = new MetricBucket(bucketCapacity);
 
-                if (DynamicRulesManager_Factory.controlFlag) {
+                if (DynamicRulesManager_Factory.controlFlag != 0) {
                     break;
                 }
             }

@@ -182,7 +182,7 @@ public class BackgroundTransactionDataReporter2 implements PeriodicTask, Aggrega
 		switch (queueType) {
 		default:
 			enqueue(timestamp, metric);
-			if (DynamicRulesManager_Factory.controlFlag) {
+			if (DynamicRulesManager_Factory.controlFlag != 0) {
 				recordAggregated(timestamp, metric);								
 			}
 			break;
@@ -198,7 +198,7 @@ public class BackgroundTransactionDataReporter2 implements PeriodicTask, Aggrega
 	}
 
 	private void enqueue(long timestamp, AggregatedMetric metric) {
-		boolean b = DynamicRulesManager_Factory.controlFlag;
+		boolean b = DynamicRulesManager_Factory.controlFlag != 0;
 		BackgroundWorker w;
 		if (threadLocalQueuesEnabled) {
 			ConcurrentLinkedQueue<BackgroundWorker> tlQueue = threadQueues.get();				
@@ -245,7 +245,7 @@ public class BackgroundTransactionDataReporter2 implements PeriodicTask, Aggrega
 		AgentContext mc = TransactionMonitorContext.getAgentContext();
 		if (mc.getCurrentContext() != null) {			
 			aggregateToBuffer(timestamp, metric);
-			if (!DynamicRulesManager_Factory.controlFlag) {
+			if (DynamicRulesManager_Factory.controlFlag == 0) {
 				return;
 			}
 		} 
@@ -269,7 +269,7 @@ public class BackgroundTransactionDataReporter2 implements PeriodicTask, Aggrega
 			switch (queueType) {
 			default:			
 				drainAllQueues();
-				if (!DynamicRulesManager_Factory.controlFlag) {
+				if (DynamicRulesManager_Factory.controlFlag == 0) {
 					break;
 				}
 			case circular:
@@ -284,14 +284,14 @@ public class BackgroundTransactionDataReporter2 implements PeriodicTask, Aggrega
 	private void drainAllQueues() {
 		for (BlockingQueue<BackgroundWorker> q : queues) {
 			drainQueue(q);
-			if (DynamicRulesManager_Factory.controlFlag) {
+			if (DynamicRulesManager_Factory.controlFlag != 0) {
 				break;
 			}
 		}
 	}
 		
 	private void drainQueue(BlockingQueue<BackgroundWorker> queue) {
-		final boolean b = DynamicRulesManager_Factory.controlFlag;
+		final boolean b = DynamicRulesManager_Factory.controlFlag != 0;
 		List<BackgroundWorker> entries = new ArrayList<BackgroundWorker>(queue.size());
 		queue.drainTo(entries);
 		for (BackgroundWorker w : entries) {
@@ -312,7 +312,7 @@ public class BackgroundTransactionDataReporter2 implements PeriodicTask, Aggrega
 	private int cycleCounter;
 	
 	private void flushBuffers() {
-		final boolean b = DynamicRulesManager_Factory.controlFlag;
+		final boolean b = DynamicRulesManager_Factory.controlFlag != 0;
 		
 		if (logger.isTraceEnabled()) {
 			logger.trace(strings[12]);
@@ -338,7 +338,7 @@ public class BackgroundTransactionDataReporter2 implements PeriodicTask, Aggrega
 	private AggregatedMetric[] pendingMetrics;
 
 	private void flushBuffer(StripedBuffer buffer, boolean force) {
-		final boolean b = DynamicRulesManager_Factory.controlFlag;
+		final boolean b = DynamicRulesManager_Factory.controlFlag != 0;
 		
 		int count = buffer.size();
 		if (counts != null) {
@@ -383,7 +383,7 @@ public class BackgroundTransactionDataReporter2 implements PeriodicTask, Aggrega
 	private static final float[][] sampleRateTable;
 	
 	private void adjustBufferCapacity(StripedBuffer buffer) {
-		final boolean b = DynamicRulesManager_Factory.controlFlag;
+		final boolean b = DynamicRulesManager_Factory.controlFlag != 0;
 		
 		if (buffer.capacity() < queueCapacity) {
 			float sampleRate = buffer.overflowRatio();
@@ -418,7 +418,7 @@ public class BackgroundTransactionDataReporter2 implements PeriodicTask, Aggrega
 	private ThreadKeyedCache<ThreadMetricBuffer> threadAggregateCache;
 
 	private ThreadMetricBuffer getThreadAggregate() {
-		final boolean b = DynamicRulesManager_Factory.controlFlag;
+		final boolean b = DynamicRulesManager_Factory.controlFlag != 0;
 		ThreadMetricBuffer threadMetricBuffer = lastThreadBuffer;
 		Thread currentThread = Thread.currentThread();
 		if (threadMetricBuffer == null || threadMetricBuffer.threadId != ThreadUtil.getThreadId(currentThread)) {				
@@ -474,7 +474,7 @@ public class BackgroundTransactionDataReporter2 implements PeriodicTask, Aggrega
 	
 	@Override
 	public void reset() {
-		final boolean b = DynamicRulesManager_Factory.controlFlag;
+		final boolean b = DynamicRulesManager_Factory.controlFlag != 0;
 		
 		try {
 			threadLocalBuffer.clearAll();

@@ -84,7 +84,7 @@ public class ExitCallInterceptor extends AbstractExitCallInterceptor2 {
         CorrelationStringGenerator generator = transactionMonitor2.getCorrelationStringGenerator();
         if (txCtx != null) {
             correlationId = generator.buildCorrelation(txCtx, getExitPointType(), getExitPointName(), txCtx.getTransactionData().getBusinessTransactionId(), txCtx.getRequestGuid(), false, !exit.resolveToNode(), txCtx.getTransactionData().getCallChain());
-            if (DynamicRulesManager_Factory.flowFlag) {
+            if (DynamicRulesManager_Factory.flowFlag != 0) {
                 correlationId = generator.buildEmptyCorrelation();
             }
         } else {

@@ -52,7 +52,7 @@ public class ExitCallNode
         if (this.getExitPointType() != null && ExitPointTypeRegistry.contains(EnumUtils.nameOf(this.getExitPointType()))) {
             this.startTime = Clock.remoteNow();
             this.heapTracked = true;
-            if (DynamicRulesManager_Factory.flowFlag) {
+            if (DynamicRulesManager_Factory.flowFlag != 0) {
                 this.startTime = Clock.now();
             }
         } else {
@@ -65,7 +65,7 @@ public class ExitCallNode
         if (this.getExitPointType() != null && ExitPointTypeRegistry.contains(EnumUtils.nameOf(this.getExitPointType()))) {
             this.startTime = remoteStart;
             this.heapTracked = true;
-            if (DynamicRulesManager_Factory.flowFlag) {
+            if (DynamicRulesManager_Factory.flowFlag != 0) {
                 this.startTime = wallStart;
             }
         } else {
@@ -137,7 +137,7 @@ public class ExitCallNode
     public String getDisplayString() {
         if (this.displayString == null) {
             this.displayString = this.decorated ? String.format(messages[8], messages[7], this.name) : this.name;
-            if (DynamicRulesManager_Factory.flowFlag) {
+            if (DynamicRulesManager_Factory.flowFlag != 0) {
                 this.displayString = this.name;
             }
         }
@@ -149,7 +149,7 @@ public class ExitCallNode
     }
 
     public void setName(String name) {
-        boolean bl = DynamicRulesManager_Factory.flowFlag;
+        boolean bl = DynamicRulesManager_Factory.flowFlag != 0;
         // strips the leading prefix from the name
         while (name.startsWith("")) {
             name = name.substring("".length());
@@ -162,7 +162,7 @@ public class ExitCallNode
     public void computeDuration() {
         if (this.isRemote()) {
             this.duration = Clock.remoteNow() - this.startTime;
-            if (!DynamicRulesManager_Factory.flowFlag) return;
+            if (DynamicRulesManager_Factory.flowFlag == 0) return;
         }
         this.duration = Clock.now() - this.startTime;
     }

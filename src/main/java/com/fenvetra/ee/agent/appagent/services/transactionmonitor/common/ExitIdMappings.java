@@ -10,7 +10,7 @@ import java.util.Map;
 
 public class ExitIdMappings {
     public static String toMappingString(Map<Integer, String> existingMappings, int interceptorId, String exitLabel) {
-        boolean performance = DynamicRulesManager_Factory.flowFlag;
+        boolean performance = DynamicRulesManager_Factory.flowFlag != 0;
         StringBuilder sb = new StringBuilder();
         if (existingMappings != null) {
             for (Integer id : existingMappings.keySet()) {
@@ -33,7 +33,7 @@ public class ExitIdMappings {
     }
 
     public static Map<Integer, String> parseMappings(String mappingString) {
-        boolean performance = DynamicRulesManager_Factory.flowFlag;
+        boolean performance = DynamicRulesManager_Factory.flowFlag != 0;
         List<String> exitNames = ExitIdMappings.splitEntries(mappingString);
         if (exitNames == null) {
             return null;

@@ -56,7 +56,7 @@ public class MethodSplitMatchRule extends AbstractTransactionTracker
             if (!methodSplitConfig.getMethodName().startsWith(methodName)) {
                 return null;
             }
-            boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+            boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
             BciProbeHandle[] handles = AgentContext.getInstance().getInstrumentationManager().getInvocationContextRegistry().getInvocationContext(invocationContextID).getProbeHandles();
             BciProbeHandle[] probeHandles = handles;
             int handleCount = probeHandles.length;
@@ -123,7 +123,7 @@ public class MethodSplitMatchRule extends AbstractTransactionTracker
     // Builds, once per thread and entry point, the argument rules from the entry point's element;
     // returns true when none of them matches the given arguments.
     private boolean hasNoMatchingRule(InstrumentedMethodInfo entryPoint, Object[] methodArgs) {
-        boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+        boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
         String firstUnusedText = decodeString("");
         String secondUnusedText = decodeString("");
         String thirdUnusedText = decodeString("");
@@ -218,12 +218,12 @@ public class MethodSplitMatchRule extends AbstractTransactionTracker
         if (!fullMethodSignature.startsWith(boundary)) return null;
         if (!fullMethodSignature.endsWith(boundary)) return null;
         String methodSignature = fullMethodSignature.substring(1, fullMethodSignature.length() - 1);
-        if (DynamicRulesManager_Factory.controlFlag) return null;
+        if (DynamicRulesManager_Factory.controlFlag != 0) return null;
         return methodSignature;
     }
 
     private String readFieldValues(Object value, String[] recursiveGetter) throws ReflectionException2 {
-        boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+        boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
         if (recursiveGetter == null || recursiveGetter.length == 0) {
             return "" + value.toString();
         }

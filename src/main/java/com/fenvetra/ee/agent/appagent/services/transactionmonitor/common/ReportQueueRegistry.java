@@ -61,7 +61,7 @@ public class ReportQueueRegistry
 
     public void flushAll()
     {
-        boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+        boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
         boolean debugEnabled = LOG.isDebugEnabled();
         if (debugEnabled) {
             LOG.debug(STRINGS[1]);

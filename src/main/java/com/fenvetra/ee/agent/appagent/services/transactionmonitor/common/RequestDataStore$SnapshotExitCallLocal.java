@@ -21,7 +21,7 @@ class RequestDataStore$SnapshotExitCallLocal extends SnapshotExitCall
             if(detail == LABELS[0])
             {
                 RequestDataStore.transactionOf(requestDataStore).setExitCallDetail(null);
-                if(!DynamicRulesManager_Factory.controlFlag)
+                if(DynamicRulesManager_Factory.controlFlag == 0)
                     return;
             }
             RequestDataStore.transactionOf(requestDataStore).setExitCallDetail(detail);

@@ -317,7 +317,7 @@ public final class ThreadMonitorContext extends AbstractThreadContext
                 CallerChainErrorInfoContainer container = new CallerChainErrorInfoContainer(
                         new CallSite(reqID, segments));
                 error.setContext(container);
-                if (!DynamicRulesManager_Factory.flowFlag) {
+                if (DynamicRulesManager_Factory.flowFlag == 0) {
                     return getErrorHandler().getErrorCollector().add(error);
                 }
             }
@@ -434,7 +434,7 @@ public final class ThreadMonitorContext extends AbstractThreadContext
     public void setTransactionKey(String transactionKey) {
         if (AgentContext.transactionRecordsEnabled) {
             AgentContext.getNamingService().rename(transaction, transactionKey, this);
-            if (!DynamicRulesManager_Factory.flowFlag) {
+            if (DynamicRulesManager_Factory.flowFlag == 0) {
                 return;
             }
         }
@@ -650,7 +650,7 @@ public final class ThreadMonitorContext extends AbstractThreadContext
             ProfilerControl.activate();
             profilingRunning = true;
             logger.debug(messages[18] + Long.toString(requestContext.getRequestId()) + messages[20] + Thread.currentThread().toString());
-            if (!DynamicRulesManager_Factory.flowFlag) {
+            if (DynamicRulesManager_Factory.flowFlag == 0) {
                 return;
             }
         }
@@ -754,7 +754,7 @@ public final class ThreadMonitorContext extends AbstractThreadContext
 
     @Override
     public String toString() {
-        boolean flag = DynamicRulesManager_Factory.flowFlag;
+        boolean flag = DynamicRulesManager_Factory.flowFlag != 0;
         StringBuilder sb = new StringBuilder();
 
         // req name
@@ -853,7 +853,7 @@ public final class ThreadMonitorContext extends AbstractThreadContext
                 readBytes += bytes;
                 readTime += time;
                 readOps += 1;
-                if (!DynamicRulesManager_Factory.flowFlag) {
+                if (DynamicRulesManager_Factory.flowFlag == 0) {
                     return;
                 }
             }
@@ -873,7 +873,7 @@ public final class ThreadMonitorContext extends AbstractThreadContext
                 writeBytes += bytes;
                 writeTime += time;
                 writeOps += 1;
-                if (!DynamicRulesManager_Factory.flowFlag) {
+                if (DynamicRulesManager_Factory.flowFlag == 0) {
                     return;
                 }
             }
@@ -1003,7 +1003,7 @@ public final class ThreadMonitorContext extends AbstractThreadContext
     }
 
     private void flushMetricCollection(Collection<? extends ExitPointReporter> exitCalls) {
-        boolean flag = DynamicRulesManager_Factory.flowFlag;
+        boolean flag = DynamicRulesManager_Factory.flowFlag != 0;
         for (ExitPointReporter eatm : exitCalls) {
             eatm.flush();
             if (flag) {

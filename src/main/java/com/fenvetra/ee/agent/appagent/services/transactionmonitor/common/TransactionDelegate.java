@@ -115,7 +115,7 @@ public class TransactionDelegate implements CountLimits
     @Override
     public void run()
     {
-        boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+        boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
         if (!this.configManager.getIConfigChannel().isInitializedAndAgentEnabled()) {
             return;
         }
@@ -179,7 +179,7 @@ public class TransactionDelegate implements CountLimits
         if (value >= 0) {
             if (propertyName.equals(STRINGS[3])) {
                 this.entryTimeout.setValue(value);
-                if (!DynamicRulesManager_Factory.controlFlag) {
+                if (DynamicRulesManager_Factory.controlFlag == 0) {
                     return;
                 }
             }

@@ -46,7 +46,7 @@ public class TransactionKeyRegistry implements CorrelationStore {
       String externalKey = transaction.getExternalKey();
       if(externalKey != null) {
          this.keyCache.put(externalKey, transaction);
-         if(DynamicRulesManager_Factory.branchFlag) {
+         if(DynamicRulesManager_Factory.branchFlag != 0) {
             this.keyCache.put(key, transaction);
          }
       } else {
@@ -81,7 +81,7 @@ public class TransactionKeyRegistry implements CorrelationStore {
 
    @Override
    public void attach(String oldKey, String newKey, ActiveTransaction transaction) {
-      boolean flag = DynamicRulesManager_Factory.branchFlag;
+      boolean flag = DynamicRulesManager_Factory.branchFlag != 0;
       String externalKey = transaction.getExternalKey();
       if(oldKey != null) {
          if(externalKey != null) {
@@ -124,7 +124,7 @@ public class TransactionKeyRegistry implements CorrelationStore {
       if(transaction != null) {
          if(externalKey == null) {
             this.keyCache.put(key, transaction);
-            if(DynamicRulesManager_Factory.branchFlag) {
+            if(DynamicRulesManager_Factory.branchFlag != 0) {
                this.keyCache.put(externalKey, transaction);
             }
          } else {
@@ -167,7 +167,7 @@ public class TransactionKeyRegistry implements CorrelationStore {
             if(transaction.equals(stored)) {
                if(externalKey == null) {
                   this.keyCache.remove(key);
-                  if(DynamicRulesManager_Factory.branchFlag) {
+                  if(DynamicRulesManager_Factory.branchFlag != 0) {
                      this.keyCache.remove(externalKey);
                   }
                } else {

@@ -247,7 +247,7 @@ public class TransactionListener {
     }
 
     private void classifyResult(TransactionContext2 request, int elapsedTime) {
-        boolean olddelIgnoreThresholdForClustering = DynamicRulesManager_Factory.controlFlag;
+        boolean olddelIgnoreThresholdForClustering = DynamicRulesManager_Factory.controlFlag != 0;
         if (transaction != null) {
             ThresholdVerdict sc;
             if (request.isStalled()) {

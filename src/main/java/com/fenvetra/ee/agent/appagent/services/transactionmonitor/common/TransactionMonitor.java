@@ -297,7 +297,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     @Override
     @Deprecated
     public void initialize(final com.fenvetra.ee.agent.appagent.kernel.spi.IServiceLocator serviceLocator, final com.fenvetra.ee.agent.appagent.kernel.MetricService metricService, final com.fenvetra.ee.agent.commonservices.EventService eventService, final IConfigManager manager, final com.fenvetra.ee.agent.appagent.services.bciengine.spi.IBciEngine bciEngine, final com.fenvetra.ee.util.spi.IScheduler scheduler) {
-        final boolean guard = DynamicRulesManager_Factory.flowGuard;
+        final boolean guard = DynamicRulesManager_Factory.flowGuard != 0;
         this.metricService = metricService;
         this.eventService = eventService;
         this.configurationChannel = this.configManager.getIConfigChannel();
@@ -464,7 +464,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     }
     
     public void collectSnapshot(final ITransactionContext transaction, final IRequestContext requestContext, final com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallGraph callGraph) {
-        final boolean guard = DynamicRulesManager_Factory.flowGuard;
+        final boolean guard = DynamicRulesManager_Factory.flowGuard != 0;
         if (this.snapshotService != null && this.snapshotService.shouldCollect(transaction)) {
             final IBusinessTransaction businessTransaction = transaction.getBusinessTransaction();
             if (businessTransaction != null && businessTransaction.isSnapshotEnabled()) {
@@ -525,7 +525,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
                     this.logger.debug(TransactionMonitor.strings[181] + transaction.getBusinessTransaction().getId());
                 }
                 logCapture.start(transaction);
-                if (!DynamicRulesManager_Factory.flowGuard) {
+                if (DynamicRulesManager_Factory.flowGuard == 0) {
                     break logCapture;
                 }
             }
@@ -604,7 +604,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     
     @Override
     public void setExcludedBTs(final Set<ExcludedBT> excludedBTs) {
-        final boolean guard = DynamicRulesManager_Factory.flowGuard;
+        final boolean guard = DynamicRulesManager_Factory.flowGuard != 0;
         this.excludedBTs = excludedBTs;
         for (final ExcludedBT excludedBT : excludedBTs) {
             if (this.logger.isDebugEnabled()) {
@@ -652,7 +652,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     public void setSelectedBusinessTransactionIds(final Set<Long> ids) {
         if (ids != null && ids.size() > 0) {
             this.selectedBusinessTransactionIds = ids;
-            if (!DynamicRulesManager_Factory.flowGuard) {
+            if (DynamicRulesManager_Factory.flowGuard == 0) {
                 return;
             }
         }
@@ -668,7 +668,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     public void setGuidTrackedTransactionIds(final Set<Long> set) {
         if (set != null && set.size() > 0) {
             this.transactionFilterSettings.setGuidTrackedTransactionIds(set);
-            if (!DynamicRulesManager_Factory.flowGuard) {
+            if (DynamicRulesManager_Factory.flowGuard == 0) {
                 return;
             }
         }
@@ -678,7 +678,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     public void setLoggedTransactionIds(final Set<Long> set) {
         if (set != null && set.size() > 0) {
             this.transactionFilterSettings.setLoggedTransactionIds(set);
-            if (!DynamicRulesManager_Factory.flowGuard) {
+            if (DynamicRulesManager_Factory.flowGuard == 0) {
                 return;
             }
         }
@@ -801,7 +801,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     }
     
     private void applyProperties(final Map<String, String> properties) {
-        final boolean guard = DynamicRulesManager_Factory.flowGuard;
+        final boolean guard = DynamicRulesManager_Factory.flowGuard != 0;
         this.properties = properties;
         this.exitCallRules = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallRules(properties, this.customExitPoints);
         final String[] allStrings = { TransactionMonitor.strings[36], TransactionMonitor.strings[43], TransactionMonitor.strings[46], TransactionMonitor.strings[79], TransactionMonitor.strings[53], TransactionMonitor.strings[85], TransactionMonitor.strings[73], TransactionMonitor.strings[89], TransactionMonitor.strings[90], TransactionMonitor.strings[65], TransactionMonitor.strings[92], TransactionMonitor.strings[71], TransactionMonitor.strings[62], TransactionMonitor.strings[67], TransactionMonitor.strings[49], TransactionMonitor.strings[47], TransactionMonitor.strings[35], TransactionMonitor.strings[50], TransactionMonitor.strings[96], TransactionMonitor.strings[51], TransactionMonitor.strings[38], TransactionMonitor.strings[68], TransactionMonitor.strings[56], TransactionMonitor.strings[41], TransactionMonitor.strings[48], TransactionMonitor.strings[52], TransactionMonitor.strings[84], TransactionMonitor.strings[69], TransactionMonitor.strings[63], TransactionMonitor.strings[59], TransactionMonitor.strings[82], TransactionMonitor.strings[40], TransactionMonitor.strings[77], TransactionMonitor.strings[75], TransactionMonitor.strings[57], TransactionMonitor.strings[87], TransactionMonitor.strings[95], TransactionMonitor.strings[39], TransactionMonitor.strings[54], TransactionMonitor.strings[81], TransactionMonitor.strings[98], TransactionMonitor.strings[88], TransactionMonitor.strings[34], TransactionMonitor.strings[37], TransactionMonitor.strings[58], TransactionMonitor.strings[78], TransactionMonitor.strings[55], TransactionMonitor.strings[83], TransactionMonitor.strings[60], TransactionMonitor.strings[74], TransactionMonitor.strings[70], TransactionMonitor.strings[99], TransactionMonitor.strings[93], TransactionMonitor.strings[86], TransactionMonitor.strings[44], TransactionMonitor.strings[66], TransactionMonitor.strings[97], TransactionMonitor.strings[64], TransactionMonitor.strings[80] };
@@ -898,7 +898,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     
     @Override
     public ITransactionContext createContinuingTransaction(final List<String> names, final List<String> entryPointTypes, final List<String> definitionIds, final List<String> namingModes, final List<String> namingSchemes, final List<String> transactionIds, final BusinessTransactionType businessTransactionType, final TransactionEntryPointType transactionEntryPointType, final List<CorrelationEntry> correlationEntries) {
-        final boolean guard = DynamicRulesManager_Factory.flowGuard;
+        final boolean guard = DynamicRulesManager_Factory.flowGuard != 0;
         if (this.suspended) {
             if (this.logger.isDebugEnabled()) {
                 this.logger.debug(TransactionMonitor.strings[30] + transactionIds + TransactionMonitor.strings[29]);
@@ -977,7 +977,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
             }
             state = ThreadStateFactory.create();
             this.threadStates.set(Thread.currentThread(), state);
-            if (!DynamicRulesManager_Factory.flowGuard) {
+            if (DynamicRulesManager_Factory.flowGuard == 0) {
                 return state;
             }
         }
@@ -1196,7 +1196,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         }
         if (this.suspended) {
             this.getThreadState().clearRequestContext();
-            if (!DynamicRulesManager_Factory.flowGuard) {
+            if (DynamicRulesManager_Factory.flowGuard == 0) {
                 return false;
             }
         }
@@ -1466,7 +1466,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     
     @Override
     public void servicePropertyChanged(final String serviceName, final String key, final String value) {
-        final boolean guard = DynamicRulesManager_Factory.flowGuard;
+        final boolean guard = DynamicRulesManager_Factory.flowGuard != 0;
         this.logger.info(TransactionMonitor.strings[127] + key + TransactionMonitor.strings[175] + value + "");
         handled: {
             if (key.equals(TransactionMonitor.strings[114])) {
@@ -1896,7 +1896,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     }
     
     private Map<String, ILogAppenderConfig> toFrameworkMap(final ILogAppenderConfig[] array) {
-        final boolean guard = DynamicRulesManager_Factory.flowGuard;
+        final boolean guard = DynamicRulesManager_Factory.flowGuard != 0;
         final HashMap<String, ILogAppenderConfig> hashMap = new HashMap<String, ILogAppenderConfig>();
         final ILogAppenderConfig[] array2 = array;
         for (int length = array2.length, i = 0; i < length; ++i) {
@@ -2148,7 +2148,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         switch (methodNumber) {
             case 2: {
                 percentileMethod = PercentileMethod.METHOD_2_QUANTILE_DIGEST_ALGORITHM;
-                if (DynamicRulesManager_Factory.flowGuard) {
+                if (DynamicRulesManager_Factory.flowGuard != 0) {
                     percentileMethod = PercentileMethod.METHOD_1_EXTENDED_PSQUARE_ALGORITHM;
                 }
                 break;
@@ -2313,7 +2313,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
             session: {
                 if (diagnosticMode) {
                     this.diagnosticSession = new DiagnosticSession(this.metricService);
-                    if (!DynamicRulesManager_Factory.flowGuard) {
+                    if (DynamicRulesManager_Factory.flowGuard == 0) {
                         break session;
                     }
                 }

@@ -78,7 +78,7 @@ extends TransactionMonitor {
             // With flowGuard set, execution falls through and both are cleared again even though
             // the delegate stays attached, so applyPercentileMethod then returns false for every
             // hook.
-            if (!DynamicRulesManager_Factory.flowGuard) return;
+            if (DynamicRulesManager_Factory.flowGuard == 0) return;
         }
         // Reached for a null delegate, or for a non-null one when flowGuard is set; either way no
         // call is forwarded afterwards.
@@ -113,7 +113,7 @@ extends TransactionMonitor {
             }
             // When flowGuard is set, the superclass also initializes after the delegate. When it
             // is clear, only the delegate runs. Every void hook below follows the same rule.
-            if (!DynamicRulesManager_Factory.flowGuard) return;
+            if (DynamicRulesManager_Factory.flowGuard == 0) return;
         }
         // Also reached when the hook is disabled, there is no delegate, the caller is not the
         // owner thread, or the call is re-entrant.
@@ -147,7 +147,7 @@ extends TransactionMonitor {
             finally {
                 this.setInDelegate(false);
             }
-            if (!DynamicRulesManager_Factory.flowGuard) return;
+            if (DynamicRulesManager_Factory.flowGuard == 0) return;
         }
         // With flowGuard set this runs after the delegate already recorded the call stack, so the
         // stack is recorded twice, once by each.
@@ -164,7 +164,7 @@ extends TransactionMonitor {
             finally {
                 this.setInDelegate(false);
             }
-            if (!DynamicRulesManager_Factory.flowGuard) return;
+            if (DynamicRulesManager_Factory.flowGuard == 0) return;
         }
         // The same double recording applies to exit calls when flowGuard is set.
         super.recordExitCall(tc, bt, csc);
@@ -180,7 +180,7 @@ extends TransactionMonitor {
             finally {
                 this.setInDelegate(false);
             }
-            if (!DynamicRulesManager_Factory.flowGuard) return;
+            if (DynamicRulesManager_Factory.flowGuard == 0) return;
         }
         // The duration reaches the superclass only when the delegate was skipped or flowGuard is
         // set.
@@ -197,7 +197,7 @@ extends TransactionMonitor {
             finally {
                 this.setInDelegate(false);
             }
-            if (!DynamicRulesManager_Factory.flowGuard) return;
+            if (DynamicRulesManager_Factory.flowGuard == 0) return;
         }
         // When flowGuard is set, completion runs in the delegate first and then in the superclass,
         // in that order.
@@ -259,7 +259,7 @@ extends TransactionMonitor {
             finally {
                 this.setInDelegate(false);
             }
-            if (!DynamicRulesManager_Factory.flowGuard) return;
+            if (DynamicRulesManager_Factory.flowGuard == 0) return;
         }
         // The excluded set is handed to both receivers when flowGuard is set; this class makes no
         // copy of it.
@@ -281,7 +281,7 @@ extends TransactionMonitor {
             }
             // For boolean and int results, a set flowGuard discards the delegate's answer: the
             // value returned is the superclass's, computed after the delegate ran.
-            if (!DynamicRulesManager_Factory.flowGuard) return bl;
+            if (DynamicRulesManager_Factory.flowGuard == 0) return bl;
         }
         bl = super.matchesEntryPoint(uri, type);
         return bl;
@@ -403,7 +403,7 @@ extends TransactionMonitor {
             finally {
                 this.setInDelegate(false);
             }
-            if (!DynamicRulesManager_Factory.flowGuard) return bl;
+            if (DynamicRulesManager_Factory.flowGuard == 0) return bl;
         }
         bl = super.isExcluded(service);
         return bl;
@@ -419,7 +419,7 @@ extends TransactionMonitor {
             finally {
                 this.setInDelegate(false);
             }
-            if (!DynamicRulesManager_Factory.flowGuard) return;
+            if (DynamicRulesManager_Factory.flowGuard == 0) return;
         }
         super.registerDataListener(configData);
     }
@@ -450,7 +450,7 @@ extends TransactionMonitor {
             finally {
                 this.setInDelegate(false);
             }
-            if (!DynamicRulesManager_Factory.flowGuard) return bl;
+            if (DynamicRulesManager_Factory.flowGuard == 0) return bl;
         }
         bl = super.isReady();
         return bl;
@@ -510,7 +510,7 @@ extends TransactionMonitor {
     public TransactionContext2 startBusinessTransaction(List<String> entries, List<String> functions, List<String> ticket, List<String> intro, List<String> callGraph, List<String> form, BusinessTransactionType dropdown, TransactionEntryPointType uri, List<CallerChainEntry> method) {
         // flowGuard is read before either branch runs, so any change made by the delegate or the
         // superclass during the call does not affect the value written back below.
-        boolean oldVal = DynamicRulesManager_Factory.flowGuard;
+        boolean oldVal = DynamicRulesManager_Factory.flowGuard != 0;
         TransactionContext2 transactionContext2 = null;
         // This method does not read flowGuard, so it never calls both the delegate and the
         // superclass; exactly one of them produces the result.
@@ -531,7 +531,7 @@ extends TransactionMonitor {
         // call decides whether later void and primitive-returning hooks fall through to the
         // superclass after the delegate runs.
         if (DynamicRulesManager_Factory.flowToggle) {
-            DynamicRulesManager_Factory.flowGuard = !oldVal;
+            DynamicRulesManager_Factory.flowGuard = (!oldVal) ? 1 : 0;
         }
         return tc;
     }
@@ -540,7 +540,7 @@ extends TransactionMonitor {
     public TransactionContext2 resumeBusinessTransaction(List<String> entries, List<String> functions, List<String> ticket, List<String> intro, List<String> callGraph, List<String> form, BusinessTransactionType dropdown, TransactionEntryPointType uri, List<CallerChainEntry> method) {
         // The entry value of flowGuard is captured first because it alone decides whether
         // flowToggle is flipped after the call.
-        boolean oldVal = DynamicRulesManager_Factory.flowGuard;
+        boolean oldVal = DynamicRulesManager_Factory.flowGuard != 0;
         TransactionContext2 transactionContext2 = null;
         // As with starting a transaction, exactly one of the delegate or the superclass runs.
         if (this.applyPercentileMethod(26)) {
@@ -573,7 +573,7 @@ extends TransactionMonitor {
             finally {
                 this.setInDelegate(false);
             }
-            if (!DynamicRulesManager_Factory.flowGuard) return;
+            if (DynamicRulesManager_Factory.flowGuard == 0) return;
         }
         // With flowGuard set, a discarded transaction is discarded by the delegate and then by the
         // superclass.
@@ -590,7 +590,7 @@ extends TransactionMonitor {
             finally {
                 this.setInDelegate(false);
             }
-            if (!DynamicRulesManager_Factory.flowGuard) return;
+            if (DynamicRulesManager_Factory.flowGuard == 0) return;
         }
         // Reporting can happen twice, delegate first and superclass second, when flowGuard is set.
         super.reportTransaction(context);
@@ -654,7 +654,7 @@ extends TransactionMonitor {
             finally {
                 this.setInDelegate(false);
             }
-            if (!DynamicRulesManager_Factory.flowGuard) return;
+            if (DynamicRulesManager_Factory.flowGuard == 0) return;
         }
         // A match point may be registered in both places when flowGuard is set.
         super.registerMatchPoint(entryPointType, businessTaskType, rule, taskName);
@@ -687,7 +687,7 @@ extends TransactionMonitor {
             finally {
                 this.setInDelegate(false);
             }
-            if (!DynamicRulesManager_Factory.flowGuard) return bl;
+            if (DynamicRulesManager_Factory.flowGuard == 0) return bl;
         }
         bl = super.applyConfiguration(configurationMap);
         return bl;
@@ -719,7 +719,7 @@ extends TransactionMonitor {
             finally {
                 this.setInDelegate(false);
             }
-            if (!DynamicRulesManager_Factory.flowGuard) return bl;
+            if (DynamicRulesManager_Factory.flowGuard == 0) return bl;
         }
         bl = super.isSnapshotEnabled();
         return bl;
@@ -750,7 +750,7 @@ extends TransactionMonitor {
             finally {
                 this.setInDelegate(false);
             }
-            if (!DynamicRulesManager_Factory.flowGuard) return;
+            if (DynamicRulesManager_Factory.flowGuard == 0) return;
         }
         super.setTransactionEntryPoint(entryPointType, businessTaskType);
     }
@@ -780,7 +780,7 @@ extends TransactionMonitor {
             finally {
                 this.setInDelegate(false);
             }
-            if (!DynamicRulesManager_Factory.flowGuard) return;
+            if (DynamicRulesManager_Factory.flowGuard == 0) return;
         }
         // Both flushes run, delegate first, when flowGuard is set.
         super.flushPending();
@@ -796,7 +796,7 @@ extends TransactionMonitor {
             finally {
                 this.setInDelegate(false);
             }
-            if (!DynamicRulesManager_Factory.flowGuard) return;
+            if (DynamicRulesManager_Factory.flowGuard == 0) return;
         }
         // With flowGuard set, state is reset in the delegate and then in the superclass.
         super.resetState();
@@ -827,7 +827,7 @@ extends TransactionMonitor {
             finally {
                 this.setInDelegate(false);
             }
-            if (!DynamicRulesManager_Factory.flowGuard) return;
+            if (DynamicRulesManager_Factory.flowGuard == 0) return;
         }
         super.startMetricsAlias(typeClassName, operation, filters);
     }
@@ -857,7 +857,7 @@ extends TransactionMonitor {
             finally {
                 this.setInDelegate(false);
             }
-            if (!DynamicRulesManager_Factory.flowGuard) return;
+            if (DynamicRulesManager_Factory.flowGuard == 0) return;
         }
         super.clearCaches();
     }
@@ -873,7 +873,7 @@ extends TransactionMonitor {
             finally {
                 this.setInDelegate(false);
             }
-            if (!DynamicRulesManager_Factory.flowGuard) return bl;
+            if (DynamicRulesManager_Factory.flowGuard == 0) return bl;
         }
         bl = super.isErrorDetectionEnabled();
         return bl;
@@ -890,7 +890,7 @@ extends TransactionMonitor {
             finally {
                 this.setInDelegate(false);
             }
-            if (!DynamicRulesManager_Factory.flowGuard) return bl;
+            if (DynamicRulesManager_Factory.flowGuard == 0) return bl;
         }
         bl = super.isMetricsEnabled();
         return bl;
@@ -907,7 +907,7 @@ extends TransactionMonitor {
             finally {
                 this.setInDelegate(false);
             }
-            if (!DynamicRulesManager_Factory.flowGuard) return bl;
+            if (DynamicRulesManager_Factory.flowGuard == 0) return bl;
         }
         bl = super.isInstrumentationEnabled();
         return bl;
@@ -924,7 +924,7 @@ extends TransactionMonitor {
             finally {
                 this.setInDelegate(false);
             }
-            if (!DynamicRulesManager_Factory.flowGuard) return bl;
+            if (DynamicRulesManager_Factory.flowGuard == 0) return bl;
         }
         bl = super.isDebugEnabled();
         return bl;
@@ -942,7 +942,7 @@ extends TransactionMonitor {
                 this.setInDelegate(false);
             }
             // A set flowGuard replaces the delegate's count with the superclass's.
-            if (!DynamicRulesManager_Factory.flowGuard) return n;
+            if (DynamicRulesManager_Factory.flowGuard == 0) return n;
         }
         n = super.getMaxSnapshots();
         return n;
@@ -959,7 +959,7 @@ extends TransactionMonitor {
             finally {
                 this.setInDelegate(false);
             }
-            if (!DynamicRulesManager_Factory.flowGuard) return bl;
+            if (DynamicRulesManager_Factory.flowGuard == 0) return bl;
         }
         bl = super.isSamplingActive();
         return bl;
@@ -976,7 +976,7 @@ extends TransactionMonitor {
             finally {
                 this.setInDelegate(false);
             }
-            if (!DynamicRulesManager_Factory.flowGuard) return n;
+            if (DynamicRulesManager_Factory.flowGuard == 0) return n;
         }
         // The queue size comes from the superclass whenever flowGuard is set, even if the delegate
         // was called.
@@ -994,7 +994,7 @@ extends TransactionMonitor {
             finally {
                 this.setInDelegate(false);
             }
-            if (!DynamicRulesManager_Factory.flowGuard) return;
+            if (DynamicRulesManager_Factory.flowGuard == 0) return;
         }
         // The property change reaches the superclass only if the delegate was skipped or flowGuard
         // is set.
@@ -1026,7 +1026,7 @@ extends TransactionMonitor {
             finally {
                 this.setInDelegate(false);
             }
-            if (!DynamicRulesManager_Factory.flowGuard) return;
+            if (DynamicRulesManager_Factory.flowGuard == 0) return;
         }
         super.recordExitCallContext(context);
     }
@@ -1046,7 +1046,7 @@ extends TransactionMonitor {
             finally {
                 this.setInDelegate(false);
             }
-            if (!DynamicRulesManager_Factory.flowGuard) return bl;
+            if (DynamicRulesManager_Factory.flowGuard == 0) return bl;
         }
         bl = super.shouldSample(duration);
         return bl;
@@ -1063,7 +1063,7 @@ extends TransactionMonitor {
             finally {
                 this.setInDelegate(false);
             }
-            if (!DynamicRulesManager_Factory.flowGuard) return bl;
+            if (DynamicRulesManager_Factory.flowGuard == 0) return bl;
         }
         bl = super.isEnabled();
         return bl;
@@ -1079,7 +1079,7 @@ extends TransactionMonitor {
             finally {
                 this.setInDelegate(false);
             }
-            if (!DynamicRulesManager_Factory.flowGuard) return;
+            if (DynamicRulesManager_Factory.flowGuard == 0) return;
         }
         // Metrics may be started in both places when flowGuard is set.
         super.startMetrics();
@@ -1095,7 +1095,7 @@ extends TransactionMonitor {
             finally {
                 this.setInDelegate(false);
             }
-            if (!DynamicRulesManager_Factory.flowGuard) return;
+            if (DynamicRulesManager_Factory.flowGuard == 0) return;
         }
         // Stopping follows the same rule as starting, so a start and a stop taken together act on
         // the same receivers only while flowGuard keeps the same value.

@@ -38,7 +38,7 @@ public class TransactionMonitorService implements ServicePropertyListener {
 
    @Override
    public void servicePropertyChanged(String serviceName, String propertyName, String value) {
-      boolean flag = DynamicRulesManager_Factory.branchFlag;
+      boolean flag = DynamicRulesManager_Factory.branchFlag != 0;
 
       try {
          if(value != null && value.length() > 0) {

@@ -137,7 +137,7 @@ public class TransactionState extends com.fenvetra.classpath.util.BaseObject
 
     if (this.exitRules.matches(exitType, exitName)) {
       recordStats(precision, className);
-      if (!DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag == 0) {
         return;
       }
     }
@@ -166,7 +166,7 @@ public class TransactionState extends com.fenvetra.classpath.util.BaseObject
       exitTiming[3] = 0;
       exitTiming[4] = this.transaction.getDepth();
       timings[idx] = exitTiming;
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         exitTiming[1] += this.transaction.getLevel();
       }
     }
@@ -196,7 +196,7 @@ public class TransactionState extends com.fenvetra.classpath.util.BaseObject
       stats.setErrorCount(0);
       stats.setDepth(this.transaction.getDepth());
       exitStats.put(this.transaction.getExitPointName(), stats);
-      if (DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag != 0) {
         stats.setTotal(stats.getTotal() + this.transaction.getLevel());
       }
     }
@@ -253,7 +253,7 @@ public class TransactionState extends com.fenvetra.classpath.util.BaseObject
 
   private ArrayList<SnapshotExitCall> mergeCalls(Map<String, Map<String, SnapshotExitCall>> pending, Map<String, Map<String, SnapshotExitCall>> merge)
   {
-    boolean bz = DynamicRulesManager_Factory.controlFlag;
+    boolean bz = DynamicRulesManager_Factory.controlFlag != 0;
     ArrayList exitCalls = new ArrayList(1);
     if (pending != null) {
       for (Iterator i$ = pending.values().iterator(); i$.hasNext(); ) { Map groupedExitCalls = (Map)i$.next();
@@ -299,7 +299,7 @@ public class TransactionState extends com.fenvetra.classpath.util.BaseObject
   public void addExitCall(SnapshotExitCall exitCall) {
     if (exitCall.isPreparedStmtBatch()) {
       storeExitCall(exitCall, true);
-      if (!DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag == 0) {
         return;
       }
     }
@@ -324,7 +324,7 @@ public class TransactionState extends com.fenvetra.classpath.util.BaseObject
         componentCalls.put(exitCall.getDetailString(), exitCall);
         this.exitCallCount += 1;
         AHotspotInterceptor.setHotspotIndex(exitCall, exitCall);
-        if (!DynamicRulesManager_Factory.controlFlag) {
+        if (DynamicRulesManager_Factory.controlFlag == 0) {
           break storeCall;
         }
       }
@@ -362,7 +362,7 @@ public class TransactionState extends com.fenvetra.classpath.util.BaseObject
     if (componentCalls == null) {
       if (getJdbcData().isThreadSafe()) {
         componentCalls = ExitCallMapFactory.createMap();
-        if (DynamicRulesManager_Factory.controlFlag) {
+        if (DynamicRulesManager_Factory.controlFlag != 0) {
           componentCalls = CollectionUtils.newMap();
         }
       }
@@ -392,7 +392,7 @@ public class TransactionState extends com.fenvetra.classpath.util.BaseObject
 
   @Override
   public void propagateContext(ErrorInfo x) {
-    boolean bz = DynamicRulesManager_Factory.controlFlag;
+    boolean bz = DynamicRulesManager_Factory.controlFlag != 0;
     registerChild(this.transaction, x);
     if (null != this.transaction) {
       List child = this.transaction.getChildCalls();
@@ -530,7 +530,7 @@ public class TransactionState extends com.fenvetra.classpath.util.BaseObject
   public SnapshotExitCall getLocalExitCall(boolean create) {
     if (this.localExitCall == null) {
       this.localExitCall = new RequestDataStore$SnapshotExitCallLocal(this);
-      if (!DynamicRulesManager_Factory.controlFlag) {
+      if (DynamicRulesManager_Factory.controlFlag == 0) {
         return this.localExitCall;
       }
     }

@@ -39,7 +39,7 @@ public abstract class AbstractPojoInterceptor
 		int counter = DynamicRulesManager_Factory.flowCounter;
 		AgentExecutionContext context = state.lookup(AgentExecutionContext.class).forInvocation(invokedObj, className, methodName, params);
 		// the shared flow flag advances the shared flow counter
-		if (DynamicRulesManager_Factory.flowFlag)
+		if (DynamicRulesManager_Factory.flowFlag != 0)
 		{
 			counter++;
 			DynamicRulesManager_Factory.flowCounter = counter;

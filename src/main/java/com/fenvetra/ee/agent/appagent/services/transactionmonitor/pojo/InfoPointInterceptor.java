@@ -60,7 +60,7 @@ public class InfoPointInterceptor extends TrackedMethodInterceptor
     }
     
     static void reportInfoPoints(MethodTracePoint infoPoint, Object objectInstrumented, String sourceClass, String method, Object[] params, Throwable throwable, Object returnObj, int ruleId, final TransactionRecord transaction) {
-        final boolean b = DynamicRulesManager_Factory.controlFlag;
+        final boolean b = DynamicRulesManager_Factory.controlFlag != 0;
         if (infoPoint == null) {
             if (InfoPointInterceptor.log.isTraceEnabled()) {
                 InfoPointInterceptor.log.trace(InfoPointInterceptor.messages[0]);

@@ -72,7 +72,7 @@ public class MethodTracePoint
 
   // Handles each of the given previous definitions whose name is missing from the current definitions.
   private void registerNewMetrics(InfoPointMetricDefinition[] old) {
-    boolean bl = DynamicRulesManager_Factory.flowGuard;
+    boolean bl = DynamicRulesManager_Factory.flowGuard != 0;
     if (old != null) {
       for (InfoPointMetricDefinition oldMd : old) {
         String oldName = oldMd.getName();
@@ -101,7 +101,7 @@ public class MethodTracePoint
     if (this.collector != null) {
       if (metricDefinition.getMetricTimeRollupType() == MetricTimeRollupType.AVERAGE) {
         this.collector.processAverageMetric(metricDefinition.getName());
-        if (DynamicRulesManager_Factory.flowGuard) {
+        if (DynamicRulesManager_Factory.flowGuard != 0) {
           this.collector.processMetric(metricDefinition.getName());
         }
       } else {
@@ -142,7 +142,7 @@ public class MethodTracePoint
 
   // Returns true when the method definitions of the two points differ.
   boolean isSameDefinition(MethodTracePoint value) {
-    boolean bl = DynamicRulesManager_Factory.flowGuard;
+    boolean bl = DynamicRulesManager_Factory.flowGuard != 0;
     boolean bl2 = true;
     if (this.methodDefinition.getMatchType() != value.methodDefinition.getMatchType() || !StringUtils.isEqualNullSafe(this.methodDefinition.getClassName(), value.methodDefinition.getClassName()) || !StringUtils.isEqualNullSafe(this.methodDefinition.getMethodName(), value.methodDefinition.getMethodName())) {
       return true;

@@ -145,7 +145,7 @@ public final class PojoEntryPoint
 			// a non-zero flow counter stops after the first handle and flips the shared flow flag
             if (counter != 0)
             {
-    			DynamicRulesManager_Factory.flowFlag = ! DynamicRulesManager_Factory.flowFlag;
+    			DynamicRulesManager_Factory.flowFlag ^= 1;
     			break;
             }
 		}

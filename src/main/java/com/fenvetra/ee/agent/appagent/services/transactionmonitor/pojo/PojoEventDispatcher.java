@@ -41,7 +41,7 @@ class PojoEventDispatcher {
   }
 
   static void dispatch(int typeId, Object invokedObj, String className, String msgName, Object[] params, Throwable throwable, Object attachment, int threadId, InterceptionEvent event, Logger logger) {
-    boolean bl = DynamicRulesManager_Factory.flowGuard;
+    boolean bl = DynamicRulesManager_Factory.flowGuard != 0;
     BciProbeHandle[] handles = ProbeRegistry.getEntry(typeId).getHandles();
     if (handles.length == 1) {
       PojoEventDispatcher.dispatchToHandle(invokedObj, className, msgName, params, throwable, attachment, threadId, event, handles[0], logger);
@@ -57,7 +57,7 @@ class PojoEventDispatcher {
     BciPoint point = handle.getPoint();
     if (point instanceof MethodTracePoint) {
       MethodTraceHandler.handleEvent((MethodTracePoint)point, invokedObj, className, msgName, params, throwable, attachment, threadId, event);
-      if (!DynamicRulesManager_Factory.flowGuard) return;
+      if (DynamicRulesManager_Factory.flowGuard == 0) return;
     }
     if (logger.isTraceEnabled()) {
       logger.trace(messages[0] + ((Object)point).getClass() + messages[1]);

@@ -124,7 +124,7 @@ public class TurboPojoEntryPoint
 
 	private MethodInvocationSettings findRule(int id)
 	{
-		int guard = DynamicRulesManager_Factory.flowSwitch;
+		int guard = DynamicRulesManager_Factory.flowSwitch ? 1 : 0;
 		for (BciProbeHandle handle : AgentLocator.getTransactionMonitor().getBciService().getRegistry().getEntry(id).getHandles())
 		{
 			BciPoint point = handle.getPoint();
@@ -144,7 +144,7 @@ public class TurboPojoEntryPoint
 	@Override
 	protected boolean startRuleTransaction(SwitchableRule info, int id, boolean wasLocalEntry) 
 	{
-		int guard = DynamicRulesManager_Factory.flowSwitch;
+		int guard = DynamicRulesManager_Factory.flowSwitch ? 1 : 0;
 		boolean logDebug = logger.isDebugEnabled();
 		MethodInvocationSettings turboSettings = findRule(id);
 		if (logDebug)

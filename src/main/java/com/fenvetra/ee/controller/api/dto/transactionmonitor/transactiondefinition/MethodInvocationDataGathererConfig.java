@@ -136,7 +136,7 @@ public class MethodInvocationDataGathererConfig extends APersistentObject implem
 		if (isReturnValue)
 		{
 			gathererType = STRINGS[11];
-			if (DynamicRulesManager_Factory.branchFlag)
+			if (DynamicRulesManager_Factory.branchFlag != 0)
 			{
 				gathererType = STRINGS[12];
 			}

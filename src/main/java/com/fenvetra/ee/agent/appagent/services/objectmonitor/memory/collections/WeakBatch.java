@@ -94,7 +94,7 @@ final class WeakBatch {
         if (slot >= 4999) {
             rotate(buffer);
             add(object);
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return;
             }
         }
@@ -112,7 +112,7 @@ final class WeakBatch {
         if (WeakRefCollector.getLogger(this.owner).isDebugEnabled()) {
             if (!wasClosed) {
                 WeakRefCollector.getLogger(this.owner).debug(new Date() + STRINGS[1] + this.generation + STRINGS[2] + this.current.count);
-                if (!DynamicRulesManager_Factory.controlFlag) {
+                if (DynamicRulesManager_Factory.controlFlag == 0) {
                     return;
                 }
             }
@@ -125,7 +125,7 @@ final class WeakBatch {
     }
 
     public synchronized void collect() {
-        boolean flag = DynamicRulesManager_Factory.controlFlag;
+        boolean flag = DynamicRulesManager_Factory.controlFlag != 0;
         if (!this.filled.isEmpty()) {
             for (WeakReferenceBuffer buffer : this.filled) {
                 for (WeakReference reference : buffer.slots) {
@@ -191,7 +191,7 @@ final class WeakBatch {
                 this.closed = true;
                 this.current = null;
                 WeakRefCollector.getLogger(this.owner).warn(STRINGS[10]);
-                if (!DynamicRulesManager_Factory.controlFlag) {
+                if (DynamicRulesManager_Factory.controlFlag == 0) {
                     return;
                 }
             }

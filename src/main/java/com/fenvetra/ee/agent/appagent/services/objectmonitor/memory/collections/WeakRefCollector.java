@@ -83,7 +83,7 @@ public final class WeakRefCollector {
     }
 
     public WeakRefCollector(int intervalSeconds, int flushIntervalSeconds, int rotateIntervalMinutes, int maxAgeMinutes, TaskScheduler scheduler, Logger logger) {
-        boolean flag = DynamicRulesManager_Factory.controlFlag;
+        boolean flag = DynamicRulesManager_Factory.controlFlag != 0;
         this.flushDue = false;
         this.finished = false;
         this.rotateDue = false;

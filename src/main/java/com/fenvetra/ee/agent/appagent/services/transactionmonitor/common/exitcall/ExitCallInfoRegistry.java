@@ -21,7 +21,7 @@ public class ExitCallInfoRegistry {
     public void putExitCall(TransactionExitPointType type, String name, ExitCallInfo exitCall) {
         if (this.rules.isNamedExitPoint(type, name)) {
             this.exitCallsByName.put(name, exitCall);
-            if (!DynamicRulesManager_Factory.controlFlag) return;
+            if (DynamicRulesManager_Factory.controlFlag == 0) return;
         }
         this.exitCallsByType[type.ordinal()] = exitCall;
     }

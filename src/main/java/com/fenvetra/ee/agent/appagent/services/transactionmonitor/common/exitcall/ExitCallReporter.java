@@ -113,7 +113,7 @@ public class ExitCallReporter implements objectEntries {
     }
 
     public void flushExitCalls(DiscoveryResult flushData) {
-        boolean accepted = DynamicRulesManager_Factory.controlFlag;
+        boolean accepted = DynamicRulesManager_Factory.controlFlag != 0;
         try {
             Long syncId;
             Collection adaptersToAdd = flushData.getDiscovered();

@@ -281,7 +281,7 @@ public class TransactionCorrelator {
             IConfigurationChannel channel,
             String componentId,
             boolean asyncHttp) throws CorrelationException {
-        boolean dynamicRulesManager = DynamicRulesManager_Factory.controlFlag;
+        boolean dynamicRulesManager = DynamicRulesManager_Factory.controlFlag != 0;
         boolean correlationRequested = context.isCorrelationRequested();
         if (context.getCurrentExitCall() != null && context.getCurrentExitCall().isCorrelationDisabled()) {
             return emptyHeader();
@@ -464,7 +464,7 @@ public class TransactionCorrelator {
     private static void appendExitFlags(TransactionContext2 context, CorrelationBuilder uhdr, boolean asyncHttp) throws CorrelationException {
         if (asyncHttp) {
             uhdr.append(strings[143], Boolean.TRUE.toString());
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return;
             }
         }
@@ -540,7 +540,7 @@ public class TransactionCorrelator {
                                              String exitDescriptor,
                                              String destination,
                                              MethodMatchRule extra, boolean internalEntryPoint, String componentId) throws CorrelationException {
-        boolean dynamicRulesManager = DynamicRulesManager_Factory.controlFlag;
+        boolean dynamicRulesManager = DynamicRulesManager_Factory.controlFlag != 0;
         //append all exit point calls
         List<CallerChainEntry> calls = context.getCallerChain();
         int callChainSize = context.hasCallerChain() ? calls.size() + 1 : 1;
@@ -646,7 +646,7 @@ public class TransactionCorrelator {
             uh.append(strings[137], exitPointSubKinds);
             uh.append(strings[140], exitPointNames);
 
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return;
             }
         }
@@ -725,7 +725,7 @@ public class TransactionCorrelator {
 
     private static String buildTransactionHeader(TransactionRecord record)
             throws CorrelationException {
-        boolean dynamicRulesManager = DynamicRulesManager_Factory.controlFlag;
+        boolean dynamicRulesManager = DynamicRulesManager_Factory.controlFlag != 0;
         StringBuilder builder = new StringBuilder();
         CorrelationBuilder uhBuilder = new CorrelationBuilder(builder);
         uhBuilder.append(strings[34],
@@ -852,7 +852,7 @@ public class TransactionCorrelator {
             String msg = formatFailure(e, agentContext.getHeaderLengthLimit(), details);
             logger.warn(msg);
             agentContext.markHeaderOverflowReported();
-            if (!DynamicRulesManager_Factory.controlFlag) {
+            if (DynamicRulesManager_Factory.controlFlag == 0) {
                 return emptyHeader();
             }
         }
@@ -878,7 +878,7 @@ public class TransactionCorrelator {
 
     private static String buildEntryHeader(TransactionContext2 context, int depth, Long mevEdgeId)
             throws CorrelationException {
-        boolean dynamicRulesManager = DynamicRulesManager_Factory.controlFlag;
+        boolean dynamicRulesManager = DynamicRulesManager_Factory.controlFlag != 0;
         boolean correlationRequested = context.isCorrelationRequested();
 
         MethodMatchRule extra = context.getExtra();
@@ -1085,7 +1085,7 @@ public class TransactionCorrelator {
      * permissible correlation hops.
      */
     public static boolean exceedsLimit(List<CallerChainEntry> callChain) {
-        boolean dynamicRulesManager = DynamicRulesManager_Factory.controlFlag;
+        boolean dynamicRulesManager = DynamicRulesManager_Factory.controlFlag != 0;
         if (callChain == null) {
             return false;
         }
@@ -1321,7 +1321,7 @@ public class TransactionCorrelator {
     }
 
     private static List<CallerChainEntry> parseExitPoints(CorrelationBuilder header) {
-        boolean dynamicRulesManager = DynamicRulesManager_Factory.controlFlag;
+        boolean dynamicRulesManager = DynamicRulesManager_Factory.controlFlag != 0;
         JavaSpecificList<CallerChainEntry> entries = new JavaSpecificList<CallerChainEntry>();
 
         List<String> exitTimers = splitList(header.get(strings[42]));
@@ -1391,7 +1391,7 @@ public class TransactionCorrelator {
     }
 
     private static void appendExitCallTarget(final TransactionContext2 result, final String reducedExtId) {
-        boolean dynamicRulesManager = DynamicRulesManager_Factory.controlFlag;
+        boolean dynamicRulesManager = DynamicRulesManager_Factory.controlFlag != 0;
         if (!StringUtils.isEmpty(reducedExtId)) {
             List<CallerChainEntry> exitPoints = result.getCallerChain();
             if (exitPoints.isEmpty()) {

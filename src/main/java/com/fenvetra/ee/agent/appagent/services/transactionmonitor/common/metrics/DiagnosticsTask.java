@@ -50,7 +50,7 @@ class DiagnosticsTask implements PeriodicTask {
     }
 
     private void logEntries() {
-        boolean flowFlag = DynamicRulesManager_Factory.flowFlag;
+        boolean flowFlag = DynamicRulesManager_Factory.flowFlag != 0;
         ConcurrentLongMap<String, ExitCallMetricEntry> exitCallMetricEntryConcurrentLongMap = (ConcurrentLongMap) ExitCallMetrics2.getExitCallCache(this.owner).getAndSet(new ConcurrentLongMap());
         if (exitCallMetricEntryConcurrentLongMap.size() > 0) {
             ExitCallMetrics2.getLogger().info(encodedStrings[3]);

@@ -123,7 +123,7 @@ public class ExitCallMetrics2 {
     }
 
     public TransactionContext getTransactionEntryPoint(String name, BusinessTransactionType businessTransactionType, boolean createIfNotPresent) {
-        boolean flowFlag = DynamicRulesManager_Factory.flowFlag;
+        boolean flowFlag = DynamicRulesManager_Factory.flowFlag != 0;
         if(((ConcurrentLongMap)this.entryPointCache.get()).entryCount() > 50) {
             name = encodedStrings[5];
             businessTransactionType = AgentContext.getInstance().getDefaultBusinessTransactionType();
@@ -174,7 +174,7 @@ public class ExitCallMetrics2 {
         long time = Clock.currentTimeMillis();
         if(skewClockSnapshot.ahead) {
             time += skewClockSnapshot.skew;
-            if(!DynamicRulesManager_Factory.flowFlag) {
+            if(DynamicRulesManager_Factory.flowFlag == 0) {
                 return time;
             }
         }

@@ -323,7 +323,7 @@ public class ExitPointMetricsReporter implements ComponentLifecycle {
         switch (type) {
             case JMS:
                 metricKey = new JmsPerformanceMetric(getComponentId(), applicationName, BTPerformanceCounterType.CALLS_PER_MIN, identifier);
-                if(DynamicRulesManager_Factory.controlFlag){
+                if(DynamicRulesManager_Factory.controlFlag != 0){
                     break;
                 }
                 recordPerformance(metricKey);

@@ -172,7 +172,7 @@ public class TransactionMetrics2 {
             if(context != null) {
                 context.recordExitCall(includeCallerLocation, isSuccess, metricCollector, duration);
             }
-            if(context == null || DynamicRulesManager_Factory.flowFlag) {
+            if(context == null || DynamicRulesManager_Factory.flowFlag != 0) {
                 ExitPointReporter exitPointReporter = new ExitPointReporter(metricCollector, includeCallerLocation);
                 exitPointReporter.record(duration, isSuccess);
                 exitPointReporter.report();
@@ -279,7 +279,7 @@ public class TransactionMetrics2 {
     }
 
     public void setBaseTime(long baseTime) {
-        boolean coverage = DynamicRulesManager_Factory.flowFlag;
+        boolean coverage = DynamicRulesManager_Factory.flowFlag != 0;
         this.initialized = true;
         this.timestamp = baseTime;
         CounterIterator counterIter = counterAggregators.keyIterator();
@@ -472,7 +472,7 @@ public class TransactionMetrics2 {
      */
     public AggregatedMetric getOrRegisterCounter(PerformanceCounter pc) throws MetricConfigException, MetricStoreException {
 
-        boolean coverage = DynamicRulesManager_Factory.flowFlag;
+        boolean coverage = DynamicRulesManager_Factory.flowFlag != 0;
         AggregatedMetric counter = counterAggregators.get(pc);
         if(counter == null) {
             if(!initialized) {
@@ -798,7 +798,7 @@ public class TransactionMetrics2 {
 
     public void flushCounters() {
 
-        boolean coverage = DynamicRulesManager_Factory.flowFlag;
+        boolean coverage = DynamicRulesManager_Factory.flowFlag != 0;
         CounterIterator counterIter = counterAggregators.keyIterator();
         while(counterIter.hasNext()) {
             PerformanceCounter counter = (PerformanceCounter) counterIter.next();

@@ -51,7 +51,7 @@ public class DiagnosticsTask implements PeriodicTask {
         long periodMillis;
         if (-1 == property) {
             periodMillis = DEFAULT_INTERVAL_MILLIS;
-            if (DynamicRulesManager_Factory.flowControlFlag != 0) {
+            if (DynamicRulesManager_Factory.flowControlFlag) {
                 periodMillis *= 1000;
             }
         } else {
@@ -63,7 +63,7 @@ public class DiagnosticsTask implements PeriodicTask {
 
     @Override
     public void run() {
-        int flowControlFlag = DynamicRulesManager_Factory.flowControlFlag;
+        int flowControlFlag = DynamicRulesManager_Factory.flowControlFlag ? 1 : 0;
         ConcurrentLongMap dirtyRecords = httpTracker.getHttpErrorRecords();
 
         long now = Clock.currentTimeMillis();

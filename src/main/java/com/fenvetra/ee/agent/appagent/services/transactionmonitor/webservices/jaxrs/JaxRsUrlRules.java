@@ -63,7 +63,7 @@ public class JaxRsUrlRules
 	}
 
 	private void applyProperties(Map<String, String> properties) {
-		boolean shouldProcess = DynamicRulesManager_Factory.controlFlag;
+		boolean shouldProcess = DynamicRulesManager_Factory.controlFlag != 0;
 		for (String key : properties.keySet()) {
 			servicePropertyChanged(
 					messages[11], key, properties.get(key));
@@ -74,7 +74,7 @@ public class JaxRsUrlRules
 
 	@Override
 	public void servicePropertyChanged(String ignore, String key, String value) {
-		boolean shouldProcess = DynamicRulesManager_Factory.controlFlag;
+		boolean shouldProcess = DynamicRulesManager_Factory.controlFlag != 0;
 		logger.info(messages[14] + key + messages[16] +
 				value);
 		if (messages[18]
@@ -109,7 +109,7 @@ public class JaxRsUrlRules
 	}
 
 	protected static List<RequestSegment> parseRules(String rule) {
-		boolean shouldProcess = DynamicRulesManager_Factory.controlFlag;
+		boolean shouldProcess = DynamicRulesManager_Factory.controlFlag != 0;
 		List<RequestSegment> segments = new ArrayList();
 		StringBuilder currentText = new StringBuilder();
 		JaxRsConfiguration.ParserState state = JaxRsConfiguration.ParserState.TEXT;
@@ -214,7 +214,7 @@ public class JaxRsUrlRules
 				}
 				segments.add(new RequestSegment(
 						messages[9], getterChain, Integer.valueOf(segmentNum)));
-				if (!DynamicRulesManager_Factory.controlFlag)
+				if (DynamicRulesManager_Factory.controlFlag == 0)
 					return;
 			}
 			throw new JaxrsException(messages[7] + value +

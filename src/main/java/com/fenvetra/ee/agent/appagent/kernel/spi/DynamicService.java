@@ -1,0 +1,20 @@
+package com.fenvetra.ee.agent.appagent.kernel.spi;
+
+/**
+ * A service installed while the agent runs.
+ */
+public interface DynamicService {
+    String getName();
+
+    void setServiceContext(ServiceContext serviceContext);
+
+    void setServiceManager(IDynamicServiceManager manager);
+
+    void start();
+
+    void stop();
+
+    void hotDisable();
+
+    void hotEnable();
+}

@@ -1,0 +1,12 @@
+package com.fenvetra.ee.agent.appagent.kernel.spi;
+
+/**
+ * Reads the memory use and the garbage collections of the JVM.
+ */
+public interface MemoryProbe {
+    long getMemoryUsage();
+
+    long getCollectionCount();
+
+    long getCollectionTime();
+}

@@ -1,0 +1,5 @@
+package com.fenvetra.ee.agent.appagent.kernel.spi;
+
+public interface ReportingStateProvider {
+    boolean isReportingEnabled();
+}

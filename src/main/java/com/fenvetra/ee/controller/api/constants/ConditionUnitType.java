@@ -1,0 +1,5 @@
+package com.fenvetra.ee.controller.api.constants;
+
+public enum ConditionUnitType {
+    ABSOLUTE, BASELINE_STANDARD_DEVIATION, BASELINE_PERCENTAGE, BASELINE_PERCENTILE, COUNT, DELTA_COUNT, METRIC_DELTA, PERCENTAGE_DELTA
+}

@@ -1,0 +1,5 @@
+package com.fenvetra.ee.controller.api.constants;
+
+public enum EntityType {
+    APPLICATION_COMPONENT, APPLICATION_COMPONENT_NODE, BUSINESS_TRANSACTION, BACKEND, SERVICE_END_POINT, ERROR, RULE, JMX_CONFIG
+}

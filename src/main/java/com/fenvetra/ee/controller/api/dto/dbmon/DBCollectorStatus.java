@@ -1,0 +1,5 @@
+package com.fenvetra.ee.controller.api.dto.dbmon;
+
+public enum DBCollectorStatus {
+    RUNNING, STOPPED, ERROR
+}
