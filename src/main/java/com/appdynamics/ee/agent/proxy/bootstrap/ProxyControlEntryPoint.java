@@ -148,11 +148,11 @@ public class ProxyControlEntryPoint {
             String configPath = agentDir + File.separator + JavaAgent.confDirName + File.separator + configFileName;
             String proxyDir = System.getProperty(proxyDirProperty, agentDir);
             String logDir = Proxy.resolveLogDirectory(proxyDir);
-            FileUtil.checkFile(new File(configPath), true, false);
+            FileUtil.touchFile(new File(configPath), true, false);
             FileAppender.setAgentLogDir(logDir);
             LogManager.setRepositorySelector(new AgentRepositorySelector(), null);
             DOMConfigurator.configure(configPath);
-            FileUtil.validatePath(logDir, true, true);
+            FileUtil.validateTree(logDir, true, true);
             Map nodeSettings = new HashMap<>();
             nodeSettings.put(settingKey, settingValue);
             ProxyMultiNodeManager manager = ProxyMultiNodeManager.getInstance();
@@ -168,7 +168,7 @@ public class ProxyControlEntryPoint {
 
     private static char[] stringToChars(String string) {
         char[] chars = string.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= 0x1E;
         }
         return chars;

@@ -2,7 +2,7 @@ package com.appdynamics.ee.agent.proxy.kernel;
 
 import com.appdynamics.ee.agent.proxy.ProxyBridge;
 import com.fenvetra.ee.agent.appagent.AgentEntryPoint;
-import com.fenvetra.ee.agent.appagent.kernel.EntityFilter;
+import com.fenvetra.ee.agent.appagent.services.bciengine.spi.EntityFilter;
 import com.fenvetra.ee.agent.appagent.kernel.JavaAgent;
 import com.fenvetra.ee.agent.appagent.kernel.config.ConfigPathResolver;
 import com.fenvetra.ee.agent.configuration.LogConfigFacade;
@@ -184,6 +184,11 @@ public class Proxy
     }
     System.out.println(stringTable[6] + dir + "");
     return dir;
+  }
+
+  /** The directory the proxy writes its logs to: logs under the proxy directory. */
+  public static String resolveLogDirectory(String proxyDir) {
+    return proxyDir + File.separator + "logs";
   }
 
   public static String resolveConfigFile(String agentDir) {

@@ -18,7 +18,7 @@ public class NoOpMetricListener implements MetricGenerator {
     }
 
     @Override
-    public void onMetricChange(MetricBatch metricBatch) {
+    public void uploadMetrics(MetricBatch metricBatch) {
         logger.debug(messages[0]);
     }
 

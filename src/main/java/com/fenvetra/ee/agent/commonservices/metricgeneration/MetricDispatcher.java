@@ -83,7 +83,7 @@ public class MetricDispatcher  extends Observable implements PeriodicTask {
                     } catch (MetricAggregationException e) {
                         owner.getLogger().error(strings[2], e);
                     }
-                    owner.getMetricsSource().publish(batch);
+                    owner.getMetricsSource().uploadMetrics(batch);
                     setChanged();
                     notifyObservers(batch);
                     queue.poll();

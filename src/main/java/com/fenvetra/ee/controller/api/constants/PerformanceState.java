@@ -1,5 +1,5 @@
 package com.fenvetra.ee.controller.api.constants;
 
 public enum PerformanceState {
-    UNDEFINED, UNKNOWN, NORMAL, WARNING, CRITICAL
+    UNDEFINED, UNKNOWN, NORMAL, WARNING, CRITICAL, EXECUTION, WAIT, IDLE, CPU, BLOCKING
 }

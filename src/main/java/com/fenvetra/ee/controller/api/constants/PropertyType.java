@@ -1,5 +1,5 @@
 package com.fenvetra.ee.controller.api.constants;
 
 public enum PropertyType {
-    STRING, INTEGER, BOOLEAN, FILE
+    STRING, INTEGER, NUMERIC, BOOLEAN, FILE
 }

@@ -53,7 +53,7 @@ public class AsyncTransactionConfig extends AAppConfigObject implements Singular
         transactionMonitor.setApplicationId(getApplicationId());
         type = getConfigType();
         transactionMonitor.setConfigType(type);
-        switch (AsyncConfigTypeMap.ordinalMap[type.ordinal()]) {
+        switch (AsyncConfigTypeMap.SWITCH_MAP[type.ordinal()]) {
             case 1:
                 POJOMethodDefinition methodDefinition = getMethodDefinition();
                 if (methodDefinition != null) {

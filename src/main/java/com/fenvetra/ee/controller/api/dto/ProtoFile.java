@@ -23,4 +23,8 @@ public @interface ProtoFile {
     boolean flagged() default false;
     boolean initialObjectLimit() default false;
     boolean includeInheritedFields() default false;
+    boolean serializable() default false;
+    boolean external() default false;
+    String messageName() default "";
+    String messageFileName() default "";
 }

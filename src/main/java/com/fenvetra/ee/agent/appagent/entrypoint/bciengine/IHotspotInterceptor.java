@@ -1,4 +1,7 @@
 package com.fenvetra.ee.agent.appagent.entrypoint.bciengine;
 
-public interface IHotspotInterceptor {
+/**
+ * The interceptor that times the methods instrumented for hot spot detection.
+ */
+public interface IHotspotInterceptor extends IFastMethodInterceptor {
 }

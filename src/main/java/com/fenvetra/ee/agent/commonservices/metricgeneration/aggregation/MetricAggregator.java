@@ -169,6 +169,15 @@ public abstract class MetricAggregator implements AggregationSink {
      * @param aggregator an aggregator of specific type, created by {@link #createAggregation(MetricAggregatorType)}
      * @return aggregator for a given metric (not necessarily the same as given)
      */
+    /**
+     * Register an aggregation created by {@link #createAggregation(MetricAggregatorType)} as pending, until
+     * {@link #putAggregation(MetricDefinition, AggregatedMetric)} binds it to a metric.
+     */
+    @Override
+    public void register(final AggregatedMetric aggregatedMetric) {
+        markPending(aggregatedMetric);
+    }
+
     @Override
     public final AggregatedMetric putAggregation(final MetricDefinition metric, final AggregatedMetric aggregator) {
         return aggregator == NullAggregator.getInstance() ? aggregator : attachAggregator(metric, aggregator);
@@ -284,9 +293,10 @@ public abstract class MetricAggregator implements AggregationSink {
             return new AverageAggregator();
         case SUM:
             return new SumAggregator();
-        case CURRENT:
+        case OBSERVATION:
+        case OBSERVATION_FOREVERINCREASING:
             return new CurrentAggregator();
-        case CONFIGURABLE:
+        case ADVANCED_AVERAGE:
             return new ConfigurableAggregator();
         case MIN:
                 return new MinAggregator();

@@ -14,14 +14,14 @@ public interface MetricGenerator {
      * @param aggregationSink sink where to put aggregated data
      */
     public abstract void aggregate(List<MetricEntry> metrics, AggregationSink aggregationSink)
-            throws AggregationException;
+            throws MetricAggregationException;
 
     /**
      * Records the given batch of metrics.
      *
      * @param metricRecords the batch to record
      */
-    public abstract void record(MetricBatch metricRecords) throws RecordingException;
+    public abstract void uploadMetrics(MetricBatch metricRecords) throws MetricUploadException;
 
     public boolean isActive();
 

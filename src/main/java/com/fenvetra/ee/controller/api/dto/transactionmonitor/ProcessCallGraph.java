@@ -192,8 +192,8 @@ public class ProcessCallGraph
       q.addFirst(dec);
       while (!(q.isEmpty())) {
         dec = (CallElementCount)q.removeLast();
-        de = dec.callElement;
-        int count = dec.count;
+        de = dec.element;
+        int count = dec.childCount;
 
         if (count >= 0) {
           List<CallElement> children = new ArrayList<CallElement>();

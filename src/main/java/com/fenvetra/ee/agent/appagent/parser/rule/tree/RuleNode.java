@@ -48,11 +48,11 @@ public abstract class RuleNode implements Visitable<NodeVisitor> {
     }
 
     public void resetTimer(){
-        timer.reset();
+        timer.set(0);
     }
 
     public long getElapsed(){
-        return timer.getElapsedTime();
+        return timer.get();
     }
 
     public List<RuleNode> sortAscending(){

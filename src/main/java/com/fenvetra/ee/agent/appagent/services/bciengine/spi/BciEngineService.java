@@ -1,4 +1,7 @@
 package com.fenvetra.ee.agent.appagent.services.bciengine.spi;
 
-public interface BciEngineService {
+/**
+ * The BCI engine as the services that take it under this name see it.
+ */
+public interface BciEngineService extends InstrumentationContext {
 }

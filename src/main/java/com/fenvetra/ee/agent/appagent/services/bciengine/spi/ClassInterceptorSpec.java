@@ -1,4 +1,26 @@
 package com.fenvetra.ee.agent.appagent.services.bciengine.spi;
 
-public class ClassInterceptorSpec {
+import com.fenvetra.ee.util.dtobootimpl.StringMatchSpec;
+
+/**
+ * Rule on the classes whose direct super class matches.
+ */
+public class ClassInterceptorSpec extends TypeMatchRule {
+    public ClassInterceptorSpec(StringMatchSpec classMatch) {
+        super(MATCH_SUPER_CLASS, classMatch, null);
+    }
+
+    public ClassInterceptorSpec(String className) {
+        super(MATCH_SUPER_CLASS, className, null);
+    }
+
+    /** @param methodMatch see {@link ClassMatchRule#ClassMatchRule(int, Object, Object)} */
+    public ClassInterceptorSpec(StringMatchSpec classMatch, Object methodMatch) {
+        super(MATCH_SUPER_CLASS, classMatch, methodMatch);
+    }
+
+    /** @param methodMatch see {@link ClassMatchRule#ClassMatchRule(int, Object, Object)} */
+    public ClassInterceptorSpec(String className, Object methodMatch) {
+        super(MATCH_SUPER_CLASS, className, methodMatch);
+    }
 }

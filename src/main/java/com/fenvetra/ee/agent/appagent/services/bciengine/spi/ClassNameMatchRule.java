@@ -1,4 +1,26 @@
 package com.fenvetra.ee.agent.appagent.services.bciengine.spi;
 
-public class ClassNameMatchRule {
+import com.fenvetra.ee.util.dtobootimpl.StringMatchSpec;
+
+/**
+ * Rule on the classes whose own name matches.
+ */
+public class ClassNameMatchRule extends TypeMatchRule {
+    public ClassNameMatchRule(StringMatchSpec classMatch) {
+        super(MATCH_CLASS_NAME, classMatch, null);
+    }
+
+    public ClassNameMatchRule(String className) {
+        super(MATCH_CLASS_NAME, className, null);
+    }
+
+    /** @param methodMatch see {@link ClassMatchRule#ClassMatchRule(int, Object, Object)} */
+    public ClassNameMatchRule(StringMatchSpec classMatch, Object methodMatch) {
+        super(MATCH_CLASS_NAME, classMatch, methodMatch);
+    }
+
+    /** @param methodMatch see {@link ClassMatchRule#ClassMatchRule(int, Object, Object)} */
+    public ClassNameMatchRule(String className, Object methodMatch) {
+        super(MATCH_CLASS_NAME, className, methodMatch);
+    }
 }

@@ -1,4 +1,19 @@
 package com.fenvetra.ee.agent.appagent.services.bciengine.spi;
 
-public class ClassNameMatcher {
+import com.fenvetra.ee.util.dtobootimpl.StringMatchSpec;
+
+/**
+ * Accepts the classes whose own name matches.
+ */
+public class ClassNameMatcher extends EntityFilter {
+    private final StringMatchSpec classNameSpec;
+
+    public ClassNameMatcher(StringMatchSpec classNameSpec) {
+        this.classNameSpec = classNameSpec;
+    }
+
+    @Override
+    public boolean accept(ClassDescriptor descriptor) {
+        return MatchHelper.matchesClassName(classNameSpec, descriptor.getClassName());
+    }
 }

@@ -1,4 +1,7 @@
 package com.fenvetra.ee.agent.appagent.services.bciengine.spi;
 
-public class DefaultTypeFilter {
+/**
+ * Type filter that leaves the decision to the rule's other filters.
+ */
+public class DefaultTypeFilter extends TypeFilter {
 }

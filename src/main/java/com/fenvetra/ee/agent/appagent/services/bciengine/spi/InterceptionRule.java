@@ -1,4 +1,11 @@
 package com.fenvetra.ee.agent.appagent.services.bciengine.spi;
 
-public class InterceptionRule {
+/**
+ * A probe registered for a configured interception (its payload is the configuration
+ * the interceptor reads).
+ */
+public class InterceptionRule extends BciProbeHandle {
+    public InterceptionRule(ClassMatchRule matchRule, Class interceptorClass) {
+        super(matchRule, interceptorClass);
+    }
 }

@@ -1,4 +1,26 @@
 package com.fenvetra.ee.agent.appagent.services.bciengine.spi;
 
-public class InterfaceMatchRule {
+import com.fenvetra.ee.util.dtobootimpl.StringMatchSpec;
+
+/**
+ * Rule on the classes implementing a matching interface.
+ */
+public class InterfaceMatchRule extends TypeMatchRule {
+    public InterfaceMatchRule(StringMatchSpec classMatch) {
+        super(MATCH_INTERFACE, classMatch, null);
+    }
+
+    public InterfaceMatchRule(String className) {
+        super(MATCH_INTERFACE, className, null);
+    }
+
+    /** @param methodMatch see {@link ClassMatchRule#ClassMatchRule(int, Object, Object)} */
+    public InterfaceMatchRule(StringMatchSpec classMatch, Object methodMatch) {
+        super(MATCH_INTERFACE, classMatch, methodMatch);
+    }
+
+    /** @param methodMatch see {@link ClassMatchRule#ClassMatchRule(int, Object, Object)} */
+    public InterfaceMatchRule(String className, Object methodMatch) {
+        super(MATCH_INTERFACE, className, methodMatch);
+    }
 }

@@ -1,4 +1,7 @@
 package com.fenvetra.ee.agent.appagent.services.bciengine.spi;
 
-public class MethodRuleFilter {
+/**
+ * Method filter of the ordinary rules: methods with a body, constructors included.
+ */
+public class MethodRuleFilter extends MethodFilter {
 }

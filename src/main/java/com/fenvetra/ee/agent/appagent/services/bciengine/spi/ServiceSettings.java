@@ -1,4 +1,22 @@
 package com.fenvetra.ee.agent.appagent.services.bciengine.spi;
 
+/**
+ * The two service settings (primary and secondary) that entry-point probes carry.
+ */
 public class ServiceSettings {
+    private final Object primary;
+    private final Object secondary;
+
+    public ServiceSettings(Object primary, Object secondary) {
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    public Object getPrimary() {
+        return primary;
+    }
+
+    public Object getSecondary() {
+        return secondary;
+    }
 }

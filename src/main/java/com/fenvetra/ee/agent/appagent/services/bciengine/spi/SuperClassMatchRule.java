@@ -1,4 +1,26 @@
 package com.fenvetra.ee.agent.appagent.services.bciengine.spi;
 
-public class SuperClassMatchRule {
+import com.fenvetra.ee.util.dtobootimpl.StringMatchSpec;
+
+/**
+ * Rule on the classes whose direct super class matches.
+ */
+public class SuperClassMatchRule extends TypeMatchRule {
+    public SuperClassMatchRule(StringMatchSpec classMatch) {
+        super(MATCH_SUPER_CLASS, classMatch, null);
+    }
+
+    public SuperClassMatchRule(String className) {
+        super(MATCH_SUPER_CLASS, className, null);
+    }
+
+    /** @param methodMatch see {@link ClassMatchRule#ClassMatchRule(int, Object, Object)} */
+    public SuperClassMatchRule(StringMatchSpec classMatch, Object methodMatch) {
+        super(MATCH_SUPER_CLASS, classMatch, methodMatch);
+    }
+
+    /** @param methodMatch see {@link ClassMatchRule#ClassMatchRule(int, Object, Object)} */
+    public SuperClassMatchRule(String className, Object methodMatch) {
+        super(MATCH_SUPER_CLASS, className, methodMatch);
+    }
 }

@@ -1,4 +1,11 @@
 package com.fenvetra.ee.agent.appagent.services.bciengine.spi;
 
-public class TypeMatchRule {
+/**
+ * A class rule whose class part is a single string match (on the class name, super class,
+ * interface or annotation, as the subclass fixes).
+ */
+public class TypeMatchRule extends ClassMatchRule {
+    protected TypeMatchRule(int matchKind, Object classMatch, Object methodMatch) {
+        super(matchKind, classMatch, methodMatch);
+    }
 }

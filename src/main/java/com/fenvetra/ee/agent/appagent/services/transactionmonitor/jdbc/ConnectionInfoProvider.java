@@ -7,4 +7,8 @@ public interface ConnectionInfoProvider
     public abstract String getConnectionUrl(Connection connection);
 
     public abstract String[] getConnectionTags(Connection connection);
+
+    public abstract String getInstanceName(Connection connection);
+
+    public abstract String[] getSchemaAndCatalog(Connection connection);
 }

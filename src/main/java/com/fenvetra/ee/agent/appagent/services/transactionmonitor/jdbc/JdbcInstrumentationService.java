@@ -38,7 +38,7 @@ public class JdbcInstrumentationService extends BaseTransactionConfigurer
         legacyRuleApplier.initialize(configData, configManager);
         newRuleApplier.initialize(configData, configManager);
         ruleApplierHelper.initialize(configData, configManager);
-        jdbcRulesManager = new JdbcConfigListener(configData, configManager, (JdbcRulesService) newRuleApplier, KernelManager.getKernelServices().getBciEngine());
+        jdbcRulesManager = new JdbcConfigListener(configData, configManager, (JdbcRulesService) newRuleApplier, KernelManager.getKernelServices().getJdbcMonitor());
         configManager.registerConfigPropertyChangeListener(this);
     }
 

@@ -58,7 +58,7 @@ public class JdbcProviderResolver {
         com.fenvetra.ee.agent.configuration.LogConfigFacade.getReporter().schedule(new CounterReportTask(), 60L, 1800L, AgentTimeUnit.SECONDS);
 
         if (KernelManager.getKernelServices() != null) {
-            connectionInfo = KernelManager.getKernelServices().getBciEngine();
+            connectionInfo = KernelManager.getKernelServices().getJdbcMonitor();
         }
     }
 
@@ -255,7 +255,7 @@ public class JdbcProviderResolver {
     // Single-character strings get an extra XOR before decoding.
     private static char[] toMaskedChars(String s) {
         char[] chars = s.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= 0x7a;
         }
         return chars;

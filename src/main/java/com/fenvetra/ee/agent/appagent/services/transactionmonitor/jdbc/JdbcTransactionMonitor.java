@@ -95,7 +95,7 @@ public class JdbcTransactionMonitor implements TransactionMonitorSubsystem {
         KernelSubcomponent services = KernelManager.getKernelServices();
 
         if (services != null) {
-            TransactionContextFactory ctxFactory = services.getBciEngine();
+            TransactionContextFactory ctxFactory = services.getJdbcMonitor();
              FastInterceptorClassRegistryBoot.bindFastInterceptorInstance( services.getFastInterceptor()) ;
              FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new PoolInterceptor());
              FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new JdbcDriverInterceptor());

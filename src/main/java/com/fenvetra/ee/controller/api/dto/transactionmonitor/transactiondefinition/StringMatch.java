@@ -419,11 +419,11 @@ public class StringMatch implements SingularitySerializable {
 
                 switch (matchType) {
 
-                    case BEGIN:
+                    case STARTSWITH:
                         match = matchStartsWith(val);
                         break;
 
-                    case END:
+                    case ENDSWITH:
                         match = matchEndsWith(val);
                         break;
 

@@ -91,10 +91,10 @@ public class TransactionMatchPointConfig extends AAppComponentConfigObject {
 
         List<CustomMatchPointDefinition> persistenceDefinitions = getCustomMatchPointDefinitionsAsArrayList();
         if (null != persistenceDefinitions) {
-            List<CustomMatchPointDefinitionDTO> serviceDTOs
-                    = new ArrayList<CustomMatchPointDefinitionDTO>(persistenceDefinitions.size());
+            List<CustomMatchPointDefinition> serviceDTOs
+                    = new ArrayList<CustomMatchPointDefinition>(persistenceDefinitions.size());
             for (int i = 0; i < persistenceDefinitions.size(); i++) {
-                CustomMatchPointDefinitionDTO d = persistenceDefinitions.get(i).toDTO();
+                CustomMatchPointDefinition d = persistenceDefinitions.get(i).toDTO();
                 serviceDTOs.add(d);
             }
 

@@ -21,7 +21,7 @@ import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.UUID;
 
-public class AggregationService extends ExitCallNode {
+public class JdbcConnectionInfo extends ExitCallNode {
 	private static final Logger LOGGER;
 
 	private final TransactionContextFactory contextFactory;
@@ -87,7 +87,7 @@ public class AggregationService extends ExitCallNode {
 		this.sqlInfo = null;
 	}
 
-	public AggregationService(AbstractExitCallInterceptor2 paramAI2,
+	public JdbcConnectionInfo(AbstractExitCallInterceptor2 paramAI2,
 			TransactionContextFactory paramTransactionContextFactory) {
 		super(paramAI2);
 		this.contextFactory = paramTransactionContextFactory;
@@ -395,8 +395,8 @@ public class AggregationService extends ExitCallNode {
         }
         if (this.getProvider().equals(JDBCProvider.SYBASE)) {
             final String className = connection.getClass().getName();
-            if (AggregationService.LOGGER.isDebugEnabled()) {
-                AggregationService.LOGGER.debug(MESSAGES[16] + className);
+            if (JdbcConnectionInfo.LOGGER.isDebugEnabled()) {
+                JdbcConnectionInfo.LOGGER.debug(MESSAGES[16] + className);
             }
             if (className.startsWith(MESSAGES[17])) {
                 connectionInfoProvider = SybaseConnectionInfo.getInstance();
@@ -481,7 +481,7 @@ public class AggregationService extends ExitCallNode {
 
 	private static void initCache() {
 		if (sqlInfoCache == null)
-			synchronized (AggregationService.class) {
+			synchronized (JdbcConnectionInfo.class) {
 				if (sqlInfoCache == null) {
 					sqlInfoCache = new KeyValueCache<String, SqlInfo>(
 							TransactionMonitorServices.getCacheContext(),

@@ -1,0 +1,157 @@
+package com.fenvetra.ee.agent.appagent.kernel;
+
+import com.fenvetra.ee.agent.appagent.kernel.spi.AgentSession;
+import com.fenvetra.ee.agent.appagent.services.bciengine.spi.EntityFilter;
+import com.fenvetra.ee.agent.appagent.kernel.spi.IAgentKernel;
+import com.fenvetra.ee.agent.appagent.kernel.spi.IConfigManager;
+import com.fenvetra.ee.agent.appagent.kernel.spi.IKernel;
+import com.fenvetra.ee.controller.api.constants.AgentType;
+import com.fenvetra.util.org.apache.log4j.Logger;
+
+import java.lang.instrument.Instrumentation;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The agent: started once, by the Java agent's entry point with the JVM's instrumentation or by
+ * the agent proxy without it, from its install directory. It builds the kernel component from the
+ * kernel context and keeps what the services ask it for (directories, kernel, config manager).
+ */
+public class JavaAgent implements IAgentKernel {
+
+    /** Name of the install directory's subdirectory that holds the configuration files. */
+    public static final String confDirName = "conf";
+
+    private static final Logger logger = Logger.getLogger(JavaAgent.class.getName());
+
+    private static volatile JavaAgent instance;
+
+    private String installDirectory;
+    private String runtimeDirectory;
+    private final Set<String> removedNodes = ConcurrentHashMap.newKeySet();
+    private Instrumentation instrumentation;
+    private EntityFilter entityFilter;
+    private AgentType agentType;
+    private AgentKernelContext kernelContext;
+    private sizeTracker component;
+
+    public JavaAgent() {
+    }
+
+    public static JavaAgent getInstance() {
+        return instance;
+    }
+
+    /**
+     * Starts the agent from the given install directory: builds the kernel component and makes
+     * this the agent that {@link #getInstance()} returns.
+     *
+     * @param installDirectory the agent's install directory
+     * @param instrumentation the JVM's instrumentation, null where the proxy starts the agent
+     * @param entityFilter filters the classes the agent looks at
+     * @param agentType the kind of agent that reports through this one
+     */
+    public void initialize(String installDirectory, Instrumentation instrumentation, EntityFilter entityFilter,
+            AgentType agentType) {
+        this.installDirectory = installDirectory;
+        this.runtimeDirectory = installDirectory;
+        this.instrumentation = instrumentation;
+        this.entityFilter = entityFilter;
+        this.agentType = agentType;
+        instance = this;
+        logger.info(JavaAgent.class.getSimpleName() + " " + agentType + " " + installDirectory);
+        this.kernelContext = new AgentKernelContext(this);
+        this.component = AgentProviders.builder().setService(this.kernelContext).build();
+    }
+
+    /** The main thread of the program that started the agent waits while an agent runs. */
+    public static boolean shouldBlockMainThread() {
+        return instance != null;
+    }
+
+    /** Restricted where a security manager limits what the agent may do. */
+    @SuppressWarnings("removal")
+    public static boolean isRestrictedMode() {
+        return System.getSecurityManager() != null;
+    }
+
+    public static AgentContext2 getAgentContext() {
+        return AgentContext2.getInstance();
+    }
+
+    public IKernel getKernel() {
+        return this;
+    }
+
+    public AgentKernelContext getKernelContext() {
+        return kernelContext;
+    }
+
+    public IKernel getServiceContext() {
+        return this;
+    }
+
+    public IKernel getServices() {
+        return this;
+    }
+
+    public sizeTracker getComponent() {
+        return component;
+    }
+
+    public IConfigManager getConfigManager() {
+        return component.getConfigManager();
+    }
+
+    public AgentSession getLifeCycleManager() {
+        return kernelContext.getLifeCycleManager();
+    }
+
+    public Instrumentation getInstrumentation() {
+        return instrumentation;
+    }
+
+    public EntityFilter getEntityFilter() {
+        return entityFilter;
+    }
+
+    public AgentType getAgentType() {
+        return agentType;
+    }
+
+    /** The proxy runs the agent for agents of other languages. */
+    public boolean isProxyMode() {
+        return agentType != null && agentType != AgentType.APP_AGENT;
+    }
+
+    public boolean isDebugEnabled() {
+        return logger.isDebugEnabled();
+    }
+
+    public String getInstallDirectory() {
+        return installDirectory;
+    }
+
+    public String getInstallDir() {
+        return installDirectory;
+    }
+
+    public String getAgentRuntimeDir() {
+        return runtimeDirectory;
+    }
+
+    /** The node's directory name: the node name the configuration channel holds, unless removed. */
+    public String getNodeDirName() {
+        String nodeName = getConfigManager().getIConfigChannel().getComponentNodeName();
+        return nodeName == null || removedNodes.contains(nodeName) ? null : nodeName;
+    }
+
+    /**
+     * Forgets the node of the given name: its runtime files no longer go to a directory of its own.
+     */
+    public void removeNode(String nodeName) {
+        if (nodeName != null) {
+            removedNodes.add(nodeName);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.fenvetra.ee.agent.appagent.services.bciengine.spi;
+
+import java.util.List;
+
+/**
+ * The probes registered under one probe id, as the interceptors look them up
+ * from the id their instrumented call site passes.
+ */
+public class ProbeEntry {
+    private final int id;
+    private final BciProbeHandle[] handles;
+
+    public ProbeEntry(int id, List<BciProbeHandle> handles) {
+        this.id = id;
+        this.handles = handles.toArray(new BciProbeHandle[0]);
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public BciProbeHandle[] getHandles() {
+        return handles;
+    }
+
+    public BciProbeHandle[] getProbeHandles() {
+        return handles;
+    }
+
+    public BciProbeHandle[] getMatchRules() {
+        return handles;
+    }
+}

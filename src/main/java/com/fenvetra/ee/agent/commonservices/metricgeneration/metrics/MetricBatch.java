@@ -1,0 +1,24 @@
+package com.fenvetra.ee.agent.commonservices.metricgeneration.metrics;
+
+import java.util.Date;
+
+/**
+ * The metric values collected for one reporting window, queued until they are sent to the controller.
+ */
+public class MetricBatch {
+    private final Date timestamp;
+    private final MetricEntryGroup entryGroup;
+
+    public MetricBatch(Date timestamp, MetricEntryGroup entryGroup) {
+        this.timestamp = timestamp;
+        this.entryGroup = entryGroup;
+    }
+
+    public Date getTimestamp() {
+        return timestamp;
+    }
+
+    public MetricEntryGroup getEntryGroup() {
+        return entryGroup;
+    }
+}

@@ -1,0 +1,5 @@
+package com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.http;
+
+public enum HTTPMethod {
+    GET, POST, PUT, DELETE
+}

@@ -1,0 +1,11 @@
+package com.fenvetra.ee.util.javaspecific;
+
+/**
+ * Enumeration style iterator over a concurrent collection.
+ */
+public interface ConcurrentIterator<T> {
+
+    boolean hasMore();
+
+    T nextElement();
+}

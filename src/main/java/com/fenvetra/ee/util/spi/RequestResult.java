@@ -1,0 +1,19 @@
+package com.fenvetra.ee.util.spi;
+
+/**
+ * Result of a request sent to the controller.
+ */
+public interface RequestResult {
+
+    boolean isFailure();
+
+    boolean isFailed();
+
+    boolean isErrorStatus();
+
+    boolean hasError();
+
+    String getMessage();
+
+    String getErrorMessage();
+}

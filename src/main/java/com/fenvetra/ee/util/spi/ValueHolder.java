@@ -1,0 +1,13 @@
+package com.fenvetra.ee.util.spi;
+
+/**
+ * A reference that can be read and replaced atomically.
+ */
+public interface ValueHolder<V> {
+
+    V get();
+
+    void set(V newValue);
+
+    V getAndSet(V newValue);
+}

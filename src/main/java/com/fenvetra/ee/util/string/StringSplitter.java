@@ -1,0 +1,64 @@
+package com.fenvetra.ee.util.string;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Splits strings at a literal separator (no regular expressions). Empty tokens are kept;
+ * an empty separator leaves the string whole.
+ */
+public final class StringSplitter {
+
+    private static final String[] EMPTY = new String[0];
+
+    private StringSplitter() {
+    }
+
+    /**
+     * Splits at runs of white space.
+     */
+    public static String[] split(String s) {
+        if (s == null) {
+            return EMPTY;
+        }
+        String trimmed = s.trim();
+        if (trimmed.length() == 0) {
+            return EMPTY;
+        }
+        return trimmed.split("\\s+");
+    }
+
+    public static String[] split(String s, String separator) {
+        return split(s, separator, 0);
+    }
+
+    /**
+     * Splits at the separator; with {@code limit > 0} at most {@code limit} parts are made, the
+     * last holding the rest of the string.
+     */
+    public static String[] split(String s, String separator, int limit) {
+        if (s == null) {
+            return EMPTY;
+        }
+        if (separator == null || separator.length() == 0) {
+            return new String[] { s };
+        }
+        List<String> parts = new ArrayList<String>();
+        int start = 0;
+        int idx;
+        while ((limit <= 0 || parts.size() < limit - 1) && (idx = s.indexOf(separator, start)) >= 0) {
+            parts.add(s.substring(start, idx));
+            start = idx + separator.length();
+        }
+        parts.add(s.substring(start));
+        return parts.toArray(new String[parts.size()]);
+    }
+
+    public static String[] splitByString(String s, String separator) {
+        return split(s, separator, 0);
+    }
+
+    public static String[] splitByChar(String s, char separator) {
+        return split(s, String.valueOf(separator), 0);
+    }
+}
