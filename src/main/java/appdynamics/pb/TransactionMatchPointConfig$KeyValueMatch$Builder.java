@@ -70,7 +70,7 @@ public final class TransactionMatchPointConfig$KeyValueMatch$Builder extends Gen
    * instead of on first use.
    */
   private void maybeForceBuilderInitialization() {
-    if (TransactionMatchPointConfig$KeyValueMatch._access$500()) {
+    if (TransactionMatchPointConfig$KeyValueMatch.useFieldBuilders()) {
       getKeyFieldBuilder();
       getValueFieldBuilder();
     }
@@ -151,30 +151,30 @@ public final class TransactionMatchPointConfig$KeyValueMatch$Builder extends Gen
     if ((fromBits & 0x1) == 1) {
       toBits |= 1;
     }
-    TransactionMatchPointConfig$KeyValueMatch._access$702(result, this.type_);
+    TransactionMatchPointConfig$KeyValueMatch.assignType(result, this.type_);
     if ((fromBits & 0x2) == 2) {
       toBits |= 2;
     }
     if (this.keyBuilder_ == null) {
-      TransactionMatchPointConfig$KeyValueMatch._access$802(result, this.key_);
+      TransactionMatchPointConfig$KeyValueMatch.assignKey(result, this.key_);
       if (bool)
-        TransactionMatchPointConfig$KeyValueMatch._access$802(result, (Common$StringMatchCondition)this.keyBuilder_.build());
+        TransactionMatchPointConfig$KeyValueMatch.assignKey(result, (Common$StringMatchCondition)this.keyBuilder_.build());
     }
     else {
-      TransactionMatchPointConfig$KeyValueMatch._access$802(result, (Common$StringMatchCondition)this.keyBuilder_.build());
+      TransactionMatchPointConfig$KeyValueMatch.assignKey(result, (Common$StringMatchCondition)this.keyBuilder_.build());
     }
     if ((fromBits & 0x4) == 4) {
       toBits |= 4;
     }
     if (this.valueBuilder_ == null) {
-      TransactionMatchPointConfig$KeyValueMatch._access$902(result, this.value_);
+      TransactionMatchPointConfig$KeyValueMatch.assignValue(result, this.value_);
       if (bool)
-        TransactionMatchPointConfig$KeyValueMatch._access$902(result, (Common$StringMatchCondition)this.valueBuilder_.build());
+        TransactionMatchPointConfig$KeyValueMatch.assignValue(result, (Common$StringMatchCondition)this.valueBuilder_.build());
     }
     else {
-      TransactionMatchPointConfig$KeyValueMatch._access$902(result, (Common$StringMatchCondition)this.valueBuilder_.build());
+      TransactionMatchPointConfig$KeyValueMatch.assignValue(result, (Common$StringMatchCondition)this.valueBuilder_.build());
     }
-    TransactionMatchPointConfig$KeyValueMatch._access$1002(result, toBits);
+    TransactionMatchPointConfig$KeyValueMatch.assignBitField(result, toBits);
     onBuilt();
     return result;
   }

@@ -364,7 +364,7 @@ public final class TransactionMatchPointConfig$KeyValueMatch extends GeneratedMe
   
   public static TransactionMatchPointConfig$KeyValueMatch$Builder newBuilder()
   {
-    return TransactionMatchPointConfig$KeyValueMatch$Builder.create();
+    return TransactionMatchPointConfig$KeyValueMatch$Builder._access$300();
   }
   
   @Override

@@ -55,7 +55,7 @@ public final class TransactionMatchPointConfig$MatchPointConfig$Discovery$Builde
         maybeForceBuilderInitialization();
     }
 
-    private TransactionMatchPointConfig$MatchPointConfig$Discovery$Builder(Object parent)
+    TransactionMatchPointConfig$MatchPointConfig$Discovery$Builder(Object parent)
     {
         super(BuilderParents.of(parent));
         maybeForceBuilderInitialization();
@@ -74,7 +74,7 @@ public final class TransactionMatchPointConfig$MatchPointConfig$Discovery$Builde
         }
     }
 
-    private static TransactionMatchPointConfig$MatchPointConfig$Discovery$Builder create()
+    static TransactionMatchPointConfig$MatchPointConfig$Discovery$Builder create()
     {
         return new TransactionMatchPointConfig$MatchPointConfig$Discovery$Builder();
     }

@@ -111,4 +111,116 @@ public final class TransactionMatchPointConfig {
         };
         Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[]{Common.getDescriptor(), EPType.getDescriptor()}, assigner);
     }
+
+    static Descriptors.Descriptor _access$000() {
+        return internal_static_appdynamics_pb_Agent_KeyValueMatch_descriptor;
+    }
+
+    static GeneratedMessage.FieldAccessorTable _access$100() {
+        return internal_static_appdynamics_pb_Agent_KeyValueMatch_fieldAccessorTable;
+    }
+
+    static Descriptors.Descriptor _access$1100() {
+        return internal_static_appdynamics_pb_Agent_EntryPointMatchCondition_descriptor;
+    }
+
+    static GeneratedMessage.FieldAccessorTable _access$1200() {
+        return internal_static_appdynamics_pb_Agent_EntryPointMatchCondition_fieldAccessorTable;
+    }
+
+    static Descriptors.Descriptor _access$1400() {
+        return internal_static_appdynamics_pb_Agent_EntryPointMatchCondition_HTTPMatchRule_descriptor;
+    }
+
+    static GeneratedMessage.FieldAccessorTable _access$1500() {
+        return internal_static_appdynamics_pb_Agent_EntryPointMatchCondition_HTTPMatchRule_fieldAccessorTable;
+    }
+
+    static Descriptors.Descriptor _access$3400() {
+        return internal_static_appdynamics_pb_Agent_EntryPointMatchCondition_MVCMatchRule_descriptor;
+    }
+
+    static GeneratedMessage.FieldAccessorTable _access$3500() {
+        return internal_static_appdynamics_pb_Agent_EntryPointMatchCondition_MVCMatchRule_fieldAccessorTable;
+    }
+
+    static Descriptors.Descriptor _access$4500() {
+        return internal_static_appdynamics_pb_Agent_EntryPointMatchCondition_DrupalMatchRule_descriptor;
+    }
+
+    static GeneratedMessage.FieldAccessorTable _access$4600() {
+        return internal_static_appdynamics_pb_Agent_EntryPointMatchCondition_DrupalMatchRule_fieldAccessorTable;
+    }
+
+    static Descriptors.Descriptor _access$5400() {
+        return internal_static_appdynamics_pb_Agent_EntryPointMatchCondition_WordpressMatchRule_descriptor;
+    }
+
+    static GeneratedMessage.FieldAccessorTable _access$5500() {
+        return internal_static_appdynamics_pb_Agent_EntryPointMatchCondition_WordpressMatchRule_fieldAccessorTable;
+    }
+
+    static Descriptors.Descriptor _access$6300() {
+        return internal_static_appdynamics_pb_Agent_EntryPointMatchCondition_CLIMatchRule_descriptor;
+    }
+
+    static GeneratedMessage.FieldAccessorTable _access$6400() {
+        return internal_static_appdynamics_pb_Agent_EntryPointMatchCondition_CLIMatchRule_fieldAccessorTable;
+    }
+
+    static Descriptors.Descriptor _access$7200() {
+        return internal_static_appdynamics_pb_Agent_EntryPointMatchCondition_WebServiceMatchRule_descriptor;
+    }
+
+    static GeneratedMessage.FieldAccessorTable _access$7300() {
+        return internal_static_appdynamics_pb_Agent_EntryPointMatchCondition_WebServiceMatchRule_fieldAccessorTable;
+    }
+
+    static Descriptors.Descriptor _access$8200() {
+        return internal_static_appdynamics_pb_Agent_EntryPointMatchCondition_RailsMatchRule_descriptor;
+    }
+
+    static GeneratedMessage.FieldAccessorTable _access$8300() {
+        return internal_static_appdynamics_pb_Agent_EntryPointMatchCondition_RailsMatchRule_fieldAccessorTable;
+    }
+
+    static Descriptors.Descriptor _access$10400() {
+        return internal_static_appdynamics_pb_Agent_NamingScheme_descriptor;
+    }
+
+    static GeneratedMessage.FieldAccessorTable _access$10500() {
+        return internal_static_appdynamics_pb_Agent_NamingScheme_fieldAccessorTable;
+    }
+
+    static Descriptors.Descriptor _access$11500() {
+        return internal_static_appdynamics_pb_Agent_MatchPointConfig_descriptor;
+    }
+
+    static GeneratedMessage.FieldAccessorTable _access$11600() {
+        return internal_static_appdynamics_pb_Agent_MatchPointConfig_fieldAccessorTable;
+    }
+
+    static Descriptors.Descriptor _access$13000() {
+        return internal_static_appdynamics_pb_Agent_MatchPointConfig_CustomMatch_descriptor;
+    }
+
+    static GeneratedMessage.FieldAccessorTable _access$13100() {
+        return internal_static_appdynamics_pb_Agent_MatchPointConfig_CustomMatch_fieldAccessorTable;
+    }
+
+    static Descriptors.Descriptor internalGetKeyValueMatchDescriptor() {
+        return internal_static_appdynamics_pb_Agent_KeyValueMatch_descriptor;
+    }
+
+    static GeneratedMessage.FieldAccessorTable internalGetKeyValueMatchFieldAccessorTable() {
+        return internal_static_appdynamics_pb_Agent_KeyValueMatch_fieldAccessorTable;
+    }
+
+    static Descriptors.Descriptor getRootDescriptor() {
+        return internal_static_appdynamics_pb_Agent_MatchPointConfig_Discovery_descriptor;
+    }
+
+    static GeneratedMessage.FieldAccessorTable getFieldAccessorTable() {
+        return internal_static_appdynamics_pb_Agent_MatchPointConfig_Discovery_fieldAccessorTable;
+    }
 }

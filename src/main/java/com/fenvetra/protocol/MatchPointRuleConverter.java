@@ -1,8 +1,8 @@
 package com.fenvetra.protocol;
 
-import com.appdynamics.javax.xml.parsers.ParserConfigurationException;
-import com.appdynamics.org.w3c.dom.Element;
-import com.appdynamics.org.w3c.dom.Node;
+import javax.xml.parsers.ParserConfigurationException;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 import com.fenvetra.classpath.util.XmlDocumentWriter;
 import com.fenvetra.classpath.util.XmlException;
 import com.fenvetra.classpath.util.XmlUtils;

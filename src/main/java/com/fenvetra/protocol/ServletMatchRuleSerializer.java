@@ -1,7 +1,7 @@
 package com.fenvetra.protocol;
 
-import com.appdynamics.javax.xml.parsers.ParserConfigurationException;
-import com.appdynamics.org.w3c.dom.Element;
+import javax.xml.parsers.ParserConfigurationException;
+import org.w3c.dom.Element;
 import com.fenvetra.classpath.util.EnumUtils;
 import com.fenvetra.classpath.util.XmlDocumentWriter;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;

@@ -1,7 +1,7 @@
 package com.fenvetra.classpath.util;
 
-import com.appdynamics.javax.xml.parsers.DocumentBuilder;
-import com.appdynamics.javax.xml.parsers.ParserConfigurationException;
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.ParserConfigurationException;
 import com.fenvetra.ee.util.logging.Logger2;
 
 final class DocumentBuilderThreadLocal extends ThreadLocal < DocumentBuilder > {

@@ -1,6 +1,6 @@
 package com.fenvetra.classpath.util;
 
-import com.appdynamics.javax.xml.parsers.SAXParser;
+import javax.xml.parsers.SAXParser;
 import com.fenvetra.ee.util.logging.Logger2;
 
 final class SaxParserThreadLocal extends ThreadLocal < SAXParser > {

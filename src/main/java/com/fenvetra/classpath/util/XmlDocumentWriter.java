@@ -1,13 +1,13 @@
 package com.fenvetra.classpath.util;
 
-import com.appdynamics.javax.xml.parsers.DocumentBuilder;
-import com.appdynamics.javax.xml.parsers.ParserConfigurationException;
-import com.appdynamics.org.apache.xml.serialize.OutputFormat;
-import com.appdynamics.org.apache.xml.serialize.XMLSerializer;
-import com.appdynamics.org.w3c.dom.DOMException;
-import com.appdynamics.org.w3c.dom.Document;
-import com.appdynamics.org.w3c.dom.Element;
-import com.appdynamics.org.xml.sax.SAXException;
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.ParserConfigurationException;
+import org.apache.xml.serialize.OutputFormat;
+import org.apache.xml.serialize.XMLSerializer;
+import org.w3c.dom.DOMException;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.xml.sax.SAXException;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 
 import java.io.ByteArrayInputStream;

@@ -271,7 +271,7 @@ public class ProxyHealthMonitor
 	private static char[] toChars(String masked)
 	{
 		char[] chars = masked.toCharArray();
-		if (chars.length < 2)
+		if (chars.length == 1)
 			chars[0] ^= 2;
 		return chars;
 	}

@@ -28,7 +28,7 @@ public class CrashBlockReader extends AbstractFileInfo {
         BufferedReader bufferedReader = null;
         try {
             String line;
-            bufferedReader = open();
+            bufferedReader = openReader();
             while ((line = bufferedReader.readLine()) != null) {
                 int markerIndex;
                 line = line.trim();

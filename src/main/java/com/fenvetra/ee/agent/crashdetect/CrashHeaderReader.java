@@ -35,7 +35,7 @@ class CrashHeaderReader extends AbstractFileInfo {
         BufferedReader bufferedReader = null;
         try {
             String dateText;
-            bufferedReader = open();
+            bufferedReader = openReader();
             // Reads until a timestamp was found and the content differs from the placeholder.
             do {
                 String line;

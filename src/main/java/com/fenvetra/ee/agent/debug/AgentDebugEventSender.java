@@ -328,10 +328,10 @@ public class AgentDebugEventSender
   private static HashMap<String, Object> convertMetrics(MetricBatch metricBatch) {
     HashMap metrics = new HashMap();
 
-    for (MetricEntry metricEntry : metricBatch.getMetricSet().getPrimaryEntries()) {
+    for (MetricEntry metricEntry : metricBatch.getEntryGroup().getEntries()) {
       metrics.put(metricEntry.getDefinition().getName(), metricEntry.getValue());
     }
-    for (MetricEntry metricEntry : metricBatch.getMetricSet().getSecondaryEntries()) {
+    for (MetricEntry metricEntry : metricBatch.getEntryGroup().getSecondaryEntries()) {
       metrics.put(metricEntry.getDefinition().getName(), metricEntry.getValue());
     }
     return metrics;

@@ -121,11 +121,11 @@ public class PortAwareAuthCache implements AuthCache {
      * @return a view of this AuthCache.
      */
     public AuthCache createView() {
-        return new identityNames(this, null);
+        return new HttpHostAuthCache(this, null);
     }
 
     // Accessors used by the view
-    static HttpHost resolvePortFor(PortAwareAuthCache cache, HttpHost host) {
+    static HttpHost resolvePortOf(PortAwareAuthCache cache, HttpHost host) {
         return cache.resolvePort(host);
     }
 

@@ -26,6 +26,14 @@ public final class MutableBoolean
 		value = b;
 	}
 
+	public boolean get(){
+		return value;
+	}
+
+	public void set(boolean b){
+		value = b;
+	}
+
 
 	@Override
 	public boolean equals(Object o){

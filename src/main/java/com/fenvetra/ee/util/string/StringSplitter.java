@@ -61,4 +61,11 @@ public final class StringSplitter {
     public static String[] splitByChar(String s, char separator) {
         return split(s, String.valueOf(separator), 0);
     }
+
+    /**
+     * @return whether the whole string s matches the pattern (false for a null string)
+     */
+    public static boolean matches(java.util.regex.Pattern pattern, String s) {
+        return s != null && pattern.matcher(s).matches();
+    }
 }

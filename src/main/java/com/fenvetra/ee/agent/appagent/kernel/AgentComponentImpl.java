@@ -622,7 +622,7 @@ final class AgentComponentImpl implements KernelSubcomponent {
     }
 
     // Lets the enclosing component reach the private constructor.
-    AgentComponentImpl(AgentProviders agentProviders, KernelManager kernelManager, ComponentAccessMarker marker) {
+    AgentComponentImpl(AgentProviders agentProviders, KernelManager kernelManager, KernelPlaceholder marker) {
         // The marker argument is ignored; it only makes this constructor's signature distinct from
         // the private one.
         this(agentProviders, kernelManager);

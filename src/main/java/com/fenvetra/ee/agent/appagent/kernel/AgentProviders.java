@@ -78,6 +78,10 @@ public final class AgentProviders implements sizeTracker {
     return (AgentMetricEventReporter)this.metricEventReporterProvider.get();
   }
   @Override
+  public IConfigManager getConfigManager() {
+    return (IConfigManager)this.configManagerProvider.get();
+  }
+  @Override
   public KernelSubcomponent newSession(KernelManager manager) {
     return new AgentComponentImpl(this, manager, null);
   }

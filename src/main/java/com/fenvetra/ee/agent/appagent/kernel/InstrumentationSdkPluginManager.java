@@ -211,7 +211,7 @@ public class InstrumentationSdkPluginManager implements KernelService, PeriodicT
 
     @Override
     public void setServiceContext(ServiceContext serviceContext) {
-        jarProcessor.setConfigManager(serviceContext.getAgentContext().getConfigManager());
+        jarProcessor.setConfigManager(serviceContext.getKernel().getConfigManager());
     }
 
     @Override

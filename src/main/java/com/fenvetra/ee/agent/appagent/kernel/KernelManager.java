@@ -56,7 +56,7 @@ public class KernelManager extends Observable implements AgentSession {
      */
     private final Map<String, Service> services;
 
-    private trackedByName serviceContext;
+    private KernelContext serviceContext;
 
     private MetricSender lifecycle;
 
@@ -138,16 +138,16 @@ public class KernelManager extends Observable implements AgentSession {
 
     public void initialize(AgentRuntimeState state, DefaultMetricSender metricSender, MetricAndEventReporter reporter,
             KernelSubcomponent subcomponent) {
-        ServiceLookup lookup = new ServiceLookup(services);
-        serviceContext = new trackedByName(lookup, agentContext.getInstrumentation(), agentContext, subcomponent);
+        ServiceRegistry lookup = new ServiceRegistry(services);
+        serviceContext = new KernelContext(lookup, agentContext.getInstrumentation(), agentContext, subcomponent);
         this.servicesProvider = subcomponent;
         setKernelServices(subcomponent);
         this.runtimeState = state;
         lifecycle = metricSender;
-        serviceContext.setMetricSender(metricSender);
+        serviceContext.setRuntime(metricSender);
         this.metricReporter = reporter;
         eumDelegate = new EndUserMonitoringDelegate();
-        serviceContext.setRuntimeState(state);
+        serviceContext.setListener(state);
         AgentConfigRegistry registry = AgentConfigRegistry.getInstance();
         ConfigPropertyHandler handler = ConfigPropertyHandler.getInstance();
         AgentConfigRegistry.getInstance().register(stringTable[0], handler);
@@ -174,7 +174,7 @@ public class KernelManager extends Observable implements AgentSession {
         lifecycle.getScheduler().pause();
         lifecycle.stop();
         kernelServices.getManagementService().hotDisable();
-        Service pluggableService = serviceContext.findService(PluggableService.class);
+        Service pluggableService = serviceContext.lookupNode(PluggableService.class);
         if (null != pluggableService) {
             pluggableService.hotDisable();
         }
@@ -194,7 +194,7 @@ public class KernelManager extends Observable implements AgentSession {
         kernelServices.getMonitorService().hotEnable();
         kernelServices.getInstrumentationContext().hotEnable();
         kernelServices.getManagementService().hotEnable();
-        Service pluggableService = serviceContext.findService(PluggableService.class);
+        Service pluggableService = serviceContext.lookupNode(PluggableService.class);
         if (null != pluggableService) {
             pluggableService.hotEnable();
         }

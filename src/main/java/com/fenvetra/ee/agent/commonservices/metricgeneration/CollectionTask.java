@@ -42,7 +42,7 @@ class CollectionTask extends Observable implements PeriodicTask {
             try {
                 setChanged();
                 notifyObservers(MetricCollector.generationStarted);
-                MetricEntryGroup metrics = owner.getAggregationStore().snapshot(owner.getSequenceNumber(), owner.getLogger());
+                MetricEntryGroup metrics = owner.getAggregationStore().collect(owner.getSequenceNumber(), owner.getLogger());
                 lastRunTime = Clock.currentTimeMillis();
                 Date start = HeapAllocationMetric.toDate(owner.getClock().adjust(lastRunTime - windowMs));
                 Date end = start;

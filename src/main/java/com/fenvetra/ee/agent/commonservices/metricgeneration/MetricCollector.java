@@ -80,7 +80,7 @@ public class MetricCollector implements KeyValueCallback, MetricContext {
         this.clock = clock;
         this.aggregator = aggregator;
         this.agentId = agentId;
-        logger.debug(strings[2] + aggregator.getName() + strings[5] + sequenceNumber + strings[3] + agentId + strings[6] + metricSendIntervalMillis + "");
+        logger.debug(strings[2] + aggregator.getClass().getName() + strings[5] + sequenceNumber + strings[3] + agentId + strings[6] + metricSendIntervalMillis + "");
         dispatcher = new MetricDispatcher(this, agentType);
         this.sendInterval = resolveSendInterval();
 
@@ -154,7 +154,7 @@ public class MetricCollector implements KeyValueCallback, MetricContext {
         if (entries.length > 0) {
             for (MetricEntry e : entries) {
                 metric = e;
-                if (metric.getDefinition().getAggregationInterval() == 0L) {
+                if (metric.getDefinition().getIdCounter() == 0L) {
                     if (logger.isDebugEnabled()) logger.debug(strings[13] + metric.getDefinition().getName());
                     immediate.add(metric);
                     continue;
@@ -233,7 +233,7 @@ public class MetricCollector implements KeyValueCallback, MetricContext {
     public void submitMetrics(List<MetricEntry> entries) throws MetricAggregationException {
         if (paused) {
             for (MetricEntry metric : entries) {
-                metric.getDefinition().setSequence(++sequence);
+                metric.getDefinition().setIdCounter(++sequence);
             }
         } else {
             if (entries != null && entries.size() > 0)

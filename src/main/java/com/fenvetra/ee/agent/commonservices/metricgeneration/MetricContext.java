@@ -4,7 +4,7 @@ import com.fenvetra.ee.agent.commonservices.TimeOffsetSource;
 import com.fenvetra.ee.agent.commonservices.metricgeneration.aggregation.AggregationSink;
 import com.fenvetra.ee.agent.commonservices.metricgeneration.metrics.MetricBatch;
 import com.fenvetra.ee.agent.commonservices.metricgeneration.metrics.MetricGenerator;
-import com.fenvetra.ee.agent.commonservices.metricgeneration.metrics.MetricRegistrationException;
+import com.fenvetra.ee.agent.commonservices.metricgeneration.metrics.MetricAggregationException;
 import com.fenvetra.ee.agent.commonservices.metricgeneration.metrics.spi.MetricEntry;
 import com.fenvetra.ee.agent.commonservices.metricgeneration.metrics.spi.MetricRegistry;
 import com.fenvetra.ee.util.logging.Logger2;
@@ -16,38 +16,38 @@ import java.util.List;
  */
 public interface MetricContext {
 
-    public MetricGenerator getReporter();
+    public MetricGenerator getMetricsSource();
 
-    public TimeOffsetSource getConfig();
+    public TimeOffsetSource getClock();
 
     public Logger2 getLogger();
 
-    public int getMaxCount();
+    public int getAgentId();
 
-    public boolean isActive();
+    public boolean isMetricsEnabled();
 
-    public MetricRegistry getStatus();
+    public MetricRegistry getAggregator();
 
-    public void setReporter(MetricGenerator reporter);
+    public void setMetricsSource(MetricGenerator reporter);
 
     public boolean isRunning();
 
-    public void setRunning(boolean value);
+    public void setPaused(boolean value);
 
-    public AggregationSink getAggregator();
+    public AggregationSink getAggregationStore();
 
-    public MetricDispatcher getFilter();
+    public MetricDispatcher getDispatcher();
 
-    public boolean isReady();
+    public boolean isAggregationEnabled();
 
-    public boolean isClosed();
+    public boolean isPaused();
 
-    public int getLevel();
+    public int getSequenceNumber();
 
-    public void publish(List<MetricEntry> metricEntries) throws MetricRegistrationException;
+    public void submitMetrics(List<MetricEntry> metricEntries) throws MetricAggregationException;
 
-    public List<MetricEntry> collect(MetricBatch batch, List<MetricEntry> result);
+    public List<MetricEntry> partitionMetrics(MetricBatch batch, List<MetricEntry> result);
 
-    public void flush();
+    public void shutdown();
 
 }

@@ -7,7 +7,7 @@ import java.lang.instrument.Instrumentation;
 /**
  * The kernel as its services see it.
  */
-public interface AgentKernelSpi {
+public interface AgentKernelSpi extends ServiceContext {
     Instrumentation getInstrumentation();
 
     Service lookupNode(Class type);

@@ -5,6 +5,4 @@ package com.fenvetra.ee.agent.appagent.kernel.spi;
  */
 public interface ServiceContext {
     IKernel getKernel();
-
-    IAgentKernel getAgentContext();
 }

@@ -196,8 +196,8 @@ public class BciEngineRegistrar {
         return getProbes();
     }
 
-    public synchronized List<BciProbeHandle> getActiveHandles() {
-        List<BciProbeHandle> active = new ArrayList<BciProbeHandle>();
+    public synchronized Set<BciProbeHandle> getActiveHandles() {
+        Set<BciProbeHandle> active = new LinkedHashSet<BciProbeHandle>();
         for (BciProbeHandle handle : committed) {
             if (handle.isActive()) {
                 active.add(handle);

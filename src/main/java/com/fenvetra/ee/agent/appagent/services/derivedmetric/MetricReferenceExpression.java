@@ -1,6 +1,6 @@
 package com.fenvetra.ee.agent.appagent.services.derivedmetric;
 
-import com.appdynamics.org.w3c.dom.Element;
+import org.w3c.dom.Element;
 import com.fenvetra.ee.agent.commonservices.metricgeneration.aggregation.AggregatedMetric;
 import com.fenvetra.ee.agent.commonservices.metricgeneration.metrics.spi.MetricAggregatorType;
 import com.fenvetra.ee.agent.commonservices.metricgeneration.metrics.spi.MetricDefinition;

@@ -1,7 +1,7 @@
 package com.fenvetra.ee.agent.appagent.services.derivedmetric;
 
-import com.appdynamics.org.w3c.dom.Element;
-import com.appdynamics.org.w3c.dom.NodeList;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 import com.fenvetra.ee.agent.commonservices.metricgeneration.metrics.spi.MetricAggregatorType;
 import com.fenvetra.ee.agent.commonservices.metricgeneration.metrics.spi.MetricDefinition;
@@ -30,6 +30,10 @@ public class RollupMetricExpression extends MetricExpressionNode {
 
     public MetricDefinition getMetric() {
         return this.metric;
+    }
+
+    public String getMetricName() {
+        return this.metric.getName();
     }
 
     @Override

@@ -51,6 +51,16 @@ public interface ErrorInfo {
 
     int getDepth();
 
+    /** The key the error is counted under: its category. */
+    default String getKey() {
+        return String.valueOf(getCategory());
+    }
+
+    /** The id of the error, its key unless an error has an id of its own. */
+    default String getId() {
+        return getKey();
+    }
+
     /** The text of the error, its message unless an error keeps another text. */
     default CharSequence getText() {
         return getMessage();

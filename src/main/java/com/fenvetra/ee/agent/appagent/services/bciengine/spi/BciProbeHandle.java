@@ -133,6 +133,10 @@ public class BciProbeHandle implements BciInterceptorHandle, Cloneable {
         }
     }
 
+    public void setContext(Object interceptionContext) {
+        setInterceptionContext(interceptionContext);
+    }
+
     public Object getExitPointDescriptor() {
         return exitPointDescriptor;
     }

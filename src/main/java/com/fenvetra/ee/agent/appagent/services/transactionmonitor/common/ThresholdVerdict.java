@@ -20,10 +20,10 @@ public class ThresholdVerdict {
         DEFAULT_THRESHOLDS.setVerySlowMessage(decode(""));
         DEFAULT_THRESHOLDS.setVerySlowThresholdForDisplay(decode(""));
 
-        BELOW_THRESHOLD_INSTANCE = new ThresholdVerdict(ThresholdCompareResult$Result.BELOW_THRESHOLD, TEXTS[1], DEFAULT_THRESHOLDS);
+        BELOW_THRESHOLD_INSTANCE = new ThresholdVerdict(ThresholdCompareResult.Result.BELOW_THRESHOLD, TEXTS[1], DEFAULT_THRESHOLDS);
     }
 
-    private ThresholdCompareResult$Result result;
+    private ThresholdCompareResult.Result result;
     private String label;
     private BTCurrentMinuteThresholds thresholds;
 
@@ -54,7 +54,7 @@ public class ThresholdVerdict {
         return new String(chars).intern();
     }
 
-    public ThresholdVerdict(ThresholdCompareResult$Result result, String label, BTCurrentMinuteThresholds thresholds) {
+    public ThresholdVerdict(ThresholdCompareResult.Result result, String label, BTCurrentMinuteThresholds thresholds) {
         this.result = result;
         this.label = label;
         this.thresholds = thresholds;
@@ -65,11 +65,11 @@ public class ThresholdVerdict {
         return result + TEXTS[0] + label + "";
     }
 
-    public ThresholdCompareResult$Result getResult() {
+    public ThresholdCompareResult.Result getResult() {
         return result;
     }
 
-    public void setResult(ThresholdCompareResult$Result result) {
+    public void setResult(ThresholdCompareResult.Result result) {
         this.result = result;
     }
 
@@ -85,7 +85,7 @@ public class ThresholdVerdict {
         return thresholds;
     }
 
-    public static RequestUserExperience toUserExperience(ThresholdCompareResult$Result v) {
+    public static RequestUserExperience toUserExperience(ThresholdCompareResult.Result v) {
         RequestUserExperience ux = null;
         if(v != null) {
             switch (ResultOrdinalMap.ordinalMap[v.ordinal()]) {

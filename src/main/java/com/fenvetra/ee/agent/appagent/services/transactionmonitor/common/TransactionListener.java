@@ -252,7 +252,7 @@ public class TransactionListener {
             ThresholdVerdict sc;
             if (request.isStalled()) {
                 sc = new ThresholdVerdict(
-                        ThresholdCompareResult$Result.STALL, request.getStallDetails(), null);
+                        ThresholdCompareResult.Result.STALL, request.getStallDetails(), null);
                 if (olddelIgnoreThresholdForClustering) {
                     sc =
                         monitorServices.getThresholdEvaluator().evaluate(
@@ -264,7 +264,7 @@ public class TransactionListener {
                             transaction, elapsedTime);
             }
 
-            ThresholdCompareResult$Result val = sc.getResult();
+            ThresholdCompareResult.Result val = sc.getResult();
             request.setThresholdVerdict(sc);
             request.setUserExperience(ThresholdVerdict.toUserExperience(val));
 
@@ -279,8 +279,8 @@ public class TransactionListener {
                     if (!olddelIgnoreThresholdForClustering) break classification;
                 }
 
-                if (val == ThresholdCompareResult$Result.STALL ||
-                        val == ThresholdCompareResult$Result.ABANDONED) {
+                if (val == ThresholdCompareResult.Result.STALL ||
+                        val == ThresholdCompareResult.Result.ABANDONED) {
                     request.getTransaction().getMetrics().getStallCount().report(
                             1L, true);
                     monitorServices.getRequestObserver().onStall(request);
@@ -289,7 +289,7 @@ public class TransactionListener {
                     if (!olddelIgnoreThresholdForClustering) break classification;
                 }
 
-                if (val == ThresholdCompareResult$Result.EXTREMELY_SLOW) {
+                if (val == ThresholdCompareResult.Result.EXTREMELY_SLOW) {
                     request.getTransaction().getMetrics().getCriticalSlaViolations().report(1L, true);
                     monitorServices.getRequestObserver().onVerySlow(request);
                     monitorServices.getStatisticsObserver().onVerySlow(request);
@@ -297,14 +297,14 @@ public class TransactionListener {
                     if (!olddelIgnoreThresholdForClustering) break classification;
                 }
 
-                if (val == ThresholdCompareResult$Result.SLOW) {
+                if (val == ThresholdCompareResult.Result.SLOW) {
                     request.getTransaction().getMetrics().getWarningSlaViolations().report(1L, true);
                     monitorServices.getRequestObserver().onSlow(request);
                     monitorServices.getStatisticsObserver().onSlow(request);
 
                     if (!olddelIgnoreThresholdForClustering) break classification;
                 }
-                if(val == ThresholdCompareResult$Result.BELOW_THRESHOLD) {
+                if(val == ThresholdCompareResult.Result.BELOW_THRESHOLD) {
                     request.getTransaction().getMetrics().getNormalArt().report(elapsedTime, true);
                     monitorServices.getStatisticsObserver().onNormal(elapsedTime, request );
                 }

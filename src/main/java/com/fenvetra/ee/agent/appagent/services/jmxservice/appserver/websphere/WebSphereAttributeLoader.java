@@ -2,9 +2,9 @@ package com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.websphere;
 
 import com.appdynamics.javax.xml.parsers.ParserConfigurationException;
 import com.appdynamics.javax.xml.parsers.SAXParserFactory;
-import com.appdynamics.org.xml.sax.InputSource;
-import com.appdynamics.org.xml.sax.SAXException;
-import com.appdynamics.org.xml.sax.XMLReader;
+import org.xml.sax.InputSource;
+import org.xml.sax.SAXException;
+import org.xml.sax.XMLReader;
 import com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.ConnectionConfigRegistry;
 import com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common.JmxMetricRuleWrapper;
 import com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common.MetricManager;

@@ -1,9 +1,9 @@
 package com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.websphere;
 
-import com.appdynamics.org.xml.sax.Attributes;
-import com.appdynamics.org.xml.sax.InputSource;
-import com.appdynamics.org.xml.sax.SAXException;
-import com.appdynamics.org.xml.sax.helpers.DefaultHandler;
+import org.xml.sax.Attributes;
+import org.xml.sax.InputSource;
+import org.xml.sax.SAXException;
+import org.xml.sax.helpers.DefaultHandler;
 import com.fenvetra.protocol.MetricValue;
 import com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common.JmxAttributeMetric;
 import com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common.JmxException;

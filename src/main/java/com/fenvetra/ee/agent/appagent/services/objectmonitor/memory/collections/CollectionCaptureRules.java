@@ -844,7 +844,7 @@ public class CollectionCaptureRules {
 		}
 		CollectionCaptureRules.instrumentationContext.getClassMatchRegistry().addRule(new MatchRule(new StringMatchSpec(StringMatchBootType.STARTSWITH,
 				CollectionCaptureRules.stringTable[0])));
-		final ClassInterceptorSpec classMatchRule = new ClassMatchRule(CollectionCaptureRules.stringTable[2], ruleScope);
+		final ClassMatchRule classMatchRule = new ClassMatchRule(CollectionCaptureRules.stringTable[2], ruleScope);
 		classMatchRule.addFilter(new ClassFilter(new StringMatch(StringMatchType.EQUALS, CollectionCaptureRules.stringTable[1])));
 		classMatchRule.addFilter(new TypeFilter());
 		classMatchRule.addFilter(new MethodRuleFilter());
@@ -887,7 +887,7 @@ public class CollectionCaptureRules {
 		}
 		CollectionCaptureRules.instrumentationContext.getClassMatchRegistry().addRule(new MatchRule(new StringMatchSpec(StringMatchBootType.STARTSWITH,
 				CollectionCaptureRules.stringTable[9])));
-		final ClassInterceptorSpec classMatchRule = new ClassMatchRule(CollectionCaptureRules.stringTable[11], ruleScope);
+		final ClassMatchRule classMatchRule = new ClassMatchRule(CollectionCaptureRules.stringTable[11], ruleScope);
 		classMatchRule.addFilter(new ClassFilter(new StringMatch(StringMatchType.EQUALS, CollectionCaptureRules.stringTable[10])));
 		classMatchRule.addFilter(new TypeFilter());
 		classMatchRule.addFilter(new MethodRuleFilter());

@@ -1,7 +1,7 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics;
 
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ThresholdCompareResult$Result;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ThresholdCompareResult;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ThresholdVerdict;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.CallerChainEntry;
@@ -115,12 +115,12 @@ public class ThresholdCalculator implements PeriodicTask, ThresholdProvider {
         if (thresholds == null) {
             return ThresholdVerdict.BELOW_THRESHOLD_INSTANCE;
         } else if (valueToCheck < this.minimumValue.getValue()) {
-            return new ThresholdVerdict(ThresholdCompareResult$Result.BELOW_THRESHOLD, this.label, thresholds);
+            return new ThresholdVerdict(ThresholdCompareResult.Result.BELOW_THRESHOLD, this.label, thresholds);
         } else if (thresholds.getVerySlowThreshold() != 0 && thresholds.getSlowThreshold() != 0) {
             if (thresholds.getVerySlowThreshold() < valueToCheck) {
-                return new ThresholdVerdict(ThresholdCompareResult$Result.EXTREMELY_SLOW, thresholds.getVerySlowMessage(), thresholds);
+                return new ThresholdVerdict(ThresholdCompareResult.Result.EXTREMELY_SLOW, thresholds.getVerySlowMessage(), thresholds);
             } else {
-                return thresholds.getSlowThreshold() < valueToCheck ? new ThresholdVerdict(ThresholdCompareResult$Result.SLOW, thresholds.getSlowMessage(), thresholds) : new ThresholdVerdict(ThresholdCompareResult$Result.BELOW_THRESHOLD, "", thresholds);
+                return thresholds.getSlowThreshold() < valueToCheck ? new ThresholdVerdict(ThresholdCompareResult.Result.SLOW, thresholds.getSlowMessage(), thresholds) : new ThresholdVerdict(ThresholdCompareResult.Result.BELOW_THRESHOLD, "", thresholds);
             }
         } else {
             return ThresholdVerdict.BELOW_THRESHOLD_INSTANCE;

@@ -96,9 +96,9 @@ public class UriSegmentNamer2 extends RequestNamer {
 
 				String nameWithoutQueryParams = null;
 				if(method.equals(UriSegmentNamer.toConfigValue(URISegmentScheme.FIRST_N_SEGMENTS))) {
-					nameWithoutQueryParams = StringUtils.firstSegments(uri, numPathSegments);
+					nameWithoutQueryParams = StringUtils.prefixBySegments(uri, numPathSegments);
 				} else if (method.equals(UriSegmentNamer.toConfigValue(URISegmentScheme.LAST_N_SEGMENTS))) {
-					nameWithoutQueryParams = StringUtils.lastSegments(uri,numPathSegments);
+					nameWithoutQueryParams = StringUtils.suffixBySegments(uri,numPathSegments);
 				}
 
 				String fullName = paramConfig.resolve(ctx, nameWithoutQueryParams, false, config, isPrefix);

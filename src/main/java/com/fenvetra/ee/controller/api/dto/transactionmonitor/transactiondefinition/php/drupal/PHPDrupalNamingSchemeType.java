@@ -1,0 +1,22 @@
+package com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.php.drupal;
+
+/**
+ * The ways transactions discovered at this entry point can be named. A rule definition names its scheme by the
+ * constant's name, which is also the scheme's id.
+ */
+public enum PHPDrupalNamingSchemeType {
+    PAGE_CALLBACK;
+
+    /**
+     * @return the id of the named scheme
+     * @throws IllegalArgumentException if no scheme has that name
+     */
+    public static String getIDForScheme(String schemeName) {
+        for (PHPDrupalNamingSchemeType type : values()) {
+            if (type.name().equals(schemeName)) {
+                return type.name();
+            }
+        }
+        throw new IllegalArgumentException(schemeName);
+    }
+}

@@ -1,0 +1,80 @@
+package appdynamics.pb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class MessageRoundTripTest {
+
+    @Test
+    public void metricDataRequestSurvivesBytes() throws Exception {
+        AppAgentMetricData$MetricDataRequest sent = AppAgentMetricData$MetricDataRequest.newBuilder()
+            .setNodeId(7L).setSkewAdjustedTimestamp(1000L).setAccountKey("key")
+            .addData(AppAgentMetricData$Metric.newBuilder().setMetricId(42L).setSum(10L).setCount(2L).setMin(3L).setMax(7L).setCurrent(7L))
+            .build();
+
+        AppAgentMetricData$MetricDataRequest read = AppAgentMetricData$MetricDataRequest.parseFrom(sent.toByteArray());
+
+        assertEquals(7L, read.getNodeId());
+        assertEquals(1000L, read.getSkewAdjustedTimestamp());
+        assertEquals("key", read.getAccountKey());
+        assertEquals(1, read.getDataCount());
+        assertEquals(42L, read.getData(0).getMetricId());
+        assertEquals(10L, read.getData(0).getSum());
+        assertEquals(7L, read.getData(0).getMax());
+        assertEquals(sent.getSerializedSize(), read.getSerializedSize());
+    }
+
+    @Test
+    public void backendIdentifierKeepsItsProperties() throws Exception {
+        BackendIdentity$UnRegisteredBackendIdentifier sent = BackendIdentity$UnRegisteredBackendIdentifier.newBuilder()
+            .setExitPointType("HTTP").setExitPointSubtype("REST")
+            .addProperties(Common$NameValuePair.newBuilder().setName("HOST").setValue("localhost"))
+            .addProperties(Common$NameValuePair.newBuilder().setName("PORT").setValue("8080"))
+            .build();
+
+        BackendIdentity$UnRegisteredBackendIdentifier read = BackendIdentity$UnRegisteredBackendIdentifier.parseFrom(sent.toByteString());
+
+        assertEquals("HTTP", read.getExitPointType());
+        assertEquals("REST", read.getExitPointSubtype());
+        assertEquals(2, read.getPropertiesCount());
+        assertEquals("PORT", read.getProperties(1).getName());
+        assertEquals("8080", read.getProperties(1).getValue());
+    }
+
+    @Test
+    public void stringMatchConditionKeepsTypeListAndNegation() throws Exception {
+        Common$StringMatchCondition sent = Common$StringMatchCondition.newBuilder()
+            .setType(Common$StringMatchCondition$Type.REGEX).addMatchStrings("/a/.*").addMatchStrings("/b").setIsNot(true).build();
+
+        Common$StringMatchCondition read = Common$StringMatchCondition.parseFrom(sent.toByteArray());
+
+        assertEquals(Common$StringMatchCondition$Type.REGEX, read.getType());
+        assertEquals(java.util.Arrays.asList("/a/.*", "/b"), read.getMatchStringsList());
+        assertTrue(read.getIsNot());
+    }
+
+    @Test
+    public void unsetFieldsStayUnsetAfterParsing() throws Exception {
+        AppAgentMetricData$MetricDataResponse read = AppAgentMetricData$MetricDataResponse.parseFrom(
+            AppAgentMetricData$MetricDataResponse.newBuilder().setControllerTimestamp(5L).build().toByteArray());
+
+        assertEquals(5L, read.getControllerTimestamp());
+        assertFalse(read.hasStatusMessage());
+    }
+
+    @Test
+    public void requiredFieldsDecideInitialization() throws Exception {
+        // build()/parseFrom() report a missing field through the descriptor, which is hidden
+        // (empty) in this build, so the rule is checked through isInitialized/parsePartialFrom.
+        AppAgentMetricData$MetricDataRequest partial = AppAgentMetricData$MetricDataRequest.newBuilder().setNodeId(1L).buildPartial();
+        assertFalse(partial.isInitialized());
+
+        AppAgentMetricData$MetricDataRequest read = AppAgentMetricData$MetricDataRequest.PARSER.parsePartialFrom(partial.toByteArray());
+        assertTrue(read.hasNodeId());
+        assertFalse(read.hasSkewAdjustedTimestamp());
+        assertTrue(read.toBuilder().setSkewAdjustedTimestamp(2L).isInitialized());
+    }
+}
