@@ -45,6 +45,36 @@ public class MessageRoundTripTest {
     }
 
     @Test
+    public void matchPointConfigKeepsNestedRules() throws Exception {
+        Common$StringMatchCondition uri = Common$StringMatchCondition.newBuilder()
+            .setType(Common$StringMatchCondition$Type.STARTSWITH).addMatchStrings("/shop").build();
+        TransactionMatchPointConfig$MatchPointConfig sent = TransactionMatchPointConfig$MatchPointConfig.newBuilder()
+            .setEntryPointType(EPType$EntryPointType.PHP_WEB).setEnabled(true)
+            .addCustomDefinitions(TransactionMatchPointConfig$MatchPointConfig$CustomMatch.newBuilder().setId(3L).setBtName("checkout").setPriority(2)
+                .setCondition(TransactionMatchPointConfig$EntryPointMatchCondition.newBuilder()
+                    .setHttp(TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatchRule.newBuilder()
+                        .setMethod(TransactionMatchPointConfig$HTTPMethod.POST).setUri(uri)
+                        .addParams(TransactionMatchPointConfig$KeyValueMatch.newBuilder()
+                            .setType(TransactionMatchPointConfig$KeyValueMatch$Type.COMPARE_VALUE).setKey(uri).setValue(uri)))))
+            .setDiscoveryConfig(TransactionMatchPointConfig$MatchPointConfig$Discovery.newBuilder().setEnabled(true)
+                .setNamingScheme(TransactionMatchPointConfig$NamingScheme.newBuilder().setType("uri")
+                    .addProperties(Common$NameValuePair.newBuilder().setName("segment-length").setValue("2"))))
+            .build();
+
+        TransactionMatchPointConfig$MatchPointConfig read = TransactionMatchPointConfig$MatchPointConfig.parseFrom(sent.toByteArray());
+
+        assertEquals(EPType$EntryPointType.PHP_WEB, read.getEntryPointType());
+        TransactionMatchPointConfig$MatchPointConfig$CustomMatch custom = read.getCustomDefinitions(0);
+        assertEquals("checkout", custom.getBtName());
+        assertEquals(2, custom.getPriority());
+        TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatchRule http = custom.getCondition().getHttp();
+        assertEquals(TransactionMatchPointConfig$HTTPMethod.POST, http.getMethod());
+        assertEquals("/shop", http.getUri().getMatchStrings(0));
+        assertEquals(TransactionMatchPointConfig$KeyValueMatch$Type.COMPARE_VALUE, http.getParams(0).getType());
+        assertEquals("2", read.getDiscoveryConfig().getNamingScheme().getProperties(0).getValue());
+    }
+
+    @Test
     public void stringMatchConditionKeepsTypeListAndNegation() throws Exception {
         Common$StringMatchCondition sent = Common$StringMatchCondition.newBuilder()
             .setType(Common$StringMatchCondition$Type.REGEX).addMatchStrings("/a/.*").addMatchStrings("/b").setIsNot(true).build();

@@ -149,14 +149,14 @@ public class BackendRuleBuilder {
     private static TreeSet<BackendRuleEntry> getOrCreateRuleSet(String exitPointType, Map<String, TreeSet<BackendRuleEntry>> ruleBuckets) {
         TreeSet<BackendRuleEntry> ruleSet = ruleBuckets.get(exitPointType);
         if (ruleSet == null) {
-            ruleSet = new TreeSet<BackendRuleEntry>(RuleEntryComparator.comparator());
+            ruleSet = new TreeSet<BackendRuleEntry>(RuleEntryComparator.getInstance());
             ruleBuckets.put(exitPointType, ruleSet);
         }
         return ruleSet;
     }
 
     public static List<BackendCfg$BackendRule> amazonWebServiceRules(BackendDiscoveryConfig config) {
-        TreeSet<BackendRuleEntry> ruleSet = new TreeSet<BackendRuleEntry>(RuleEntryComparator.comparator());
+        TreeSet<BackendRuleEntry> ruleSet = new TreeSet<BackendRuleEntry>(RuleEntryComparator.getInstance());
         ruleSet.add(BackendRuleBuilder.amazonWebServiceRule(config));
         ArrayList<BackendCfg$BackendRule> bucketRules = new ArrayList<BackendCfg$BackendRule>(ruleSet.size());
         for (BackendRuleEntry bucketRuleEntry : ruleSet) {
@@ -166,7 +166,7 @@ public class BackendRuleBuilder {
     }
 
     public static List<BackendCfg$BackendRule> couchbaseRules(BackendDiscoveryConfig config) {
-        TreeSet<BackendRuleEntry> ruleSet = new TreeSet<BackendRuleEntry>(RuleEntryComparator.comparator());
+        TreeSet<BackendRuleEntry> ruleSet = new TreeSet<BackendRuleEntry>(RuleEntryComparator.getInstance());
         ruleSet.add(BackendRuleBuilder.couchbaseRule(config));
         ArrayList<BackendCfg$BackendRule> bucketRules = new ArrayList<BackendCfg$BackendRule>(ruleSet.size());
         for (BackendRuleEntry bucketRuleEntry : ruleSet) {
@@ -176,7 +176,7 @@ public class BackendRuleBuilder {
     }
 
     public static List<BackendCfg$BackendRule> cassandraRules(BackendDiscoveryConfig config) {
-        TreeSet<BackendRuleEntry> ruleSet = new TreeSet<BackendRuleEntry>(RuleEntryComparator.comparator());
+        TreeSet<BackendRuleEntry> ruleSet = new TreeSet<BackendRuleEntry>(RuleEntryComparator.getInstance());
         ruleSet.add(BackendRuleBuilder.cassandraRule(config));
         ArrayList<BackendCfg$BackendRule> bucketRules = new ArrayList<BackendCfg$BackendRule>(ruleSet.size());
         for (BackendRuleEntry bucketRuleEntry : ruleSet) {

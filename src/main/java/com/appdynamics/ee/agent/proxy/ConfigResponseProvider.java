@@ -123,7 +123,7 @@ public class ConfigResponseProvider implements InterceptorSpi, ConfigUpdateListe
     public byte[] buildConfigResponse(PHPAgentProtobufs.ConfigRequest configRequest)
     {
 
-        ProxyHealthMonitor.startRequest();
+        ProxyHealthMonitor.markStart();
         try
         {
 
@@ -256,7 +256,7 @@ public class ConfigResponseProvider implements InterceptorSpi, ConfigUpdateListe
         }
         finally
         {
-            ProxyHealthMonitor.endRequest(ProxyHealthDataHolder.METRIC.CONFIG);
+            ProxyHealthMonitor.recordMetric(ProxyHealthDataHolder.METRIC.CONFIG);
         }
     }
 

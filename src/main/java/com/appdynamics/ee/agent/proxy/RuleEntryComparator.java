@@ -1,6 +1,6 @@
 package com.appdynamics.ee.agent.proxy;
 
-import appdynamics.pb.BackendCfg;
+import appdynamics.pb.BackendCfg$BackendRule;
 
 import java.util.Comparator;
 
@@ -18,8 +18,8 @@ class RuleEntryComparator implements Comparator<BackendRuleEntry> {
 
     @Override
     public int compare(BackendRuleEntry one, BackendRuleEntry two) {
-        BackendCfg.BackendRule rOne = one.getRule();
-        BackendCfg.BackendRule rTwo = two.getRule();
+        BackendCfg$BackendRule rOne = one.getRule();
+        BackendCfg$BackendRule rTwo = two.getRule();
 
         //sort desc priority (the bigger, the better)
         if (rOne.getPriority() > rTwo.getPriority()) {

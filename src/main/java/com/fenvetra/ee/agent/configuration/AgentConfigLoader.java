@@ -1,6 +1,6 @@
 package com.fenvetra.ee.agent.configuration;
 
-import com.appdynamics.org.w3c.dom.Document;
+import org.w3c.dom.Document;
 import com.fenvetra.ee.agent.resolver.ConfigResolver;
 import com.fenvetra.ee.agent.resolver.ConnectionSettings;
 import com.fenvetra.ee.agent.resolver.EnvResolver;

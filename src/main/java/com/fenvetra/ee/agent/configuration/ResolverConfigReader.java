@@ -1,7 +1,7 @@
 package com.fenvetra.ee.agent.configuration;
 
-import com.appdynamics.org.w3c.dom.Document;
-import com.appdynamics.org.w3c.dom.Element;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 import com.fenvetra.ee.agent.resolver.NameValuePair2;
 import com.fenvetra.ee.agent.resolver.ResolveStep;

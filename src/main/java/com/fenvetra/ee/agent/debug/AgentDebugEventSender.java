@@ -77,7 +77,7 @@ public class AgentDebugEventSender
 
     this.queue = new ConcurrentLinkedQueue();
 
-    LogConfigFacade.getScheduler().schedule(this, 5L, 5L, AgentTimeUnit.SECONDS); }
+    LogConfigFacade.getReporter().schedule(this, 5L, 5L, AgentTimeUnit.SECONDS); }
 
   public static void initLogger(Logger2 logger)
   {
@@ -279,7 +279,7 @@ public class AgentDebugEventSender
       if (hasMetricListeners) {
         Map metricMap = new HashMap();
         for (MetricEntry entry : metrics) {
-          if (entry.getDefinition().getId() != 0L) {
+          if (entry.getDefinition().getIdCounter() != 0L) {
             RawMetricData data = entry.toRawMetricData();
             metricMap.put(entry.getDefinition().getName(), data.getMetricValue());
           }

@@ -43,7 +43,7 @@ public class DeadlockReporter extends DeadlockMonitorBase {
     }
 
     @Override
-    protected long[] getDeadlockedThreads(){
+    protected long[] findDeadlockedThreadIds(){
         return threadBean.findDeadlockedThreads();
     }
 

@@ -50,7 +50,7 @@ public class GcEventListener extends GcStatsStore<GarbageCollectionNotificationI
     }
 
     @Override
-    public boolean onGcNotification(long entryTS, long exitTS, GarbageCollectionNotificationInfo notificationInfo) {
+    public boolean include(long entryTS, long exitTS, GarbageCollectionNotificationInfo notificationInfo) {
         int gcFlowState = DynamicRulesManager_Factory.gcFlowState;
         boolean success = false;
         if (notificationInfo != null) {
@@ -69,7 +69,7 @@ public class GcEventListener extends GcStatsStore<GarbageCollectionNotificationI
                         MemoryUsage beforeGc = usageBeforeGc.get(key);
                         MemoryUsage afterGc = usageAfterGc.get(key);
                         if (afterGc != null) {
-                            recordUsage(key, beforeGc.getUsed(), afterGc.getUsed());
+                            update(key, beforeGc.getUsed(), afterGc.getUsed());
                             recordPoolUsage(key);
                             success = true;
                             if (gcFlowState == 0) {

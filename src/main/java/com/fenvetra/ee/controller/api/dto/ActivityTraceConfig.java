@@ -12,6 +12,10 @@ public class ActivityTraceConfig {
 
     private long duration;
 
+    private long id = -1L;
+    private long requestId = -1L;
+    private long operationId = -1L;
+
     public ActivityTraceConfig() {
     }
 
@@ -70,6 +74,44 @@ public class ActivityTraceConfig {
 
     public void setMethodName(String methodName) {
         this.methodName = methodName;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public long getRequestId() {
+        return requestId;
+    }
+
+    public void setRequestId(long requestId) {
+        this.requestId = requestId;
+    }
+
+    public long getOperationId() {
+        return operationId;
+    }
+
+    public void setOperationId(long operationId) {
+        this.operationId = operationId;
+    }
+
+    /**
+     * @return the traced class
+     */
+    public String getTargetName() {
+        return className;
+    }
+
+    /**
+     * @return the traced method
+     */
+    public String getTargetDetail() {
+        return methodName;
     }
 
     @Override

@@ -47,7 +47,7 @@ public class BusinessTransactionEntry {
      * Resets the counter for this entry point.
      */
     public void reset() {
-        counter.reset();
+        counter.set(0);
     }
 
     public StandardDeviationProvider getCounter() {
@@ -55,7 +55,7 @@ public class BusinessTransactionEntry {
     }
 
     public void setCounter(StandardDeviationProvider counter) {
-        this.counter.setValue(counter.getValue());
+        this.counter.set(counter.get());
     }
 
     public String getName() {
@@ -87,7 +87,7 @@ public class BusinessTransactionEntry {
         if (parts.length == 2) {
             BusinessTransactionEntry btEntry =
                 new BusinessTransactionEntry(name, EnumUtils.valueOf(BusinessTransactionType.class, parts[0]));
-            btEntry.counter.setValue(Integer.parseInt(parts[1]));
+            btEntry.counter.set(Integer.parseInt(parts[1]));
             return btEntry;
         }
 
@@ -95,7 +95,7 @@ public class BusinessTransactionEntry {
     }
 
     public String serialize() {
-        return transactionType.toString() + ";" + counter.getValue();
+        return transactionType.toString() + ";" + counter.get();
     }
 
 

@@ -31,4 +31,14 @@ public class PairedNameValueHolder extends NameValueHolder {
     public void setSecondaryPairs(NameValuePair[] secondaryPairs) {
         this.secondaryPairs = secondaryPairs;
     }
+
+    /** The counts, kept as the primary pairs. */
+    public void setCountPairs(NameValuePair[] countPairs) {
+        setPrimaryPairs(countPairs);
+    }
+
+    /** The path counts, kept as the secondary pairs. */
+    public void setPathCountPairs(NameValuePair[] pathCountPairs) {
+        setSecondaryPairs(pathCountPairs);
+    }
 }

@@ -7,7 +7,7 @@ import javax.servlet.http.HttpServletRequest;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import sun.misc.BASE64Decoder;
+import java.util.Base64;
 
 public class BasicAuthParser
 {
@@ -51,7 +51,7 @@ public class BasicAuthParser
       }
 
       String code = auth.substring(6);
-      String decryptedHeader = new String(new BASE64Decoder().decodeBuffer(code));
+      String decryptedHeader = new String(Base64.getMimeDecoder().wrap(new java.io.ByteArrayInputStream(code.getBytes())).readAllBytes());
 
       int idx = decryptedHeader.indexOf("");
 

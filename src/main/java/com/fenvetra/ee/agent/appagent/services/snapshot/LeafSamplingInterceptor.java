@@ -1,6 +1,6 @@
 package com.fenvetra.ee.agent.appagent.services.snapshot;
 
-import com.fenvetra.ee.agent.appagent.kernel.bootimpl.FastInterceptorClassRegistry$Id;
+import com.fenvetra.ee.agent.appagent.kernel.bootimpl.FastInterceptorClassRegistry;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionMonitor;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
@@ -95,7 +95,7 @@ public class LeafSamplingInterceptor
 		arrayOfString[1] = decode("");
 		strings = arrayOfString;
 		
-		interceptorId = FastInterceptorClassRegistry$Id.LeafSamplingInterceptor.ordinal();
+		interceptorId = FastInterceptorClassRegistry.Id.LeafSamplingInterceptor.ordinal();
 		logger = Logger.getLogger(decode(""));
 	}
 	

@@ -1,6 +1,6 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor;
 
-import com.fenvetra.ee.agent.appagent.kernel.bootimpl.FastInterceptorClassRegistry$Id;
+import com.fenvetra.ee.agent.appagent.kernel.bootimpl.FastInterceptorClassRegistry;
 import com.fenvetra.ee.agent.appagent.services.bciengine.AbstractInterceptor;
 
 public class ExitMarkerTransactionInterceptor extends AbstractInterceptor {
@@ -61,6 +61,6 @@ public class ExitMarkerTransactionInterceptor extends AbstractInterceptor {
       }
 
       lookupStrings = decoded;
-      interceptorId = FastInterceptorClassRegistry$Id.ExitMarkerInterceptor.ordinal();
+      interceptorId = FastInterceptorClassRegistry.Id.ExitMarkerInterceptor.ordinal();
    }
 }

@@ -1,7 +1,7 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor;
 
 import com.fenvetra.ee.agent.appagent.kernel.KernelManager;
-import com.fenvetra.ee.agent.appagent.kernel.bootimpl.FastInterceptorClassRegistry$Id;
+import com.fenvetra.ee.agent.appagent.kernel.bootimpl.FastInterceptorClassRegistry;
 import com.fenvetra.ee.agent.appagent.services.bciengine.AbstractInterceptor;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.AgentExecutionContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.SwitchableRule;
@@ -23,7 +23,7 @@ public class PojoInterceptor extends AbstractInterceptor {
       values[1] = decode("");
       values[2] = decode("");
       strings = values;
-      interceptorId = FastInterceptorClassRegistry$Id.LiveModeIntrospectionInterceptor.ordinal();
+      interceptorId = FastInterceptorClassRegistry.Id.LiveModeIntrospectionInterceptor.ordinal();
    }
 
    public boolean shouldCallOnMethodEnd() {

@@ -1,6 +1,6 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor;
 
-import com.fenvetra.ee.agent.appagent.kernel.bootimpl.FastInterceptorClassRegistry$Id;
+import com.fenvetra.ee.agent.appagent.kernel.bootimpl.FastInterceptorClassRegistry;
 import com.fenvetra.ee.agent.appagent.services.bciengine.AbstractInterceptor;
 import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotConfig;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
@@ -54,7 +54,7 @@ public class SpringBeanInterceptor extends AbstractInterceptor {
       values[12] = decode(toChars(""));
       values[13] = decode(toChars(""));
       strings = values;
-      interceptorId = FastInterceptorClassRegistry$Id.BeanResolveInterceptor.ordinal();
+      interceptorId = FastInterceptorClassRegistry.Id.BeanResolveInterceptor.ordinal();
       log = Logger.getLogger(decode(toChars("")));
       String[] prefixes = new String[3];
       prefixes[0] = decode(toChars(""));

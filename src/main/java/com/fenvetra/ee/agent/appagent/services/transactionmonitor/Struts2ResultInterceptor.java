@@ -1,6 +1,6 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor;
 
-import com.fenvetra.ee.agent.appagent.kernel.bootimpl.FastInterceptorClassRegistry$Id;
+import com.fenvetra.ee.agent.appagent.kernel.bootimpl.FastInterceptorClassRegistry;
 import com.fenvetra.ee.agent.appagent.services.bciengine.AbstractInterceptor;
 
 public class Struts2ResultInterceptor extends AbstractInterceptor {
@@ -18,7 +18,7 @@ public class Struts2ResultInterceptor extends AbstractInterceptor {
    }
 
    public int getInterceptorId() {
-      return FastInterceptorClassRegistry$Id.Struts2ResultInterceptor.ordinal();
+      return FastInterceptorClassRegistry.Id.Struts2ResultInterceptor.ordinal();
    }
 
    public Object onMethodBeginTracked(Object object, String clazz, String methodName, Object[] params, int transactionFlags) {

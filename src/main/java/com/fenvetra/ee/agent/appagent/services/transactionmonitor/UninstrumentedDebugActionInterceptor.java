@@ -1,7 +1,7 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor;
 
 import com.fenvetra.ee.agent.appagent.kernel.KernelManager;
-import com.fenvetra.ee.agent.appagent.kernel.bootimpl.FastInterceptorClassRegistry$Id;
+import com.fenvetra.ee.agent.appagent.kernel.bootimpl.FastInterceptorClassRegistry;
 import com.fenvetra.ee.agent.appagent.services.bciengine.AbstractInterceptor;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 import com.fenvetra.ee.agent.util.reflect.ObjectTreeSerializer;
@@ -154,6 +154,6 @@ public class UninstrumentedDebugActionInterceptor extends AbstractInterceptor {
       }
 
       lookupStrings = decoded;
-      interceptorId = FastInterceptorClassRegistry$Id.UninstrumentedClassInterceptor.ordinal();
+      interceptorId = FastInterceptorClassRegistry.Id.UninstrumentedClassInterceptor.ordinal();
    }
 }

@@ -13,6 +13,8 @@ public interface AggregationSink extends MetricRegistry {
      */
     void unregisterMetric(MetricDefinition definition);
 
+    void removeAggregation(AggregatedMetric aggregation);
+
     /**
      * Collect results, and return them in a metric group.
      * @param period the collection period

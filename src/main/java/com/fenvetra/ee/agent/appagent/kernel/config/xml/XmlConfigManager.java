@@ -1,10 +1,10 @@
 package com.fenvetra.ee.agent.appagent.kernel.config.xml;
 
-import com.appdynamics.javax.xml.parsers.ParserConfigurationException;
-import com.appdynamics.org.w3c.dom.Document;
-import com.appdynamics.org.w3c.dom.Element;
-import com.appdynamics.org.w3c.dom.Node;
-import com.appdynamics.org.xml.sax.SAXException;
+import javax.xml.parsers.ParserConfigurationException;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.xml.sax.SAXException;
 import com.fenvetra.ee.agent.AgentHolder;
 import com.fenvetra.ee.agent.appagent.kernel.AgentContext2;
 import com.fenvetra.ee.agent.appagent.kernel.AgentDirectories;

@@ -1,9 +1,9 @@
 package com.fenvetra.ee.agent.appagent.kernel.config.xml;
 
-import com.appdynamics.javax.xml.parsers.ParserConfigurationException;
-import com.appdynamics.org.w3c.dom.Document;
-import com.appdynamics.org.w3c.dom.Element;
-import com.appdynamics.org.xml.sax.SAXException;
+import javax.xml.parsers.ParserConfigurationException;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.xml.sax.SAXException;
 import com.fenvetra.ee.agent.appagent.kernel.AgentContext2;
 import com.fenvetra.ee.agent.appagent.kernel.InterceptorSpi;
 import com.fenvetra.ee.agent.appagent.kernel.config.AgentProperties;

@@ -2,7 +2,7 @@ package com.fenvetra.ee.agent.appagent.services.snapshot.hspot;
 
 import com.fenvetra.ee.agent.appagent.entrypoint.bciengine.FastInterceptorClassRegistryBoot;
 import com.fenvetra.ee.agent.appagent.entrypoint.bciengine.IFastMethodInterceptor;
-import com.fenvetra.ee.agent.appagent.kernel.bootimpl.FastInterceptorClassRegistry$Id;
+import com.fenvetra.ee.agent.appagent.kernel.bootimpl.FastInterceptorClassRegistry;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 
 public class InstrumentedNode {
@@ -29,7 +29,7 @@ public class InstrumentedNode {
         }
 
         interceptor = FastInterceptorClassRegistryBoot
-                .getFastInterceptorInstance(FastInterceptorClassRegistry$Id.HotspotInterceptor.ordinal());
+                .getFastInterceptorInstance(FastInterceptorClassRegistry.Id.HotspotInterceptor.ordinal());
     }
 
     public void execute() {

@@ -1,7 +1,7 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor.common;
 
 import com.appdynamics.instrumentation.sdk.template.AExit;
-import com.fenvetra.ee.agent.appagent.kernel.bootimpl.FastInterceptorClassRegistry$Id;
+import com.fenvetra.ee.agent.appagent.kernel.bootimpl.FastInterceptorClassRegistry;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.BciProbeHandle;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InterceptorRegistry;
@@ -30,7 +30,7 @@ public class ExitCallInterceptor extends AbstractExitCallInterceptor2 {
     private final TransactionMonitor transactionMonitor2;
     private final InterceptorRegistry bciRegistry;
 
-    private static final int interceptorId = FastInterceptorClassRegistry$Id.ExitDispatch.ordinal();
+    private static final int interceptorId = FastInterceptorClassRegistry.Id.ExitDispatch.ordinal();
 
     // Strings are stored XOR-masked with a five-character key.
     private static String decode(String text) {

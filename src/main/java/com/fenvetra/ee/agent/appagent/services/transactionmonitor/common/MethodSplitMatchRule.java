@@ -5,7 +5,7 @@ import com.appdynamics.org.w3c.dom.NamedNodeMap;
 import com.appdynamics.org.w3c.dom.Node;
 import com.appdynamics.org.w3c.dom.NodeList;
 import com.fenvetra.ee.agent.appagent.entrypoint.bciengine.MethodExecutionEnvironment;
-import com.fenvetra.ee.agent.appagent.kernel.bootimpl.FastInterceptorClassRegistry$Id;
+import com.fenvetra.ee.agent.appagent.kernel.bootimpl.FastInterceptorClassRegistry;
 import com.fenvetra.ee.agent.appagent.services.bciengine.InstrumentedMethodInfo;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.BciPoint;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.BciProbeHandle;
@@ -26,7 +26,7 @@ import java.util.Set;
 
 public class MethodSplitMatchRule extends AbstractTransactionTracker
 {
-    private static final int interceptorId = FastInterceptorClassRegistry$Id.GenericTransactionMethodSplitter.ordinal();
+    private static final int interceptorId = FastInterceptorClassRegistry.Id.GenericTransactionMethodSplitter.ordinal();
     private static final Logger logger2 = Logger.getLogger(decodeString(""));
     private static final String reservedText = decodeString("");
     private static final String reservedLabel = decodeString("");

@@ -234,7 +234,7 @@ public class ScalaSupport
   private static char[] toXorChars(String s)
   {
     char[] chars = s.toCharArray();
-    if (chars.length < 2)
+    if (chars.length == 1)
     {
       chars[0] ^= 0x28;
     }

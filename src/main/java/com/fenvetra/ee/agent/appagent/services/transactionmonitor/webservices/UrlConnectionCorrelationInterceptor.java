@@ -217,7 +217,7 @@ public class UrlConnectionCorrelationInterceptor extends HandlerBase {
 	// Strings shorter than two characters get an extra mask on their first character
 	private static char[] toDecodedChars(String value) {
 		char[] chars = value.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x53;
 		}
 		return chars;

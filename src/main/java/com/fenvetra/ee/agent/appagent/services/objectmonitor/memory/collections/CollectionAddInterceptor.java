@@ -1,6 +1,6 @@
 package com.fenvetra.ee.agent.appagent.services.objectmonitor.memory.collections;
 
-import com.fenvetra.ee.agent.appagent.kernel.bootimpl.FastInterceptorClassRegistry$Id;
+import com.fenvetra.ee.agent.appagent.kernel.bootimpl.FastInterceptorClassRegistry;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.ObjectMonitorHub;
 
 public class CollectionAddInterceptor extends AbstractCollectionInterceptor {
@@ -72,7 +72,7 @@ public class CollectionAddInterceptor extends AbstractCollectionInterceptor {
         entryDescription = description;
         entryName = name;
         strings = table;
-        interceptorId = FastInterceptorClassRegistry$Id.CollectionAddInterceptor.ordinal();
+        interceptorId = FastInterceptorClassRegistry.Id.CollectionAddInterceptor.ordinal();
     }
 
     @Override

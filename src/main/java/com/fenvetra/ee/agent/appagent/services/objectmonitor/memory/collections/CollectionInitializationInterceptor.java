@@ -1,6 +1,6 @@
 package com.fenvetra.ee.agent.appagent.services.objectmonitor.memory.collections;
 
-import com.fenvetra.ee.agent.appagent.kernel.bootimpl.FastInterceptorClassRegistry$Id;
+import com.fenvetra.ee.agent.appagent.kernel.bootimpl.FastInterceptorClassRegistry;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.config.MonitorConfigState;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 
@@ -80,7 +80,7 @@ public class CollectionInitializationInterceptor extends AbstractCollectionInter
         entryDescription = description;
         entryName = name;
         strings = table;
-        interceptorId = FastInterceptorClassRegistry$Id.CollectionInitializationInterceptor.ordinal();
+        interceptorId = FastInterceptorClassRegistry.Id.CollectionInitializationInterceptor.ordinal();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common;
 
-import com.fenvetra.ee.agent.appagent.kernel.bootimpl.FastInterceptorClassRegistry$Id;
+import com.fenvetra.ee.agent.appagent.kernel.bootimpl.FastInterceptorClassRegistry;
 import com.fenvetra.ee.agent.appagent.services.bciengine.AbstractInterceptor;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext;
 
@@ -18,7 +18,7 @@ public class ExceptionReportingInterceptor extends AbstractInterceptor {
         INTERCEPTOR_NAME = decode("");
         UNUSED_LABEL = decode("");
         UNUSED_TEXT = decode("");
-        INTERCEPTOR_ID = FastInterceptorClassRegistry$Id.ThrowableInterceptor.ordinal();
+        INTERCEPTOR_ID = FastInterceptorClassRegistry.Id.ThrowableInterceptor.ordinal();
     }
 
     private static String decode(String text) {

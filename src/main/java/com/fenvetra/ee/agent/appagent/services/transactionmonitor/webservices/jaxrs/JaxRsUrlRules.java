@@ -273,7 +273,7 @@ public class JaxRsUrlRules
 
 	private static char[] prepareChars(String s) {
 		char[] c = s.toCharArray();
-		if (c.length < 2)
+		if (c.length == 1)
 			c[0] = c[0] ^= 32;
 		return c;
 	}

@@ -189,7 +189,7 @@ public class UriSegmentNamer2 extends RequestNamer {
 
 	private static char[] toXorChars(String obj1) {
 		char[] chars = obj1.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 101;
 		}
 

@@ -1,0 +1,52 @@
+package com.fenvetra.ee.agent.appagent.services.transactionmonitor;
+
+import com.fenvetra.ee.agent.appagent.kernel.spi.IConfigurationChannel;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionMonitorContext;
+
+/**
+ * The agent's transaction monitoring context. The agent creates one; creating it makes it the
+ * current context, which the monitors, interceptors and metrics reach through
+ * {@link #getInstance()}.
+ */
+public class AgentContext implements TransactionMonitorContext {
+    private static volatile AgentContext current;
+
+    private final IConfigurationChannel configurationChannel;
+
+    public AgentContext(IConfigurationChannel configurationChannel) {
+        this.configurationChannel = configurationChannel;
+        current = this;
+    }
+
+    public static AgentContext getInstance() {
+        return current;
+    }
+
+    public static AgentContext current() {
+        return current;
+    }
+
+    public static AgentContext instance() {
+        return current;
+    }
+
+    /** The channel the agent is registered and configured through. */
+    public IConfigurationChannel getConfigurationChannel() {
+        return configurationChannel;
+    }
+
+    /** The agent's registration state (initialized, enabled). */
+    public IConfigurationChannel getAgentState() {
+        return configurationChannel;
+    }
+
+    /** The agent's registration state (initialized, enabled). */
+    public IConfigurationChannel getAgentStatus() {
+        return configurationChannel;
+    }
+
+    /** The channel the agent is registered and configured through. */
+    public IConfigurationChannel getConfigChannel() {
+        return configurationChannel;
+    }
+}

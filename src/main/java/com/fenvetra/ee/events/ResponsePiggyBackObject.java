@@ -1,0 +1,23 @@
+package com.fenvetra.ee.events;
+
+import com.fenvetra.ee.controller.api.dto.SingularitySerializable;
+
+import java.util.List;
+
+/**
+ * What the controller hands back along with the answer to an ordinary agent request: the transient
+ * operation sessions (BT discovery, metric streams, logs, ...) the agent is asked to run.
+ */
+public class ResponsePiggyBackObject implements SingularitySerializable {
+	private static final long serialVersionUID = 1L;
+
+	private List transientOperationSessions;
+
+	public List getTransientOperationSessions() {
+		return transientOperationSessions;
+	}
+
+	public void setTransientOperationSessions(List transientOperationSessions) {
+		this.transientOperationSessions = transientOperationSessions;
+	}
+}
