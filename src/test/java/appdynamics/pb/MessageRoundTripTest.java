@@ -95,6 +95,14 @@ public class MessageRoundTripTest {
         assertFalse(read.hasStatusMessage());
     }
 
+    @Test(expected = com.google.protobuf.InvalidProtocolBufferException.class)
+    public void truncatedBytesAreRejected() throws Exception {
+        byte[] whole = AppAgentMetricData$MetricDataRequest.newBuilder().setNodeId(7L).setSkewAdjustedTimestamp(1000L)
+            .addData(AppAgentMetricData$Metric.newBuilder().setMetricId(42L).setSum(10L)).build().toByteArray();
+
+        AppAgentMetricData$MetricDataRequest.parseFrom(java.util.Arrays.copyOf(whole, 4));
+    }
+
     @Test
     public void requiredFieldsDecideInitialization() throws Exception {
         // build()/parseFrom() report a missing field through the descriptor, which is hidden

@@ -1,6 +1,10 @@
 package com.appdynamics.agent;
 
 import appdynamics.pb.TransactionMatchPointConfig;
+import appdynamics.pb.TransactionMatchPointConfig$EntryPointMatchCondition$Builder;
+import appdynamics.pb.TransactionMatchPointConfig$MatchPointConfig$Builder;
+import appdynamics.pb.TransactionMatchPointConfig$MatchPointConfig$CustomMatch$Builder;
+import appdynamics.pb.TransactionMatchPointConfig$MatchPointConfig$Discovery$Builder;
 
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.CustomMatchPointDefinition;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.ExcludeRule;
@@ -14,7 +18,7 @@ import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefiniti
 abstract class AbstractMatchRuleConverter<T extends IMatchPointRule> implements MatchRuleConverter {
     @Override
     public final void addCustomMatch(
-			TransactionMatchPointConfig.MatchPointConfig.Builder out,
+			TransactionMatchPointConfig$MatchPointConfig$Builder out,
 			CustomMatchPointDefinition customMatchPointDef) {
     	// Neither the definition nor its rule is checked for null. Both are expected to be
     	// present.
@@ -29,26 +33,26 @@ abstract class AbstractMatchRuleConverter<T extends IMatchPointRule> implements 
     		return;
     	}
     	
-        TransactionMatchPointConfig.MatchPointConfig.CustomMatch.Builder cb = out.addCustomDefinitionsBuilder();
+        TransactionMatchPointConfig$MatchPointConfig$CustomMatch$Builder cb = out.addCustomDefinitionsBuilder();
         cb.setId(customMatchPointDef.getId());
         cb.setBtName(bt);
         cb.setPriority(mr.getPriority());
 
-		TransactionMatchPointConfig.EntryPointMatchCondition.Builder cd = cb.getConditionBuilder();
+		TransactionMatchPointConfig$EntryPointMatchCondition$Builder cd = cb.getConditionBuilder();
 		applyMatchRule(cd, (T)mr);
 	}
     
 	@Override
-	public void addExcludeRule(TransactionMatchPointConfig.MatchPointConfig.Discovery.Builder out,
+	public void addExcludeRule(TransactionMatchPointConfig$MatchPointConfig$Discovery$Builder out,
 			ExcludeRule excl) {
 		IMatchPointRule mr = excl.getMatchPointRule();
     	if (!mr.isEnabled()) {
             return;
         }
     	// Excludes carry only a condition, with no id, name or priority.
-    	TransactionMatchPointConfig.EntryPointMatchCondition.Builder cd = out.addExcludesBuilder();
+    	TransactionMatchPointConfig$EntryPointMatchCondition$Builder cd = out.addExcludesBuilder();
     	applyMatchRule(cd, (T) mr);
 	}
 	
-	abstract void applyMatchRule(TransactionMatchPointConfig.EntryPointMatchCondition.Builder out, T mr);
+	abstract void applyMatchRule(TransactionMatchPointConfig$EntryPointMatchCondition$Builder out, T mr);
 }

@@ -1,7 +1,10 @@
 package com.appdynamics.agent;
 
-import appdynamics.pb.Common.StringMatchCondition;
+import appdynamics.pb.Common$StringMatchCondition$Builder;
 import appdynamics.pb.TransactionMatchPointConfig;
+import appdynamics.pb.TransactionMatchPointConfig$EntryPointMatchCondition$Builder;
+import appdynamics.pb.TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatchRule$Builder;
+import appdynamics.pb.TransactionMatchPointConfig$HTTPMethod;
 
 import com.fenvetra.ee.controller.api.dto.NameValuePair;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.StringMatch;
@@ -23,19 +26,19 @@ final class ServletRuleConverter extends AbstractMatchRuleConverter<ServletMatch
     static ServletRuleConverter INSTANCE = new ServletRuleConverter();
 
 	@Override
-	void applyMatchRule(TransactionMatchPointConfig.EntryPointMatchCondition.Builder out, ServletMatchRule mr) {
-		TransactionMatchPointConfig.EntryPointMatchCondition.HTTPMatchRule.Builder b = out.getHttpBuilder();
+	void applyMatchRule(TransactionMatchPointConfig$EntryPointMatchCondition$Builder out, ServletMatchRule mr) {
+		TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatchRule$Builder b = out.getHttpBuilder();
 		
 		// Methods outside GET, POST, PUT and DELETE come back null and are left unset, so the rule
 		// then matches any method.
-		TransactionMatchPointConfig.HTTPMethod m = MatchPointConfigMapper.convertHttpMethod(mr.getHttpMethod());
+		TransactionMatchPointConfig$HTTPMethod m = MatchPointConfigMapper.convertHttpMethod(mr.getHttpMethod());
 		if (m != null) {
 		    b.setMethod(m);
 		}
 		
 		// The result of convert is checked for null here, but host and port below are wrapped only
 		// after the input itself is checked.
-		StringMatchCondition.Builder uri = StringMatchConverter.convert(mr.getUri());
+		Common$StringMatchCondition$Builder uri = StringMatchConverter.convert(mr.getUri());
 		if (uri != null) {
 			b.setUri(uri);
 		}

@@ -46,14 +46,14 @@ public class EventThrottle {
         sink.addEvent(new AgentEventData(Clock.currentTimeMillis(), NotificationSeverity.WARN, type, details, summary));
     }
 
-    public void sendWarning(String name, String summary, Map<String, String> details) {
-        Map<String, String> all = new HashMap<String, String>();
-        if (details != null) {
-            all.putAll(details);
-        }
-        all.put(name, summary);
-        sink.addEvent(new AgentEventData(Clock.currentTimeMillis(), NotificationSeverity.WARN, EventType.AGENT_EVENT,
-                all, summary));
+    /**
+     * Sends a warning agent event of the given subtype.
+     */
+    public void sendWarning(String subType, String summary, Map<String, String> details) {
+        AgentEventData event = new AgentEventData(Clock.currentTimeMillis(), NotificationSeverity.WARN,
+                EventType.AGENT_EVENT, details, summary);
+        event.setSubType(subType);
+        sink.addEvent(event);
     }
 
     private synchronized boolean pass(Object key, long intervalMillis) {

@@ -414,4 +414,23 @@ public final class CollectionUtils {
             sb.append(value);
         }
     }
+
+    /**
+     * @return the elements of all the arrays in order (null arrays count as empty)
+     */
+    public static long[] concat(long[][] arrays) {
+        int n = 0;
+        for (long[] a : arrays) {
+            n += a == null ? 0 : a.length;
+        }
+        long[] all = new long[n];
+        int pos = 0;
+        for (long[] a : arrays) {
+            if (a != null) {
+                System.arraycopy(a, 0, all, pos, a.length);
+                pos += a.length;
+            }
+        }
+        return all;
+    }
 }

@@ -200,7 +200,7 @@ public class Proxy
   public static void shutdown2() {
     try {
       agent.getKernel().getConfigManager().shutdown();
-      LogConfigFacade.reset();
+      LogConfigFacade.clear();
       ProxyBridge.stop();
     }
     catch (Exception ex) {

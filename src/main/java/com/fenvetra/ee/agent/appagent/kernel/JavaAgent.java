@@ -100,7 +100,7 @@ public class JavaAgent implements IAgentKernel {
     }
 
     public IConfigManager getConfigManager() {
-        return component.getConfigManager();
+        return kernelContext.getConfigManager();
     }
 
     public AgentSession getLifeCycleManager() {

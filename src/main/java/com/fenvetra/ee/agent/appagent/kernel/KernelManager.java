@@ -310,7 +310,7 @@ public class KernelManager extends Observable implements AgentSession {
         if (StringUtils.isEqual(stringTable[19], name)) {
             return servicesProvider.getInstrumentationContext();
         }
-        service = ServiceResolver.resolve(servicesProvider, name);
+        service = ServiceNameResolver.resolveService(servicesProvider, name);
         if (service == null) {
             log.info(stringTable[20] + name + stringTable[24] + ClassNameHelper.describe(serviceClass));
             service = (Service) ReflectionUtil.newInstance(serviceClass);

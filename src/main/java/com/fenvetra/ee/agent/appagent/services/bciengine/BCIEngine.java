@@ -3,7 +3,6 @@ package com.fenvetra.ee.agent.appagent.services.bciengine;
 import com.fenvetra.ee.agent.appagent.entrypoint.bciengine.BaseMethodInterceptorDelegatorBoot;
 import com.fenvetra.ee.agent.appagent.kernel.spi.IConfigManager;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.BciEngineListener;
-import com.fenvetra.ee.agent.appagent.services.bciengine.spi.BciEngineService;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.ClassDescriptor;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationManager;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationService;

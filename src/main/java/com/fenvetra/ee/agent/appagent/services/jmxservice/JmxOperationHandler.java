@@ -381,15 +381,15 @@ public class JmxOperationHandler implements TransientSession {
 				// supporting union or intersection of object name queries
 				if (strings[71].equals(qry.getQueryLogicalOperator())) {
 					int size = expressions.length;
-					objectNameQuery = JmxQueryUtils.toQueryExp(expressions[0]);
+					objectNameQuery = JmxQueryUtils.buildQuery(expressions[0]);
 					for (int idx = 1; idx < size; idx++) {
-						objectNameQuery = Query.and(objectNameQuery, JmxQueryUtils.toQueryExp(expressions[idx]));
+						objectNameQuery = Query.and(objectNameQuery, JmxQueryUtils.buildQuery(expressions[idx]));
 					}
 				} else if (strings[74].equals(qry.getQueryLogicalOperator())) {
 					int size = expressions.length;
-					objectNameQuery = JmxQueryUtils.toQueryExp(expressions[0]);
+					objectNameQuery = JmxQueryUtils.buildQuery(expressions[0]);
 					for (int idx = 1; idx < size; idx++) {
-						objectNameQuery = Query.or(objectNameQuery, JmxQueryUtils.toQueryExp(expressions[idx]));
+						objectNameQuery = Query.or(objectNameQuery, JmxQueryUtils.buildQuery(expressions[idx]));
 					}
 				}
 			}
@@ -433,7 +433,7 @@ public class JmxOperationHandler implements TransientSession {
 					 * the query is handed to a filter class looked up through the server
 					 */
 					try {
-						Class qfClass = JmxQueryUtils.findClass(server, strings[70]);
+						Class qfClass = JmxQueryUtils.loadClassFromRepository(server, strings[70]);
 						if (qfClass != null) {
 							Method queryMethod = qfClass.getMethod(strings[72], ReflectTypes.OBJECT_ARG_TYPES);
 							QueryFilter qf = new QueryFilter(this, beans, objectNameQuery, qry, hasUniqueName,
@@ -484,7 +484,7 @@ public class JmxOperationHandler implements TransientSession {
 				 */
 				if (hasUniqueName) {
 					MBean b = new MBean();
-					b.setObjectName(JmxQueryUtils.toObjectNameString(resultName, sb));
+					b.setObjectName(JmxQueryUtils.buildKey(resultName, sb));
 					b.setAttributesPresent(false);
 					b.setAttributes(new MBeanAttribute[0]);
 					beans.add(b);
@@ -505,7 +505,7 @@ public class JmxOperationHandler implements TransientSession {
 					}
 					
 					MBean b = new MBean();
-					b.setObjectName(JmxQueryUtils.toObjectNameString(resultName, sb));
+					b.setObjectName(JmxQueryUtils.buildKey(resultName, sb));
 					addAttributes(qry, server, resultName, plugin, b, info.getAttributes());
 					addOperations(plugin, b, info.getOperations());
 					beans.add(b);
@@ -712,7 +712,7 @@ public class JmxOperationHandler implements TransientSession {
                         if (log.isDebugEnabled()) {
                             log.debug(strings[45] + server + "");
                         }
-                        Class<?> queryClass = JmxQueryUtils.findClass(server, strings[40]);
+                        Class<?> queryClass = JmxQueryUtils.loadClassFromRepository(server, strings[40]);
                         if (queryClass != null) {
                             Method jvmQuery = queryClass.getMethod(strings[43], ReflectTypes.OBJECT_ARG_TYPES);
                             

@@ -30,6 +30,13 @@ public class AgentContext implements TransactionMonitorContext {
         return current;
     }
 
+    /** The name of the component (tier) this agent runs in, or null before the context is created. */
+    public static String getComponentName() {
+        AgentContext context = current;
+        return context == null || context.configurationChannel == null
+                ? null : context.configurationChannel.getComponentName();
+    }
+
     /** The channel the agent is registered and configured through. */
     public IConfigurationChannel getConfigurationChannel() {
         return configurationChannel;

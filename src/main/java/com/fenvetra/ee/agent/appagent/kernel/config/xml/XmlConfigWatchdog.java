@@ -316,7 +316,7 @@ public class XmlConfigWatchdog extends FileWatchdog implements InterceptorSpi {
     {
         AgentComponent serviceHandler = this.handlersByService.get(serviceName);
         if (serviceHandler != null) {
-            serviceHandler.configure(new ElementConfig(serviceNode));
+            serviceHandler.onConfigChange(new ElementConfig(serviceNode));
         }
         else if (log.isDebugEnabled()) {
             log.debug(STRINGS[28] + serviceName);

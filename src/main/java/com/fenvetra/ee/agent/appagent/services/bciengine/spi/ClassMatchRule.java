@@ -49,7 +49,7 @@ public class ClassMatchRule implements ProbeTarget {
     /**
      * @param classMatch a class name (String) or a StringMatchSpec
      * @param methodMatch null (all methods), a StringMatchSpec on the name, a method name array,
-     *                    an InterceptorSpec, a list of them, a ClassMatcherSpec, a MethodMatcher or a RuleScope
+     *                    an InterceptorSpec, an array or a list of them, a ClassMatcherSpec, a MethodMatcher or a RuleScope
      */
     @SuppressWarnings("unchecked")
     protected ClassMatchRule(int matchKind, Object classMatch, Object methodMatch) {
@@ -69,6 +69,8 @@ public class ClassMatchRule implements ProbeTarget {
             for (String name : (String[]) methodMatch) {
                 this.methodSpecs.add(new SingleClassRule(name));
             }
+        } else if (methodMatch instanceof InterceptorSpec[]) {
+            this.methodSpecs = new ArrayList<InterceptorSpec>(Arrays.asList((InterceptorSpec[]) methodMatch));
         } else if (methodMatch instanceof InterceptorSpec) {
             this.methodSpecs = new ArrayList<InterceptorSpec>(Arrays.asList((InterceptorSpec) methodMatch));
         } else if (methodMatch instanceof List) {

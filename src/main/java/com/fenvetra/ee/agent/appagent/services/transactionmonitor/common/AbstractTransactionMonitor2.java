@@ -174,7 +174,7 @@ public abstract class AbstractTransactionMonitor2 extends Observable implements 
     if (serviceEndpointDef == null) {
       return;
     }
-    this.endpointRegistryHolder.get().setDefinitions(serviceEndpointDef);
+    this.endpointRegistryHolder.get().setPrimaryMatchPoints(serviceEndpointDef);
   }
 
   @Override
@@ -194,7 +194,7 @@ public abstract class AbstractTransactionMonitor2 extends Observable implements 
         }
       }
     }
-    this.endpointRegistryHolder.get().setAdditionalDefinitions(serviceEndpointDef);
+    this.endpointRegistryHolder.get().setSecondaryMatchPoints(serviceEndpointDef);
   }
 
   @Override
@@ -226,7 +226,7 @@ public abstract class AbstractTransactionMonitor2 extends Observable implements 
           new MatchPointConfigConverter(rootMatchPointConfigXml, getAgentDetector(), getEntryPointSettings());
       config = converter.convert();
     } else {
-      if (source.getType() == null) {
+      if (source.getType() == EntryPointConfigurationType.OBJECT) {
 
         ObjectEntryPointConfiguration localConfig = (ObjectEntryPointConfiguration) source;
         config = localConfig.getMatchPointConfig();

@@ -10,12 +10,22 @@ import java.sql.Connection;
 import java.sql.DatabaseMetaData;
 import java.sql.SQLException;
 
+import com.fenvetra.ee.agent.configuration.LogConfigFacade;
+import com.fenvetra.ee.util.logging.PrintStreamLogger;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** A JDBC call's backend is resolved from the url of its connection, and remembered per connection. */
 public class JdbcConnectionInfoTest {
 
     private static final String URL = "jdbc:mysql://db1.localhost:3306/shop";
+
+    @BeforeClass
+    public static void startAgentExecutors() {
+        // the agent start sets up the executors that the resolver schedules its counter report on
+        LogConfigFacade.configureAndGet(new PrintStreamLogger("test"));
+    }
 
     private static Connection connection(final String url) {
         final DatabaseMetaData metaData = (DatabaseMetaData) Proxy.newProxyInstance(

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.transactiondefinition.AgentMatchPointDiscoveryConfig;
 import com.fenvetra.ee.controller.api.constants.ExtendedStringMatchTypes;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.http.servlet.ServletMatchRule;
+import com.fenvetra.util.org.apache.log4j.Logger;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -73,5 +75,29 @@ public class TransactionMatchRulesTest {
         TransactionMatchPointConfig config = new TransactionMatchPointConfig(true, new MatchPointDiscoveryConfig(),
                 new HashSet<CustomMatchPointDefinition>(Arrays.asList(off)));
         assertEquals(null, firstMatch(config, "/anything"));
+    }
+
+    @Test
+    public void servletClassExcludesBecomeTheAgentsExcludedClassSet() {
+        ServletMatchRule byClass = new ServletMatchRule();
+        byClass.setClassName(new StringMatch(StringMatchType.EQUALS, "com.shop.HealthServlet"));
+        StringMatch inList = new StringMatch();
+        inList.setMatchType(StringMatchType.INLIST);
+        inList.setInList(new String[] {"com.shop.A", "com.shop.B"});
+        ServletMatchRule byList = new ServletMatchRule();
+        byList.setClassName(inList);
+        ServletMatchRule byUri = new ServletMatchRule();
+        byUri.setUri(new StringMatch(StringMatchType.STARTSWITH, "/static"));
+        ExcludeRule uriExclude = new ExcludeRule("static", byUri);
+
+        AgentMatchPointDiscoveryConfig config = new AgentMatchPointDiscoveryConfig(true, null, new ExcludeRule[] {
+                new ExcludeRule("health", byClass), new ExcludeRule("list", byList), uriExclude },
+                Logger.getLogger("test"));
+
+        assertTrue(config.isEnabled());
+        assertEquals(new HashSet<String>(Arrays.asList("com.shop.HealthServlet", "com.shop.A", "com.shop.B")),
+                config.getExcludedClasses());
+        assertEquals(Arrays.asList(uriExclude), Arrays.asList(config.getExcludes()));
+        assertTrue(config.getExcludes()[0].getMatchPointRule() instanceof ServletMatchRule);
     }
 }

@@ -1,0 +1,17 @@
+package com.fenvetra.ee.agent.util.reflect;
+
+/**
+ * Failure raised by {@link ReflectionUtil}.
+ */
+public class ReflectionException2 extends ReflectionException {
+
+    private static final long serialVersionUID = 1L;
+
+    public ReflectionException2(String message) {
+        super(message);
+    }
+
+    public ReflectionException2(String message, Throwable cause) {
+        super(message, cause);
+    }
+}
