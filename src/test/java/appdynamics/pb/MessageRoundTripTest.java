@@ -75,6 +75,33 @@ public class MessageRoundTripTest {
     }
 
     @Test
+    public void transactionConfigForPythonAgentSurvivesBytes() throws Exception {
+        // the proxy maps the controller's match point config into the TransactionConfig it hands
+        // the language agents
+        com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.MatchPointDiscoveryConfig discovery =
+            new com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.MatchPointDiscoveryConfig();
+        discovery.setEnabled(true);
+        discovery.setNamingConfig(new com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.DiscoveryNamingConfig(
+            "uri", new com.fenvetra.ee.controller.api.dto.NameValuePair("segment-length", "2")));
+        com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.TransactionMatchPointConfig rules =
+            new com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.TransactionMatchPointConfig();
+        rules.setEnabled(true);
+        rules.setDiscoveryConfig(discovery);
+        PHPAgentProtobufs$TransactionConfig$Builder builder = PHPAgentProtobufs$TransactionConfig.newBuilder();
+        com.appdynamics.agent.MatchPointConfigMapper.applyPythonWeb(builder, rules);
+
+        PHPAgentProtobufs$TransactionConfig read = PHPAgentProtobufs$TransactionConfig.parseFrom(builder.build().toByteArray());
+
+        assertTrue(read.hasPythonWeb());
+        assertFalse(read.hasHttp());
+        assertEquals(EPType$EntryPointType.PYTHON_WEB, read.getPythonWeb().getEntryPointType());
+        assertTrue(read.getPythonWeb().getEnabled());
+        TransactionMatchPointConfig$NamingScheme naming = read.getPythonWeb().getDiscoveryConfig().getNamingScheme();
+        assertEquals("uri", naming.getType());
+        assertEquals("segment-length", naming.getProperties(0).getName());
+    }
+
+    @Test
     public void stringMatchConditionKeepsTypeListAndNegation() throws Exception {
         Common$StringMatchCondition sent = Common$StringMatchCondition.newBuilder()
             .setType(Common$StringMatchCondition$Type.REGEX).addMatchStrings("/a/.*").addMatchStrings("/b").setIsNot(true).build();

@@ -24,8 +24,9 @@ public final class NullSafeEquals {
         return areEqual(a, b);
     }
 
+    /** Same instance (or both null); used as the first test in equals methods. */
     public static boolean equal(Object a, Object b) {
-        return areEqual(a, b);
+        return a == b;
     }
 
     public static boolean sameOrBothNull(Object a, Object b) {

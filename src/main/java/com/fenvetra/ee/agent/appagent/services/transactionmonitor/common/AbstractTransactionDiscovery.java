@@ -1,8 +1,9 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor.common;
 
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorBase;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.InvocationInfo;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.NonBootMetricsContext;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionDiscoveryContext;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.BusinessTransactionType;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.CustomMatchPointDefinition;
@@ -12,18 +13,24 @@ import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefiniti
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.MatchPointDiscoveryConfig;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.TransactionMatchPointConfig;
 
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
 /**
  * The runtime state of a transaction monitor of one kind of entry point: it names the business
  * transaction of a request from the monitor's match point configuration. A request that matches
- * an enabled custom match rule belongs to the transaction that rule defines (or to none when the
- * rule excludes it); otherwise, when discovery is on and no discovery exclude rule matches, the
- * transaction is named by the entry point's naming scheme.
+ * an enabled custom match point (see {@link MatchPointResolver}) belongs to the transaction that
+ * match point names (or to none when its rule excludes it); otherwise, when discovery is on and no
+ * discovery exclude rule matches, the transaction is named by the entry point's naming scheme.
  */
 public abstract class AbstractTransactionDiscovery {
-    protected final AgentContext agentContext;
+    /** The transaction monitor (agent context) this discovery works for. */
+    protected final TransactionMonitorBase monitor;
 
-    protected AbstractTransactionDiscovery(AgentContext agentContext) {
-        this.agentContext = agentContext;
+    protected AbstractTransactionDiscovery(TransactionMonitorBase monitor) {
+        this.monitor = monitor;
     }
 
     protected abstract BusinessTransactionType getBusinessTransactionType();
@@ -45,23 +52,24 @@ public abstract class AbstractTransactionDiscovery {
      * @return the name of the request's business transaction, or null when the request starts none
      */
     public String nameTransaction(SwitchableRule rule, InvocationInfo invocationInfo) {
-        TransactionMatchPointConfig config = invocationInfo == null ? null : invocationInfo.getMatchPointConfig();
-        MatchPointFilter filter = getCallContext();
-        if (config != null && filter != null) {
-            for (CustomMatchPointDefinition definition : config.getCustomMatchPointDefinitionsAsArrayList()) {
-                IMatchPointRule matchRule = definition.getMatchPointRule();
-                if (!definition.isEnabled() || matchRule == null || !matchRule.isEnabled()) {
-                    continue;
-                }
-                if (filter.matches(rule, matchRule, definition.getName(), false)) {
-                    return matchRule.isExcluded() ? null : definition.getName();
-                }
+        MatchPointResult result = matchCustomRules(rule, 0,
+                monitor instanceof TransactionDiscoveryContext ? (TransactionDiscoveryContext) monitor : null,
+                invocationInfo);
+        if (result != null && result.isMatched()) {
+            CustomMatchPointDefinition definition = result.getDefinition();
+            if (definition != null && definition.getMatchPointRule() != null
+                    && definition.getMatchPointRule().isExcluded()) {
+                return null;
             }
+            Set<String> names = result.getNames();
+            return names.isEmpty() ? null : names.iterator().next();
         }
         if (!isTransactionMatch(rule) && !isDiscoveryEnabled(invocationInfo)) {
             return null;
         }
+        TransactionMatchPointConfig config = invocationInfo == null ? null : invocationInfo.getMatchPointConfig();
         MatchPointDiscoveryConfig discovery = config == null ? null : config.getDiscoveryConfig();
+        MatchPointFilter filter = getCallContext();
         if (discovery != null && discovery.getExcludes() != null && filter != null) {
             for (ExcludeRule exclude : discovery.getExcludes()) {
                 IMatchPointRule excludeRule = exclude.getMatchPointRule();
@@ -72,6 +80,23 @@ public abstract class AbstractTransactionDiscovery {
             }
         }
         return discoverName(rule, discovery == null ? null : discovery.getNamingConfig(), null);
+    }
+
+    /** Matches the request against the enabled custom match points of the monitor's configuration. */
+    protected MatchPointResult matchCustomRules(SwitchableRule rule, int matchConditionsCheckSum,
+            TransactionDiscoveryContext context, InvocationInfo invocationInfo) {
+        TransactionMatchPointConfig config = invocationInfo == null ? null : invocationInfo.getMatchPointConfig();
+        MatchPointFilter filter = getCallContext();
+        if (config == null || filter == null) {
+            return MatchPointResolver.emptyResult;
+        }
+        List<CustomMatchPointDefinition> enabled = new ArrayList<CustomMatchPointDefinition>();
+        for (CustomMatchPointDefinition definition : config.getCustomMatchPointDefinitionsAsArrayList()) {
+            if (definition.isEnabled() && definition.getMatchPointRule() != null) {
+                enabled.add(definition);
+            }
+        }
+        return MatchPointResolver.resolveMatchPoints(enabled, rule, filter, null, new HashSet<String>(), null);
     }
 
     /** Discovery is on when the configuration is enabled and its discovery configuration is. */

@@ -1,7 +1,7 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor.common;
 
-import com.appdynamics.org.w3c.dom.Element;
-import com.appdynamics.org.w3c.dom.Node;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 import com.fenvetra.protocol.AgentDetector;
 import com.fenvetra.ee.agent.appagent.kernel.spi.IConfigManager;
 import com.fenvetra.ee.agent.appagent.kernel.spi.data.ConfigData;
@@ -211,7 +211,7 @@ public abstract class AbstractTransactionMonitor2 extends Observable implements 
     TransactionMatchPointConfig config = null;
 
     if (source.getType() == EntryPointConfigurationType.XML) {
-      com.appdynamics.org.w3c.dom.Element xmlTransactionConfigRoot =
+      org.w3c.dom.Element xmlTransactionConfigRoot =
           ((XmlEntryPointConfiguration) source).getRootElement();
 
       if (log.isTraceEnabled()) {

@@ -1,8 +1,8 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor.config;
 
-import com.appdynamics.org.w3c.dom.Document;
-import com.appdynamics.org.w3c.dom.Element;
-import com.appdynamics.org.w3c.dom.Node;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 import com.fenvetra.ee.agent.appagent.kernel.AgentAdapterContract;
 import com.fenvetra.ee.agent.appagent.kernel.InterceptorSpi;
 import com.fenvetra.ee.agent.appagent.kernel.spi.IConfigManager;

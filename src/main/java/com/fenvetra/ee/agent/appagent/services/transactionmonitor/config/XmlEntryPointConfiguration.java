@@ -1,6 +1,6 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor.config;
 
-import com.appdynamics.org.w3c.dom.Element;
+import org.w3c.dom.Element;
 
 /**
  * An entry point configuration given as the root element of the transaction configuration XML;

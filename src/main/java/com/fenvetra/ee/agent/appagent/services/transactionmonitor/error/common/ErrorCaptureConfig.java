@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ErrorCaptureConfig
-        implements AgentService, ConfigPropertyChangeListener, TransactionEventHandler {
+        implements AgentService, ConfigPropertyChangeListener, TransactionEventHandler, com.fenvetra.ee.agent.appagent.services.transactionmonitor.ErrorHandlerAware {
 
     static Logger logger;
     private final ErrorCollector errorCollector;
