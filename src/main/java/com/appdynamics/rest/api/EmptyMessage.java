@@ -230,7 +230,7 @@ public final class EmptyMessage extends
     }
 
     public static EmptyMessageBuilder newBuilder() {
-        return EmptyMessageBuilder.create();
+        return EmptyMessageBuilder.createInstance();
     }
 
     public EmptyMessageBuilder newBuilderInstance() {

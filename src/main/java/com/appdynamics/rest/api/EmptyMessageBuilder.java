@@ -3,6 +3,7 @@ package com.appdynamics.rest.api;
 import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -79,7 +80,7 @@ public final class EmptyMessageBuilder extends GeneratedMessage.Builder<EmptyMes
    @Override
    public EmptyMessage buildPartial() {
       // The message is built from the builder's state, which here is only its unknown fields.
-      EmptyMessage result = new EmptyMessage(this, (BuilderHelper)null);
+      EmptyMessage result = new EmptyMessage(this, (BuilderTag)null);
       this.onBuilt();
       return result;
    }

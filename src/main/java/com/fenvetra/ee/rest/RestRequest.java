@@ -1,9 +1,9 @@
 package com.fenvetra.ee.rest;
 
-import com.appdynamics.javax.xml.parsers.ParserConfigurationException;
-import com.appdynamics.org.w3c.dom.Document;
-import com.appdynamics.org.w3c.dom.Element;
-import com.appdynamics.org.xml.sax.SAXException;
+import javax.xml.parsers.ParserConfigurationException;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.xml.sax.SAXException;
 import com.fenvetra.classpath.util.FileUtil;
 import com.fenvetra.classpath.util.XmlUtils;
 import com.fenvetra.classpath.util.XmlDocumentWriter;

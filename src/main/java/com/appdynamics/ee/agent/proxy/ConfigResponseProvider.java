@@ -8,7 +8,7 @@ import appdynamics.pb.PHPAgentProtobufs;
 import appdynamics.pb.TransactionMatchPointConfig;
 
 import com.appdynamics.ee.agent.proxy.kernel.AgentProxyHooks;
-import com.appdynamics.org.w3c.dom.Document;
+import org.w3c.dom.Document;
 import com.google.protobuf.GeneratedMessage;
 import com.googlecode.protobuf.format.JsonFormat;
 import com.fenvetra.ee.agent.appagent.kernel.InterceptorSpi;

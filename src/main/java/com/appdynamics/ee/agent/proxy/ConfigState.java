@@ -1,6 +1,6 @@
 package com.appdynamics.ee.agent.proxy;
 
-import appdynamics.pb.PHPAgentProtobufs;
+import appdynamics.pb.PHPAgentProtobufs$ConfigResponse$AgentState;
 
 import com.google.protobuf.GeneratedMessage;
 
@@ -57,7 +57,7 @@ public class ConfigState {
     private static final Entry<GeneratedMessage> NONE = new Entry<GeneratedMessage>(0, null);
 
     long version;
-    PHPAgentProtobufs.ConfigResponse.AgentState agentState;
+    PHPAgentProtobufs$ConfigResponse$AgentState agentState;
     Entry<GeneratedMessage> agentIdentity = NONE;
     Entry<GeneratedMessage> command = NONE;
     Entry<GeneratedMessage> transactionConfig = NONE;
@@ -81,7 +81,7 @@ public class ConfigState {
      */
     public ConfigState(ConfigState from) {
         if (from == null) {
-            agentState = PHPAgentProtobufs.ConfigResponse.AgentState.values()[0];
+            agentState = PHPAgentProtobufs$ConfigResponse$AgentState.values()[0];
             return;
         }
         version = from.version;
@@ -116,7 +116,7 @@ public class ConfigState {
         return s.version;
     }
 
-    public static PHPAgentProtobufs.ConfigResponse.AgentState agentState(ConfigState s) {
+    public static PHPAgentProtobufs$ConfigResponse$AgentState agentState(ConfigState s) {
         return s.agentState;
     }
 

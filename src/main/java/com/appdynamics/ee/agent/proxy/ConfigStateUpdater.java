@@ -1,6 +1,6 @@
 package com.appdynamics.ee.agent.proxy;
 
-import appdynamics.pb.PHPAgentProtobufs;
+import appdynamics.pb.PHPAgentProtobufs$ConfigResponse$AgentState;
 
 import com.google.protobuf.GeneratedMessage;
 
@@ -31,7 +31,7 @@ public class ConfigStateUpdater {
         next.version = version;
     }
 
-    public void setAgentState(PHPAgentProtobufs.ConfigResponse.AgentState agentState) {
+    public void setAgentState(PHPAgentProtobufs$ConfigResponse$AgentState agentState) {
         changed = true;
         next.agentState = agentState;
     }

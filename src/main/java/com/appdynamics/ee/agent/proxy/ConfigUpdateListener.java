@@ -1,6 +1,6 @@
 package com.appdynamics.ee.agent.proxy;
 
-import appdynamics.pb.PHPAgentProtobufs;
+import appdynamics.pb.PHPAgentProtobufs$ConfigRequest;
 
 import com.fenvetra.ee.agent.appagent.kernel.spi.AgentLifecycleState;
 import com.fenvetra.ee.rest.controller.request.ControllerConfigRequest;
@@ -12,7 +12,7 @@ import com.fenvetra.ee.rest.controller.request.ControllerConfigRequest;
 public interface ConfigUpdateListener {
 
     /** The configuration response to a language agent's request, as protobuf bytes. */
-    byte[] buildConfigResponse(PHPAgentProtobufs.ConfigRequest configRequest);
+    byte[] buildConfigResponse(PHPAgentProtobufs$ConfigRequest configRequest);
 
     void updateIdentity(long nodeId, long tierId, String appId);
 

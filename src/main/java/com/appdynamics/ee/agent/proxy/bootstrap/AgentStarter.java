@@ -1,6 +1,6 @@
 package com.appdynamics.ee.agent.proxy.bootstrap;
 
-import appdynamics.pb.PHPAgentProtobufs.StartNodeRequest;
+import appdynamics.pb.PHPAgentProtobufs$StartNodeRequest;
 
 import com.appdynamics.ee.agent.proxy.bootstrap.multiagent.ProxyAgentNode;
 import com.appdynamics.ee.agent.proxy.kernel.Proxy;
@@ -49,7 +49,7 @@ public class AgentStarter {
     }
 
     /** The start properties of the node that a language agent asks for. */
-    static Properties createProperties(StartNodeRequest request) {
+    static Properties createProperties(PHPAgentProtobufs$StartNodeRequest request) {
         Properties properties = new Properties();
         properties.setProperty(AgentInstance.APPLICATION_NAME_PROPERTY, request.getAppName());
         properties.setProperty(AgentInstance.TIER_NAME_PROPERTY, request.getTierName());

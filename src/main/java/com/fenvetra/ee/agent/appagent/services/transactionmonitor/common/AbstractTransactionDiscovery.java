@@ -14,14 +14,13 @@ import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefiniti
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.TransactionMatchPointConfig;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
 /**
  * The runtime state of a transaction monitor of one kind of entry point: it names the business
  * transaction of a request from the monitor's match point configuration. A request that matches
- * an enabled custom match point (see {@link MatchPointResolver}) belongs to the transaction that
+ * an enabled custom match point belongs to the transaction that
  * match point names (or to none when its rule excludes it); otherwise, when discovery is on and no
  * discovery exclude rule matches, the transaction is named by the entry point's naming scheme.
  */
@@ -82,21 +81,31 @@ public abstract class AbstractTransactionDiscovery {
         return discoverName(rule, discovery == null ? null : discovery.getNamingConfig(), null);
     }
 
-    /** Matches the request against the enabled custom match points of the monitor's configuration. */
+    /**
+     * Matches the request against the enabled custom match points of the monitor's configuration,
+     * in their order; the first that matches decides.
+     */
     protected MatchPointResult matchCustomRules(SwitchableRule rule, int matchConditionsCheckSum,
             TransactionDiscoveryContext context, InvocationInfo invocationInfo) {
         TransactionMatchPointConfig config = invocationInfo == null ? null : invocationInfo.getMatchPointConfig();
         MatchPointFilter filter = getCallContext();
         if (config == null || filter == null) {
-            return MatchPointResolver.emptyResult;
+            return new MatchPointResult();
         }
-        List<CustomMatchPointDefinition> enabled = new ArrayList<CustomMatchPointDefinition>();
         for (CustomMatchPointDefinition definition : config.getCustomMatchPointDefinitionsAsArrayList()) {
-            if (definition.isEnabled() && definition.getMatchPointRule() != null) {
-                enabled.add(definition);
+            IMatchPointRule matchRule = definition.getMatchPointRule();
+            if (!definition.isEnabled() || matchRule == null || !matchRule.isEnabled()) {
+                continue;
+            }
+            if (filter.matches(rule, matchRule, definition.getName(), false)) {
+                List<CustomMatchPointDefinition> matched = new ArrayList<CustomMatchPointDefinition>(1);
+                matched.add(definition);
+                MatchPointResult result = new MatchPointResult(matched);
+                result.setMatchedDefinition(definition);
+                return result;
             }
         }
-        return MatchPointResolver.resolveMatchPoints(enabled, rule, filter, null, new HashSet<String>(), null);
+        return new MatchPointResult();
     }
 
     /** Discovery is on when the configuration is enabled and its discovery configuration is. */

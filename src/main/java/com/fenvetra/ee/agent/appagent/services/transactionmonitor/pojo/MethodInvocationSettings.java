@@ -1,7 +1,7 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor.pojo;
 
-import com.appdynamics.org.w3c.dom.Element;
-import com.appdynamics.org.w3c.dom.Node;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 import com.fenvetra.protocol.ConfigHelper;
 import com.fenvetra.ee.agent.appagent.services.bciengine.InstrumentedMethodInfo;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.BciPoint;
