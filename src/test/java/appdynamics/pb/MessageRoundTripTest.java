@@ -102,6 +102,30 @@ public class MessageRoundTripTest {
     }
 
     @Test
+    public void backendRuleKeepsMatchAndNamingExpression() throws Exception {
+        Instrumentation$ExpressionNode$Builder host = Instrumentation$ExpressionNode.newBuilder().setType(Instrumentation$ExpressionNode$Type.ENTITY)
+            .setEntityValue(Instrumentation$EntityCollector.newBuilder().setType(Instrumentation$EntityCollector$Type.IDENTIFYING_PROPERTY).setPropertyName("HOST"));
+        Instrumentation$ExpressionNode split = Instrumentation$ExpressionNode.newBuilder().setType(Instrumentation$ExpressionNode$Type.SPLIT)
+            .setSplitOp(Instrumentation$Operator$Split.newBuilder().setInput(host).setDelimiter(".")
+                .setSegments(Instrumentation$Segments.newBuilder().setType(Instrumentation$Segments$Type.FIRST).setNumSegments(2)))
+            .build();
+        BackendCfg$BackendRule sent = BackendCfg$BackendRule.newBuilder().setName("internal http").setPriority(5).setCorrelationEnabled(true)
+            .setMatchRule(BackendCfg$BackendMatchRule.newBuilder().setHttpMatchRule(BackendCfg$BackendMatchRule$HTTP.newBuilder()
+                .setHost(Common$StringMatchCondition.newBuilder().setType(Common$StringMatchCondition$Type.ENDSWITH).addMatchStrings(".local"))))
+            .setNamingRule(BackendCfg$BackendNamingRule.newBuilder().setHttpNamingRule(BackendCfg$BackendNamingRule$HTTP.newBuilder().setHost(split)))
+            .build();
+
+        BackendCfg$BackendRule read = BackendCfg$BackendRule.parseFrom(sent.toByteArray());
+
+        assertEquals(5, read.getPriority());
+        assertEquals(".local", read.getMatchRule().getHttpMatchRule().getHost().getMatchStrings(0));
+        assertFalse(read.getMatchRule().hasDbMatchRule());
+        Instrumentation$Operator$Split readSplit = read.getNamingRule().getHttpNamingRule().getHost().getSplitOp();
+        assertEquals("HOST", readSplit.getInput().getEntityValue().getPropertyName());
+        assertEquals(2, readSplit.getSegments().getNumSegments());
+    }
+
+    @Test
     public void stringMatchConditionKeepsTypeListAndNegation() throws Exception {
         Common$StringMatchCondition sent = Common$StringMatchCondition.newBuilder()
             .setType(Common$StringMatchCondition$Type.REGEX).addMatchStrings("/a/.*").addMatchStrings("/b").setIsNot(true).build();

@@ -36,8 +36,6 @@ public final class ProtoDescriptors {
     private static GeneratedMessage.FieldAccessorTable itemListFieldAccessorTable_;
     private static Descriptors.Descriptor labelDescriptor_;
     private static GeneratedMessage.FieldAccessorTable labelFieldAccessorTable_;
-    private static Descriptors.Descriptor timedBatchDescriptor_;
-    private static GeneratedMessage.FieldAccessorTable timedBatchFieldAccessorTable_;
     private static Descriptors.Descriptor timedRecordDescriptor_;
     private static GeneratedMessage.FieldAccessorTable timedRecordFieldAccessorTable_;
     private static Descriptors.FileDescriptor descriptor;
@@ -140,6 +138,7 @@ public final class ProtoDescriptors {
         return labelFieldAccessorTable_;
     }
 
+    // Same message as getTimedBatchDescriptor(), read by its builder under this name.
     static Descriptors.Descriptor timedBatchDescriptor() {
         return timedBatchDescriptor_;
     }
@@ -165,7 +164,8 @@ public final class ProtoDescriptors {
                         List<Descriptors.Descriptor> messageTypes = root.getMessageTypes();
                         for (int i = 0; i < messageTypes.size(); i++) {
                             Descriptors.Descriptor type = messageTypes.get(i);
-                            assign(i, type, new GeneratedMessage.FieldAccessorTable(type, camelCaseNames(type)));
+                            // Matched by message name, since the order of the hidden file is not known here.
+                            assign(type.getName(), type, new GeneratedMessage.FieldAccessorTable(type, camelCaseNames(type)));
                         }
                         return null;
                     }
@@ -191,57 +191,53 @@ public final class ProtoDescriptors {
         return names;
     }
 
-    private static void assign(int index, Descriptors.Descriptor descriptor, GeneratedMessage.FieldAccessorTable table) {
-        switch (index) {
-            case 0:
+    private static void assign(String name, Descriptors.Descriptor descriptor, GeneratedMessage.FieldAccessorTable table) {
+        switch (name) {
+            case "Batch":
                 batchDescriptor_ = descriptor;
                 batchFieldAccessorTable_ = table;
                 break;
-            case 1:
+            case "ContainerRecord":
                 containerRecordDescriptor_ = descriptor;
                 containerRecordFieldAccessorTable_ = table;
                 break;
-            case 2:
+            case "DeployItem":
                 deployItemDescriptor_ = descriptor;
                 deployItemFieldAccessorTable_ = table;
                 break;
-            case 3:
+            case "ItemBatch":
                 itemBatchDescriptor_ = descriptor;
                 itemBatchFieldAccessorTable_ = table;
                 break;
-            case 4:
+            case "TimedBatch":
                 timedBatchDescriptor_ = descriptor;
                 timedBatchFieldAccessorTable_ = table;
                 break;
-            case 5:
+            case "TimestampMessage":
                 timestampMessageDescriptor_ = descriptor;
                 timestampMessageFieldAccessorTable_ = table;
                 break;
-            case 6:
+            case "TripleRecord":
                 tripleRecordDescriptor_ = descriptor;
                 tripleRecordFieldAccessorTable_ = table;
                 break;
-            case 7:
+            case "DeployConfig":
                 deployConfigDescriptor_ = descriptor;
                 deployConfigFieldAccessorTable_ = table;
                 break;
-            case 8:
+            case "Item":
                 itemDescriptor_ = descriptor;
                 itemFieldAccessorTable_ = table;
                 break;
-            case 9:
+            case "ItemList":
                 itemListDescriptor_ = descriptor;
                 itemListFieldAccessorTable_ = table;
                 break;
-            case 10:
+            case "Label":
                 labelDescriptor_ = descriptor;
                 labelFieldAccessorTable_ = table;
                 break;
-            case 11:
-                timedBatchDescriptor_ = descriptor;
-                timedBatchFieldAccessorTable_ = table;
-                break;
-            case 12:
+            case "TimedRecord":
                 timedRecordDescriptor_ = descriptor;
                 timedRecordFieldAccessorTable_ = table;
                 break;

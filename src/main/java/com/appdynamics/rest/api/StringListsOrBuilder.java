@@ -10,27 +10,27 @@ import java.util.List;
  * by the matching count.
  */
 public interface StringListsOrBuilder extends MessageOrBuilder {
-    public List<String> getFirstNamesList();
+    public List<String> getFirstList();
 
-    public int getFirstNamesCount();
+    public int getFirstListCount();
 
-    public String getFirstNames(int index);
+    public String getFirstList(int index);
 
-    public ByteString getFirstNamesBytes(int index);
+    public ByteString getFirstListBytes(int index);
 
-    public List<String> getSecondNamesList();
+    public List<String> getSecondList();
 
-    public int getSecondNamesCount();
+    public int getSecondListCount();
 
-    public String getSecondNames(int index);
+    public String getSecondList(int index);
 
-    public ByteString getSecondNamesBytes(int index);
+    public ByteString getSecondListBytes(int index);
 
-    public List<String> getThirdNamesList();
+    public List<String> getThirdList();
 
-    public int getThirdNamesCount();
+    public int getThirdListCount();
 
-    public String getThirdNames(int index);
+    public String getThirdList(int index);
 
-    public ByteString getThirdNamesBytes(int index);
+    public ByteString getThirdListBytes(int index);
 }

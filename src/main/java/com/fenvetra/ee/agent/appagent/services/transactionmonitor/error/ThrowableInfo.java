@@ -17,7 +17,7 @@ public class ThrowableInfo {
     private final String message;
 
     public ThrowableInfo(Throwable error) {
-        this(error, ErrorProcessingConfig.getInstance().getMaxStackTraceDepth());
+        this(error, StackTraceSettings.getInstance().getStackTraceLineLimit());
     }
 
     private ThrowableInfo(Throwable error, int maxDepth) {

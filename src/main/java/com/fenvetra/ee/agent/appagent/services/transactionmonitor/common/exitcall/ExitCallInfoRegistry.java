@@ -19,7 +19,7 @@ public class ExitCallInfoRegistry {
     }
 
     public void putExitCall(TransactionExitPointType type, String name, ExitCallInfo exitCall) {
-        if (this.rules.isNamedExitPoint(type, name)) {
+        if (this.rules.isCustomExitPoint(type, name)) {
             this.exitCallsByName.put(name, exitCall);
             if (DynamicRulesManager_Factory.controlFlag == 0) return;
         }
@@ -27,7 +27,7 @@ public class ExitCallInfoRegistry {
     }
 
     public ExitCallInfo getExitCall(TransactionExitPointType type, String exitPointName) {
-        if (this.rules.isNamedExitPoint(type, exitPointName)) {
+        if (this.rules.isCustomExitPoint(type, exitPointName)) {
             return this.exitCallsByName.get(exitPointName);
         }
         return this.exitCallsByType[type.ordinal()];
