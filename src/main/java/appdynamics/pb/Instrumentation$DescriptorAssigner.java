@@ -14,7 +14,8 @@ final class Instrumentation$DescriptorAssigner implements Descriptors.FileDescri
         Descriptors.Descriptor operator = root.getMessageTypes().get(3);
         Instrumentation.assign(root,
             new Descriptors.Descriptor[] { root.getMessageTypes().get(0), root.getMessageTypes().get(1), root.getMessageTypes().get(2),
-                operator.getNestedTypes().get(0), operator.getNestedTypes().get(1), operator.getNestedTypes().get(2), operator.getNestedTypes().get(3) },
+                operator.getNestedTypes().get(0), operator.getNestedTypes().get(1), operator.getNestedTypes().get(2), operator.getNestedTypes().get(3),
+                root.getMessageTypes().get(4), root.getMessageTypes().get(5) },
             new String[][] {
                 { "Type", "PropertyName" },
                 { "Type", "EntityValue", "GetterOp", "MergeOp", "SplitOp", "RegexCaptureOp" },
@@ -22,7 +23,9 @@ final class Instrumentation$DescriptorAssigner implements Descriptors.FileDescri
                 { "Base", "Field" },
                 { "Delimiter", "InputArray" },
                 { "Input", "Delimiter", "Segments" },
-                { "Input", "Regex", "RegexGroups" } });
+                { "Input", "Regex", "RegexGroups" },
+                { "Id" },
+                { } });
         return null;
     }
 }

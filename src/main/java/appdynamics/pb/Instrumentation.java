@@ -11,8 +11,8 @@ import com.google.protobuf.GeneratedMessage;
  */
 public final class Instrumentation
 {
-  private static final Descriptors.Descriptor[] descriptors = new Descriptors.Descriptor[7];
-  private static final GeneratedMessage.FieldAccessorTable[] fieldAccessorTables = new GeneratedMessage.FieldAccessorTable[7];
+  private static final Descriptors.Descriptor[] descriptors = new Descriptors.Descriptor[9];
+  private static final GeneratedMessage.FieldAccessorTable[] fieldAccessorTables = new GeneratedMessage.FieldAccessorTable[9];
   private static Descriptors.FileDescriptor descriptor;
 
   static final int ENTITY_COLLECTOR = 0;
@@ -22,6 +22,8 @@ public final class Instrumentation
   static final int OPERATOR_MERGE = 4;
   static final int OPERATOR_SPLIT = 5;
   static final int OPERATOR_REGEX_CAPTURE = 6;
+  static final int METHOD_DATA_GATHERER_CONFIG = 7;
+  static final int INFORMATION_POINT = 8;
 
   private Instrumentation()
   {

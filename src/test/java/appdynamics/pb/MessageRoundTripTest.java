@@ -126,6 +126,39 @@ public class MessageRoundTripTest {
     }
 
     @Test
+    public void startNodeExchangeWithLanguageAgentSurvivesBytes() throws Exception {
+        PHPAgentProtobufs$StartNodeRequest request = PHPAgentProtobufs$StartNodeRequest.parseFrom(PHPAgentProtobufs$StartNodeRequest.newBuilder()
+            .setAppName("shop").setTierName("web").setNodeName("node-1").build().toByteArray());
+        assertEquals("web", request.getTierName());
+        assertEquals("node-1", request.getNodeName());
+
+        PHPAgentProtobufs$ConfigResponse config = PHPAgentProtobufs$ConfigResponse.newBuilder().setCurrentVersion(3L)
+            .setAgentState(PHPAgentProtobufs$ConfigResponse$AgentState.REGISTERED)
+            .setAgentIdentity(PHPAgentProtobufs$AgentIdentity.newBuilder().setAppID(1L).setTierID(2L).setNodeID(7L))
+            .setErrorConfig(PHPAgentProtobufs$ErrorConfig.newBuilder().setErrorDetection(PHPAgentProtobufs$ErrorDetection.newBuilder()
+                .setDetectErrors(true).setPhpErrorThreshold(PHPAgentProtobufs$PHPErrorThreshold.WARNING)))
+            .build();
+        PHPAgentProtobufs$StartNodeResponse response = PHPAgentProtobufs$StartNodeResponse.parseFrom(PHPAgentProtobufs$StartNodeResponse.newBuilder()
+            .setDataSocketDirPath("/tmp/proxy").setConfigResponse(config).build().toByteArray());
+
+        assertEquals("/tmp/proxy", response.getDataSocketDirPath());
+        assertEquals(PHPAgentProtobufs$ConfigResponse$AgentState.REGISTERED, response.getConfigResponse().getAgentState());
+        assertEquals(7L, response.getConfigResponse().getAgentIdentity().getNodeID());
+        assertEquals(PHPAgentProtobufs$PHPErrorThreshold.WARNING, response.getConfigResponse().getErrorConfig().getErrorDetection().getPhpErrorThreshold());
+        assertFalse(response.getConfigResponse().hasTxConfig());
+    }
+
+    @Test
+    public void messagesWithoutKnownFieldsPassTheirContentThrough() throws Exception {
+        byte[] sent = PHPAgentProtobufs$BTCall.newBuilder().setBtID(9L).setCount(4L).setTotalTimeTakenMS(120L).build().toByteArray();
+
+        PHPAgentProtobufs$BTDetails details = PHPAgentProtobufs$BTDetails.parseFrom(sent);
+
+        assertTrue(java.util.Arrays.equals(sent, details.toByteArray()));
+        assertEquals(120L, PHPAgentProtobufs$BTCall.parseFrom(details.toByteString()).getTotalTimeTakenMS());
+    }
+
+    @Test
     public void stringMatchConditionKeepsTypeListAndNegation() throws Exception {
         Common$StringMatchCondition sent = Common$StringMatchCondition.newBuilder()
             .setType(Common$StringMatchCondition$Type.REGEX).addMatchStrings("/a/.*").addMatchStrings("/b").setIsNot(true).build();

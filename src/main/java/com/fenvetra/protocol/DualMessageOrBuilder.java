@@ -6,15 +6,15 @@ public interface DualMessageOrBuilder extends
 
 		MessageOrBuilder {
 
-	boolean hasField1();
+	boolean hasValue1();
 
-	Counter getField1();
+	Counter getValue1();
 
-	CounterOrBuilder getField2();
+	CounterOrBuilder getValue1OrBuilder();
 
-	boolean hasField3();
+	boolean hasValue2();
 
-	Counter getField3();
+	Counter getValue2();
 
-	CounterOrBuilder getField4();
+	CounterOrBuilder getValue2OrBuilder();
 }

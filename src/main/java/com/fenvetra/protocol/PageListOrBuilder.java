@@ -16,7 +16,7 @@ public abstract interface PageListOrBuilder extends MessageOrBuilder
 
   public abstract PageOrBuilder getPageOrBuilder(int index);
 
-  public abstract boolean hasFirst();
+  public abstract boolean hasEnabled();
 
-  public abstract boolean hasLast();
+  public abstract boolean getEnabled();
 }

@@ -1,6 +1,7 @@
 package com.appdynamics.deployer.api;
 
 import appdynamics.pb.BuilderParents;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;

@@ -56,7 +56,7 @@ public final class DeployBatchBuilder extends GeneratedMessage.Builder<DeployBat
      */
     private void maybeForceBuilderInitialization()
     {
-        if (TimedBatch.shouldUseFieldBuilders()) {
+        if (TimedBatch.fieldBuildersEnabled()) {
             getItemsFieldBuilder();
             getConfigFieldBuilder();
         }
@@ -144,7 +144,7 @@ public final class DeployBatchBuilder extends GeneratedMessage.Builder<DeployBat
         if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
             to_bitField0_ |= 0x00000001;
         }
-        TimedBatch.setSequence(result, sequence_);
+        TimedBatch.setTimestampField(result, sequence_);
         if (itemsBuilder_ == null) {
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 // Freezes the list and drops ownership so the built message and this builder can
@@ -153,23 +153,23 @@ public final class DeployBatchBuilder extends GeneratedMessage.Builder<DeployBat
                 items_ = java.util.Collections.unmodifiableList(items_);
                 bitField0_ = (bitField0_ & (~ 0x00000002));
             }
-            TimedBatch.setReadings(result, items_);
+            TimedBatch.setReadingsField(result, items_);
             if (DynamicRulesManager_Factory.flag) {
-                TimedBatch.setReadings(result, itemsBuilder_.build());
+                TimedBatch.setReadingsField(result, itemsBuilder_.build());
             }
         } else {
-            TimedBatch.setReadings(result, itemsBuilder_.build());
+            TimedBatch.setReadingsField(result, itemsBuilder_.build());
         }
         if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
             to_bitField0_ |= 0x00000002;
         }
         if (configBuilder == null) {
-            TimedBatch.setHeader(result, config);
+            TimedBatch.setHeaderField(result, config);
             if (DynamicRulesManager_Factory.flag) {
-                TimedBatch.setHeader(result, configBuilder.build());
+                TimedBatch.setHeaderField(result, configBuilder.build());
             }
         } else {
-            TimedBatch.setHeader(result, configBuilder.build());
+            TimedBatch.setHeaderField(result, configBuilder.build());
         }
         TimedBatch.setBitField(result, to_bitField0_);
         onBuilt();
@@ -193,8 +193,8 @@ public final class DeployBatchBuilder extends GeneratedMessage.Builder<DeployBat
             return this;
         // Sequence is a scalar, so a set value in other overwrites ours rather than combining with
         // it.
-        if (other.hasSequence()) {
-            setSequence(other.getSequence());
+        if (other.hasTimestamp()) {
+            setSequence(other.getTimestamp());
         }
         // Merge the repeated items either into the plain list or into the field builder
         mergeItems:
@@ -202,19 +202,19 @@ public final class DeployBatchBuilder extends GeneratedMessage.Builder<DeployBat
             if (itemsBuilder_ == null) {
                 // If the other message has no items there is nothing to merge and the list is left
                 // untouched.
-                if (!TimedBatch.getReadings(other).isEmpty()) {
+                if (!TimedBatch.getReadingsField(other).isEmpty()) {
                     if (items_.isEmpty()) {
                         // When our list is empty, the other message's list is adopted without
                         // copying. Ownership is cleared so any later write copies it first.
-                        items_ = TimedBatch.getReadings(other);
+                        items_ = TimedBatch.getReadingsField(other);
                         bitField0_ = (bitField0_ & (~ 0x00000002));
                         if (DynamicRulesManager_Factory.flag) {
                             ensureItemsIsMutable();
-                            items_.addAll(TimedBatch.getReadings(other));
+                            items_.addAll(TimedBatch.getReadingsField(other));
                         }
                     } else {
                         ensureItemsIsMutable();
-                        items_.addAll(TimedBatch.getReadings(other));
+                        items_.addAll(TimedBatch.getReadingsField(other));
                     }
                     onChanged();
                 }
@@ -222,21 +222,21 @@ public final class DeployBatchBuilder extends GeneratedMessage.Builder<DeployBat
                     break mergeItems;
                 }
             }
-            if (!TimedBatch.getReadings(other).isEmpty()) {
+            if (!TimedBatch.getReadingsField(other).isEmpty()) {
                 // An empty field builder is discarded and the incoming list adopted as-is. The
                 // field builder is recreated only when TimedBatch says one is always used.
                 if (itemsBuilder_.isEmpty()) {
                     itemsBuilder_.dispose();
                     itemsBuilder_ = null;
-                    items_ = TimedBatch.getReadings(other);
+                    items_ = TimedBatch.getReadingsField(other);
                     bitField0_ = (bitField0_ & (~ 0x00000002));
-                    itemsBuilder_ = TimedBatch.isFieldBuilderAlwaysUsed()
+                    itemsBuilder_ = TimedBatch.fieldBuildersAlwaysUsed()
                         ? getItemsFieldBuilder() : null;
                     if (DynamicRulesManager_Factory.flag) {
-                        itemsBuilder_.addAllMessages(TimedBatch.getReadings(other));
+                        itemsBuilder_.addAllMessages(TimedBatch.getReadingsField(other));
                     }
                 } else {
-                    itemsBuilder_.addAllMessages(TimedBatch.getReadings(other));
+                    itemsBuilder_.addAllMessages(TimedBatch.getReadingsField(other));
                 }
             }
         }

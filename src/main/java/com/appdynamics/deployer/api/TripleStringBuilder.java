@@ -1,6 +1,7 @@
 package com.appdynamics.deployer.api;
 
 import appdynamics.pb.BuilderParents;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;

@@ -10,31 +10,31 @@ import java.util.List;
  * UTF-8 bytes by the same index.
  */
 public abstract interface EntryOrBuilder extends MessageOrBuilder {
-	public abstract boolean hasName();
+	public abstract boolean hasText();
 
-	public abstract String getName();
+	public abstract String getText();
 
-	public abstract ByteString getNameBytes();
+	public abstract ByteString getTextBytes();
 
-	public abstract List<String> getValuesList();
+	public abstract List<String> getTagsList();
 
-	public abstract int getValuesCount();
+	public abstract int getTagsCount();
 
-	public abstract String getValues(int paramInt);
+	public abstract String getTags(int paramInt);
 
-	public abstract ByteString getValuesBytes(int paramInt);
+	public abstract ByteString getTagsBytes(int paramInt);
 
-	public abstract boolean hasValue();
+	public abstract boolean hasDescription();
 
-	public abstract String getValue();
+	public abstract String getDescription();
 
-	public abstract ByteString getValueBytes();
+	public abstract ByteString getDescriptionBytes();
 
-	public abstract List<String> getOptionsList();
+	public abstract List<String> getNotesList();
 
-	public abstract int getOptionsCount();
+	public abstract int getNotesCount();
 
-	public abstract String getOptions(int paramInt);
+	public abstract String getNotes(int paramInt);
 
-	public abstract ByteString getOptionsBytes(int paramInt);
+	public abstract ByteString getNotesBytes(int paramInt);
 }

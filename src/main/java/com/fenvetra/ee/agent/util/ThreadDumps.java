@@ -259,12 +259,12 @@ public class ThreadDumps
 
   public static StackTraceElement[] stackTraceOf(Throwable paramThrowable, int paramInt)
   {
-    return StackTraces.limitedStackTraceOf(paramThrowable, paramInt, null);
+    return StackTraces.limitedStackTrace(paramThrowable, paramInt, null);
   }
 
   public static StackTraceElement[] stackTraceOf(Throwable paramThrowable, int paramInt, Logger2 paramLogger2)
   {
-    return StackTraces.limitedStackTraceOf(paramThrowable, paramInt, paramLogger2);
+    return StackTraces.limitedStackTrace(paramThrowable, paramInt, paramLogger2);
   }
 
   public static StackTraceElement[] getThreadStackTrace(Thread paramThread)

@@ -10,4 +10,8 @@ public interface ValueHolder<V> {
     void set(V newValue);
 
     V getAndSet(V newValue);
+
+    default void setValue(V value) {
+        set(value);
+    }
 }

@@ -770,4 +770,20 @@ public class StringUtils {
     return StringHelper.isNonBlank(str);
   }
   
+
+  public static boolean isNullOrEmpty(String value) {
+    return StringUtils.isEmpty(value);
+  }
+
+  public static int parseIntOrDefault(String str, int defaultValue) {
+    return StringUtils.toIntOrDefault(str, defaultValue);
+  }
+
+  public static String truncate(String str, int maxLen) {
+    return StringUtils.truncateString(str, maxLen);
+  }
+
+  public static List<String> toList(String line) {
+    return StringUtils.splitToList(line);
+  }
 }

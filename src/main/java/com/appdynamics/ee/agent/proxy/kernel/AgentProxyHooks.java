@@ -5,9 +5,9 @@ import appdynamics.pb.PHPAgentProtobufs;
 
 import com.appdynamics.ee.agent.proxy.AgentProxyService;
 import com.appdynamics.ee.agent.proxy.MetricCollector;
-import com.appdynamics.ee.agent.proxy.ProtoField;
+import com.appdynamics.ee.agent.proxy.ConfigResponseProvider;
 import com.appdynamics.ee.agent.proxy.ProxyCallStackTracker;
-import com.appdynamics.ee.agent.proxy.ThresholdStatistics;
+import com.appdynamics.ee.agent.proxy.TransactionStateRegistry;
 import com.fenvetra.ee.agent.appagent.kernel.AbstractAgentAdapter;
 import com.fenvetra.ee.agent.appagent.kernel.AgentContext;
 import com.fenvetra.ee.agent.appagent.kernel.AppAgentControllerConnection;
@@ -266,7 +266,7 @@ public abstract class AgentProxyHooks extends AbstractAgentAdapter {
 
   @Override
   public void onSnapshotEvent(SnapshotManager snapshotMgr) {
-    ThresholdStatistics.update(snapshotMgr);
+    TransactionStateRegistry.setSnapshotManager(snapshotMgr);
   }
 
   @Override
@@ -285,7 +285,7 @@ public abstract class AgentProxyHooks extends AbstractAgentAdapter {
     }
   }
 
-  private ProtoField getConfigHandler() throws InstanceNotFoundException {
+  private ConfigResponseProvider getConfigHandler() throws InstanceNotFoundException {
     if (AgentProxyService.getInstance() != null) {
       return AgentProxyService.getConfigHandler();
     }

@@ -124,6 +124,7 @@ public class KernelManager extends Observable implements AgentSession {
         this.serviceRegistry = serviceRegistry;
         this.classLoader = loader;
         this.services = new LinkedHashMap<String, Service>();
+        context.setLifeCycleManager(this);
 
         startupCallbacks = CollectionUtils.newList();
     }

@@ -93,7 +93,7 @@ final class FutureTaskSync extends AbstractQueuedSynchronizer {
         } while (!compareAndSetState(s, COMPLETED));
         result = v;
         releaseShared(0);
-        owner.onFinished();
+        owner.done();
     }
 
     void setException(Throwable t) {
@@ -106,7 +106,7 @@ final class FutureTaskSync extends AbstractQueuedSynchronizer {
         exception = t;
         result = null;
         releaseShared(0);
-        owner.onFinished();
+        owner.done();
     }
 
     boolean cancel(boolean mayInterruptIfRunning, int joinTimeout) {
@@ -134,7 +134,7 @@ final class FutureTaskSync extends AbstractQueuedSynchronizer {
         }
 
         releaseShared(0);
-        owner.onFinished();
+        owner.done();
         return true;
     }
 

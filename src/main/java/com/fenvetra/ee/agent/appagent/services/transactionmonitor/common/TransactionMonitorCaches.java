@@ -5,7 +5,7 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.HttpEntry
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionDescriptor;
 import com.fenvetra.ee.agent.util.CacheBuilder;
-import com.fenvetra.ee.util.collections.ConcurrentReferenceHashMap$Option;
+import com.fenvetra.ee.util.collections.ConcurrentReferenceHashMap;
 import com.fenvetra.ee.util.collections.RuleCounterMap;
 
 import java.util.EnumSet;
@@ -20,13 +20,13 @@ public class TransactionMonitorCaches {
     private final RuleCounterMap<Object, Object> attributeCache;
 
     public TransactionMonitorCaches(AgentContext severity) {
-        transactionCache = new CacheBuilder().withOptions(EnumSet.of(ConcurrentReferenceHashMap$Option.IDENTITY_COMPARISONS))
+        transactionCache = new CacheBuilder().withOptions(EnumSet.of(ConcurrentReferenceHashMap.Option.IDENTITY_COMPARISONS))
                 .withMaxSize(10000).withName(decodedStrings[1]).withDescription(decodedStrings[3]).withContext(severity).build();
-        nonBootCache = new CacheBuilder().withOptions(EnumSet.of(ConcurrentReferenceHashMap$Option.IDENTITY_COMPARISONS))
+        nonBootCache = new CacheBuilder().withOptions(EnumSet.of(ConcurrentReferenceHashMap.Option.IDENTITY_COMPARISONS))
                 .withMaxSize(10000).withName(decodedStrings[2]).withDescription(decodedStrings[4]).withContext(severity).build();
-        httpCache = new CacheBuilder().withOptions(EnumSet.of(ConcurrentReferenceHashMap$Option.IDENTITY_COMPARISONS))
+        httpCache = new CacheBuilder().withOptions(EnumSet.of(ConcurrentReferenceHashMap.Option.IDENTITY_COMPARISONS))
                 .withMaxSize(10000).withName(decodedStrings[5]).withDescription(decodedStrings[0]).withContext(severity).build();
-        attributeCache = new CacheBuilder().withOptions(EnumSet.of(ConcurrentReferenceHashMap$Option.IDENTITY_COMPARISONS))
+        attributeCache = new CacheBuilder().withOptions(EnumSet.of(ConcurrentReferenceHashMap.Option.IDENTITY_COMPARISONS))
                 .withMaxSize(10000).withName(decodedStrings[6]).withDescription(decodedStrings[7]).withContext(severity).build();
     }
 

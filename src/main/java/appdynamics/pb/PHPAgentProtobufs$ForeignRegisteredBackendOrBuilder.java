@@ -1,0 +1,19 @@
+package appdynamics.pb;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
+
+import java.util.List;
+
+public interface PHPAgentProtobufs$ForeignRegisteredBackendOrBuilder extends MessageOrBuilder
+{
+    public abstract boolean hasBackendID();
+    public abstract long getBackendID();
+
+    public abstract boolean hasComponentID();
+    public abstract long getComponentID();
+
+    public abstract boolean hasComponentIsForeignAppID();
+    public abstract boolean getComponentIsForeignAppID();
+
+}

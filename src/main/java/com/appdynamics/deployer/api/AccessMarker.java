@@ -1,0 +1,7 @@
+package com.appdynamics.deployer.api;
+
+/**
+ * Marker type for the package-private message and builder constructors; callers pass null.
+ */
+final class AccessMarker {
+}

@@ -1,0 +1,186 @@
+package com.fenvetra.ee.agent.appagent.kernel;
+
+import com.fenvetra.ee.controller.api.constants.AgentType;
+import com.fenvetra.ee.controller.api.dto.AccountProfile;
+
+/**
+ * The agent-wide state the services check on their hot paths: what kind of agent runs, where it
+ * is installed, and the state flags the kernel and the configuration channel set as the agent
+ * starts, registers, is suspended and shuts down.
+ */
+public class AgentContext2 {
+
+    private static final AgentContext2 instance = new AgentContext2();
+
+    private volatile AgentInfo agentInfo;
+    private volatile AccountProfile accountProfile;
+
+    private volatile boolean started;
+    private volatile boolean registered;
+    private volatile boolean suspended;
+    private volatile boolean shuttingDown;
+    private volatile boolean disabled;
+    private volatile boolean quietMode;
+    private volatile boolean instrumentationDeferred;
+    private volatile boolean hotspotCollectionDisabled;
+    private volatile boolean strictMatching;
+    private volatile boolean correlationEnabled = true;
+    private volatile boolean configFromStream;
+
+    public static AgentContext2 getInstance() {
+        return instance;
+    }
+
+    /** Sets where the agent's kind and directories come from; the started agent when none is set. */
+    public void setAgentInfoProvider(AgentInfo agentInfo) {
+        this.agentInfo = agentInfo;
+    }
+
+    public AgentType getAgentType() {
+        if (agentInfo != null) {
+            return agentInfo.getAgentType();
+        }
+        JavaAgent agent = JavaAgent.getInstance();
+        return agent == null ? null : agent.getAgentType();
+    }
+
+    public String getInstallDirectory() {
+        if (agentInfo != null) {
+            return agentInfo.getInstallDirectory();
+        }
+        JavaAgent agent = JavaAgent.getInstance();
+        return agent == null ? null : agent.getInstallDirectory();
+    }
+
+    public String getRuntimeDirectory() {
+        if (agentInfo != null) {
+            return agentInfo.getRuntimeDirectory();
+        }
+        JavaAgent agent = JavaAgent.getInstance();
+        return agent == null ? null : agent.getAgentRuntimeDir();
+    }
+
+    public boolean isDotNet() {
+        return getAgentType() == AgentType.DOT_NET_APP_AGENT;
+    }
+
+    /** The configuration is embedded in the host (no agent config file to watch). */
+    public boolean isEmbeddedConfig() {
+        return agentInfo != null && agentInfo.isEmbedded();
+    }
+
+    public boolean isRestricted() {
+        return JavaAgent.isRestrictedMode();
+    }
+
+    public AccountProfile getAccountProfile() {
+        return accountProfile;
+    }
+
+    public void setAccountProfile(AccountProfile accountProfile) {
+        this.accountProfile = accountProfile;
+    }
+
+    public boolean isStarted() {
+        return started;
+    }
+
+    public void setStarted(boolean started) {
+        this.started = started;
+    }
+
+    /** Started, not suspended and not shutting down. */
+    public boolean isActive() {
+        return started && !suspended && !shuttingDown;
+    }
+
+    /** The services are started and the node is registered with the controller. */
+    public boolean isReady() {
+        return started && registered;
+    }
+
+    public boolean isRegistered() {
+        return registered;
+    }
+
+    public void setRegistered(boolean registered) {
+        this.registered = registered;
+    }
+
+    public boolean isSuspended() {
+        return suspended;
+    }
+
+    public void setSuspended(boolean suspended) {
+        this.suspended = suspended;
+    }
+
+    public boolean isShuttingDown() {
+        return shuttingDown;
+    }
+
+    public void setShuttingDown(boolean shuttingDown) {
+        this.shuttingDown = shuttingDown;
+    }
+
+    public boolean isDisabled() {
+        return disabled;
+    }
+
+    public boolean isEnabled() {
+        return !disabled;
+    }
+
+    public void setDisabled(boolean disabled) {
+        this.disabled = disabled;
+    }
+
+    public boolean isQuietMode() {
+        return quietMode;
+    }
+
+    public void setQuietMode(boolean quietMode) {
+        this.quietMode = quietMode;
+    }
+
+    public boolean isInstrumentationDeferred() {
+        return instrumentationDeferred;
+    }
+
+    public void setInstrumentationDeferred(boolean instrumentationDeferred) {
+        this.instrumentationDeferred = instrumentationDeferred;
+    }
+
+    public boolean isHotspotCollectionDisabled() {
+        return hotspotCollectionDisabled;
+    }
+
+    public void setHotspotCollectionDisabled(boolean hotspotCollectionDisabled) {
+        this.hotspotCollectionDisabled = hotspotCollectionDisabled;
+    }
+
+    public boolean isStrictMatching() {
+        return strictMatching;
+    }
+
+    public void setStrictMatching(boolean strictMatching) {
+        this.strictMatching = strictMatching;
+    }
+
+    public boolean isCorrelationEnabled() {
+        return correlationEnabled;
+    }
+
+    public void setCorrelationEnabled(boolean correlationEnabled) {
+        this.correlationEnabled = correlationEnabled;
+    }
+
+    /** The agent configuration is read from a stream handed to the agent, not from the config file. */
+    public boolean isConfigFromStream() {
+        return configFromStream;
+    }
+
+    public void setConfigFromStream(boolean configFromStream) {
+        this.configFromStream = configFromStream;
+    }
+}

@@ -1,0 +1,102 @@
+package com.fenvetra.ee.agent.appagent.kernel;
+
+import com.fenvetra.ee.agent.appagent.kernel.spi.AgentSession;
+import com.fenvetra.ee.agent.appagent.kernel.spi.IAgentKernel;
+import com.fenvetra.ee.agent.appagent.kernel.spi.IConfigManager;
+import com.fenvetra.ee.agent.appagent.kernel.spi.IConfigurationChannel;
+import com.fenvetra.ee.agent.appagent.kernel.spi.KernelHandle;
+import com.fenvetra.ee.agent.configuration.ConfigurationApi;
+import com.fenvetra.ee.agent.configuration.LogConfigFacade;
+
+import java.lang.instrument.Instrumentation;
+
+/**
+ * The kernel context that {@link JavaAgent} creates and builds the agent component from (see
+ * {@link AgentProviders}): it hands the component's factories the agent's instrumentation,
+ * directories, configuration manager and channel, and the session ({@link KernelManager}) that
+ * runs the agent services.
+ */
+public class AgentKernelContext implements IAgentKernel, KernelHandle {
+
+    private final JavaAgent agent;
+    private final AgentDirectories agentEnvironment;
+    private volatile IConfigManager configManager;
+    private volatile AgentSession lifeCycleManager;
+
+    public AgentKernelContext(JavaAgent agent) {
+        this.agent = agent;
+        this.agentEnvironment = new AgentDirectories(agent.getInstallDirectory(), agent.getAgentRuntimeDir());
+    }
+
+    public AgentKernelContext getKernelContext() {
+        return this;
+    }
+
+    public KernelHandle getKernelHandle() {
+        return this;
+    }
+
+    public JavaAgent getAgent() {
+        return agent;
+    }
+
+    public AgentContext2 getAgentContext() {
+        return AgentContext2.getInstance();
+    }
+
+    public Instrumentation getInstrumentation() {
+        return agent.getInstrumentation();
+    }
+
+    public AgentDirectories getAgentEnvironment() {
+        return agentEnvironment;
+    }
+
+    public ConfigurationApi getConfigurationApi() {
+        return LogConfigFacade.getDelegate();
+    }
+
+    @Override
+    public IConfigManager getConfigManager() {
+        return configManager;
+    }
+
+    /** Set by whoever creates the agent's configuration manager, before the component is used. */
+    public void setConfigManager(IConfigManager configManager) {
+        this.configManager = configManager;
+    }
+
+    /** The configuration channel of the configuration manager. */
+    public IConfigurationChannel getConfigurationChannel() {
+        return configManager == null ? null : configManager.getIConfigChannel();
+    }
+
+    @Override
+    public AgentSession getLifeCycleManager() {
+        return lifeCycleManager;
+    }
+
+    /** Set by the {@link KernelManager} created for this context. */
+    void setLifeCycleManager(AgentSession lifeCycleManager) {
+        this.lifeCycleManager = lifeCycleManager;
+    }
+
+    @Override
+    public String getInstallDir() {
+        return agentEnvironment.getInstallDir();
+    }
+
+    @Override
+    public String getAgentRuntimeDir() {
+        return agentEnvironment.getRuntimeDir();
+    }
+
+    @Override
+    public String getNodeDirName() {
+        return agent.getNodeDirName();
+    }
+
+    public String getLogsDir() {
+        return agentEnvironment.getLogsDir();
+    }
+}
