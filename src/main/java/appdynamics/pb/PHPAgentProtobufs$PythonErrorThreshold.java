@@ -8,11 +8,13 @@ public enum PHPAgentProtobufs$PythonErrorThreshold implements ProtocolMessageEnu
 {
     PY_ERROR(0, 1),
     PY_WARNING(1, 2),
-    PY_INFO(2, 3);
+    PY_INFO(2, 3),
+    PY_HTTP_ERROR(3, 4);
 
     public static final int PY_ERROR_VALUE = 1;
     public static final int PY_WARNING_VALUE = 2;
     public static final int PY_INFO_VALUE = 3;
+    public static final int PY_HTTP_ERROR_VALUE = 4;
 
     private static Internal.EnumLiteMap<PHPAgentProtobufs$PythonErrorThreshold> internalValueMap = new PHPAgentProtobufs$PythonErrorThreshold$ValueMap();
     private static final PHPAgentProtobufs$PythonErrorThreshold[] VALUES = values();
@@ -40,6 +42,8 @@ public enum PHPAgentProtobufs$PythonErrorThreshold implements ProtocolMessageEnu
             return PY_WARNING;
         case 3:
             return PY_INFO;
+        case 4:
+            return PY_HTTP_ERROR;
         default:
             return null;
         }

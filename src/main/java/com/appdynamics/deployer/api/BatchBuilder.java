@@ -40,7 +40,7 @@ public final class BatchBuilder extends GeneratedMessage.Builder<BatchBuilder>
       getItemsFieldBuilder();
     }
   }
-  private static BatchBuilder create() {
+  static BatchBuilder create() {
     return new BatchBuilder();
   }
 
@@ -467,4 +467,7 @@ public final class BatchBuilder extends GeneratedMessage.Builder<BatchBuilder>
         memoryEntries.class, BatchBuilder.class);
   }
 
+  BatchBuilder(Object parent, BatchBuildTag tag) {
+    this(parent);
+  }
 }

@@ -379,7 +379,7 @@ public final class ContainerBuilder extends
             if (((bitField0_ & 0x00000002) == 0x00000002) &&
                     config_ != ConfigRecord.getDefaultInstance()) {
                 config_ =
-                        ConfigRecord.newBuilder(config_).mergeFromMessage(value).buildPartial();
+                        ConfigRecord.newBuilder(config_).mergeTimedRecord(value).buildPartial();
                 if (fallThrough) {
                     config_ = value;
                 }

@@ -209,7 +209,7 @@ public final class ItemBatch extends GeneratedMessage implements ItemBatchOrBuil
 
     @Override
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ProtoDescriptors.getItemBatchFieldAccessorTable().ensureFieldAccessorsInitialized(ItemBatch.class, ItemBatchBuilder.class);
+        return ProtoDescriptors.getItemBatchFieldAccessorTable().ensureFieldAccessorsInitialized(ItemBatch.class, ItemBuilder.class);
     }
 
     @Override
@@ -407,26 +407,26 @@ public final class ItemBatch extends GeneratedMessage implements ItemBatchOrBuil
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static ItemBatchBuilder newBuilder() {
-        return ItemBatchBuilder.create();
+    public static ItemBuilder newBuilder() {
+        return ItemBuilder.create();
     }
 
-    public ItemBatchBuilder newItemBatchBuilder() {
+    public ItemBuilder newItemBuilder() {
         return newBuilder();
     }
 
-    public static ItemBatchBuilder newBuilderFrom(ItemBatch prototype) {
+    public static ItemBuilder newBuilderFrom(ItemBatch prototype) {
         // Copies every field of prototype into a new builder; the prototype itself is left
         // unchanged.
-        return newBuilder().mergeFromItem(prototype);
+        return newBuilder().mergeFrom(prototype);
     }
 
-    public ItemBatchBuilder toItemBatchBuilder() {
+    public ItemBuilder toItemBuilder() {
         return newBuilderFrom(this);
     }
 
-    protected ItemBatchBuilder newChildBuilder(GeneratedMessage.BuilderParent parent) {
-        return new ItemBatchBuilder(parent, null);
+    protected ItemBuilder newChildBuilder(GeneratedMessage.BuilderParent parent) {
+        return new ItemBuilder(parent, (BatchBuildTag) null);
     }
 
     @Override
@@ -436,12 +436,12 @@ public final class ItemBatch extends GeneratedMessage implements ItemBatchOrBuil
 
     @Override
     public Message.Builder toBuilder() {
-        return toItemBatchBuilder();
+        return toItemBuilder();
     }
 
     @Override
     public Message.Builder newBuilderForType() {
-        return newItemBatchBuilder();
+        return newItemBuilder();
     }
 
     @Override

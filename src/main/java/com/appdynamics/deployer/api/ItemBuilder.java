@@ -33,11 +33,11 @@ public  final class ItemBuilder extends GeneratedMessage.Builder<ItemBuilder>
     initialize();
   }
   private void initialize() {
-    if (ItemBatch.shouldUseFieldBuilders()) {
+    if (ItemBatch.fieldBuildersEnabled()) {
       getEntriesFieldBuilder();
     }
   }
-  private static ItemBuilder create() {
+  static ItemBuilder create() {
     return new ItemBuilder();
   }
 
@@ -88,13 +88,13 @@ public  final class ItemBuilder extends GeneratedMessage.Builder<ItemBuilder>
 
   @Override
   public ItemBatch buildPartial() {
-    ItemBatch result = new ItemBatch(this);
+    ItemBatch result = new ItemBatch(this, (BatchBuildTag) null);
     int from_bitField0_ = bitField0_;
     int to_bitField0_ = 0;
     if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
       to_bitField0_ |= 0x00000001;
     }
-    result.setName(name_);
+    ItemBatch.setNameField(result, name_);
     if (entriesBuilder == null) {
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         // The built message shares entries, so the list is frozen and bit 0x2 is cleared. A later
@@ -102,14 +102,14 @@ public  final class ItemBuilder extends GeneratedMessage.Builder<ItemBuilder>
         entries = Collections.unmodifiableList(entries);
         bitField0_ = (bitField0_ & ~0x00000002);
       }
-      result.setItems(entries);
+      ItemBatch.setItemsField(result, entries);
       if (DynamicRulesManager_Factory.fallThrough) {
-        result.setItems(entriesBuilder.build());
+        ItemBatch.setItemsField(result, entriesBuilder.build());
       }
     } else {
-      result.setItems(entriesBuilder.build());
+      ItemBatch.setItemsField(result, entriesBuilder.build());
     }
-    result.setBitField(to_bitField0_);
+    ItemBatch.setBitField(result, to_bitField0_);
     onBuilt();
     return result;
   }
@@ -130,7 +130,7 @@ public  final class ItemBuilder extends GeneratedMessage.Builder<ItemBuilder>
     if (other == ItemBatch.getDefaultInstance()) return this;
     if (other.hasName()) {
       bitField0_ |= 0x00000001;
-      name_ = other.name_;
+      name_ = ItemBatch.getNameField(other);
       onChanged();
     }
     if (entriesBuilder == null) {
@@ -161,7 +161,7 @@ public  final class ItemBuilder extends GeneratedMessage.Builder<ItemBuilder>
           entries = other.getItemsList();
           bitField0_ = (bitField0_ & ~0x00000002);
           entriesBuilder = 
-            ItemBatch.shouldUseFieldBuilders() ?
+            ItemBatch.fieldBuildersEnabled() ?
                getEntriesFieldBuilder() : null;
           if (DynamicRulesManager_Factory.fallThrough) {
             entriesBuilder.addAllMessages(other.getItemsList());
@@ -545,4 +545,7 @@ public  final class ItemBuilder extends GeneratedMessage.Builder<ItemBuilder>
         ItemBatch.class, ItemBuilder.class);
   }
 
+  ItemBuilder(Object parent, BatchBuildTag tag) {
+    this(parent);
+  }
 }

@@ -29,7 +29,7 @@ public final class ItemListBuilder
    * place. Clear means items_ may be shared or unmodifiable and must be copied before any edit.
    */
   private int bitField;
-  private RepeatedFieldBuilder<ContainerRecord, ContainerRecordBuilder, ContainerRecordOrBuilder> itemsBuilder_;
+  private RepeatedFieldBuilder<ContainerRecord, ContainerBuilder, ContainerRecordOrBuilder> itemsBuilder_;
   /**
    * Starts as the shared empty list with bit 0x1 clear, so the first edit copies it rather than
    * writing to the immutable singleton.
@@ -328,7 +328,7 @@ public final class ItemListBuilder
    * The nested builder is built immediately, so later changes to builderForValue do not reach the
    * stored item.
    */
-  public ItemListBuilder setItem(int index, ContainerRecordBuilder builderForValue)
+  public ItemListBuilder setItem(int index, ContainerBuilder builderForValue)
   {
     if (this.itemsBuilder_ == null)
     {
@@ -392,7 +392,7 @@ public final class ItemListBuilder
     return this;
   }
   
-  public ItemListBuilder addItem(ContainerRecordBuilder builderForValue)
+  public ItemListBuilder addItem(ContainerBuilder builderForValue)
   {
     if (this.itemsBuilder_ == null)
     {
@@ -410,7 +410,7 @@ public final class ItemListBuilder
     return this;
   }
   
-  public ItemListBuilder addItem(int index, ContainerRecordBuilder builderForValue)
+  public ItemListBuilder addItem(int index, ContainerBuilder builderForValue)
   {
     if (this.itemsBuilder_ == null)
     {
@@ -493,9 +493,9 @@ public final class ItemListBuilder
    * Requesting a nested builder switches the field to builder mode for good. From then on
    * itemsBuilder_ owns all items.
    */
-  public ContainerRecordBuilder getItemBuilder(int index)
+  public ContainerBuilder getItemBuilder(int index)
   {
-    return (ContainerRecordBuilder)getItemsFieldBuilder().getBuilder(index);
+    return (ContainerBuilder)getItemsFieldBuilder().getBuilder(index);
   }
   
   public ContainerRecordOrBuilder getItemOrBuilder(int index)
@@ -514,17 +514,17 @@ public final class ItemListBuilder
     return Collections.unmodifiableList(this.items_);
   }
   
-  public ContainerRecordBuilder addItemBuilder()
+  public ContainerBuilder addItemBuilder()
   {
-    return (ContainerRecordBuilder)getItemsFieldBuilder().addBuilder(ContainerRecord.getDefaultInstance());
+    return (ContainerBuilder)getItemsFieldBuilder().addBuilder(ContainerRecord.getDefaultInstance());
   }
   
-  public ContainerRecordBuilder addItemBuilder(int index)
+  public ContainerBuilder addItemBuilder(int index)
   {
-    return (ContainerRecordBuilder)getItemsFieldBuilder().addBuilder(index, ContainerRecord.getDefaultInstance());
+    return (ContainerBuilder)getItemsFieldBuilder().addBuilder(index, ContainerRecord.getDefaultInstance());
   }
   
-  public List<ContainerRecordBuilder> getItemBuilderList()
+  public List<ContainerBuilder> getItemBuilderList()
   {
     return getItemsFieldBuilder().getBuilderList();
   }
@@ -533,7 +533,7 @@ public final class ItemListBuilder
    * Moves ownership of items_ into a RepeatedFieldBuilder and passes it whether the list is
    * already private (bit 0x1). items_ is then nulled so no code keeps using the stale list.
    */
-  private RepeatedFieldBuilder<ContainerRecord, ContainerRecordBuilder, ContainerRecordOrBuilder> getItemsFieldBuilder()
+  private RepeatedFieldBuilder<ContainerRecord, ContainerBuilder, ContainerRecordOrBuilder> getItemsFieldBuilder()
   {
     if (this.itemsBuilder_ == null)
     {

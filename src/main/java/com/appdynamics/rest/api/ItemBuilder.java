@@ -689,7 +689,7 @@ public final class ItemBuilder extends GeneratedMessage.Builder<ItemBuilder> imp
         boolean flowFlag = DynamicRulesManager_Factory.flowFlag != 0;
         if (this.criteriaBuilder == null) {
             if ((this.bits & 0x20) == 32 && this.criteria != StringListsMessage.getDefaultInstance()) {
-                this.criteria = StringListsMessage.builderFrom(this.criteria).mergeFrom(value).buildPartial();
+                this.criteria = StringListsMessage.newBuilder(this.criteria).mergeFrom(value).buildPartial();
                 if (flowFlag) {
                     this.criteria = value;
                 }

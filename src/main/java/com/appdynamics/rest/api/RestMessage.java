@@ -110,7 +110,7 @@ public final class RestMessage extends
         	continue;
           }
           case 50: {
-            StringListsMessageBuilder subBuilder = null;
+            StringListsBuilder subBuilder = null;
             // When field 6 has already been seen in this stream, the new occurrence is merged into
             // the earlier one instead of replacing it, as protobuf requires for repeated embedded
             // messages.
@@ -586,7 +586,7 @@ public final class RestMessage extends
     return PARSER.parseFrom(input, extensionRegistry);
   }
 
-  public static ItemBuilder newBuilder() { return ItemBuilder.create(); }
+  public static ItemBuilder newBuilder() { return ItemBuilder.newBuilderInstance(); }
   public ItemBuilder newBuilderForType4() { return newBuilder(); }
   public static ItemBuilder newBuilder(RestMessage prototype) {
     return newBuilder().mergeFrom(prototype);

@@ -66,6 +66,7 @@ import appdynamics.pb.Instrumentation$Segments;
 import appdynamics.pb.Instrumentation$Segments$Builder;
 import appdynamics.pb.Instrumentation$Segments$Type;
 
+import com.appdynamics.agent.StringMatchConverter;
 import com.appdynamics.ee.agent.proxy.kernel.AgentProxyHooks;
 import com.fenvetra.ee.controller.api.dto.NameValuePair;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionExitPointType;
@@ -1330,7 +1331,7 @@ public class BackendRuleBuilder {
     }
 
     private static Common$StringMatchCondition toMatchCondition(StringMatch match) {
-        return StringMatchConverter.convert(match);
+        return StringMatchConverter.toMatchCondition(match);
     }
 
     private static Instrumentation$ExpressionNode$Builder entityExpression(String entityName) {

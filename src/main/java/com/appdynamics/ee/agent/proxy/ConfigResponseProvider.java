@@ -6,6 +6,52 @@ import appdynamics.pb.EPType;
 import appdynamics.pb.Instrumentation;
 import appdynamics.pb.PHPAgentProtobufs;
 import appdynamics.pb.TransactionMatchPointConfig;
+import appdynamics.pb.BackendCfg$BackendConfig;
+import appdynamics.pb.Common$NameValuePair;
+import appdynamics.pb.Common$NameValuePair$Builder;
+import appdynamics.pb.Common$StringMatchCondition;
+import appdynamics.pb.Common$StringMatchCondition$Builder;
+import appdynamics.pb.Common$StringMatchCondition$Type;
+import appdynamics.pb.EPType$EntryPointType;
+import appdynamics.pb.Instrumentation$InformationPoint;
+import appdynamics.pb.Instrumentation$InformationPoint$Builder;
+import appdynamics.pb.Instrumentation$MethodDataGathererConfig;
+import appdynamics.pb.PHPAgentProtobufs$AgentIdentity;
+import appdynamics.pb.PHPAgentProtobufs$AgentIdentity$Builder;
+import appdynamics.pb.PHPAgentProtobufs$AnalyticsConfig;
+import appdynamics.pb.PHPAgentProtobufs$AnalyticsConfig$Builder;
+import appdynamics.pb.PHPAgentProtobufs$BackendInfo;
+import appdynamics.pb.PHPAgentProtobufs$BackendInfo$Builder;
+import appdynamics.pb.PHPAgentProtobufs$CallgraphConfig;
+import appdynamics.pb.PHPAgentProtobufs$ConfigRequest;
+import appdynamics.pb.PHPAgentProtobufs$ConfigResponse;
+import appdynamics.pb.PHPAgentProtobufs$ConfigResponse$AgentState;
+import appdynamics.pb.PHPAgentProtobufs$ConfigResponse$Builder;
+import appdynamics.pb.PHPAgentProtobufs$ConfigResponse$Command;
+import appdynamics.pb.PHPAgentProtobufs$DataGathererBTConfig;
+import appdynamics.pb.PHPAgentProtobufs$EUMConfig;
+import appdynamics.pb.PHPAgentProtobufs$EUMConfig$Builder;
+import appdynamics.pb.PHPAgentProtobufs$ErrorConfig;
+import appdynamics.pb.PHPAgentProtobufs$InformationPointConfig;
+import appdynamics.pb.PHPAgentProtobufs$InformationPointConfig$Builder;
+import appdynamics.pb.PHPAgentProtobufs$InstanceTrackingConfig;
+import appdynamics.pb.PHPAgentProtobufs$InstanceTrackingConfig$Builder;
+import appdynamics.pb.PHPAgentProtobufs$ProcessCallGraphRequest;
+import appdynamics.pb.PHPAgentProtobufs$TransactionConfig;
+import appdynamics.pb.PHPAgentProtobufs$TransactionInfo;
+import appdynamics.pb.PHPAgentProtobufs$TransactionInfo$Builder;
+import appdynamics.pb.TransactionMatchPointConfig$EntryPointMatchCondition;
+import appdynamics.pb.TransactionMatchPointConfig$EntryPointMatchCondition$Builder;
+import appdynamics.pb.TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatchRule;
+import appdynamics.pb.TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatchRule$Builder;
+import appdynamics.pb.TransactionMatchPointConfig$HTTPMethod;
+import appdynamics.pb.TransactionMatchPointConfig$KeyValueMatch;
+import appdynamics.pb.TransactionMatchPointConfig$KeyValueMatch$Builder;
+import appdynamics.pb.TransactionMatchPointConfig$KeyValueMatch$Type;
+import appdynamics.pb.TransactionMatchPointConfig$MatchPointConfig;
+import appdynamics.pb.TransactionMatchPointConfig$MatchPointConfig$Builder;
+import appdynamics.pb.TransactionMatchPointConfig$MatchPointConfig$CustomMatch;
+import appdynamics.pb.TransactionMatchPointConfig$MatchPointConfig$CustomMatch$Builder;
 
 import com.appdynamics.ee.agent.proxy.kernel.AgentProxyHooks;
 import org.w3c.dom.Document;
@@ -120,7 +166,7 @@ public class ConfigResponseProvider implements InterceptorSpi, ConfigUpdateListe
     }
 
     @Override
-    public byte[] buildConfigResponse(PHPAgentProtobufs.ConfigRequest configRequest)
+    public byte[] buildConfigResponse(PHPAgentProtobufs$ConfigRequest configRequest)
     {
 
         ProxyHealthMonitor.markStart();
@@ -132,10 +178,10 @@ public class ConfigResponseProvider implements InterceptorSpi, ConfigUpdateListe
             long currentVersion = ConfigState.version(config);
             boolean reset = false;
 
-            AgentProxyHooks.getInstance().processConfigRequest(configRequest);
-            PHPAgentProtobufs.ProcessCallGraphRequest processCallGraphRequest = AgentProxyHooks.getInstance().getProcessCallGraphRequest();
+            AgentProxyHooks.getInstance().applyConfigRequest(configRequest);
+            PHPAgentProtobufs$ProcessCallGraphRequest processCallGraphRequest = AgentProxyHooks.getInstance().createCallGraphRequest();
 
-            PHPAgentProtobufs.ConfigResponse.Builder builder = PHPAgentProtobufs.ConfigResponse.newBuilder();
+            PHPAgentProtobufs$ConfigResponse$Builder builder = PHPAgentProtobufs$ConfigResponse.newBuilder();
 
             builder.setCurrentVersion(currentVersion);
             builder.setAgentState(ConfigState.agentState(config));
@@ -260,13 +306,13 @@ public class ConfigResponseProvider implements InterceptorSpi, ConfigUpdateListe
         }
     }
 
-    private void addAgentIdentity(PHPAgentProtobufs.ConfigResponse.Builder builder, ConfigState config)
+    private void addAgentIdentity(PHPAgentProtobufs$ConfigResponse$Builder builder, ConfigState config)
     {
 
-        PHPAgentProtobufs.AgentIdentity agentIdentity = (PHPAgentProtobufs.AgentIdentity) ConfigState.agentIdentity(config).getValue();
+        PHPAgentProtobufs$AgentIdentity agentIdentity = (PHPAgentProtobufs$AgentIdentity) ConfigState.agentIdentity(config).getValue();
         if(agentIdentity != null)
         {
-            PHPAgentProtobufs.AgentIdentity.Builder identityBuilder = agentIdentity.toBuilder();
+            PHPAgentProtobufs$AgentIdentity$Builder identityBuilder = agentIdentity.toBuilder();
             identityBuilder.setAccountGUID(transactionMonitor.getControllerInfo().getAccountGUID());
             identityBuilder.setControllerGUID(transactionMonitor.getControllerInfo().getControllerGUID());
 
@@ -274,70 +320,70 @@ public class ConfigResponseProvider implements InterceptorSpi, ConfigUpdateListe
         }
     }
 
-    private void addTxConfig(PHPAgentProtobufs.ConfigResponse.Builder builder, ConfigState config)
+    private void addTxConfig(PHPAgentProtobufs$ConfigResponse$Builder builder, ConfigState config)
     {
 
         GeneratedMessage txConfig = ConfigState.transactionConfig(config).getValue();
         if(txConfig != null)
         {
-            builder.setTxConfig((PHPAgentProtobufs.TransactionConfig)txConfig);
+            builder.setTxConfig((PHPAgentProtobufs$TransactionConfig)txConfig);
         }
     }
 
-    private void addTxInfo(PHPAgentProtobufs.ConfigResponse.Builder builder, ConfigState config)
+    private void addTxInfo(PHPAgentProtobufs$ConfigResponse$Builder builder, ConfigState config)
     {
 
-        PHPAgentProtobufs.TransactionInfo txInfo = (PHPAgentProtobufs.TransactionInfo) ConfigState.transactionInfo(config).getValue();
+        PHPAgentProtobufs$TransactionInfo txInfo = (PHPAgentProtobufs$TransactionInfo) ConfigState.transactionInfo(config).getValue();
         if(txInfo != null)
         {
             builder.setTxInfo(txInfo);
         }
     }
 
-    private void addBackendConfig(PHPAgentProtobufs.ConfigResponse.Builder builder, ConfigState config)
+    private void addBackendConfig(PHPAgentProtobufs$ConfigResponse$Builder builder, ConfigState config)
     {
 
-        BackendCfg.BackendConfig backendConfig = (BackendCfg.BackendConfig) ConfigState.backendConfig(config).getValue();
+        BackendCfg$BackendConfig backendConfig = (BackendCfg$BackendConfig) ConfigState.backendConfig(config).getValue();
         if(backendConfig != null)
         {
             builder.setBckConfig(backendConfig);
         }
     }
 
-    private void addBackendInfo(PHPAgentProtobufs.ConfigResponse.Builder builder, ConfigState config)
+    private void addBackendInfo(PHPAgentProtobufs$ConfigResponse$Builder builder, ConfigState config)
     {
 
-        PHPAgentProtobufs.BackendInfo backendInfo = (PHPAgentProtobufs.BackendInfo) ConfigState.backendInfo(config).getValue();
+        PHPAgentProtobufs$BackendInfo backendInfo = (PHPAgentProtobufs$BackendInfo) ConfigState.backendInfo(config).getValue();
         if(backendInfo != null)
         {
             builder.setBckInfo(backendInfo);
         }
     }
 
-    private void addErrorConfig(PHPAgentProtobufs.ConfigResponse.Builder builder, ConfigState config)
+    private void addErrorConfig(PHPAgentProtobufs$ConfigResponse$Builder builder, ConfigState config)
     {
 
-        PHPAgentProtobufs.ErrorConfig errorConfig = (PHPAgentProtobufs.ErrorConfig) ConfigState.errorConfig(config).getValue();
+        PHPAgentProtobufs$ErrorConfig errorConfig = (PHPAgentProtobufs$ErrorConfig) ConfigState.errorConfig(config).getValue();
         if(errorConfig != null)
         {
             builder.setErrorConfig(errorConfig);
         }
     }
 
-    private void addCallgraphConfig(PHPAgentProtobufs.ConfigResponse.Builder builder, ConfigState config)
+    private void addCallgraphConfig(PHPAgentProtobufs$ConfigResponse$Builder builder, ConfigState config)
     {
 
-        PHPAgentProtobufs.CallgraphConfig callgraphConfig = (PHPAgentProtobufs.CallgraphConfig) ConfigState.callgraphConfig(config).getValue();
+        PHPAgentProtobufs$CallgraphConfig callgraphConfig = (PHPAgentProtobufs$CallgraphConfig) ConfigState.callgraphConfig(config).getValue();
         if(callgraphConfig != null)
         {
             builder.setCallgraphConfig(callgraphConfig);
         }
     }
 
-    private void addEumConfig(PHPAgentProtobufs.ConfigResponse.Builder builder, ConfigState config)
+    private void addEumConfig(PHPAgentProtobufs$ConfigResponse$Builder builder, ConfigState config)
     {
 
-        PHPAgentProtobufs.EUMConfig eumConfig = (PHPAgentProtobufs.EUMConfig) ConfigState.eumConfig(config).getValue();
+        PHPAgentProtobufs$EUMConfig eumConfig = (PHPAgentProtobufs$EUMConfig) ConfigState.eumConfig(config).getValue();
         if(eumConfig != null)
         {
             builder.setEumConfig(eumConfig);
@@ -345,17 +391,17 @@ public class ConfigResponseProvider implements InterceptorSpi, ConfigUpdateListe
     }
 
 
-    private void addSepConfig(PHPAgentProtobufs.ConfigResponse.Builder builder, ConfigState config)
+    private void addSepConfig(PHPAgentProtobufs$ConfigResponse$Builder builder, ConfigState config)
     {
 
-        TransactionMatchPointConfig.MatchPointConfig sepConfig = (TransactionMatchPointConfig.MatchPointConfig) ConfigState.sepConfig(config).getValue();
+        TransactionMatchPointConfig$MatchPointConfig sepConfig = (TransactionMatchPointConfig$MatchPointConfig) ConfigState.sepConfig(config).getValue();
         if(sepConfig != null)
         {
             builder.setSepConfig(sepConfig);
         }
     }
 
-    private void addDataGatherers(PHPAgentProtobufs.ConfigResponse.Builder builder, ConfigState config)
+    private void addDataGatherers(PHPAgentProtobufs$ConfigResponse$Builder builder, ConfigState config)
     {
 
         List dataGathererConfigs = ConfigState.dataGatherers(config).getValue();
@@ -366,54 +412,54 @@ public class ConfigResponseProvider implements InterceptorSpi, ConfigUpdateListe
 
     }
 
-    private void addDataGathererBTConfig(PHPAgentProtobufs.ConfigResponse.Builder builder, ConfigState config)
+    private void addDataGathererBTConfig(PHPAgentProtobufs$ConfigResponse$Builder builder, ConfigState config)
     {
 
-        PHPAgentProtobufs.DataGathererBTConfig dataGathererBTConfig = (PHPAgentProtobufs.DataGathererBTConfig) ConfigState.dataGathererBTConfig(config).getValue();
+        PHPAgentProtobufs$DataGathererBTConfig dataGathererBTConfig = (PHPAgentProtobufs$DataGathererBTConfig) ConfigState.dataGathererBTConfig(config).getValue();
         if(dataGathererBTConfig != null)
         {
             builder.setDataGathererBTConfig(dataGathererBTConfig);
         }
     }
 
-    private void addInstanceTrackingConfig(PHPAgentProtobufs.ConfigResponse.Builder builder, ConfigState config)
+    private void addInstanceTrackingConfig(PHPAgentProtobufs$ConfigResponse$Builder builder, ConfigState config)
     {
 
-        PHPAgentProtobufs.InstanceTrackingConfig instanceTrackingConfig = (PHPAgentProtobufs.InstanceTrackingConfig) ConfigState.instanceTrackingConfig(config).getValue();
+        PHPAgentProtobufs$InstanceTrackingConfig instanceTrackingConfig = (PHPAgentProtobufs$InstanceTrackingConfig) ConfigState.instanceTrackingConfig(config).getValue();
         if (instanceTrackingConfig != null)
         {
             builder.setInstanceTrackingConfig(instanceTrackingConfig);
         }
     }
 
-    private void addInfoPointConfig(PHPAgentProtobufs.ConfigResponse.Builder builder, ConfigState config)
+    private void addInfoPointConfig(PHPAgentProtobufs$ConfigResponse$Builder builder, ConfigState config)
     {
 
-        PHPAgentProtobufs.InformationPointConfig informationPointConfig = (PHPAgentProtobufs.InformationPointConfig) ConfigState.infoPointConfig(config).getValue();
+        PHPAgentProtobufs$InformationPointConfig informationPointConfig = (PHPAgentProtobufs$InformationPointConfig) ConfigState.infoPointConfig(config).getValue();
         if (informationPointConfig != null)
         {
             builder.setInfoPointConfig(informationPointConfig);
         }
     }
 
-    private void addAnalyticsConfig(PHPAgentProtobufs.ConfigResponse.Builder builder, ConfigState config)
+    private void addAnalyticsConfig(PHPAgentProtobufs$ConfigResponse$Builder builder, ConfigState config)
     {
 
-        PHPAgentProtobufs.AnalyticsConfig analyticsConfig = (PHPAgentProtobufs.AnalyticsConfig) ConfigState.analyticsConfig(config).getValue();
+        PHPAgentProtobufs$AnalyticsConfig analyticsConfig = (PHPAgentProtobufs$AnalyticsConfig) ConfigState.analyticsConfig(config).getValue();
         if (analyticsConfig != null)
         {
             builder.setAnalyticsConfig(analyticsConfig);
         }
     }
 
-    private void addTimestampSkew(PHPAgentProtobufs.ConfigResponse.Builder builder, ConfigState config) {
+    private void addTimestampSkew(PHPAgentProtobufs$ConfigResponse$Builder builder, ConfigState config) {
         builder.setTimestampSkew(ConfigState.timestampSkew(config).getSkew());
     }
 
-    private void addCommand(PHPAgentProtobufs.ConfigResponse.Builder builder, ConfigState config)
+    private void addCommand(PHPAgentProtobufs$ConfigResponse$Builder builder, ConfigState config)
     {
 
-        PHPAgentProtobufs.ConfigResponse.Command command = (PHPAgentProtobufs.ConfigResponse.Command) ConfigState.command(config).getValue();
+        PHPAgentProtobufs$ConfigResponse$Command command = (PHPAgentProtobufs$ConfigResponse$Command) ConfigState.command(config).getValue();
         if(command != null)
         {
             builder.setCommand(command);
@@ -422,7 +468,7 @@ public class ConfigResponseProvider implements InterceptorSpi, ConfigUpdateListe
 
     private void applyDataGathererConfigs(ConfigStateUpdater updater,
                                           DataGathererConfigs dataGathererConfigs,
-                                          List<Instrumentation.MethodDataGathererConfig> jsonConfigList)
+                                          List<Instrumentation$MethodDataGathererConfig> jsonConfigList)
     {
 
         updater.setDataGatherers(ProtoConverter.toDataGatherers(dataGathererConfigs, jsonConfigList));
@@ -440,7 +486,7 @@ public class ConfigResponseProvider implements InterceptorSpi, ConfigUpdateListe
                                         ErrorConfiguration errorConfiguration)
     {
 
-        updater.setErrorConfig(AgentProxyHooks.getInstance().toErrorConfig(errorConfiguration).build());
+        updater.setErrorConfig(AgentProxyHooks.getInstance().buildErrorConfig(errorConfiguration).build());
     }
 
     private void applyCallGraphConfiguration(ConfigStateUpdater updater,
@@ -453,7 +499,7 @@ public class ConfigResponseProvider implements InterceptorSpi, ConfigUpdateListe
     private void applyEumConfiguration(ConfigStateUpdater updater,
                                          EUMConfiguration eumConfiguration)
     {
-        PHPAgentProtobufs.EUMConfig.Builder builder = PHPAgentProtobufs.EUMConfig.newBuilder();
+        PHPAgentProtobufs$EUMConfig$Builder builder = PHPAgentProtobufs$EUMConfig.newBuilder();
 
         String globalAccountName = eumConfiguration.getGlobalAccountName();
         if (globalAccountName != null)
@@ -462,8 +508,8 @@ public class ConfigResponseProvider implements InterceptorSpi, ConfigUpdateListe
         }
 
         builder.setEnabled(eumConfiguration.isEnabled());
-        ArrayList<TransactionMatchPointConfig.EntryPointMatchCondition.HTTPMatchRule> excluded = buildHttpMatchRules(eumConfiguration.getBtExcludeRules());
-        ArrayList<TransactionMatchPointConfig.EntryPointMatchCondition.HTTPMatchRule> included = buildHttpMatchRules(eumConfiguration.getBtIncludeRules());
+        ArrayList<TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatchRule> excluded = buildHttpMatchRules(eumConfiguration.getBtExcludeRules());
+        ArrayList<TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatchRule> included = buildHttpMatchRules(eumConfiguration.getBtIncludeRules());
         builder.addAllExcludeRules(excluded);
         builder.addAllIncludeRules(included);
 
@@ -477,17 +523,17 @@ public class ConfigResponseProvider implements InterceptorSpi, ConfigUpdateListe
             TransactionEntryPointType ruleType = customRules[0].getEntryPointType();
 
 
-            TransactionMatchPointConfig.MatchPointConfig.Builder txMatchPointBuilder = TransactionMatchPointConfig.MatchPointConfig.newBuilder();
-            txMatchPointBuilder.setEntryPointType(EPType.EntryPointType.valueOf(ruleType.name()));
+            TransactionMatchPointConfig$MatchPointConfig$Builder txMatchPointBuilder = TransactionMatchPointConfig$MatchPointConfig.newBuilder();
+            txMatchPointBuilder.setEntryPointType(EPType$EntryPointType.valueOf(ruleType.name()));
             txMatchPointBuilder.setEnabled(false);
 
-            List<TransactionMatchPointConfig.MatchPointConfig.CustomMatch> customMatches = new ArrayList<>();
+            List<TransactionMatchPointConfig$MatchPointConfig$CustomMatch> customMatches = new ArrayList<>();
             for (ServiceEndpointDefinition serviceEndpointDefinition : customRules) {
 
                 ServletMatchRule matchData = (ServletMatchRule) serviceEndpointDefinition.getMatchPointRule();
                 if (null != matchData)  {
 
-                    TransactionMatchPointConfig.MatchPointConfig.CustomMatch.Builder matchBuilder = TransactionMatchPointConfig.MatchPointConfig.CustomMatch.newBuilder();
+                    TransactionMatchPointConfig$MatchPointConfig$CustomMatch$Builder matchBuilder = TransactionMatchPointConfig$MatchPointConfig$CustomMatch.newBuilder();
 
                     String btName = serviceEndpointDefinition.getDefinitionName();
                     if (null != btName)
@@ -504,7 +550,7 @@ public class ConfigResponseProvider implements InterceptorSpi, ConfigUpdateListe
                     else
                         matchBuilder.setId(0L);
 
-                    TransactionMatchPointConfig.EntryPointMatchCondition.Builder builder = TransactionMatchPointConfig.EntryPointMatchCondition.newBuilder();
+                    TransactionMatchPointConfig$EntryPointMatchCondition$Builder builder = TransactionMatchPointConfig$EntryPointMatchCondition.newBuilder();
                     builder.setHttp(buildHttpMatchRule(matchData).build());
 
                     matchBuilder.setCondition(builder.build());
@@ -523,7 +569,7 @@ public class ConfigResponseProvider implements InterceptorSpi, ConfigUpdateListe
                                        Collection<InfoPointGathererConfig> infoPointGathererConfigs)
     {
 
-        PHPAgentProtobufs.InformationPointConfig.Builder builder = PHPAgentProtobufs.InformationPointConfig.newBuilder();
+        PHPAgentProtobufs$InformationPointConfig$Builder builder = PHPAgentProtobufs$InformationPointConfig.newBuilder();
         BoundedCache markers = new BoundedCache(10, 1000);
 
         for (InfoPointGathererConfig config : infoPointGathererConfigs)
@@ -533,7 +579,7 @@ public class ConfigResponseProvider implements InterceptorSpi, ConfigUpdateListe
             {
                 if (config.getJsonDefinition() != null)
                 {
-                    Instrumentation.InformationPoint.Builder pointBuilder = Instrumentation.InformationPoint.newBuilder();
+                    Instrumentation$InformationPoint$Builder pointBuilder = Instrumentation$InformationPoint.newBuilder();
 
                     JsonFormat.merge(config.getJsonDefinition(), pointBuilder);
                     builder.addInfoPoints(pointBuilder.build());
@@ -556,7 +602,7 @@ public class ConfigResponseProvider implements InterceptorSpi, ConfigUpdateListe
 
     private void applyAnalyticsBtIds(ConfigStateUpdater updater, Set<Long> analyticsBTIds)
     {
-        PHPAgentProtobufs.AnalyticsConfig.Builder builder = PHPAgentProtobufs.AnalyticsConfig.newBuilder();
+        PHPAgentProtobufs$AnalyticsConfig$Builder builder = PHPAgentProtobufs$AnalyticsConfig.newBuilder();
 
         builder.setIsEnabled(analyticsEnabled);
         builder.addAllAnalyticsBTIDs(analyticsBTIds);
@@ -569,7 +615,7 @@ public class ConfigResponseProvider implements InterceptorSpi, ConfigUpdateListe
 
     private void applyInstanceTracking(ConfigStateUpdater updater, MemoryConfigurationInfo memoryConfigurationInfo)
     {
-        PHPAgentProtobufs.InstanceTrackingConfig.Builder builder = PHPAgentProtobufs.InstanceTrackingConfig.newBuilder();
+        PHPAgentProtobufs$InstanceTrackingConfig$Builder builder = PHPAgentProtobufs$InstanceTrackingConfig.newBuilder();
 
         builder.setEnabled(MonitorConfigState.isEnabled());
 
@@ -590,10 +636,10 @@ public class ConfigResponseProvider implements InterceptorSpi, ConfigUpdateListe
         ConfigState clone = state.get();
         ConfigStateUpdater updater = new ConfigStateUpdater(clone);
 
-        PHPAgentProtobufs.InstanceTrackingConfig config = (PHPAgentProtobufs.InstanceTrackingConfig) ConfigState.instanceTrackingConfig(clone).getValue();
+        PHPAgentProtobufs$InstanceTrackingConfig config = (PHPAgentProtobufs$InstanceTrackingConfig) ConfigState.instanceTrackingConfig(clone).getValue();
         if (config != null)
         {
-            PHPAgentProtobufs.InstanceTrackingConfig.Builder builder = PHPAgentProtobufs.InstanceTrackingConfig.newBuilder(config);
+            PHPAgentProtobufs$InstanceTrackingConfig$Builder builder = PHPAgentProtobufs$InstanceTrackingConfig.newBuilder(config);
             builder.setEnabled(enabled);
             updater.setInstanceTrackingConfig(builder.build());
 
@@ -636,7 +682,7 @@ public class ConfigResponseProvider implements InterceptorSpi, ConfigUpdateListe
         ExitCallRegistry exitCallRegistry = AbstractExitCallInterceptor.getRegistry();
         Map userDefinedTxs = AbstractExitCallInterceptor.getRegistry().getUserDefinedExitCalls();
         // use builder to store config data
-        PHPAgentProtobufs.BackendInfo.Builder backendInfoBuilder = PHPAgentProtobufs.BackendInfo.newBuilder();
+        PHPAgentProtobufs$BackendInfo$Builder backendInfoBuilder = PHPAgentProtobufs$BackendInfo.newBuilder();
 
         for (Map.Entry entry : (Set<Map.Entry>) userDefinedTxs.entrySet()) {
             ProtoConverter.addExitCallBackend(backendInfoBuilder, (ExitCallInfo) entry.getKey(), ((ExitCallBackend) entry.getValue()).getProperties(), null, false);
@@ -662,7 +708,7 @@ public class ConfigResponseProvider implements InterceptorSpi, ConfigUpdateListe
             ConfigState clone = state.get();
             ConfigStateUpdater updater = new ConfigStateUpdater(clone);
 
-            PHPAgentProtobufs.AgentIdentity.Builder identBuilder = PHPAgentProtobufs.AgentIdentity.newBuilder();
+            PHPAgentProtobufs$AgentIdentity$Builder identBuilder = PHPAgentProtobufs$AgentIdentity.newBuilder();
             identBuilder.setNodeID(nodeId);
             identBuilder.setTierID(tierId);
 
@@ -749,7 +795,7 @@ public class ConfigResponseProvider implements InterceptorSpi, ConfigUpdateListe
             ConfigStateUpdater updater = new ConfigStateUpdater(clone);
 
             // Mark the agent as disabled
-            updater.setAgentState(PHPAgentProtobufs.ConfigResponse.AgentState.DISABLED);
+            updater.setAgentState(PHPAgentProtobufs$ConfigResponse$AgentState.DISABLED);
             success = state.compareAndSet(clone, updater.build());
 
         } while (!success);
@@ -775,7 +821,7 @@ public class ConfigResponseProvider implements InterceptorSpi, ConfigUpdateListe
 
         TransactionConfigSource agentContext = AgentContext.getTransactionMonitor();
 
-        PHPAgentProtobufs.TransactionInfo.Builder txInfoBuilder = PHPAgentProtobufs.TransactionInfo.newBuilder();
+        PHPAgentProtobufs$TransactionInfo$Builder txInfoBuilder = PHPAgentProtobufs$TransactionInfo.newBuilder();
 
         // Add registered BTs
         addTransactionEntries(txInfoBuilder);
@@ -799,7 +845,7 @@ public class ConfigResponseProvider implements InterceptorSpi, ConfigUpdateListe
         updater.setTransactionInfo(txInfoBuilder.build());
     }
 
-    private void addTransactionEntries(PHPAgentProtobufs.TransactionInfo.Builder txInfoBuilder)
+    private void addTransactionEntries(PHPAgentProtobufs$TransactionInfo$Builder txInfoBuilder)
     {
         Collection<RegisteredTransaction> registeredTxList = nonBootMonitor.getRegisteredTransactions().values();
         for (RegisteredTransaction registeredTx : registeredTxList)
@@ -837,20 +883,20 @@ public class ConfigResponseProvider implements InterceptorSpi, ConfigUpdateListe
     /**
      * Map the agent's lifecycle state to the protobuf agent state
      * @param agentState the agent's lifecycle state
-     * @return PHPAgentProtobufs.ConfigResponse.AgentState
+     * @return PHPAgentProtobufs$ConfigResponse$AgentState
      */
-    private PHPAgentProtobufs.ConfigResponse.AgentState getAgentState(AgentLifecycleState agentState) {
+    private PHPAgentProtobufs$ConfigResponse$AgentState getAgentState(AgentLifecycleState agentState) {
         if (agentState instanceof RegisteredState) {
-            return PHPAgentProtobufs.ConfigResponse.AgentState.REGISTERED;
+            return PHPAgentProtobufs$ConfigResponse$AgentState.REGISTERED;
         }
         else if (agentState instanceof UnregisteredState) {
-            return PHPAgentProtobufs.ConfigResponse.AgentState.UNREGISTERED;
+            return PHPAgentProtobufs$ConfigResponse$AgentState.UNREGISTERED;
         }
         else if (agentState instanceof InitializedState) {
-            return PHPAgentProtobufs.ConfigResponse.AgentState.INITIALIZED;
+            return PHPAgentProtobufs$ConfigResponse$AgentState.INITIALIZED;
         }
         else
-            return PHPAgentProtobufs.ConfigResponse.AgentState.UNREGISTERED;
+            return PHPAgentProtobufs$ConfigResponse$AgentState.UNREGISTERED;
     }
 
     private static boolean hasConfigFor(ControllerConfigRequest request, EntityType entityType) {
@@ -887,7 +933,7 @@ public class ConfigResponseProvider implements InterceptorSpi, ConfigUpdateListe
                 logger.debug(MESSAGES[3] + configuration.getNodeProperties());
             }
             if (nodeProperties != null) {
-                updater.setTransactionConfig(AgentProxyHooks.getInstance().buildTransactionConfig());
+                updater.setTransactionConfig(AgentProxyHooks.getInstance().getTransactionConfig());
             }
 
             // Refresh transactions and backends when related configs are present
@@ -941,7 +987,7 @@ public class ConfigResponseProvider implements InterceptorSpi, ConfigUpdateListe
                 applyInstanceTracking(updater, configuration.getMemoryConfigurationInfo());
             }
 
-            AgentProxyHooks.getInstance().applyRequest(configuration);
+            AgentProxyHooks.getInstance().handleRequest(configuration);
 
             success = state.compareAndSet(clone, updater.build());
 
@@ -960,47 +1006,47 @@ public class ConfigResponseProvider implements InterceptorSpi, ConfigUpdateListe
      */
     @Override
     public void forwardRequest(ControllerConfigRequest configuration) {
-        AgentProxyHooks.getInstance().forwardConfigRequest(configuration);
+        AgentProxyHooks.getInstance().handleResponse(configuration);
     }
 
-    private Common.StringMatchCondition.Builder buildStringMatch(StringMatch match) {
+    private Common$StringMatchCondition$Builder buildStringMatch(StringMatch match) {
         if (match == null) {
             return null;
         }
-        Common.StringMatchCondition.Builder ret = Common.StringMatchCondition.newBuilder();
-        ret.setType(Common.StringMatchCondition.Type.valueOf(match.getMatchType().name()));
+        Common$StringMatchCondition$Builder ret = Common$StringMatchCondition.newBuilder();
+        ret.setType(Common$StringMatchCondition$Type.valueOf(match.getMatchType().name()));
         ret.addAllMatchStrings(Collections.singletonList(match.getMatchPattern()));
         return ret;
     }
 
-    private TransactionMatchPointConfig.EntryPointMatchCondition.HTTPMatchRule.Builder buildHttpMatchRule(ServletMatchRule serviceEndpointRule) {
-        TransactionMatchPointConfig.EntryPointMatchCondition.HTTPMatchRule.Builder customRule = TransactionMatchPointConfig.EntryPointMatchCondition.HTTPMatchRule.newBuilder();
+    private TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatchRule$Builder buildHttpMatchRule(ServletMatchRule serviceEndpointRule) {
+        TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatchRule$Builder customRule = TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatchRule.newBuilder();
 
         HTTPMethod method = serviceEndpointRule.getHttpMethod();
         if (method != null) {
-            customRule.setMethod(TransactionMatchPointConfig.HTTPMethod.valueOf(method.name()));
+            customRule.setMethod(TransactionMatchPointConfig$HTTPMethod.valueOf(method.name()));
         }
 
         StringMatch uri = serviceEndpointRule.getUri();
         if (uri != null) {
-            Common.StringMatchCondition.Builder pathBuilder = Common.StringMatchCondition.newBuilder();
-            pathBuilder.setType(Common.StringMatchCondition.Type.valueOf(uri.getMatchType().name()));
+            Common$StringMatchCondition$Builder pathBuilder = Common$StringMatchCondition.newBuilder();
+            pathBuilder.setType(Common$StringMatchCondition$Type.valueOf(uri.getMatchType().name()));
             pathBuilder.addAllMatchStrings(Collections.singletonList(uri.getMatchPattern()));
             customRule.setUri(pathBuilder.build());
         }
 
         StringMatch host = serviceEndpointRule.getHost();
         if (host != null) {
-            Common.StringMatchCondition.Builder hostBuilder = Common.StringMatchCondition.newBuilder();
-            hostBuilder.setType(Common.StringMatchCondition.Type.valueOf(host.getMatchType().name()));
+            Common$StringMatchCondition$Builder hostBuilder = Common$StringMatchCondition.newBuilder();
+            hostBuilder.setType(Common$StringMatchCondition$Type.valueOf(host.getMatchType().name()));
             hostBuilder.addAllMatchStrings(Collections.singletonList(host.getMatchPattern()));
             customRule.setHost(hostBuilder.build());
         }
 
         StringMatch port = serviceEndpointRule.getPort();
         if (port != null) {
-            Common.StringMatchCondition.Builder portBuilder = Common.StringMatchCondition.newBuilder();
-            portBuilder.setType(Common.StringMatchCondition.Type.valueOf(port.getMatchType().name()));
+            Common$StringMatchCondition$Builder portBuilder = Common$StringMatchCondition.newBuilder();
+            portBuilder.setType(Common$StringMatchCondition$Type.valueOf(port.getMatchType().name()));
             portBuilder.addAllMatchStrings(Collections.singletonList(port.getMatchPattern()));
             customRule.setPort(portBuilder.build());
         }
@@ -1008,11 +1054,11 @@ public class ConfigResponseProvider implements InterceptorSpi, ConfigUpdateListe
         HTTPParameterMatchData[] parameters = serviceEndpointRule.getParameters();
         if (parameters != null && parameters.length > 0) {
             for (HTTPParameterMatchData d : parameters) {
-                TransactionMatchPointConfig.KeyValueMatch.Builder kv = TransactionMatchPointConfig.KeyValueMatch.newBuilder();
-                kv.setType(TransactionMatchPointConfig.KeyValueMatch.Type.valueOf(d.getMatchType().name()));
+                TransactionMatchPointConfig$KeyValueMatch$Builder kv = TransactionMatchPointConfig$KeyValueMatch.newBuilder();
+                kv.setType(TransactionMatchPointConfig$KeyValueMatch$Type.valueOf(d.getMatchType().name()));
 
-                Common.StringMatchCondition.Builder nameBuilder = buildStringMatch(d.getName());
-                Common.StringMatchCondition.Builder valueBuilder = buildStringMatch(d.getValue());
+                Common$StringMatchCondition$Builder nameBuilder = buildStringMatch(d.getName());
+                Common$StringMatchCondition$Builder valueBuilder = buildStringMatch(d.getValue());
 
                 if (nameBuilder != null) {
                     kv.setKey(nameBuilder.build());
@@ -1029,11 +1075,11 @@ public class ConfigResponseProvider implements InterceptorSpi, ConfigUpdateListe
         CookieMatchData[] cookies = serviceEndpointRule.getCookies();
         if (cookies != null && cookies.length > 0) {
             for (CookieMatchData d : cookies) {
-                TransactionMatchPointConfig.KeyValueMatch.Builder kv = TransactionMatchPointConfig.KeyValueMatch.newBuilder();
-                kv.setType(TransactionMatchPointConfig.KeyValueMatch.Type.valueOf(d.getMatchType().name()));
+                TransactionMatchPointConfig$KeyValueMatch$Builder kv = TransactionMatchPointConfig$KeyValueMatch.newBuilder();
+                kv.setType(TransactionMatchPointConfig$KeyValueMatch$Type.valueOf(d.getMatchType().name()));
 
-                Common.StringMatchCondition.Builder nameBuilder = buildStringMatch(d.getName());
-                Common.StringMatchCondition.Builder valueBuilder = buildStringMatch(d.getValue());
+                Common$StringMatchCondition$Builder nameBuilder = buildStringMatch(d.getName());
+                Common$StringMatchCondition$Builder valueBuilder = buildStringMatch(d.getValue());
 
                 if (nameBuilder != null) {
                     kv.setKey(nameBuilder.build());
@@ -1049,11 +1095,11 @@ public class ConfigResponseProvider implements InterceptorSpi, ConfigUpdateListe
         HTTPParameterMatchData[] headers = serviceEndpointRule.getHeaders();
         if (headers != null && headers.length > 0) {
             for (HTTPParameterMatchData d : headers) {
-                TransactionMatchPointConfig.KeyValueMatch.Builder kv = TransactionMatchPointConfig.KeyValueMatch.newBuilder();
-                kv.setType(TransactionMatchPointConfig.KeyValueMatch.Type.valueOf(d.getMatchType().name()));
+                TransactionMatchPointConfig$KeyValueMatch$Builder kv = TransactionMatchPointConfig$KeyValueMatch.newBuilder();
+                kv.setType(TransactionMatchPointConfig$KeyValueMatch$Type.valueOf(d.getMatchType().name()));
 
-                Common.StringMatchCondition.Builder nameBuilder = buildStringMatch(d.getName());
-                Common.StringMatchCondition.Builder valueBuilder = buildStringMatch(d.getValue());
+                Common$StringMatchCondition$Builder nameBuilder = buildStringMatch(d.getName());
+                Common$StringMatchCondition$Builder valueBuilder = buildStringMatch(d.getValue());
 
                 if (nameBuilder != null) {
                     kv.setKey(nameBuilder.build());
@@ -1069,7 +1115,7 @@ public class ConfigResponseProvider implements InterceptorSpi, ConfigUpdateListe
         NameValuePair[] nvps = serviceEndpointRule.getRuleProperties();
         if (nvps != null && nvps.length > 0) {
             for (NameValuePair p : nvps) {
-                Common.NameValuePair.Builder nvp = Common.NameValuePair.newBuilder();
+                Common$NameValuePair$Builder nvp = Common$NameValuePair.newBuilder();
                 nvp.setName(p.getName());
                 nvp.setValue(p.getValue());
                 customRule.addProperties(nvp.build());
@@ -1078,8 +1124,8 @@ public class ConfigResponseProvider implements InterceptorSpi, ConfigUpdateListe
         return customRule;
     }
 
-    private ArrayList<TransactionMatchPointConfig.EntryPointMatchCondition.HTTPMatchRule> buildHttpMatchRules(ServletMatchRule[] serviceEndpointRules) {
-        ArrayList<TransactionMatchPointConfig.EntryPointMatchCondition.HTTPMatchRule> ret = new ArrayList<>();
+    private ArrayList<TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatchRule> buildHttpMatchRules(ServletMatchRule[] serviceEndpointRules) {
+        ArrayList<TransactionMatchPointConfig$EntryPointMatchCondition$HTTPMatchRule> ret = new ArrayList<>();
         for (ServletMatchRule rule : serviceEndpointRules) {
             ret.add(buildHttpMatchRule(rule).build());
         }

@@ -1,6 +1,15 @@
 package com.appdynamics.ee.agent.proxy;
 
 import appdynamics.pb.PHPAgentProtobufs;
+import appdynamics.pb.PHPAgentProtobufs$BackendIdentifier;
+import appdynamics.pb.PHPAgentProtobufs$BackendIdentifier$Type;
+import appdynamics.pb.PHPAgentProtobufs$BoundParameters;
+import appdynamics.pb.PHPAgentProtobufs$BoundParameters$OCINamedParameter;
+import appdynamics.pb.PHPAgentProtobufs$CallElement;
+import appdynamics.pb.PHPAgentProtobufs$CallElement$Type;
+import appdynamics.pb.PHPAgentProtobufs$ProcCallElemBTData;
+import appdynamics.pb.PHPAgentProtobufs$Snapshot;
+import appdynamics.pb.PHPAgentProtobufs$SnapshotExitCall;
 
 import com.fenvetra.ee.agent.appagent.services.snapshot.ExitCallHolder;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallInfo;
@@ -26,14 +35,14 @@ import java.util.Map;
 
 public class PHPCallElementConverter {
 
-    private final List<PHPAgentProtobufs.CallElement> callElements;
+    private final List<PHPAgentProtobufs$CallElement> callElements;
     private final TransactionContext2 nonBootSpi;
     private final ExitCallHolder snapshotService;
     // String constants are XOR-encoded and decoded when the class loads.
     private static final String[] messages = {decode(""), decode(""), decode(""), decode(""), decode("")};
     static final Logger logger = Logger.getLogger(decode(""));
 
-    PHPCallElementConverter(List<PHPAgentProtobufs.CallElement> callElements, TransactionContext2 nonBootSpi) {
+    PHPCallElementConverter(List<PHPAgentProtobufs$CallElement> callElements, TransactionContext2 nonBootSpi) {
 
         this.callElements = callElements;
         this.snapshotService = new ExitCallHolder();
@@ -71,10 +80,10 @@ public class PHPCallElementConverter {
         return snapshotService;
     }
 
-    public void processExitCalls(PHPAgentProtobufs.Snapshot snapshot) {
+    public void processExitCalls(PHPAgentProtobufs$Snapshot snapshot) {
 
         int trackedCount = DynamicRulesManager_Factory.trackedObjectLimit;
-        for (PHPAgentProtobufs.SnapshotExitCall snapshotExitCall : snapshot.getExitCallsList()) {
+        for (PHPAgentProtobufs$SnapshotExitCall snapshotExitCall : snapshot.getExitCallsList()) {
             try {
 
                 convertExitCall(snapshotExitCall);
@@ -100,7 +109,7 @@ public class PHPCallElementConverter {
 
         int trackedCount = DynamicRulesManager_Factory.trackedObjectLimit;
         ResultList callElementResults = new ResultList();
-        for (PHPAgentProtobufs.CallElement callElement : callElements) {
+        for (PHPAgentProtobufs$CallElement callElement : callElements) {
             callElementResults.add(convertElement(callElement, procCallElement));
             if (trackedCount != 0) {
                 break;
@@ -110,7 +119,7 @@ public class PHPCallElementConverter {
 
     }
 
-    private CallType toCallType(PHPAgentProtobufs.CallElement.Type type) {
+    private CallType toCallType(PHPAgentProtobufs$CallElement$Type type) {
 
         switch (CallElementTypeMappings.callElementTypeOrdinals[type.ordinal()]) {
 
@@ -143,7 +152,7 @@ public class PHPCallElementConverter {
 
     }
 
-    public CallElement convertElement(PHPAgentProtobufs.CallElement inCallElement, boolean procCallElement) {
+    public CallElement convertElement(PHPAgentProtobufs$CallElement inCallElement, boolean procCallElement) {
 
         int trackedCount = DynamicRulesManager_Factory.trackedObjectLimit;
         CallElement callElement = null;
@@ -168,7 +177,7 @@ public class PHPCallElementConverter {
         if (inCallElement.getProcCallElemBTDataCount() > 0) {
             int i = 0;
             ProcCallElementBTData[] dataArr = new ProcCallElementBTData[inCallElement.getProcCallElemBTDataCount()];
-            for (PHPAgentProtobufs.ProcCallElemBTData elementData : inCallElement.getProcCallElemBTDataList()) {
+            for (PHPAgentProtobufs$ProcCallElemBTData elementData : inCallElement.getProcCallElemBTDataList()) {
                 try {
                     ProcCallElementBTData data = new ProcCallElementBTData();
                     data.setBtID(elementData.getBtID());
@@ -187,14 +196,14 @@ public class PHPCallElementConverter {
             ((ProcCallElement) callElement).setProcCallElementBTDataArr(dataArr);
         }
 
-        for (PHPAgentProtobufs.SnapshotExitCall snapshotExitCall : inCallElement.getExitCallsList()) {
+        for (PHPAgentProtobufs$SnapshotExitCall snapshotExitCall : inCallElement.getExitCallsList()) {
             try {
 
                 BackendInfo backendInfo = findBackend(snapshotExitCall.getBackendIdentifier());
                 if (backendInfo != null || trackedCount != 0) {
                     TransactionExitPointType transactionExitPointType = null;
                     SnapshotExitCall exitCall = new SnapshotExitCall();
-                    transactionExitPointType = ToConverter.toBackendExitPointType(snapshotExitCall.getBackendIdentifier());
+                    transactionExitPointType = ProtoConverter.toBackendExitPointType(snapshotExitCall.getBackendIdentifier());
                     exitCall.setType(transactionExitPointType);
                     exitCall.setExitPointName(
                         NameUtils.nameOfPair(transactionExitPointType, transactionExitPointType));
@@ -207,7 +216,7 @@ public class PHPCallElementConverter {
                         exitCall.setErrorDetails(errorDetails);
                     }
                     exitCall.setTimeTakenInMillis(snapshotExitCall.getTimeTaken());
-                    exitCall.setProperties(ToConverter.toNameValuePairs(snapshotExitCall.getPropertiesList()));
+                    exitCall.setProperties(ProtoConverter.toNameValuePairs(snapshotExitCall.getPropertiesList()));
                     exitCall.setSnapshotSequenceCounter(snapshotExitCall.getSequenceInfo());
                     exitCall.setCount(1);
 
@@ -217,7 +226,7 @@ public class PHPCallElementConverter {
                     if (exitCall.getType() == TransactionExitPointType.DB) {
 
                         if (snapshotExitCall.getBoundParameters() != null) {
-                            PHPAgentProtobufs.BoundParameters boundParams = snapshotExitCall.getBoundParameters();
+                            PHPAgentProtobufs$BoundParameters boundParams = snapshotExitCall.getBoundParameters();
                             switch (CallElementTypeMappings.boundParamsTypeOrdinals[boundParams.getType().ordinal()]) {
                                 case 1:
                                     exitCall.setPrepStmtValuesSubstituted(true);
@@ -225,7 +234,7 @@ public class PHPCallElementConverter {
 
                                 case 2:
                                     if (JdbcConfigListener.isRawSqlActive() || trackedCount != 0) {
-                                        exitCall.addBindVariables(ToConverter.toStringArray(boundParams.getPosParametersList()));
+                                        exitCall.addBindVariables(ProtoConverter.toStringArray(boundParams.getPosParametersList()));
                                     }
                                     break;
 
@@ -273,7 +282,7 @@ public class PHPCallElementConverter {
 
     }
 
-    private SnapshotExitCall convertExitCall(PHPAgentProtobufs.SnapshotExitCall inExitCall) {
+    private SnapshotExitCall convertExitCall(PHPAgentProtobufs$SnapshotExitCall inExitCall) {
 
         int trackedCount = DynamicRulesManager_Factory.trackedObjectLimit;
 
@@ -283,13 +292,13 @@ public class PHPCallElementConverter {
         }
 
         SnapshotExitCall exitCall = new SnapshotExitCall();
-        TransactionExitPointType transactionExitPointType = ToConverter.toBackendExitPointType(inExitCall.getBackendIdentifier());
+        TransactionExitPointType transactionExitPointType = ProtoConverter.toBackendExitPointType(inExitCall.getBackendIdentifier());
         exitCall.setType(transactionExitPointType);
         exitCall.setExitPointName(
             NameUtils.nameOfPair(transactionExitPointType, transactionExitPointType));
         exitCall.setToComponentId(backendInfo.getComponentId());
         exitCall.setDetailString(inExitCall.getDetailString().toStringUtf8());
-        exitCall.setProperties(ToConverter.toNameValuePairs(inExitCall.getPropertiesList()));
+        exitCall.setProperties(ProtoConverter.toNameValuePairs(inExitCall.getPropertiesList()));
 
         String errorDetails = inExitCall.getErrorDetails().toStringUtf8();
         if ((errorDetails != null) && (!errorDetails.isEmpty())) {
@@ -303,7 +312,7 @@ public class PHPCallElementConverter {
         exitCall.setAddedToCG(false);
 
         if (inExitCall.getBoundParameters() != null) {
-            PHPAgentProtobufs.BoundParameters boundParams = inExitCall.getBoundParameters();
+            PHPAgentProtobufs$BoundParameters boundParams = inExitCall.getBoundParameters();
             switch (CallElementTypeMappings.boundParamsTypeOrdinals[boundParams.getType().ordinal()]) {
                 case 1:
                     exitCall.setPrepStmtValuesSubstituted(true);
@@ -311,14 +320,14 @@ public class PHPCallElementConverter {
 
                 case 2:
                     if (JdbcConfigListener.isRawSqlActive() || trackedCount != 0) {
-                        exitCall.addBindVariables(ToConverter.toStringArray(boundParams.getPosParametersList()));
+                        exitCall.addBindVariables(ProtoConverter.toStringArray(boundParams.getPosParametersList()));
                     }
                     break;
 
                 case 3:
                     if (JdbcConfigListener.isRawSqlActive() || trackedCount != 0) {
                         Map<String, String> namedParameters = new HashMap<>();
-                        for (PHPAgentProtobufs.BoundParameters.OCINamedParameter ociParameter : boundParams
+                        for (PHPAgentProtobufs$BoundParameters$OCINamedParameter ociParameter : boundParams
                             .getOciNamedParametersList()) {
                             namedParameters.put(ociParameter.getName().toStringUtf8(), ociParameter.getValue().toStringUtf8());
 
@@ -341,18 +350,18 @@ public class PHPCallElementConverter {
 
     }
 
-    private BackendInfo findBackend(PHPAgentProtobufs.BackendIdentifier backendIdentifier) {
+    private BackendInfo findBackend(PHPAgentProtobufs$BackendIdentifier backendIdentifier) {
 
-        boolean registeredBackend = backendIdentifier.getType() == PHPAgentProtobufs.BackendIdentifier.Type.REGISTERED;
+        boolean registeredBackend = backendIdentifier.getType() == PHPAgentProtobufs$BackendIdentifier$Type.REGISTERED;
         ExitCallInfo exitCallInfo = null;
         if (!registeredBackend) {
-            exitCallInfo = ToConverter.toExitCallInfo(backendIdentifier.getUnregisteredBackend().getExitCallInfo());
+            exitCallInfo = ProtoConverter.toCommonExitCallInfo(backendIdentifier.getUnregisteredBackend().getExitCallInfo());
         }
         return AgentProxyService.resolveBackend(registeredBackend, backendIdentifier, false, exitCallInfo);
 
     }
 
-    private String buildMethodSignature(PHPAgentProtobufs.CallElement inCallElement) {
+    private String buildMethodSignature(PHPAgentProtobufs$CallElement inCallElement) {
 
         StringBuilder methodNameBuilder = new StringBuilder();
         if (inCallElement.hasKlass()) {
@@ -363,7 +372,7 @@ public class PHPCallElementConverter {
         }
         methodNameBuilder.append(messages[3]);
         if (inCallElement.hasFileName()) {
-            methodNameBuilder.append(ToConverter.normalizeString(inCallElement.getFileName().toStringUtf8()));
+            methodNameBuilder.append(ProtoConverter.normalizeString(inCallElement.getFileName().toStringUtf8()));
         }
         return methodNameBuilder.toString();
     }

@@ -1,6 +1,7 @@
 package com.appdynamics.ee.agent.proxy;
 
 import appdynamics.pb.PHPAgentProtobufs;
+import appdynamics.pb.PHPAgentProtobufs$Error;
 
 import com.appdynamics.ee.agent.proxy.kernel.AgentProxyHooks;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.logger.ErrorLogger;
@@ -21,7 +22,7 @@ public class PhpAgentErrorLogger extends ErrorLogger {
         return result;
     }
 
-    public void logError(PHPAgentProtobufs.Error error) {
+    public void logError(PHPAgentProtobufs$Error error) {
         boolean nestedCall = DynamicRulesManager_Factory.nestedCall;
         super.log(null, error.getErrorMessage().toStringUtf8(), error.getDisplayName().toStringUtf8(), null, null, null, new Object[]{error}, 0);
         if (nestedCall) {

@@ -4,31 +4,58 @@ import appdynamics.pb.Common;
 import appdynamics.pb.EPType;
 import appdynamics.pb.Instrumentation;
 import appdynamics.pb.PHPAgentProtobufs;
-import appdynamics.pb.PHPAgentProtobufs.BTCall;
-import appdynamics.pb.PHPAgentProtobufs.BTInfo;
-import appdynamics.pb.PHPAgentProtobufs.BackendIdentifier;
-import appdynamics.pb.PHPAgentProtobufs.BackendInfo;
-import appdynamics.pb.PHPAgentProtobufs.CallgraphConfig;
-import appdynamics.pb.PHPAgentProtobufs.ComponentLink;
-import appdynamics.pb.PHPAgentProtobufs.Correlation;
-import appdynamics.pb.PHPAgentProtobufs.DataGatherer;
-import appdynamics.pb.PHPAgentProtobufs.DataGathererBTConfig;
-import appdynamics.pb.PHPAgentProtobufs.ErrorConfig;
-import appdynamics.pb.PHPAgentProtobufs.ErrorDetection;
-import appdynamics.pb.PHPAgentProtobufs.ExceptionInfo;
-import appdynamics.pb.PHPAgentProtobufs.ForeignRegisteredBackend;
-import appdynamics.pb.PHPAgentProtobufs.HTTPDataGathererConfig;
-import appdynamics.pb.PHPAgentProtobufs.HttpStatusCode;
-import appdynamics.pb.PHPAgentProtobufs.IgnoredException;
-import appdynamics.pb.PHPAgentProtobufs.IgnoredMessage;
-import appdynamics.pb.PHPAgentProtobufs.PHPErrorThreshold;
-import appdynamics.pb.PHPAgentProtobufs.PythonErrorThreshold;
-import appdynamics.pb.PHPAgentProtobufs.RegisteredBT;
-import appdynamics.pb.PHPAgentProtobufs.RegisteredBackend;
-import appdynamics.pb.PHPAgentProtobufs.RegisteredBackendInfo;
-import appdynamics.pb.PHPAgentProtobufs.RootException;
-import appdynamics.pb.PHPAgentProtobufs.StackTrace;
-import appdynamics.pb.PHPAgentProtobufs.TransactionInfo;
+import appdynamics.pb.Common$NameValuePair;
+import appdynamics.pb.EPType$EntryPointType;
+import appdynamics.pb.EPType$ExitPointType;
+import appdynamics.pb.Instrumentation$MethodDataGathererConfig;
+import appdynamics.pb.PHPAgentProtobufs$BTCall;
+import appdynamics.pb.PHPAgentProtobufs$BTInfo;
+import appdynamics.pb.PHPAgentProtobufs$BTInfo$Builder;
+import appdynamics.pb.PHPAgentProtobufs$BackendIdentifier;
+import appdynamics.pb.PHPAgentProtobufs$BackendInfo$Builder;
+import appdynamics.pb.PHPAgentProtobufs$CallgraphConfig;
+import appdynamics.pb.PHPAgentProtobufs$CallgraphConfig$Builder;
+import appdynamics.pb.PHPAgentProtobufs$ComponentLink;
+import appdynamics.pb.PHPAgentProtobufs$Correlation;
+import appdynamics.pb.PHPAgentProtobufs$DataGatherer;
+import appdynamics.pb.PHPAgentProtobufs$DataGatherer$Builder;
+import appdynamics.pb.PHPAgentProtobufs$DataGatherer$Type;
+import appdynamics.pb.PHPAgentProtobufs$DataGathererBTConfig;
+import appdynamics.pb.PHPAgentProtobufs$DataGathererBTConfig$Builder;
+import appdynamics.pb.PHPAgentProtobufs$DataGathererBTConfig$Entry;
+import appdynamics.pb.PHPAgentProtobufs$DataGathererBTConfig$Entry$Builder;
+import appdynamics.pb.PHPAgentProtobufs$ErrorConfig;
+import appdynamics.pb.PHPAgentProtobufs$ErrorConfig$Builder;
+import appdynamics.pb.PHPAgentProtobufs$ErrorDetection;
+import appdynamics.pb.PHPAgentProtobufs$ErrorDetection$Builder;
+import appdynamics.pb.PHPAgentProtobufs$Exception;
+import appdynamics.pb.PHPAgentProtobufs$ExceptionInfo;
+import appdynamics.pb.PHPAgentProtobufs$ExitCallInfo;
+import appdynamics.pb.PHPAgentProtobufs$ExitCallInfo$Builder;
+import appdynamics.pb.PHPAgentProtobufs$ForeignRegisteredBackend;
+import appdynamics.pb.PHPAgentProtobufs$ForeignRegisteredBackend$Builder;
+import appdynamics.pb.PHPAgentProtobufs$HTTPDataGathererConfig;
+import appdynamics.pb.PHPAgentProtobufs$HTTPDataGathererConfig$Builder;
+import appdynamics.pb.PHPAgentProtobufs$HTTPRequestParameter;
+import appdynamics.pb.PHPAgentProtobufs$HTTPRequestParameter$Builder;
+import appdynamics.pb.PHPAgentProtobufs$HttpStatusCode;
+import appdynamics.pb.PHPAgentProtobufs$HttpStatusCode$Builder;
+import appdynamics.pb.PHPAgentProtobufs$IgnoredException;
+import appdynamics.pb.PHPAgentProtobufs$IgnoredException$Builder;
+import appdynamics.pb.PHPAgentProtobufs$IgnoredMessage;
+import appdynamics.pb.PHPAgentProtobufs$IgnoredMessage$Builder;
+import appdynamics.pb.PHPAgentProtobufs$PHPErrorThreshold;
+import appdynamics.pb.PHPAgentProtobufs$PythonErrorThreshold;
+import appdynamics.pb.PHPAgentProtobufs$RegisteredBT;
+import appdynamics.pb.PHPAgentProtobufs$RegisteredBT$Builder;
+import appdynamics.pb.PHPAgentProtobufs$RegisteredBackend;
+import appdynamics.pb.PHPAgentProtobufs$RegisteredBackend$Builder;
+import appdynamics.pb.PHPAgentProtobufs$RegisteredBackendInfo;
+import appdynamics.pb.PHPAgentProtobufs$RegisteredBackendInfo$Builder;
+import appdynamics.pb.PHPAgentProtobufs$RootException;
+import appdynamics.pb.PHPAgentProtobufs$StackTrace;
+import appdynamics.pb.PHPAgentProtobufs$StackTraceElement;
+import appdynamics.pb.PHPAgentProtobufs$TransactionInfo$Builder;
 
 import com.google.protobuf.ByteString;
 import com.appdynamics.agent.MatchPointConfigMapper;
@@ -107,7 +134,7 @@ public class ProtoConverter {
         EXCEPTION_MESSAGES = messages;
     }
 
-    public static TransactionExitPointType toTransactionExitPointType(EPType.ExitPointType exitPointType) {
+    public static TransactionExitPointType toTransactionExitPointType(EPType$ExitPointType exitPointType) {
         switch (exitPointType) {
             case EXIT_CUSTOM:
                 return TransactionExitPointType.CUSTOM;
@@ -135,7 +162,7 @@ public class ProtoConverter {
         }
     }
 
-    public static TransactionExitPointType toBackendExitPointType(BackendIdentifier backendIdentifier) {
+    public static TransactionExitPointType toBackendExitPointType(PHPAgentProtobufs$BackendIdentifier backendIdentifier) {
         switch (backendIdentifier.getType()) {
             case REGISTERED:
                 return toTransactionExitPointType(backendIdentifier.getRegisteredBackend().getExitPointType());
@@ -148,41 +175,41 @@ public class ProtoConverter {
         }
     }
 
-    private static EPType.ExitPointType toProtoExitPointType(TransactionExitPointType exitPointType) {
+    private static EPType$ExitPointType toProtoExitPointType(TransactionExitPointType exitPointType) {
         switch (exitPointType) {
             case HTTP:
-                return EPType.ExitPointType.EXIT_HTTP;
+                return EPType$ExitPointType.EXIT_HTTP;
 
             case DB:
-                return EPType.ExitPointType.EXIT_DB;
+                return EPType$ExitPointType.EXIT_DB;
 
             case CACHE:
-                return EPType.ExitPointType.EXIT_CACHE;
+                return EPType$ExitPointType.EXIT_CACHE;
 
             case JMS:
-                return EPType.ExitPointType.EXIT_JMS;
+                return EPType$ExitPointType.EXIT_JMS;
 
             case WEB_SERVICE:
-                return EPType.ExitPointType.EXIT_WEBSERVICE;
+                return EPType$ExitPointType.EXIT_WEBSERVICE;
 
             case RABBITMQ:
-                return EPType.ExitPointType.EXIT_RABBITMQ;
+                return EPType$ExitPointType.EXIT_RABBITMQ;
 
             case CUSTOM:
-                return EPType.ExitPointType.EXIT_CUSTOM;
+                return EPType$ExitPointType.EXIT_CUSTOM;
 
             default:
                 return null;
         }
     }
 
-    public static JavaSpecificList<CallerChainEntry> toComponentLinks(Correlation correlation) {
+    public static JavaSpecificList<CallerChainEntry> toComponentLinks(PHPAgentProtobufs$Correlation correlation) {
         JavaSpecificList<CallerChainEntry> list = new JavaSpecificList<CallerChainEntry>(correlation.getComponentLinksCount());
         int count = 0;
 
         boolean done = false;
         while (count < correlation.getComponentLinksCount() && !done) {
-            ComponentLink link = correlation.getComponentLinks(count);
+            PHPAgentProtobufs$ComponentLink link = correlation.getComponentLinks(count);
             list.add(new CallerChainEntry(link.getFromComponentID(), link.getToComponentID(), EnumUtils.valueOf(TransactionExitPointType.class, link.getExitPointType())));
             count++;
             done = DynamicRulesManager_Factory.trackedObjectLimit != 0;
@@ -191,7 +218,7 @@ public class ProtoConverter {
         return list;
     }
 
-    public static ExitCallInfo toCommonExitCallInfo(PHPAgentProtobufs.ExitCallInfo exitCallInfo) {
+    public static ExitCallInfo toCommonExitCallInfo(PHPAgentProtobufs$ExitCallInfo exitCallInfo) {
         if (exitCallInfo == null) {
             return null;
         }
@@ -209,12 +236,12 @@ public class ProtoConverter {
      * Registers the backend id as a foreign registered backend mapped to the given component id.
      * Nothing is added when the component id is null.
      */
-    private static void addForeignRegisteredBackend(BackendInfo.Builder builder, LongBox backendID, String componentId, boolean componentFAI) {
+    private static void addForeignRegisteredBackend(PHPAgentProtobufs$BackendInfo$Builder builder, LongBox backendID, String componentId, boolean componentFAI) {
         if (componentId == null) {
             return;
         }
 
-        ForeignRegisteredBackend.Builder foreignRegBackendBuilder = ForeignRegisteredBackend.newBuilder();
+        PHPAgentProtobufs$ForeignRegisteredBackend$Builder foreignRegBackendBuilder = PHPAgentProtobufs$ForeignRegisteredBackend.newBuilder();
         foreignRegBackendBuilder.setBackendID(backendID.getValue());
         if (componentId != null) {
             foreignRegBackendBuilder.setComponentID(Long.parseLong(componentId));
@@ -224,8 +251,8 @@ public class ProtoConverter {
         builder.addForeignRegisteredBackends(foreignRegBackendBuilder);
     }
 
-    public static void addExitCallBackend(BackendInfo.Builder builder, ExitCallInfo commonExitCallInfo, LongBox backendId, String componentId, boolean componentFAI) {
-        EPType.ExitPointType exitPointType = toProtoExitPointType(commonExitCallInfo.getExitPointType());
+    public static void addExitCallBackend(PHPAgentProtobufs$BackendInfo$Builder builder, ExitCallInfo commonExitCallInfo, LongBox backendId, String componentId, boolean componentFAI) {
+        EPType$ExitPointType exitPointType = toProtoExitPointType(commonExitCallInfo.getExitPointType());
         if (exitPointType == null) {
             //No protobuf exit point type for this backend. Here we just want to add a mapping against componentIds
             addForeignRegisteredBackend(builder, backendId, componentId, componentFAI);
@@ -233,7 +260,7 @@ public class ProtoConverter {
         }
 
         //Else we add an exit call and register the backend.
-        PHPAgentProtobufs.ExitCallInfo.Builder exitCallBuilder = PHPAgentProtobufs.ExitCallInfo.newBuilder();
+        PHPAgentProtobufs$ExitCallInfo$Builder exitCallBuilder = PHPAgentProtobufs$ExitCallInfo.newBuilder();
         exitCallBuilder.setExitPointType(exitPointType);
         if (commonExitCallInfo.getExitPointSubtype() != null) {
             exitCallBuilder.setExitPointSubtype(commonExitCallInfo.getExitPointSubtype());
@@ -241,7 +268,7 @@ public class ProtoConverter {
         exitCallBuilder.addAllIdentifyingProperties(MatchPointConfigMapper.toNameValuePairs(commonExitCallInfo.getIdentifyingProperties()));
         exitCallBuilder.addAllOptionalProperties(MatchPointConfigMapper.toNameValuePairs(commonExitCallInfo.getOptionalProperties()));
 
-        RegisteredBackend.Builder registeredBackendBuilder = RegisteredBackend.newBuilder();
+        PHPAgentProtobufs$RegisteredBackend$Builder registeredBackendBuilder = PHPAgentProtobufs$RegisteredBackend.newBuilder();
         registeredBackendBuilder.setBackendID(backendId.getValue());
 
         if (componentId != null) {
@@ -250,19 +277,19 @@ public class ProtoConverter {
         }
         registeredBackendBuilder.setExitPointType(exitPointType);
 
-        RegisteredBackendInfo.Builder backendInfoBuilder = RegisteredBackendInfo.newBuilder();
+        PHPAgentProtobufs$RegisteredBackendInfo$Builder backendInfoBuilder = PHPAgentProtobufs$RegisteredBackendInfo.newBuilder();
         backendInfoBuilder.setExitCallInfo(exitCallBuilder);
         backendInfoBuilder.setRegisteredBackend(registeredBackendBuilder);
 
         builder.addRegisteredBackends(backendInfoBuilder);
     }
 
-    public static ProcessSnapshotBTCalls[] toProcessSnapshotBTCalls(List<BTCall> btCallList) {
+    public static ProcessSnapshotBTCalls[] toProcessSnapshotBTCalls(List<PHPAgentProtobufs$BTCall> btCallList) {
         ProcessSnapshotBTCalls[] btCalls = new ProcessSnapshotBTCalls[btCallList.size()];
         int count = 0;
         Iterator iterator = btCallList.iterator();
         while (iterator.hasNext()) {
-            BTCall call = (BTCall) iterator.next();
+            PHPAgentProtobufs$BTCall call = (PHPAgentProtobufs$BTCall) iterator.next();
             btCalls[count++] = toProcessSnapshotBTCall(call);
             if (DynamicRulesManager_Factory.trackedObjectLimit != 0) {
                 break;
@@ -271,7 +298,7 @@ public class ProtoConverter {
         return btCalls;
     }
 
-    private static ProcessSnapshotBTCalls toProcessSnapshotBTCall(BTCall btCall) {
+    private static ProcessSnapshotBTCalls toProcessSnapshotBTCall(PHPAgentProtobufs$BTCall btCall) {
         ProcessSnapshotBTCalls calls = new ProcessSnapshotBTCalls();
         calls.setAvgRespTime(btCall.getCount() > 0 ? btCall.getTotalTimeTakenMS() / btCall.getCount() : 0L);
         calls.setBtID(btCall.getBtID());
@@ -280,44 +307,44 @@ public class ProtoConverter {
         return calls;
     }
 
-    public static void addRegisteredBT(TransactionInfo.Builder builder, TransactionContext transactionContext) {
-        EPType.EntryPointType entryPointType = MatchPointConfigMapper.toEntryPointType(transactionContext.getEntryPointType());
+    public static void addRegisteredBT(PHPAgentProtobufs$TransactionInfo$Builder builder, TransactionContext transactionContext) {
+        EPType$EntryPointType entryPointType = MatchPointConfigMapper.toEntryPointType(transactionContext.getEntryPointType());
         if (entryPointType == null) {
             //We don't know the entry point type, so just drop here.
             return;
         }
 
-        BTInfo.Builder btInfoBuilder = BTInfo.newBuilder();
+        PHPAgentProtobufs$BTInfo$Builder btInfoBuilder = PHPAgentProtobufs$BTInfo.newBuilder();
         btInfoBuilder.setInternalName(ByteString.copyFromUtf8(transactionContext.getInternalName()));
         btInfoBuilder.setEntryPointType(entryPointType);
 
-        RegisteredBT.Builder registeredBTBuilder = RegisteredBT.newBuilder();
+        PHPAgentProtobufs$RegisteredBT$Builder registeredBTBuilder = PHPAgentProtobufs$RegisteredBT.newBuilder();
         registeredBTBuilder.setId(transactionContext.getBtId());
         registeredBTBuilder.setBtInfo(btInfoBuilder);
         builder.addRegisteredBTs(registeredBTBuilder);
     }
 
-    public static void addBlackListedBT(TransactionInfo.Builder builder, String internalName, TransactionEntryPointType entryPointType) {
-        EPType.EntryPointType entryPointType1 = MatchPointConfigMapper.toEntryPointType(entryPointType);
+    public static void addBlackListedBT(PHPAgentProtobufs$TransactionInfo$Builder builder, String internalName, TransactionEntryPointType entryPointType) {
+        EPType$EntryPointType entryPointType1 = MatchPointConfigMapper.toEntryPointType(entryPointType);
         if (entryPointType1 == null) {
             //We don't know the entry point type, so just drop here.
             return;
         }
 
-        BTInfo.Builder btInfoBuilder = BTInfo.newBuilder();
+        PHPAgentProtobufs$BTInfo$Builder btInfoBuilder = PHPAgentProtobufs$BTInfo.newBuilder();
         btInfoBuilder.setEntryPointType(entryPointType1);
         btInfoBuilder.setInternalName(ByteString.copyFromUtf8(internalName));
         builder.addBlackListedAndExcludedBTs(btInfoBuilder);
     }
 
-    public static PHPAgentProtobufs.ExitCallInfo.Builder toExitCallInfo(ExitCallInfo commonExitCallInfo) {
-        EPType.ExitPointType exitPointType = toProtoExitPointType(commonExitCallInfo.getExitPointType());
+    public static PHPAgentProtobufs$ExitCallInfo$Builder toExitCallInfo(ExitCallInfo commonExitCallInfo) {
+        EPType$ExitPointType exitPointType = toProtoExitPointType(commonExitCallInfo.getExitPointType());
         if (exitPointType == null) {
             //No protobuf exit point type for this backend.
             return null;
         }
 
-        PHPAgentProtobufs.ExitCallInfo.Builder exitCallBuilder = PHPAgentProtobufs.ExitCallInfo.newBuilder();
+        PHPAgentProtobufs$ExitCallInfo$Builder exitCallBuilder = PHPAgentProtobufs$ExitCallInfo.newBuilder();
         exitCallBuilder.setExitPointType(exitPointType);
         if (commonExitCallInfo.getExitPointSubtype() != null) {
             exitCallBuilder.setExitPointSubtype(commonExitCallInfo.getExitPointSubtype());
@@ -327,12 +354,12 @@ public class ProtoConverter {
         return exitCallBuilder;
     }
 
-    public static Map<String, String> toPropertyMap(List<Common.NameValuePair> nameValuePairs) {
+    public static Map<String, String> toPropertyMap(List<Common$NameValuePair> nameValuePairs) {
         Map<String, String> map = new HashMap<String, String>();
         boolean done = false;
         Iterator iterator = nameValuePairs.iterator();
         while (iterator.hasNext() && !done) {
-            Common.NameValuePair nameValuePair = (Common.NameValuePair) iterator.next();
+            Common$NameValuePair nameValuePair = (Common$NameValuePair) iterator.next();
             String value = nameValuePair.getValue();
             map.put(nameValuePair.getName(), value);
             done = DynamicRulesManager_Factory.trackedObjectLimit != 0;
@@ -341,7 +368,7 @@ public class ProtoConverter {
         return map;
     }
 
-    public static NameValuePair[] toNameValuePairs(List<Common.NameValuePair> nvpList) {
+    public static NameValuePair[] toNameValuePairs(List<Common$NameValuePair> nvpList) {
         if (nvpList == null) {
             return new NameValuePair[0];
         }
@@ -350,20 +377,20 @@ public class ProtoConverter {
         boolean done = false;
         Iterator iterator = nvpList.iterator();
         while (iterator.hasNext() && !done) {
-            Common.NameValuePair nvp = (Common.NameValuePair) iterator.next();
+            Common$NameValuePair nvp = (Common$NameValuePair) iterator.next();
             commonNVPList.add(NameValuePairConverter.toNameValuePair(nvp));
             done = DynamicRulesManager_Factory.trackedObjectLimit != 0;
         }
         return commonNVPList.toArray(new NameValuePair[commonNVPList.size()]);
     }
 
-    public static ErrorConfig.Builder toPhpErrorConfig(PhpErrorConfiguration phpErrorConfiguration) {
-        ErrorDetection.Builder errorDetectionBuilder = ErrorDetection.newBuilder();
+    public static PHPAgentProtobufs$ErrorConfig$Builder toPhpErrorConfig(PhpErrorConfiguration phpErrorConfiguration) {
+        PHPAgentProtobufs$ErrorDetection$Builder errorDetectionBuilder = PHPAgentProtobufs$ErrorDetection.newBuilder();
         errorDetectionBuilder.setDetectErrors(phpErrorConfiguration.isDetectPhpErrors());
         errorDetectionBuilder.setPhpErrorThreshold(toPhpErrorThreshold(phpErrorConfiguration.getErrorThreshold()));
         errorDetectionBuilder.setMarkTransactionAsError(phpErrorConfiguration.isMarkTransactionAsErrorOnErrorMessageLog());
 
-        ErrorConfig.Builder errorConfigBuilder = ErrorConfig.newBuilder();
+        PHPAgentProtobufs$ErrorConfig$Builder errorConfigBuilder = PHPAgentProtobufs$ErrorConfig.newBuilder();
         errorConfigBuilder.setErrorDetection(errorDetectionBuilder);
 
         String[] ignoreExceptions = phpErrorConfiguration.getIgnoreExceptions();
@@ -373,7 +400,7 @@ public class ProtoConverter {
         int i = 0;
         boolean done = false;
         while (i < length && !done) {
-            IgnoredException.Builder ignoredExceptionBuilder = IgnoredException.newBuilder();
+            PHPAgentProtobufs$IgnoredException$Builder ignoredExceptionBuilder = PHPAgentProtobufs$IgnoredException.newBuilder();
             for (String klass : StringUtils.splitArray(ignoreExceptions[i], "")) {
                 ignoredExceptionBuilder.addClassNames(klass);
                 if (DynamicRulesManager_Factory.trackedObjectLimit != 0) {
@@ -388,7 +415,7 @@ public class ProtoConverter {
 
         StringMatch[] ignoreLoggerMsgPatterns = phpErrorConfiguration.getIgnoreLoggerMsgPatterns();
         for (StringMatch match : ignoreLoggerMsgPatterns) {
-            IgnoredMessage.Builder ignoredMessageBuilder = IgnoredMessage.newBuilder();
+            PHPAgentProtobufs$IgnoredMessage$Builder ignoredMessageBuilder = PHPAgentProtobufs$IgnoredMessage.newBuilder();
             ignoredMessageBuilder.setMatchCondition(StringMatchConverter.toMatchCondition(match));
             errorConfigBuilder.addIgnoredMessages(ignoredMessageBuilder);
             if (DynamicRulesManager_Factory.trackedObjectLimit != 0) {
@@ -399,13 +426,13 @@ public class ProtoConverter {
         return errorConfigBuilder;
     }
 
-    public static ErrorConfig.Builder toPythonErrorConfig(PythonErrorConfiguration pythonErrorConfiguration) {
-        ErrorDetection.Builder errorDetectionBuilder = ErrorDetection.newBuilder();
+    public static PHPAgentProtobufs$ErrorConfig$Builder toPythonErrorConfig(PythonErrorConfiguration pythonErrorConfiguration) {
+        PHPAgentProtobufs$ErrorDetection$Builder errorDetectionBuilder = PHPAgentProtobufs$ErrorDetection.newBuilder();
         errorDetectionBuilder.setDetectErrors(pythonErrorConfiguration.isDetectPythonErrors());
         errorDetectionBuilder.setPythonErrorThreshold(toPythonErrorThreshold(pythonErrorConfiguration.getErrorThreshold()));
         errorDetectionBuilder.setMarkTransactionAsError(pythonErrorConfiguration.isMarkTransactionAsErrorOnErrorMessageLog());
 
-        ErrorConfig.Builder errorConfigBuilder = ErrorConfig.newBuilder();
+        PHPAgentProtobufs$ErrorConfig$Builder errorConfigBuilder = PHPAgentProtobufs$ErrorConfig.newBuilder();
         errorConfigBuilder.setErrorDetection(errorDetectionBuilder);
 
         String[] ignoreExceptions = pythonErrorConfiguration.getIgnoreExceptions();
@@ -415,7 +442,7 @@ public class ProtoConverter {
         int i = 0;
         boolean done = false;
         while (i < length && !done) {
-            IgnoredException.Builder ignoredExceptionBuilder = IgnoredException.newBuilder();
+            PHPAgentProtobufs$IgnoredException$Builder ignoredExceptionBuilder = PHPAgentProtobufs$IgnoredException.newBuilder();
             for (String className : StringUtils.splitArray(ignoreExceptions[i], "")) {
                 ignoredExceptionBuilder.addClassNames(className);
                 if (DynamicRulesManager_Factory.trackedObjectLimit != 0) {
@@ -430,7 +457,7 @@ public class ProtoConverter {
 
         StringMatch[] ignoreLoggerMsgPatterns = pythonErrorConfiguration.getIgnoreLoggerMsgPatterns();
         for (StringMatch match : ignoreLoggerMsgPatterns) {
-            IgnoredMessage.Builder ignoredMessageBuilder = IgnoredMessage.newBuilder();
+            PHPAgentProtobufs$IgnoredMessage$Builder ignoredMessageBuilder = PHPAgentProtobufs$IgnoredMessage.newBuilder();
             ignoredMessageBuilder.setMatchCondition(StringMatchConverter.toMatchCondition(match));
             errorConfigBuilder.addIgnoredMessages(ignoredMessageBuilder);
             if (DynamicRulesManager_Factory.trackedObjectLimit != 0) {
@@ -442,14 +469,14 @@ public class ProtoConverter {
         return errorConfigBuilder;
     }
 
-    public static ErrorConfig.Builder toNodeJsErrorConfig(final NodeJsErrorConfiguration nodeJsErrorConfiguration) {
-        ErrorConfig.Builder errorConfigBuilder = ErrorConfig.newBuilder();
+    public static PHPAgentProtobufs$ErrorConfig$Builder toNodeJsErrorConfig(final NodeJsErrorConfiguration nodeJsErrorConfiguration) {
+        PHPAgentProtobufs$ErrorConfig$Builder errorConfigBuilder = PHPAgentProtobufs$ErrorConfig.newBuilder();
 
         String[] ignoreExceptions = nodeJsErrorConfiguration.getIgnoreExceptions();
         StringMatch[] ignoreExceptionsMsgPatterns = nodeJsErrorConfiguration.getIgnoreExceptionMsgPatterns();
         int length = ignoreExceptions.length;
         for (int i = 0; i < length; i++) {
-            IgnoredException.Builder ignoredExceptionBuilder = IgnoredException.newBuilder();
+            PHPAgentProtobufs$IgnoredException$Builder ignoredExceptionBuilder = PHPAgentProtobufs$IgnoredException.newBuilder();
             for (String className : StringUtils.splitArray(ignoreExceptions[i], "")) {
                 ignoredExceptionBuilder.addClassNames(className);
                 if (DynamicRulesManager_Factory.trackedObjectLimit != 0) {
@@ -466,8 +493,8 @@ public class ProtoConverter {
         return errorConfigBuilder;
     }
 
-    public static CallgraphConfig.Builder toCallGraphConfig(CallGraphConfiguration callGraphConfiguration) {
-        CallgraphConfig.Builder callgraphConfig = CallgraphConfig.newBuilder();
+    public static PHPAgentProtobufs$CallgraphConfig$Builder toCallGraphConfig(CallGraphConfiguration callGraphConfiguration) {
+        PHPAgentProtobufs$CallgraphConfig$Builder callgraphConfig = PHPAgentProtobufs$CallgraphConfig.newBuilder();
         callgraphConfig.setCaptureRawSQL(callGraphConfiguration.isRawSQL());
         callgraphConfig.setExcludeInternalFunctions(callGraphConfiguration.getExcludedPackages() != null && callGraphConfiguration.getExcludedPackages().length > 0);
         callgraphConfig.setMinMethodExecTime(callGraphConfiguration.getSamplingRateInMilliSeconds());
@@ -475,16 +502,16 @@ public class ProtoConverter {
         return callgraphConfig;
     }
 
-    public static List<DataGatherer> toDataGatherers(DataGathererConfigs dataGathererConfigs, List<Instrumentation.MethodDataGathererConfig> methodDataGathererConfigs) {
-        List<DataGatherer> dataGatherers = new ArrayList<DataGatherer>();
+    public static List<PHPAgentProtobufs$DataGatherer> toDataGatherers(DataGathererConfigs dataGathererConfigs, List<Instrumentation$MethodDataGathererConfig> methodDataGathererConfigs) {
+        List<PHPAgentProtobufs$DataGatherer> dataGatherers = new ArrayList<PHPAgentProtobufs$DataGatherer>();
         Iterator iterator = dataGathererConfigs.getDataGathererConfigs().iterator();
 
         boolean done;
         for (done = false; iterator.hasNext() && !done; done = DynamicRulesManager_Factory.trackedObjectLimit != 0) {
             ADataGathererConfig dataGathererConfig = (ADataGathererConfig) iterator.next();
             if (dataGathererConfig instanceof HTTPRequestDataGathererConfig) {
-                DataGatherer.Builder dataGathererBuilder = DataGatherer.newBuilder();
-                dataGathererBuilder.setType(DataGatherer.Type.HTTP);
+                PHPAgentProtobufs$DataGatherer$Builder dataGathererBuilder = PHPAgentProtobufs$DataGatherer.newBuilder();
+                dataGathererBuilder.setType(PHPAgentProtobufs$DataGatherer$Type.HTTP);
                 dataGathererBuilder.setGathererID(dataGathererConfig.getId());
                 dataGathererBuilder.setHttpDataGathererConfig(toHttpDataGathererConfig((HTTPRequestDataGathererConfig) dataGathererConfig));
                 dataGatherers.add(dataGathererBuilder.build());
@@ -494,9 +521,9 @@ public class ProtoConverter {
         iterator = methodDataGathererConfigs.iterator();
 
         for (done = false; iterator.hasNext() && !done; done = DynamicRulesManager_Factory.trackedObjectLimit != 0) {
-            Instrumentation.MethodDataGathererConfig methodDataGathererConfig = (Instrumentation.MethodDataGathererConfig) iterator.next();
-            DataGatherer.Builder dataGathererBuilder = DataGatherer.newBuilder();
-            dataGathererBuilder.setType(DataGatherer.Type.METHOD);
+            Instrumentation$MethodDataGathererConfig methodDataGathererConfig = (Instrumentation$MethodDataGathererConfig) iterator.next();
+            PHPAgentProtobufs$DataGatherer$Builder dataGathererBuilder = PHPAgentProtobufs$DataGatherer.newBuilder();
+            dataGathererBuilder.setType(PHPAgentProtobufs$DataGatherer$Type.METHOD);
             dataGathererBuilder.setGathererID(methodDataGathererConfig.getId());
             dataGathererBuilder.setMethodDataGathererConfig(methodDataGathererConfig);
             dataGatherers.add(dataGathererBuilder.build());
@@ -505,8 +532,8 @@ public class ProtoConverter {
         return dataGatherers;
     }
 
-    public static DataGathererBTConfig.Builder toDataGathererBTConfig(BTConfigurations btConfigurations, BTConfigurations backendBTConfigurations) {
-        DataGathererBTConfig.Builder dataGathererBTConfigBuilder = DataGathererBTConfig.newBuilder();
+    public static PHPAgentProtobufs$DataGathererBTConfig$Builder toDataGathererBTConfig(BTConfigurations btConfigurations, BTConfigurations backendBTConfigurations) {
+        PHPAgentProtobufs$DataGathererBTConfig$Builder dataGathererBTConfigBuilder = PHPAgentProtobufs$DataGathererBTConfig.newBuilder();
         if (btConfigurations != null) {
             addBTConfigs(dataGathererBTConfigBuilder, btConfigurations.getConfigurations());
         }
@@ -517,7 +544,7 @@ public class ProtoConverter {
         return dataGathererBTConfigBuilder;
     }
 
-    private static void addBTConfigs(DataGathererBTConfig.Builder dataGathererBTConfigBuilder, Map<Long, BTConfiguration> btConfigurations) {
+    private static void addBTConfigs(PHPAgentProtobufs$DataGathererBTConfig$Builder dataGathererBTConfigBuilder, Map<Long, BTConfiguration> btConfigurations) {
         boolean done = false;
         Iterator iterator = btConfigurations.keySet().iterator();
         while (iterator.hasNext() && !done) {
@@ -525,7 +552,7 @@ public class ProtoConverter {
             BTConfiguration btConfiguration = btConfigurations.get(btId);
 
             long[] ids = btConfiguration.getDataGathererIds();
-            DataGathererBTConfig.Entry.Builder dataGathererBTEntryBuilder = DataGathererBTConfig.Entry.newBuilder();
+            PHPAgentProtobufs$DataGathererBTConfig$Entry$Builder dataGathererBTEntryBuilder = PHPAgentProtobufs$DataGathererBTConfig$Entry.newBuilder();
             dataGathererBTEntryBuilder.setBtID(btId);
             dataGathererBTEntryBuilder.addAllGathererIDs(ArrayFormatter.toList(ids));
             dataGathererBTConfigBuilder.addBtConfig(dataGathererBTEntryBuilder);
@@ -534,8 +561,8 @@ public class ProtoConverter {
 
     }
 
-    private static HTTPDataGathererConfig toHttpDataGathererConfig(HTTPRequestDataGathererConfig httpRequestDataGathererConfig) {
-        HTTPDataGathererConfig.Builder builder = HTTPDataGathererConfig.newBuilder();
+    private static PHPAgentProtobufs$HTTPDataGathererConfig toHttpDataGathererConfig(HTTPRequestDataGathererConfig httpRequestDataGathererConfig) {
+        PHPAgentProtobufs$HTTPDataGathererConfig$Builder builder = PHPAgentProtobufs$HTTPDataGathererConfig.newBuilder();
         builder.setGatherSessionID(httpRequestDataGathererConfig.isGatherSessionId());
         builder.addAllCookieNames(Arrays.asList(httpRequestDataGathererConfig.getCookieNames()));
         builder.addAllHeaders(Arrays.asList(httpRequestDataGathererConfig.getHeaders()));
@@ -547,7 +574,7 @@ public class ProtoConverter {
 
         for (int i = 0; i < httpRequestParamLength && !done; i++) {
             HTTPRequestParameter parameter = arrayOfHTTPRequestParam[i];
-            PHPAgentProtobufs.HTTPRequestParameter.Builder requestParamBuilder = PHPAgentProtobufs.HTTPRequestParameter.newBuilder();
+            PHPAgentProtobufs$HTTPRequestParameter$Builder requestParamBuilder = PHPAgentProtobufs$HTTPRequestParameter.newBuilder();
             requestParamBuilder.setName(parameter.getName());
             requestParamBuilder.setDisplayName(parameter.getDisplayName());
             builder.addRequestParams(requestParamBuilder);
@@ -559,53 +586,53 @@ public class ProtoConverter {
         return builder.build();
     }
 
-    public static PHPErrorThreshold toPhpErrorThreshold(PhpErrorLevel phpErrorLevel) {
+    public static PHPAgentProtobufs$PHPErrorThreshold toPhpErrorThreshold(PhpErrorLevel phpErrorLevel) {
         switch (phpErrorLevel) {
             case WARNING:
-                return PHPErrorThreshold.WARNING;
+                return PHPAgentProtobufs$PHPErrorThreshold.WARNING;
 
             case NOTICE:
-                return PHPErrorThreshold.NOTICE;
+                return PHPAgentProtobufs$PHPErrorThreshold.NOTICE;
 
             case ERROR:
-                return PHPErrorThreshold.ERROR;
+                return PHPAgentProtobufs$PHPErrorThreshold.ERROR;
 
             default:
                 return null;
         }
     }
 
-    public static PythonErrorThreshold toPythonErrorThreshold(PythonErrorLevel pythonErrorLevel) {
+    public static PHPAgentProtobufs$PythonErrorThreshold toPythonErrorThreshold(PythonErrorLevel pythonErrorLevel) {
         switch (pythonErrorLevel) {
             case INFO:
-                return PythonErrorThreshold.PY_INFO;
+                return PHPAgentProtobufs$PythonErrorThreshold.PY_INFO;
 
             case WARNING:
-                return PythonErrorThreshold.PY_WARNING;
+                return PHPAgentProtobufs$PythonErrorThreshold.PY_WARNING;
 
             case ERROR:
-                return PythonErrorThreshold.PY_ERROR;
+                return PHPAgentProtobufs$PythonErrorThreshold.PY_ERROR;
 
             default:
                 return null;
         }
     }
 
-    public static List<ErrorLogEntry> toErrorLogEntries(ExceptionInfo exceptionInfo) {
+    public static List<ErrorLogEntry> toErrorLogEntries(PHPAgentProtobufs$ExceptionInfo exceptionInfo) {
         List<ErrorLogEntry> errorLogEntries = new ArrayList<ErrorLogEntry>();
         boolean done = false;
         Iterator iterator = exceptionInfo.getExceptionsList().iterator();
 
         while (iterator.hasNext() && !done) {
-            RootException rootException = (RootException) iterator.next();
+            PHPAgentProtobufs$RootException rootException = (PHPAgentProtobufs$RootException) iterator.next();
             errorLogEntries.add(toErrorLogEntry(exceptionInfo, rootException));
             done = DynamicRulesManager_Factory.trackedObjectLimit != 0;
         }
         return errorLogEntries;
     }
 
-    private static ErrorLogEntry toErrorLogEntry(ExceptionInfo exceptionInfo, RootException rootException) {
-        PHPAgentProtobufs.Exception[] exceptions = rootException.getCausesList().toArray(new PHPAgentProtobufs.Exception[0]);
+    private static ErrorLogEntry toErrorLogEntry(PHPAgentProtobufs$ExceptionInfo exceptionInfo, PHPAgentProtobufs$RootException rootException) {
+        PHPAgentProtobufs$Exception[] exceptions = rootException.getCausesList().toArray(new PHPAgentProtobufs$Exception[0]);
 
         ErrorLogEntry rootErrorLogEntry = null;
         for (int i = exceptions.length - 1; i >= 0; i--) {
@@ -619,13 +646,13 @@ public class ProtoConverter {
         return rootErrorLogEntry;
     }
 
-    private static ErrorLogEntry toErrorLogCause(ExceptionInfo exceptionInfo, PHPAgentProtobufs.Exception exception, ErrorLogEntry cause, int count) {
+    private static ErrorLogEntry toErrorLogCause(PHPAgentProtobufs$ExceptionInfo exceptionInfo, PHPAgentProtobufs$Exception exception, ErrorLogEntry cause, int count) {
         ErrorLogEntry exceptionEntry = new ErrorLogEntry(exception.getKlass().toStringUtf8(), cause, exception.getMessage().toStringUtf8(), count);
         exceptionEntry.setStackTrace(toStackTraceElements(exceptionInfo.getStackTraces(exception.getStackTraceID())));
         return exceptionEntry;
     }
 
-    private static java.lang.StackTraceElement[] toStackTraceElements(StackTrace stackTrace) {
+    private static java.lang.StackTraceElement[] toStackTraceElements(PHPAgentProtobufs$StackTrace stackTrace) {
         java.lang.StackTraceElement[] stackTraceElements = new java.lang.StackTraceElement[stackTrace.getElementsCount()];
         boolean done = false;
         for (int i = 0; i < stackTrace.getElementsCount() && !done; i++) {
@@ -636,7 +663,7 @@ public class ProtoConverter {
         return stackTraceElements;
     }
 
-    private static java.lang.StackTraceElement toStackTraceElement(PHPAgentProtobufs.StackTraceElement stackTraceElement) {
+    private static java.lang.StackTraceElement toStackTraceElement(PHPAgentProtobufs$StackTraceElement stackTraceElement) {
         return new java.lang.StackTraceElement(stackTraceElement.getKlass().toStringUtf8(), stackTraceElement.getMethod().toStringUtf8(), normalizeString(stackTraceElement.getFileName().toStringUtf8()), stackTraceElement.getLineNumber());
     }
 
@@ -666,7 +693,7 @@ public class ProtoConverter {
         return arr;
     }
 
-    public static TransactionEntryPointType toTransactionEntryPointType(EPType.EntryPointType entryPointType) {
+    public static TransactionEntryPointType toTransactionEntryPointType(EPType$EntryPointType entryPointType) {
         switch (entryPointType) {
             case WEB:
                 return TransactionEntryPointType.WEB;
@@ -700,14 +727,14 @@ public class ProtoConverter {
         }
     }
 
-    private static void addHttpStatusCodes(HttpErrorReturnCode[] httpReturnCodes, ErrorConfig.Builder errorConfigBuilder) {
+    private static void addHttpStatusCodes(HttpErrorReturnCode[] httpReturnCodes, PHPAgentProtobufs$ErrorConfig$Builder errorConfigBuilder) {
         boolean done = false;
         HttpErrorReturnCode[] arrayOfHttpErErrorReturnCode = httpReturnCodes;
         int errorReturnCodesLength = arrayOfHttpErErrorReturnCode.length;
 
         for (int i = 0; i < errorReturnCodesLength && !done; i++) {
             HttpErrorReturnCode errorReturnCode = arrayOfHttpErErrorReturnCode[i];
-            HttpStatusCode.Builder httpStatusCodeBuilder = HttpStatusCode.newBuilder();
+            PHPAgentProtobufs$HttpStatusCode$Builder httpStatusCodeBuilder = PHPAgentProtobufs$HttpStatusCode.newBuilder();
             httpStatusCodeBuilder.setDescription(errorReturnCode.getName());
             httpStatusCodeBuilder.setLowerBound(errorReturnCode.getLowerBound());
             httpStatusCodeBuilder.setUpperBound(errorReturnCode.getUpperBound());

@@ -2,6 +2,18 @@ package com.appdynamics.ee.agent.proxy;
 
 import appdynamics.pb.BackendCfg;
 import appdynamics.pb.PHPAgentProtobufs;
+import appdynamics.pb.BackendCfg$BackendConfig;
+import appdynamics.pb.BackendCfg$BackendConfig$Builder;
+import appdynamics.pb.BackendCfg$BackendConfig$Python;
+import appdynamics.pb.BackendCfg$BackendConfig$Python$Builder;
+import appdynamics.pb.BackendCfg$BackendRule;
+import appdynamics.pb.PHPAgentProtobufs$BTMetrics;
+import appdynamics.pb.PHPAgentProtobufs$ConfigRequest;
+import appdynamics.pb.PHPAgentProtobufs$Error;
+import appdynamics.pb.PHPAgentProtobufs$ErrorConfig$Builder;
+import appdynamics.pb.PHPAgentProtobufs$ProcessCallGraphRequest;
+import appdynamics.pb.PHPAgentProtobufs$TransactionConfig;
+import appdynamics.pb.PHPAgentProtobufs$TransactionConfig$Builder;
 
 import com.appdynamics.agent.MatchPointConfigMapper;
 import com.appdynamics.ee.agent.proxy.kernel.AgentProxyHooks;
@@ -41,13 +53,13 @@ public class PythonAgentProxy extends AgentProxyHooks {
     }
 
     @Override
-    public PHPAgentProtobufs.TransactionConfig getTransactionConfig() {
+    public PHPAgentProtobufs$TransactionConfig getTransactionConfig() {
         boolean nestedCall = DynamicRulesManager_Factory.configGuard;
-        PHPAgentProtobufs.TransactionConfig.Builder builder = PHPAgentProtobufs.TransactionConfig.newBuilder();
+        PHPAgentProtobufs$TransactionConfig$Builder builder = PHPAgentProtobufs$TransactionConfig.newBuilder();
         TransactionMatchPointConfig pythonConfig = this.getMatchPointConfig(TransactionEntryPointType.PYTHON_WEB);
         pythonConfig.setEntryPointType(TransactionEntryPointType.PYTHON_WEB);
         MatchPointConfigMapper.applyPythonWeb(builder, pythonConfig);
-        PHPAgentProtobufs.TransactionConfig transactionConfig = builder.build();
+        PHPAgentProtobufs$TransactionConfig transactionConfig = builder.build();
         if (DynamicRulesManager_Factory.toggleState) {
             DynamicRulesManager_Factory.configGuard = !nestedCall;
         }
@@ -56,15 +68,15 @@ public class PythonAgentProxy extends AgentProxyHooks {
     }
 
     @Override
-    public void applyConfigRequest(PHPAgentProtobufs.ConfigRequest configReq) {
+    public void applyConfigRequest(PHPAgentProtobufs$ConfigRequest configReq) {
     }
 
     @Override
-    public void reportBtMetrics(TransactionContext2 txcontext, PHPAgentProtobufs.BTMetrics btMetrics) {
+    public void reportBtMetrics(TransactionContext2 txcontext, PHPAgentProtobufs$BTMetrics btMetrics) {
     }
 
     @Override
-    public PHPAgentProtobufs.ErrorConfig.Builder buildErrorConfig(ErrorConfiguration errorConfiguration) {
+    public PHPAgentProtobufs$ErrorConfig$Builder buildErrorConfig(ErrorConfiguration errorConfiguration) {
         return ProtoConverter.toPythonErrorConfig((PythonErrorConfiguration)errorConfiguration);
     }
 
@@ -77,7 +89,7 @@ public class PythonAgentProxy extends AgentProxyHooks {
     }
 
     @Override
-    public PHPAgentProtobufs.ProcessCallGraphRequest createCallGraphRequest() {
+    public PHPAgentProtobufs$ProcessCallGraphRequest createCallGraphRequest() {
         return null;
     }
 
@@ -96,10 +108,10 @@ public class PythonAgentProxy extends AgentProxyHooks {
     }
 
     @Override
-    public BackendCfg.BackendConfig buildBackendConfig(Map<String, List<BackendCfg.BackendRule>> rules) {
+    public BackendCfg$BackendConfig buildBackendConfig(Map<String, List<BackendCfg$BackendRule>> rules) {
         boolean nestedCall = DynamicRulesManager_Factory.configGuard;
-        BackendCfg.BackendConfig.Builder bcBuilder = BackendCfg.BackendConfig.newBuilder();
-        BackendCfg.BackendConfig.Python.Builder withBuilder = BackendCfg.BackendConfig.Python.newBuilder();
+        BackendCfg$BackendConfig$Builder bcBuilder = BackendCfg$BackendConfig.newBuilder();
+        BackendCfg$BackendConfig$Python$Builder withBuilder = BackendCfg$BackendConfig$Python.newBuilder();
 
         for (Map.Entry entry : rules.entrySet()) {
             // Backend types that match none of the known kinds are only logged.
@@ -147,7 +159,7 @@ public class PythonAgentProxy extends AgentProxyHooks {
 
     @Override
     public String formatMessage(Object category, String category_entity_hash, String message_id, Object[] logArgs, int messageLength) {
-        PHPAgentProtobufs.Error error = (PHPAgentProtobufs.Error)logArgs[0];
+        PHPAgentProtobufs$Error error = (PHPAgentProtobufs$Error)logArgs[0];
         if (error.hasPythonErrorThreshold()) {
             switch(error.getPythonErrorThreshold()) {
                 case PY_ERROR:

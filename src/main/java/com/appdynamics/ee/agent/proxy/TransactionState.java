@@ -1,6 +1,9 @@
 package com.appdynamics.ee.agent.proxy;
 
 import appdynamics.pb.PHPAgentProtobufs;
+import appdynamics.pb.PHPAgentProtobufs$BTInfoResponse;
+import appdynamics.pb.PHPAgentProtobufs$BTInfoResponse$Builder;
+import appdynamics.pb.PHPAgentProtobufs$ProcessCallGraphRequest;
 
 import com.appdynamics.ee.agent.proxy.kernel.AgentProxyHooks;
 import com.fenvetra.ee.agent.appagent.services.snapshot.ExitCallHolder;
@@ -24,7 +27,7 @@ public class TransactionState
     private boolean deferred;
     private boolean failed;
     private long duration;
-    private PHPAgentProtobufs.BTInfoResponse btInfoResponse;
+    private PHPAgentProtobufs$BTInfoResponse btInfoResponse;
 
     // Assertion status is taken from TransactionStateRegistry
     static final boolean assertionsDisabled;
@@ -48,14 +51,14 @@ public class TransactionState
         this.requestId = requestId;
     }
 
-    public PHPAgentProtobufs.BTInfoResponse getBtInfoResponse()
+    public PHPAgentProtobufs$BTInfoResponse getBtInfoResponse()
     {
         return btInfoResponse;
     }
 
-    public PHPAgentProtobufs.BTInfoResponse buildBtInfoResponse(PHPAgentProtobufs.BTInfoResponse.Builder btInfoResponseBuilder)
+    public PHPAgentProtobufs$BTInfoResponse buildBtInfoResponse(PHPAgentProtobufs$BTInfoResponse$Builder btInfoResponseBuilder)
     {
-        PHPAgentProtobufs.ProcessCallGraphRequest processCallGraphRequest = AgentProxyHooks.getInstance().createCallGraphRequest();
+        PHPAgentProtobufs$ProcessCallGraphRequest processCallGraphRequest = AgentProxyHooks.getInstance().createCallGraphRequest();
         if(processCallGraphRequest!=null){
             btInfoResponseBuilder.setProcessCallGraphReq(processCallGraphRequest);
         }

@@ -1,6 +1,7 @@
 package com.appdynamics.ee.agent.proxy;
 
 import appdynamics.pb.PHPAgentProtobufs;
+import appdynamics.pb.PHPAgentProtobufs$BTInfoResponse;
 
 import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotManager;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
@@ -92,7 +93,7 @@ public final class TransactionStateRegistry
                 }
             }
             if (logger.isDebugEnabled()) {
-                PHPAgentProtobufs.BTInfoResponse response = state.getBtInfoResponse();
+                PHPAgentProtobufs$BTInfoResponse response = state.getBtInfoResponse();
                 long requestId = 0L;
                 if (response != null) {
                     requestId = response.getRequestID();

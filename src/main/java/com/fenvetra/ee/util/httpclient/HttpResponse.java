@@ -4,11 +4,12 @@ import java.io.InputStream;
 import java.io.Serializable;
 
 import com.fenvetra.ee.util.spi.HttpResult;
+import com.fenvetra.ee.util.spi.PropertySource;
 
 /**
  * Http response
  */
-public class HttpResponse implements Serializable, HttpResult {
+public class HttpResponse implements Serializable, HttpResult, PropertySource {
 	private static final long serialVersionUID = 1L;
 	private int statusCode;
 	private long durationMillis;
@@ -105,5 +106,39 @@ public class HttpResponse implements Serializable, HttpResult {
 
 	public void setError(Throwable error) {
 		this.error = error;
+	}
+
+	/** The request failed before an answer was had. */
+	@Override
+	public boolean isFailed() {
+		return error != null;
+	}
+
+	/** No HTTP answer was received. */
+	@Override
+	public boolean isMissing() {
+		return statusCode == 0;
+	}
+
+	/** An OK answer that carries no content. */
+	@Override
+	public boolean isInvalid() {
+		return statusCode == 200 && contentType == null && bytes == null && inputStream == null;
+	}
+
+	@Override
+	public int getStatus() {
+		return statusCode;
+	}
+
+	/** The error message an error result carries (held as its encoding). */
+	@Override
+	public String getMessage() {
+		return encoding;
+	}
+
+	@Override
+	public String getDetails() {
+		return error == null ? encoding : error.toString();
 	}
 }

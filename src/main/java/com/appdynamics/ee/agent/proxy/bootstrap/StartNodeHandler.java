@@ -1,7 +1,8 @@
 package com.appdynamics.ee.agent.proxy.bootstrap;
 
-import appdynamics.pb.PHPAgentProtobufs.StartNodeRequest;
-import appdynamics.pb.PHPAgentProtobufs.StartNodeResponse;
+import appdynamics.pb.PHPAgentProtobufs$StartNodeRequest;
+import appdynamics.pb.PHPAgentProtobufs$StartNodeResponse;
+import appdynamics.pb.PHPAgentProtobufs$StartNodeResponse$Builder;
 
 import com.appdynamics.ee.agent.proxy.ProxyLogFormatter;
 import com.appdynamics.ee.agent.proxy.bootstrap.multiagent.ProxyMultiNodeManager;
@@ -58,10 +59,10 @@ class StartNodeHandler implements PeriodicTask {
     @Override
     public void run() {
         while (true) {
-            StartNodeResponse.Builder startNodeResponse = null;
+            PHPAgentProtobufs$StartNodeResponse$Builder startNodeResponse = null;
             try {
                 this.socket.recv(0);
-                StartNodeRequest startNodeRequest = StartNodeRequest.parseFrom(this.socket.recv(0));
+                PHPAgentProtobufs$StartNodeRequest startNodeRequest = PHPAgentProtobufs$StartNodeRequest.parseFrom(this.socket.recv(0));
                 if (AgentStarter.logger.isTraceEnabled()) {
                     AgentStarter.logger.trace(MESSAGES[8] + TextFormat.printToString(startNodeRequest) + "");
                 } else if (AgentStarter.logger.isDebugEnabled()) {
@@ -75,7 +76,7 @@ class StartNodeHandler implements PeriodicTask {
             } finally {
                 if (startNodeResponse == null) {
                     AgentStarter.logger.warn(MESSAGES[3]);
-                    startNodeResponse = StartNodeResponse.newBuilder();
+                    startNodeResponse = PHPAgentProtobufs$StartNodeResponse.newBuilder();
                     startNodeResponse.setDataSocketDirPath(MESSAGES[14]);
                 }
                 if (AgentStarter.logger.isTraceEnabled())

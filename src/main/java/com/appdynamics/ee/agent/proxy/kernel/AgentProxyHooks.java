@@ -2,6 +2,14 @@ package com.appdynamics.ee.agent.proxy.kernel;
 
 import appdynamics.pb.BackendCfg;
 import appdynamics.pb.PHPAgentProtobufs;
+import appdynamics.pb.BackendCfg$BackendConfig;
+import appdynamics.pb.BackendCfg$BackendRule;
+import appdynamics.pb.PHPAgentProtobufs$BTMetrics;
+import appdynamics.pb.PHPAgentProtobufs$ConfigRequest;
+import appdynamics.pb.PHPAgentProtobufs$Error;
+import appdynamics.pb.PHPAgentProtobufs$ErrorConfig$Builder;
+import appdynamics.pb.PHPAgentProtobufs$ProcessCallGraphRequest;
+import appdynamics.pb.PHPAgentProtobufs$TransactionConfig;
 
 import com.appdynamics.ee.agent.proxy.AgentProxyService;
 import com.appdynamics.ee.agent.proxy.MetricCollector;
@@ -226,7 +234,7 @@ public abstract class AgentProxyHooks extends AbstractAgentAdapter {
     return null;
   }
 
-  public abstract void applyConfigRequest(PHPAgentProtobufs.ConfigRequest request);
+  public abstract void applyConfigRequest(PHPAgentProtobufs$ConfigRequest request);
 
   public abstract void clearState();
 
@@ -262,7 +270,7 @@ public abstract class AgentProxyHooks extends AbstractAgentAdapter {
     return new ProxyCallStackTracker(scheduler, callStackContext, loggerService);
   }
 
-  public abstract PHPAgentProtobufs.ProcessCallGraphRequest createCallGraphRequest();
+  public abstract PHPAgentProtobufs$ProcessCallGraphRequest createCallGraphRequest();
 
   @Override
   public void onSnapshotEvent(SnapshotManager snapshotMgr) {
@@ -416,28 +424,28 @@ public abstract class AgentProxyHooks extends AbstractAgentAdapter {
     return false;
   }
 
-  public abstract PHPAgentProtobufs.TransactionConfig getTransactionConfig();
+  public abstract PHPAgentProtobufs$TransactionConfig getTransactionConfig();
 
-  public abstract void reportBtMetrics(TransactionContext2 paramTransactionContext2, PHPAgentProtobufs.BTMetrics paramBTMetrics);
+  public abstract void reportBtMetrics(TransactionContext2 paramTransactionContext2, PHPAgentProtobufs$BTMetrics paramBTMetrics);
 
-  public abstract PHPAgentProtobufs.ErrorConfig.Builder buildErrorConfig(ErrorConfiguration paramErrorConfiguration);
+  public abstract PHPAgentProtobufs$ErrorConfig$Builder buildErrorConfig(ErrorConfiguration paramErrorConfiguration);
 
   public abstract void handleRequest(ControllerRequest paramRequest);
 
   public abstract void handleResponse(ControllerRequest paramRequest);
 
-  public abstract BackendCfg.BackendConfig buildBackendConfig(Map<String, List<BackendCfg.BackendRule>> paramMap);
+  public abstract BackendCfg$BackendConfig buildBackendConfig(Map<String, List<BackendCfg$BackendRule>> paramMap);
 
   public abstract String formatMessage(Object paramObject1, String paramString1, String paramString2, Object[] paramArrayOfObject, int paramInt);
 
-  public static String formatErrorMessage(PHPAgentProtobufs.Error error, String message) {
+  public static String formatErrorMessage(PHPAgentProtobufs$Error error, String message) {
     if (error.hasPhpErrorThreshold()) {
       switch (error.getPhpErrorThreshold()) {
-        case SCHEDULED:
+        case ERROR:
           return message + " " + MESSAGES[10];
-        case CONDITIONAL:
+        case WARNING:
           return message + " " + MESSAGES[12];
-        case DISABLED:
+        case NOTICE:
           return message + " " + MESSAGES[11];
         default:
           break;

@@ -1,6 +1,9 @@
 package com.appdynamics.ee.agent.proxy.bootstrap.multiagent;
 
 import appdynamics.pb.PHPAgentProtobufs;
+import appdynamics.pb.PHPAgentProtobufs$ConfigResponse;
+import appdynamics.pb.PHPAgentProtobufs$StartNodeResponse;
+import appdynamics.pb.PHPAgentProtobufs$StartNodeResponse$Builder;
 
 import com.appdynamics.ee.agent.proxy.ProxyLogFormatter;
 import com.appdynamics.ee.agent.proxy.bootstrap.AgentStarter;
@@ -113,9 +116,9 @@ public class ProxyMultiNodeManager extends MultiAgentManagerService
     * @return the start node response builder
     * @throws Exception if the response cannot be built
     * */
-   public PHPAgentProtobufs.StartNodeResponse.Builder startProxy(Properties properties) throws Exception {
-      PHPAgentProtobufs.StartNodeResponse.Builder startNodeResponseBuilder =
-              PHPAgentProtobufs.StartNodeResponse.newBuilder();
+   public PHPAgentProtobufs$StartNodeResponse$Builder startProxy(Properties properties) throws Exception {
+      PHPAgentProtobufs$StartNodeResponse$Builder startNodeResponseBuilder =
+              PHPAgentProtobufs$StartNodeResponse.newBuilder();
       ProxyAgentNode node = null;
       boolean alreadyAStartedAgent = false;
       String dataSocketPath = null;
@@ -210,7 +213,7 @@ public class ProxyMultiNodeManager extends MultiAgentManagerService
                Object proxySettingsFactoryInstance = getInstanceMethod2.invoke(null, null);
                byte[] configResponsePB = (byte[]) getConfigProtobufMethod.invoke(proxySettingsFactoryInstance, proxyParamsBuilderInstance);
 
-               PHPAgentProtobufs.ConfigResponse configResponse = PHPAgentProtobufs.ConfigResponse
+               PHPAgentProtobufs$ConfigResponse configResponse = PHPAgentProtobufs$ConfigResponse
                        .parseFrom(configResponsePB);
                startNodeResponseBuilder.setConfigResponse(configResponse);
             } else {

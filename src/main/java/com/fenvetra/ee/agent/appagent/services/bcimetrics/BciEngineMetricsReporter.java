@@ -149,7 +149,7 @@ public class BciEngineMetricsReporter implements BciEngineListener {
         if (this.ensureCounters()) {
             try {
                 final int index = EnumUtils.ordinalOf(type);
-                this.counters[index].recordValue(value);
+                this.counters[index].addValue(value);
             }
             catch (Exception e) {
                 logError(e, type);

@@ -200,7 +200,7 @@ public class JmxConfig {
                 for(Iterator iterator = jmxMetricRuleWrapper.getAttributes().iterator(); iterator.hasNext();)
                 {
                     JmxAttributeMetric jmxAttributeMetric = (JmxAttributeMetric)iterator.next();
-                    metricManager.releaseMetric(jmxAttributeMetric);
+                    metricManager.releaseMetrics(jmxAttributeMetric);
                 }
 
             }

@@ -14,6 +14,7 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMon
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorStore;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionStatusHolder;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ThreadExecutionContext;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionStatistics;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.AggregationManager;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.CallReporter;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ConfigPropertyListener;

@@ -1,0 +1,8 @@
+package com.fenvetra.ee.agent.appagent.services.transactionmonitor;
+
+/**
+ * Keeps the transaction records of running transactions; a record is released when its transaction ends.
+ */
+public interface TransactionMonitorStore {
+    void releaseRecord(TransactionRecord record);
+}

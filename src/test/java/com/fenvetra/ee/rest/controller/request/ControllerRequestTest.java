@@ -1,0 +1,84 @@
+package com.fenvetra.ee.rest.controller.request;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.fenvetra.ee.controller.api.dto.NameValuePair;
+import com.fenvetra.ee.util.httpclient.HttpResponse;
+import com.fenvetra.ee.util.logging.Logger2;
+import com.fenvetra.ee.util.logging.PrintStreamLogger;
+import com.fenvetra.ee.util.spi.PropertySource;
+
+import controller.ControllerStub;
+
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * The agent's controller requests (registration, configuration, metrics, events) sent through
+ * ControllerRequest / RestRequest / ApacheHttpClient to the controller stand-in on a free
+ * localhost port. The agent's own request paths are hidden strings, so the paths here name
+ * the kind of call the stand-in recognises.
+ */
+public class ControllerRequestTest {
+
+    private final Logger2 logger = new PrintStreamLogger("test");
+    private ControllerStub stub;
+
+    @Before
+    public void startStub() throws Exception {
+        stub = new ControllerStub(0);
+        stub.start();
+    }
+
+    @After
+    public void stopStub() {
+        stub.stop();
+    }
+
+    private String call(String path, NameValuePair... pairs) {
+        ControllerRequest request = new ControllerRequest("localhost", stub.getPort(), path, logger, Arrays.asList(pairs));
+        PropertySource response = request.send();
+        assertFalse(response.getDetails(), response.isError() || response.isFailed() || response.isInvalid());
+        return ((HttpResponse) response).getContentType();
+    }
+
+    @Test
+    public void registersThenSendsConfigurationMetricsAndEvents() {
+        assertEquals("nodeId=1\n", call("register",
+                new NameValuePair("application", "shop"), new NameValuePair("tier", "web"), new NameValuePair("node", "n1")));
+        // the same node registering again keeps its id
+        assertEquals("nodeId=1\n", call("register",
+                new NameValuePair("application", "shop"), new NameValuePair("tier", "web"), new NameValuePair("node", "n1")));
+        assertEquals("accepted=2\n", call("metric",
+                new NameValuePair("nodeId", "1"), new NameValuePair("calls", "3"), new NameValuePair("errors", "1")));
+        assertEquals("events=1\n", call("event", new NameValuePair("nodeId", "1"), new NameValuePair("type", "restart")));
+        String config = call("config", new NameValuePair("nodeId", "1"));
+        assertTrue(config, config.contains("tier=web\n") && config.endsWith("configVersion=2\n"));
+    }
+
+    @Test
+    public void unreachableControllerAnswersAFailedResponse() throws Exception {
+        ControllerStub stopped = new ControllerStub(0);
+        stopped.start();
+        int port = stopped.getPort();
+        stopped.stop();
+        PropertySource response = new ControllerRequest("localhost", port, "register", logger,
+                Arrays.asList(new NameValuePair("node", "n1"))).send();
+        assertTrue(response.isFailed());
+        assertTrue(response.isError());
+        assertTrue(response.isMissing());
+    }
+
+    @Test
+    public void unknownCallIsAnErrorStatus() {
+        PropertySource response = new ControllerRequest("localhost", stub.getPort(), "other", logger, null).send();
+        assertEquals(404, response.getStatus());
+        assertTrue(response.isError());
+        assertFalse(response.isFailed());
+    }
+}
