@@ -25,7 +25,7 @@ import com.fenvetra.ee.controller.api.dto.transactionmonitor.ProcCallElement;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.ProcCallElementBTData;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.SnapshotExitCall;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionExitPointType;
-import com.fenvetra.classpath.util.NameUtils;
+import com.fenvetra.classpath.util.EnumUtils;
 import com.fenvetra.ee.util.collections.ResultList;
 import com.fenvetra.util.org.apache.log4j.Logger;
 
@@ -160,7 +160,7 @@ public class PHPCallElementConverter {
         if (procCallElement) {
             callElement = new ProcCallElement();
         } else {
-            callElement = CallElementFactory.create();
+            callElement = CallElementFactory.acquire();
         }
         callElement.setClassName(inCallElement.getKlass().toStringUtf8());
         callElement.setLineNumber(inCallElement.getLineNumber());
@@ -206,7 +206,7 @@ public class PHPCallElementConverter {
                     transactionExitPointType = ProtoConverter.toBackendExitPointType(snapshotExitCall.getBackendIdentifier());
                     exitCall.setType(transactionExitPointType);
                     exitCall.setExitPointName(
-                        NameUtils.nameOfPair(transactionExitPointType, transactionExitPointType));
+                        EnumUtils.nameOfPair(transactionExitPointType, transactionExitPointType));
                     exitCall.setToComponentId(backendInfo.getComponentId());
                     exitCall.setDetailString(snapshotExitCall.getDetailString().toStringUtf8());
 
@@ -245,10 +245,10 @@ public class PHPCallElementConverter {
                         JdbcCallEnricher.enrich(exitCall, true);
 
                         if (trackedCount != 0) {
-                            snapshotService.add(exitCall);
+                            snapshotService.addCall(exitCall);
                         }
                     } else {
-                        snapshotService.add(exitCall);
+                        snapshotService.addCall(exitCall);
                     }
 
                     callElement.addExitCall(exitCall);
@@ -295,7 +295,7 @@ public class PHPCallElementConverter {
         TransactionExitPointType transactionExitPointType = ProtoConverter.toBackendExitPointType(inExitCall.getBackendIdentifier());
         exitCall.setType(transactionExitPointType);
         exitCall.setExitPointName(
-            NameUtils.nameOfPair(transactionExitPointType, transactionExitPointType));
+            EnumUtils.nameOfPair(transactionExitPointType, transactionExitPointType));
         exitCall.setToComponentId(backendInfo.getComponentId());
         exitCall.setDetailString(inExitCall.getDetailString().toStringUtf8());
         exitCall.setProperties(ProtoConverter.toNameValuePairs(inExitCall.getPropertiesList()));
@@ -344,7 +344,7 @@ public class PHPCallElementConverter {
         }
 
         JdbcCallEnricher.enrich(exitCall, true);
-        snapshotService.add(exitCall);
+        snapshotService.addCall(exitCall);
 
         return exitCall;
 

@@ -319,7 +319,7 @@ public class ProtoConverter {
         btInfoBuilder.setEntryPointType(entryPointType);
 
         PHPAgentProtobufs$RegisteredBT$Builder registeredBTBuilder = PHPAgentProtobufs$RegisteredBT.newBuilder();
-        registeredBTBuilder.setId(transactionContext.getBtId());
+        registeredBTBuilder.setId(transactionContext.getId());
         registeredBTBuilder.setBtInfo(btInfoBuilder);
         builder.addRegisteredBTs(registeredBTBuilder);
     }

@@ -128,7 +128,7 @@ public class ConfigResolver {
                         final String usesA = StringUtils.isBlank(settings.getSniName()) ? settings.getSniName() : impactsA.decrypt(settings.getSniName());
                         final String usesASniName = StringUtils.isBlank(settings.getPassword()) ? settings.getPassword() : impactsA.decrypt(settings.getPassword());
                         final String usesSniName = StringUtils.isBlank(settings.getRealm()) ? settings.getRealm() : impactsA.decrypt(settings.getRealm());
-                        settings = new Settings(settings.getHost(), settings.getPort(), settings.isSslEnabled(), settings.getAccountName(), usesA, settings.isSecure(), settings.getPath(), settings.getQuery(), settings.getProxyHost(), settings.getProxyPort(), usesASniName, usesSniName, settings.getOptions());
+                        settings = new Settings(settings.getHost(), settings.getPort(), settings.getProxy(), Settings.authorityOf(settings), usesA, settings.isSecure(), settings.getPath(), settings.getQuery(), settings.getFallback(), settings.getUserName(), usesASniName, usesSniName, settings.getTrustValidation());
                     }
                 }
             } catch (final Exception impactsA) {

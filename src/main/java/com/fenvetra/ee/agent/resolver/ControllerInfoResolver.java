@@ -1,12 +1,18 @@
 package com.fenvetra.ee.agent.resolver;
 
-import com.fenvetra.ee.agent.resolver.ControllerInfo.ControllerInfoMemento.ValidField;
 import com.fenvetra.ee.util.httpclient.TrustManagerShouldDoDefaultValidation;
 import com.fenvetra.classpath.util.EnumUtils;
 import com.fenvetra.ee.util.javaspecific.MutableBoolean;
 import com.fenvetra.ee.util.string.StringUtils;
 
 public class ControllerInfoResolver {
+   /** The controller settings whose values this resolver tracks as valid or missing. */
+   enum ValidField {
+      CONTROLLER_HOST, CONTROLLER_PORT, KEYSTORE_FILENAME, KEYSTORE_PASSWORD, USE_ENCRYPTED_CREDENTIALS,
+      SECURE_CREDENTIAL_STORE_NAME, SECURE_CREDENTIAL_PASSWORD, USE_SSL_CLIENT_AUTH, ASYMMETRIC_KEYS_STORE_NAME,
+      ASYMMETRIC_KEYS_STORE_PASSWORD, ASYMMETRIC_KEY_PASSWORD, SSL_ENABLED, TRUST_MANAGER_VALIDATION
+   }
+
    private static final String sentinelValue;
    Settings config = null;
    private int[] validFlags;
@@ -136,13 +142,13 @@ public class ControllerInfoResolver {
       } else {
          String host = primaryResolver.isFieldValid(ValidField.CONTROLLER_HOST)?primaryResolver.config.getHost():"";
          String port = primaryResolver.isFieldValid(ValidField.CONTROLLER_PORT)?String.valueOf(primaryResolver.config.getPort()):"";
-         String useSsl = primaryResolver.isFieldValid(ValidField.SSL_ENABLED)?MutableBoolean.asString(primaryResolver.config.getProxy()):null;
+         String useSsl = primaryResolver.isFieldValid(ValidField.SSL_ENABLED)?MutableBoolean.format(primaryResolver.config.getProxy()):null;
          String keyStoreName = primaryResolver.isFieldValid(ValidField.KEYSTORE_FILENAME)?Settings.authorityOf(primaryResolver.config):"";
          String keyStorePassword = primaryResolver.isFieldValid(ValidField.KEYSTORE_PASSWORD)?primaryResolver.config.getSniName():"";
          String useSecureCredentialStore = primaryResolver.isFieldValid(ValidField.USE_ENCRYPTED_CREDENTIALS)?String.valueOf(primaryResolver.config.isSecure()):"";
          String secureCredentialStoreName = primaryResolver.isFieldValid(ValidField.SECURE_CREDENTIAL_STORE_NAME)?primaryResolver.config.getPath():"";
          String secureCredentialStorePassword = primaryResolver.isFieldValid(ValidField.SECURE_CREDENTIAL_PASSWORD)?primaryResolver.config.getQuery():"";
-         String useClientAuth = primaryResolver.isFieldValid(ValidField.USE_SSL_CLIENT_AUTH)?MutableBoolean.asString(primaryResolver.config.getFallback()):null;
+         String useClientAuth = primaryResolver.isFieldValid(ValidField.USE_SSL_CLIENT_AUTH)?MutableBoolean.format(primaryResolver.config.getFallback()):null;
          String clientKeyStoreName = primaryResolver.isFieldValid(ValidField.ASYMMETRIC_KEYS_STORE_NAME)?primaryResolver.config.getUserName():"";
          String clientKeyStorePassword = primaryResolver.isFieldValid(ValidField.ASYMMETRIC_KEYS_STORE_PASSWORD)?primaryResolver.config.getPassword():"";
          String clientKeyPassword = primaryResolver.isFieldValid(ValidField.ASYMMETRIC_KEY_PASSWORD)?primaryResolver.config.getRealm():"";
@@ -156,7 +162,7 @@ public class ControllerInfoResolver {
          }
 
          if(!primaryResolver.isFieldValid(ValidField.SSL_ENABLED) && resolver.isFieldValid(ValidField.SSL_ENABLED)) {
-            useSsl = MutableBoolean.asString(resolver.config.getProxy());
+            useSsl = MutableBoolean.format(resolver.config.getProxy());
          }
 
          if(!primaryResolver.isFieldValid(ValidField.KEYSTORE_FILENAME) && resolver.isFieldValid(ValidField.KEYSTORE_FILENAME)) {
@@ -180,7 +186,7 @@ public class ControllerInfoResolver {
          }
 
          if(!primaryResolver.isFieldValid(ValidField.USE_SSL_CLIENT_AUTH) && resolver.isFieldValid(ValidField.USE_SSL_CLIENT_AUTH)) {
-            useClientAuth = MutableBoolean.asString(resolver.config.getFallback());
+            useClientAuth = MutableBoolean.format(resolver.config.getFallback());
          }
 
          if(!primaryResolver.isFieldValid(ValidField.ASYMMETRIC_KEYS_STORE_NAME) && resolver.isFieldValid(ValidField.ASYMMETRIC_KEYS_STORE_NAME)) {
@@ -204,7 +210,7 @@ public class ControllerInfoResolver {
    }
 
    public static Settings resolveConfig(ControllerInfoResolver primaryResolver, Settings configurationSettings) {
-      ControllerInfoResolver resolver = new ControllerInfoResolver(configurationSettings.getHost(), String.valueOf(configurationSettings.getPort()), MutableBoolean.asString(configurationSettings.getProxy()), Settings.authorityOf(configurationSettings), configurationSettings.getSniName(), String.valueOf(configurationSettings.isSecure()), configurationSettings.getPath(), configurationSettings.getQuery(), MutableBoolean.asString(configurationSettings.getFallback()), configurationSettings.getUserName(), configurationSettings.getPassword(), configurationSettings.getRealm(), configurationSettings.getTrustValidation());
+      ControllerInfoResolver resolver = new ControllerInfoResolver(configurationSettings.getHost(), String.valueOf(configurationSettings.getPort()), MutableBoolean.format(configurationSettings.getProxy()), Settings.authorityOf(configurationSettings), configurationSettings.getSniName(), String.valueOf(configurationSettings.isSecure()), configurationSettings.getPath(), configurationSettings.getQuery(), MutableBoolean.format(configurationSettings.getFallback()), configurationSettings.getUserName(), configurationSettings.getPassword(), configurationSettings.getRealm(), configurationSettings.getTrustValidation());
       return merge(primaryResolver, resolver).getValidConfig();
    }
 

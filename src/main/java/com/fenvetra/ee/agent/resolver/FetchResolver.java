@@ -56,7 +56,7 @@ public class FetchResolver extends BaseResolver {
             try {
                 ResolveResult result = this.fetcher.fetch(true, false);
                 if (result != null) {
-                    applyResult(result.value);
+                    applyResult(result.config);
                 }
             } catch (Exception e) {
                 this.logger.error(strings[1] + getName() + strings[2], e);

@@ -48,32 +48,32 @@ public class HostResolver implements Resolver {
     public HostResolver(final Logger2 ruleA) {
         logger = ruleA;
         connector = new ResolverClient(this, ruleA);
-        reset();
+        cancel();
     }
     @Override
     public String getName() {
         return messages[0];
     }
     @Override
-    public boolean isEnabled() {
+    public boolean isAsync() {
         return true;
     }
     @Override
-    public void awaitCompletion() {
+    public void markDone() {
         connector.awaitReady();
     }
     @Override
-    public void reset() {
+    public void cancel() {
         connector.resetLatch();
     }
     @Override
-    public boolean hasResults() {
+    public boolean isActive() {
         synchronized (lock) {
             return collectedHosts != null;
         }
     }
     @Override
-    public String[] getResults() {
+    public String[] getHostAddresses() {
         synchronized (lock) {
             return collectedHosts != null ? (String[]) CollectionUtils.toArray(collectedHosts, new String[collectedHosts.size()]) : null;
         }

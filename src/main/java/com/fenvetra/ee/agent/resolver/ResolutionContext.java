@@ -36,7 +36,7 @@ public class ResolutionContext {
 			async = task.isAsync();
 		} else if (async != task.isAsync())
 			throw new IllegalStateException(messages[6]);
-		if (!(task instanceof trackedByName || task instanceof trackedNames || task instanceof EvaluationTypeMapping || task instanceof AggregationService || task instanceof objectEntries))
+		if (!(task instanceof StatusResolver || task instanceof HostNameResolver || task instanceof Resolver || task instanceof SettingsResolver || task instanceof ContextResolver))
 			throw new IllegalArgumentException(messages[5]);
 
 		tasks.add(task);
@@ -44,7 +44,7 @@ public class ResolutionContext {
 
 	public boolean hasNameTask() {
 		for (ResolverStep t : tasks) {
-			if (t instanceof trackedNames) {
+			if (t instanceof HostNameResolver) {
 				return true;
 			}
 		}
@@ -61,7 +61,7 @@ public class ResolutionContext {
 
 	public boolean hasConfigTask() {
 		for (ResolverStep t : tasks) {
-			if (t instanceof trackedByName) {
+			if (t instanceof StatusResolver) {
 				return true;
 			}
 		}
@@ -86,7 +86,7 @@ public class ResolutionContext {
 
 	public boolean hasMetricTask() {
 		for (ResolverStep t : tasks) {
-			if (t instanceof objectEntries) {
+			if (t instanceof ContextResolver) {
 				return true;
 			}
 		}
@@ -103,7 +103,7 @@ public class ResolutionContext {
 
 	public boolean hasPropertyTask() {
 		for (ResolverStep t : tasks) {
-			if (t instanceof AggregationService) {
+			if (t instanceof SettingsResolver) {
 				return true;
 			}
 		}
@@ -120,7 +120,7 @@ public class ResolutionContext {
 
 	public boolean hasValuesTask() {
 		for (ResolverStep t : tasks) {
-			if (t instanceof EvaluationTypeMapping) {
+			if (t instanceof Resolver) {
 				return true;
 			}
 		}
@@ -136,19 +136,19 @@ public class ResolutionContext {
 	}
 
 	void applyTask(ResolverStep task) {
-		if (((task instanceof trackedByName)) && (!hasDirectConfig())) {
+		if (((task instanceof StatusResolver)) && (!hasDirectConfig())) {
 			if ((task.isActive()) && (!hasPartialConfig())) {
-				this.config = ((trackedByName) task).getConfig();
+				this.config = ((StatusResolver) task).getPrimary();
 				if (this.logger.isDebugEnabled()) {
 					this.logger.debug(messages[1] + this.config);
 				}
 			} else if ((task.isActive()) && (hasPartialConfig())) {
-				this.config = ControllerInfoResolver.resolveConfig(this.partialConfig, ((trackedByName) task).getConfig());
+				this.config = ControllerInfoResolver.resolveConfig(this.partialConfig, ((StatusResolver) task).getPrimary());
 				if (this.logger.isDebugEnabled()) {
 					this.logger.debug(messages[0] + this.config);
 				}
-			} else if (((trackedByName) task).hasPartialConfig()) {
-				this.partialConfig = ControllerInfoResolver.merge(this.partialConfig, ((trackedByName) task).getPartialConfig());
+			} else if (((StatusResolver) task).isReady()) {
+				this.partialConfig = ControllerInfoResolver.merge(this.partialConfig, ((StatusResolver) task).getSecondary());
 				if (this.logger.isDebugEnabled()) {
 					Settings pc = this.partialConfig.getValidConfig();
 					this.logger.debug(messages[2] + (pc == null ? messages[4] : pc));
@@ -161,22 +161,22 @@ public class ResolutionContext {
 				}
 			}
 		}
-		if ((task instanceof objectEntries) && (task.isActive())) {
-			NameValuePair2 mi = ((objectEntries) task).getMetricSource();
+		if ((task instanceof ContextResolver) && (task.isActive())) {
+			NameValuePair2 mi = ((ContextResolver) task).getContext();
 			if (metricSource == null) {
 				this.metricSource = mi;
 			} else {
-				metricSource.merge(mi);
+				metricSource.mergeFrom(mi);
 			}
 		}
-		if (((task instanceof AggregationService)) && (!hasProperty()) && (task.isActive())) {
-			this.property = ((AggregationService) task).getProperty();
+		if (((task instanceof SettingsResolver)) && (!hasProperty()) && (task.isActive())) {
+			this.property = ((SettingsResolver) task).getSettings();
 		}
-		if (((task instanceof trackedNames)) && (!hasName()) && (task.isActive())) {
-			this.name = ((trackedNames) task).getResolvedName();
+		if (((task instanceof HostNameResolver)) && (!hasName()) && (task.isActive())) {
+			this.name = ((HostNameResolver) task).getHostName();
 		}
-		if (((task instanceof EvaluationTypeMapping)) && (!hasValues()) && (task.isActive()))
-			this.values = ((EvaluationTypeMapping) task).getValues();
+		if (((task instanceof Resolver)) && (!hasValues()) && (task.isActive()))
+			this.values = ((Resolver) task).getHostAddresses();
 	}
 
 	private boolean hasPartialConfig() {
@@ -186,7 +186,7 @@ public class ResolutionContext {
 	int countConfigTasks() {
 		int count = 0;
 		for (ResolverStep t : tasks)
-			if ((t instanceof trackedByName)) {
+			if ((t instanceof StatusResolver)) {
 				count++;
 			}
 		return count;
@@ -195,7 +195,7 @@ public class ResolutionContext {
 	int countMetricTasks() {
 		int count = 0;
 		for (ResolverStep t : tasks)
-			if ((t instanceof objectEntries)) {
+			if ((t instanceof ContextResolver)) {
 				count++;
 			}
 		return count;
@@ -204,7 +204,7 @@ public class ResolutionContext {
 	int countPropertyTasks() {
 		int count = 0;
 		for (ResolverStep t : tasks)
-			if ((t instanceof AggregationService)) {
+			if ((t instanceof SettingsResolver)) {
 				count++;
 			}
 		return count;
@@ -213,7 +213,7 @@ public class ResolutionContext {
 	int countNameTasks() {
 		int count = 0;
 		for (ResolverStep t : tasks) {
-			if ((t instanceof trackedNames)) {
+			if ((t instanceof HostNameResolver)) {
 				count++;
 			}
 		}
@@ -223,7 +223,7 @@ public class ResolutionContext {
 	int countValuesTasks() {
 		int count = 0;
 		for (ResolverStep t : tasks)
-			if ((t instanceof EvaluationTypeMapping)) {
+			if ((t instanceof Resolver)) {
 				count++;
 			}
 		return count;

@@ -15,27 +15,27 @@ class ResolverRunner {
 		List<ResolverThread> threads = new ArrayList<ResolverThread>();
 		try {
 			for (ResolverStep task : context.tasks) {
-				if (((task instanceof trackedByName)) && (configLatch.getCount() > 0L) || (
-						((task instanceof objectEntries))
-						|| (((task instanceof AggregationService)) && (propertyLatch.getCount() > 0L)
-						|| (((task instanceof trackedNames)) && (nameLatch.getCount() > 0L))
-						|| (((task instanceof EvaluationTypeMapping)) && (valuesLatch.getCount() > 0L)))
+				if (((task instanceof StatusResolver)) && (configLatch.getCount() > 0L) || (
+						((task instanceof ContextResolver))
+						|| (((task instanceof SettingsResolver)) && (propertyLatch.getCount() > 0L)
+						|| (((task instanceof HostNameResolver)) && (nameLatch.getCount() > 0L))
+						|| (((task instanceof Resolver)) && (valuesLatch.getCount() > 0L)))
 						)) {
 					ResolverThread rt = new ResolverThread(task);
-					if ((task instanceof trackedByName)) {
-						ResolverThread.setFirstLatch(rt, configLatch);
+					if ((task instanceof StatusResolver)) {
+						rt.setFirstLatch(configLatch);
 					}
-					if ((task instanceof objectEntries)) {
-						ResolverThread.setSecondLatch(rt, metricLatch);
+					if ((task instanceof ContextResolver)) {
+						rt.setSecondLatch(metricLatch);
 					}
-					if ((task instanceof AggregationService)) {
-						ResolverThread.setThirdLatch(rt, propertyLatch);
+					if ((task instanceof SettingsResolver)) {
+						rt.setThirdLatch(propertyLatch);
 					}
-					if ((task instanceof trackedNames)) {
-						ResolverThread.setFourthLatch(rt, nameLatch);
+					if ((task instanceof HostNameResolver)) {
+						rt.setFourthLatch(nameLatch);
 					}
-					if ((task instanceof EvaluationTypeMapping)) {
-						ResolverThread.setFifthLatch(rt, valuesLatch);
+					if ((task instanceof Resolver)) {
+						rt.setFifthLatch(valuesLatch);
 					}
 					threads.add(rt);
 					if (task.isAsync()) {

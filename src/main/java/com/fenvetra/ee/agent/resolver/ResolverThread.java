@@ -31,23 +31,23 @@ class ResolverThread extends Thread {
         this.task.cancel();
     }
 
-    private void setFirstLatch(CountDownLatch countDownLatch) {
+    void setFirstLatch(CountDownLatch countDownLatch) {
         this.firstLatch = countDownLatch;
     }
 
-    private void setSecondLatch(CountDownLatch countDownLatch) {
+    void setSecondLatch(CountDownLatch countDownLatch) {
         this.secondLatch = countDownLatch;
     }
 
-    private void setThirdLatch(CountDownLatch countDownLatch) {
+    void setThirdLatch(CountDownLatch countDownLatch) {
         this.thirdLatch = countDownLatch;
     }
 
-    private void setFourthLatch(CountDownLatch countDownLatch) {
+    void setFourthLatch(CountDownLatch countDownLatch) {
         this.fourthLatch = countDownLatch;
     }
 
-    private void setFifthLatch(CountDownLatch countDownLatch) {
+    void setFifthLatch(CountDownLatch countDownLatch) {
         this.fifthLatch = countDownLatch;
     }
 

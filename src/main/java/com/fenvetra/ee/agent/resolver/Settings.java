@@ -136,7 +136,7 @@ public class Settings {
     }
 
     public boolean isProxyEnabled() {
-        return proxy != null && proxy.booleanValue();
+        return proxy != null && proxy.getValue();
     }
 
     public boolean isSecure() {
@@ -149,7 +149,7 @@ public class Settings {
 
 
     public boolean isFallbackEnabled() {
-        return fallback != null && fallback.booleanValue();
+        return fallback != null && fallback.getValue();
     }
 
     @Override
@@ -225,6 +225,14 @@ public class Settings {
 
     private String getAuthority() {
     	return authority;
+    }
+
+    static String authorityOf(Settings settings) {
+    	return settings.getAuthority();
+    }
+
+    static int parsePortValue(String portstr) {
+    	return parsePort(portstr);
     }
     
     

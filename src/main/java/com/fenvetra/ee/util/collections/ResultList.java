@@ -13,6 +13,11 @@ public class ResultList<E> implements ThresholdStatistics<E> {
         elements.addFirst(element);
     }
 
+    /** Adds the element after the others. */
+    public void add(E element) {
+        elements.addLast(element);
+    }
+
     public E removeLast() {
         return elements.removeLast();
     }

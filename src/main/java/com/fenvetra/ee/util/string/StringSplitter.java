@@ -68,4 +68,20 @@ public final class StringSplitter {
     public static boolean matches(java.util.regex.Pattern pattern, String s) {
         return s != null && pattern.matcher(s).matches();
     }
+
+    /**
+     * Makes a name safe as part of a file name: null becomes empty, and every character other
+     * than a letter, digit, '.', '-' or '_' becomes '_'.
+     */
+    public static String sanitize(String s) {
+        if (s == null) {
+            return "";
+        }
+        StringBuilder sb = new StringBuilder(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            sb.append(Character.isLetterOrDigit(c) || c == '.' || c == '-' || c == '_' ? c : '_');
+        }
+        return sb.toString();
+    }
 }

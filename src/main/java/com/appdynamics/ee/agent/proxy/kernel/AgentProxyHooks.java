@@ -21,7 +21,7 @@ import com.fenvetra.ee.agent.appagent.kernel.AgentContext;
 import com.fenvetra.ee.agent.appagent.kernel.AppAgentControllerConnection;
 import com.fenvetra.ee.agent.appagent.kernel.spi.ConfigState;
 import com.fenvetra.ee.agent.appagent.services.bciengine.BciEngineHook;
-import com.fenvetra.ee.agent.appagent.services.snapshot.CallStackContext;
+import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotSettings;
 import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotManager;
 import com.fenvetra.ee.agent.appagent.services.snapshot.callstack.SnapshotCountTracker;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorRegistry;
@@ -266,7 +266,7 @@ public abstract class AgentProxyHooks extends AbstractAgentAdapter {
   }
 
   @Override
-  public SnapshotCountTracker createCallStack(TaskScheduler scheduler, CallStackContext callStackContext, EventSink loggerService, boolean validate) {
+  public SnapshotCountTracker createCallStack(TaskScheduler scheduler, SnapshotSettings callStackContext, EventSink loggerService, boolean validate) {
     return new ProxyCallStackTracker(scheduler, callStackContext, loggerService);
   }
 

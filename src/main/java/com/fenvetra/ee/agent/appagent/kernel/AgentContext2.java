@@ -13,6 +13,10 @@ public class AgentContext2 {
     private static final AgentContext2 instance = new AgentContext2();
 
     private volatile AgentInfo agentInfo;
+    private volatile AgentType agentType;
+    private volatile String installDirectory;
+    private volatile String runtimeDirectory;
+    private volatile boolean restricted;
     private volatile AccountProfile accountProfile;
 
     private volatile boolean started;
@@ -31,6 +35,14 @@ public class AgentContext2 {
         return instance;
     }
 
+    /** Called by the kernel context of the started agent with its kind, directories and mode. */
+    public void initialize(AgentType agentType, String installDirectory, String runtimeDirectory, boolean restricted) {
+        this.agentType = agentType;
+        this.installDirectory = installDirectory;
+        this.runtimeDirectory = runtimeDirectory;
+        this.restricted = restricted;
+    }
+
     /** Sets where the agent's kind and directories come from; the started agent when none is set. */
     public void setAgentInfoProvider(AgentInfo agentInfo) {
         this.agentInfo = agentInfo;
@@ -40,24 +52,21 @@ public class AgentContext2 {
         if (agentInfo != null) {
             return agentInfo.getAgentType();
         }
-        JavaAgent agent = JavaAgent.getInstance();
-        return agent == null ? null : agent.getAgentType();
+        return agentType;
     }
 
     public String getInstallDirectory() {
         if (agentInfo != null) {
             return agentInfo.getInstallDirectory();
         }
-        JavaAgent agent = JavaAgent.getInstance();
-        return agent == null ? null : agent.getInstallDirectory();
+        return installDirectory;
     }
 
     public String getRuntimeDirectory() {
         if (agentInfo != null) {
             return agentInfo.getRuntimeDirectory();
         }
-        JavaAgent agent = JavaAgent.getInstance();
-        return agent == null ? null : agent.getAgentRuntimeDir();
+        return runtimeDirectory;
     }
 
     public boolean isDotNet() {
@@ -70,7 +79,7 @@ public class AgentContext2 {
     }
 
     public boolean isRestricted() {
-        return JavaAgent.isRestrictedMode();
+        return restricted;
     }
 
     public AccountProfile getAccountProfile() {

@@ -14,10 +14,12 @@ public class AgentDirectories {
 
     private final String installDir;
     private final String runtimeDir;
+    private final String configDir;
 
-    public AgentDirectories(String installDir, String runtimeDir) {
+    public AgentDirectories(String installDir, String runtimeDir, String configDir) {
         this.installDir = installDir;
         this.runtimeDir = runtimeDir == null ? installDir : runtimeDir;
+        this.configDir = configDir;
     }
 
     public String getInstallDir() {
@@ -28,9 +30,8 @@ public class AgentDirectories {
         return runtimeDir;
     }
 
-    /** The configuration directory: {@value JavaAgent#confDirName} under the install directory. */
     public String getConfigDir() {
-        return installDir + File.separator + JavaAgent.confDirName;
+        return configDir;
     }
 
     public String getLogsDir() {

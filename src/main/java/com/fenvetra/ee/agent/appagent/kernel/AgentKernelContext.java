@@ -8,6 +8,7 @@ import com.fenvetra.ee.agent.appagent.kernel.spi.KernelHandle;
 import com.fenvetra.ee.agent.configuration.ConfigurationApi;
 import com.fenvetra.ee.agent.configuration.LogConfigFacade;
 
+import java.io.File;
 import java.lang.instrument.Instrumentation;
 
 /**
@@ -25,7 +26,10 @@ public class AgentKernelContext implements IAgentKernel, KernelHandle {
 
     public AgentKernelContext(JavaAgent agent) {
         this.agent = agent;
-        this.agentEnvironment = new AgentDirectories(agent.getInstallDirectory(), agent.getAgentRuntimeDir());
+        this.agentEnvironment = new AgentDirectories(agent.getInstallDirectory(), agent.getAgentRuntimeDir(),
+                agent.getInstallDirectory() + File.separator + JavaAgent.confDirName);
+        AgentContext2.getInstance().initialize(agent.getAgentType(), agent.getInstallDirectory(),
+                agent.getAgentRuntimeDir(), JavaAgent.isRestrictedMode());
     }
 
     public AgentKernelContext getKernelContext() {

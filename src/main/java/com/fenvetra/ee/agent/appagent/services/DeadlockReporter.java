@@ -39,7 +39,7 @@ public class DeadlockReporter extends DeadlockMonitorBase {
 
     public DeadlockReporter(EventSink sink, IConfigurationChannel configChannel, TaskScheduler scheduler){
         super(sink,scheduler,configChannel,new LogWrapper(logger));
-        register(metricsCollector);
+        setPollIntervalSeconds(pollIntervalSeconds);
     }
 
     @Override

@@ -35,8 +35,8 @@ public class MetricDispatcher  extends Observable implements PeriodicTask {
         if (CollectionUtils.size(queue) == owner.getAgentId()) {
             MetricBatch old = queue.remove();
             owner.getLogger().warn(strings[0]);
-            switch(e.a[this.agentType.ordinal()]) {
-                case 1:
+            switch(this.agentType) {
+                case APP_AGENT:
                     AgentDebugEventSenderProxy.getInstance().sendMetricDebugEventDropped(old);
                     break;
                 default:

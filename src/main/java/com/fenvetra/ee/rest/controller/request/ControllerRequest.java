@@ -16,7 +16,8 @@ import org.apache.http.message.BasicNameValuePair;
 
 /**
  * A request to the controller at host:port and path, whose name/value pairs go as the
- * query of a GET; the answer is read back as a {@link PropertySource}.
+ * query of a GET; the answer is read back as a {@link PropertySource} whose content is streamed
+ * (the HttpResponse's input stream, as ResourceInstaller copies a download from it).
  */
 public class ControllerRequest extends RestRequest
 {
@@ -61,6 +62,7 @@ public class ControllerRequest extends RestRequest
             params[i] = new BasicNameValuePair(pairs.get(i).getName(), pairs.get(i).getValue());
         }
         hr.setParams(params);
+        hr.setUrlOnly(true);
         return hr;
     }
 

@@ -12,6 +12,8 @@ import com.fenvetra.ee.util.spi.PropertySource;
 
 import controller.ControllerStub;
 
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -40,15 +42,20 @@ public class ControllerRequestTest {
         stub.stop();
     }
 
-    private String call(String path, NameValuePair... pairs) {
+    private String call(String path, NameValuePair... pairs) throws Exception {
         ControllerRequest request = new ControllerRequest("localhost", stub.getPort(), path, logger, Arrays.asList(pairs));
         PropertySource response = request.send();
         assertFalse(response.getDetails(), response.isError() || response.isFailed() || response.isInvalid());
-        return ((HttpResponse) response).getContentType();
+        InputStream in = ((HttpResponse) response).getInputStream();
+        try {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } finally {
+            in.close();
+        }
     }
 
     @Test
-    public void registersThenSendsConfigurationMetricsAndEvents() {
+    public void registersThenSendsConfigurationMetricsAndEvents() throws Exception {
         assertEquals("nodeId=1\n", call("register",
                 new NameValuePair("application", "shop"), new NameValuePair("tier", "web"), new NameValuePair("node", "n1")));
         // the same node registering again keeps its id

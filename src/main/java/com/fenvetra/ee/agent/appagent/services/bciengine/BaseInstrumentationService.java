@@ -2,7 +2,13 @@ package com.fenvetra.ee.agent.appagent.services.bciengine;
 
 import com.fenvetra.ee.agent.appagent.kernel.spi.AgentKernelSpi;
 import com.fenvetra.ee.agent.appagent.kernel.spi.InternalServiceContext;
+import com.fenvetra.ee.agent.appagent.kernel.spi.IConfigurationChannel;
 import com.fenvetra.ee.agent.appagent.kernel.spi.ServiceContext;
+import com.fenvetra.ee.agent.appagent.services.logmonitoring.DumpCollector;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.DeadlockDetector;
+import com.fenvetra.ee.agent.commonservices.EventSink;
+import com.fenvetra.ee.util.logging.Logger2;
+import com.fenvetra.ee.util.spi.TaskScheduler;
 import com.fenvetra.util.org.apache.log4j.Logger;
 
 import java.lang.instrument.Instrumentation;
@@ -54,6 +60,13 @@ public abstract class BaseInstrumentationService {
     public abstract void retransform(RetransformListener listener, Class<?>... classes) throws InstrumentationException;
 
     public abstract boolean isRetransformSupported();
+
+    /** Creates the writer of thread dumps for the log monitoring service. */
+    public abstract DumpCollector createDumpCollector(Logger2 logger, String name);
+
+    /** Creates the detector that polls for deadlocked threads and reports them to the event sink. */
+    public abstract DeadlockDetector createDeadlockDetector(EventSink eventSink, IConfigurationChannel configChannel,
+                                                            TaskScheduler scheduler);
 
     protected Class<?>[] filterModifiable(Class<?>[] classes) {
         List<Class<?>> result = new ArrayList<Class<?>>(classes.length);

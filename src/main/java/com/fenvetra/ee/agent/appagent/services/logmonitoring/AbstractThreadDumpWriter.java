@@ -4,7 +4,7 @@ import com.fenvetra.ee.util.logging.Logger2;
 import com.fenvetra.ee.util.spi.ScheduledTask;
 import com.fenvetra.ee.util.spi.AgentTimeUnit;
 import com.fenvetra.ee.util.string.StringSplitter;
-import com.fenvetra.ee.agent.appagent.kernel.config.PathResolver;
+import com.fenvetra.ee.agent.appagent.kernel.config.ConfigPathResolver;
 import com.fenvetra.ee.agent.appagent.kernel.spi.IAgentKernel;
 import com.fenvetra.ee.agent.appagent.kernel.spi.IConfigurationChannel;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.operations.MonitorOperation;
@@ -94,7 +94,7 @@ public abstract class AbstractThreadDumpWriter implements DumpCollector {
 
         String outdir = baseDir + File.separator + lookupStrings[22] + File.separator + nodeDirName;
 
-        outdir = PathResolver.resolve(outdir);
+        outdir = ConfigPathResolver.resolve(outdir);
 
         Date now = new Date();
         synchronized (dayFormat) {

@@ -1,6 +1,6 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor.eum;
 
-import com.fenvetra.ee.agent.appagent.kernel.bootimpl.FastInterceptorClassRegistry$Id;
+import com.fenvetra.ee.agent.appagent.kernel.bootimpl.FastInterceptorClassRegistry;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 import com.fenvetra.ee.agent.util.reflect.ReflectionException2;
 import com.fenvetra.ee.agent.util.reflect.ReflectionUtil;
@@ -8,7 +8,7 @@ import com.fenvetra.ee.agent.util.reflect.ReflectionUtil;
 // Initializes the EUM context for Jetty; request and response are read from the call's first argument
 public class JettyEUMInterceptor extends AbstractEUMInterceptor {
 	public int getInterceptorId() {
-		return FastInterceptorClassRegistry$Id.JettyEUMContextInitInterceptor.ordinal();
+		return FastInterceptorClassRegistry.Id.JettyEUMContextInitInterceptor.ordinal();
 	}
 
 	@Override

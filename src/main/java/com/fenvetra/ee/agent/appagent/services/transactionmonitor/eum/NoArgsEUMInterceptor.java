@@ -1,12 +1,12 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor.eum;
 
-import com.fenvetra.ee.agent.appagent.kernel.bootimpl.FastInterceptorClassRegistry$Id;
+import com.fenvetra.ee.agent.appagent.kernel.bootimpl.FastInterceptorClassRegistry;
 
 // Initializes the EUM context without a request or response
 public class NoArgsEUMInterceptor extends AbstractEUMInterceptor {
 
 	public int getInterceptorId() {
-		return FastInterceptorClassRegistry$Id.NoArgsEUMContextInitInterceptor.ordinal();
+		return FastInterceptorClassRegistry.Id.NoArgsEUMContextInitInterceptor.ordinal();
 	}
 
 	@Override

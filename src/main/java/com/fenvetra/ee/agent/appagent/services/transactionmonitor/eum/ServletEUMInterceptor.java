@@ -1,12 +1,12 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor.eum;
 
-import com.fenvetra.ee.agent.appagent.kernel.bootimpl.FastInterceptorClassRegistry$Id;
+import com.fenvetra.ee.agent.appagent.kernel.bootimpl.FastInterceptorClassRegistry;
 
 // Initializes the EUM context for servlet calls; the call's arguments are passed on as request and response
 public class ServletEUMInterceptor extends AbstractEUMInterceptor {
 
 	public int getInterceptorId() {
-		return FastInterceptorClassRegistry$Id.ServletEUMContextInitInterceptor.ordinal();
+		return FastInterceptorClassRegistry.Id.ServletEUMContextInitInterceptor.ordinal();
 	}
 
 	@Override

@@ -16,7 +16,7 @@ public class CharArrayConverter {
         try {
             return reflectToCharArray(name);
         } catch (Throwable t) {
-            ConnectionLogHolder.logger.debug(decode(""), t);
+            logger.debug(decode(""), t);
             return name.toCharArray();
         }
     }

@@ -2,7 +2,7 @@ package com.fenvetra.ee.agent.appagent.services.transactionmonitor.serviceendpoi
 
 import com.fenvetra.classpath.util.EnumUtils;
 import com.fenvetra.classpath.util.Preconditions2;
-import com.fenvetra.ee.util.javaspecific.JavaLongValue;
+import com.fenvetra.ee.util.javaspecific.LongHolder;
 import com.fenvetra.ee.util.spi.LongValue;
 
 public class ServiceEndpoint {
@@ -22,7 +22,7 @@ public class ServiceEndpoint {
         if (name == null || type == null) {
             throw new IllegalArgumentException(ServiceEndpoint.messages[0]);
         }
-        this.counter = new JavaLongValue();
+        this.counter = new LongHolder();
         this.name = name;
         this.type = type;
         this.custom = custom;

@@ -1,6 +1,6 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor.webservices;
 
-import com.fenvetra.ee.agent.appagent.kernel.bootimpl.FastInterceptorClassRegistry$Id;
+import com.fenvetra.ee.agent.appagent.kernel.bootimpl.FastInterceptorClassRegistry;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.TransactionCorrelator;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.HandlerBase;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.HttpRequestInfo;
@@ -124,7 +124,7 @@ public class UrlConnectionCorrelationInterceptor extends HandlerBase {
 		publicName = publicValue;
 		messages = decoded;
 
-		interceptorId = FastInterceptorClassRegistry$Id.Oc4JHTTPCorrelationInterceptor.ordinal();
+		interceptorId = FastInterceptorClassRegistry.Id.Oc4JHTTPCorrelationInterceptor.ordinal();
 
 		LOGGER = Logger.getLogger(decodeString(toDecodedChars("")));
 
