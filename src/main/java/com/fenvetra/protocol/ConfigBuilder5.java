@@ -1,8 +1,9 @@
 package com.fenvetra.protocol;
 
 import appdynamics.pb.BuilderParents;
-import appdynamics.pb.Common.NameValuePair;
-import appdynamics.pb.Common.NameValuePairOrBuilder;
+import appdynamics.pb.Common$NameValuePair;
+import appdynamics.pb.Common$NameValuePair$Builder;
+import appdynamics.pb.Common$NameValuePairOrBuilder;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -80,9 +81,9 @@ public final class ConfigBuilder5 extends GeneratedMessage.Builder<ConfigBuilder
 
   private Threshold2 threshold_ = Threshold2.getDefaultInstance();
   private SingleFieldBuilder<Threshold2, ThresholdBuilder, ThresholdOrBuilder> thresholdBuilder_;
-  private List<NameValuePair> properties_ = 
+  private List<Common$NameValuePair> properties_ = 
     Collections.emptyList();
-  private RepeatedFieldBuilder<NameValuePair, NameValuePair.Builder, NameValuePairOrBuilder> propertiesBuilder_;
+  private RepeatedFieldBuilder<Common$NameValuePair, Common$NameValuePair$Builder, Common$NameValuePairOrBuilder> propertiesBuilder_;
 
   private List<Record5> extraRules_ = 
     Collections.emptyList();
@@ -2682,7 +2683,7 @@ public final class ConfigBuilder5 extends GeneratedMessage.Builder<ConfigBuilder
     }
   }
 
-  public List<NameValuePair> getPropertiesList()
+  public List<Common$NameValuePair> getPropertiesList()
   {
     if (this.propertiesBuilder_ == null) {
       return Collections.unmodifiableList(this.properties_);
@@ -2698,15 +2699,15 @@ public final class ConfigBuilder5 extends GeneratedMessage.Builder<ConfigBuilder
     return this.propertiesBuilder_.getCount();
   }
 
-  public NameValuePair getProperties(int index)
+  public Common$NameValuePair getProperties(int index)
   {
     if (this.propertiesBuilder_ == null) {
-      return (NameValuePair)this.properties_.get(index);
+      return (Common$NameValuePair)this.properties_.get(index);
     }
-    return (NameValuePair)this.propertiesBuilder_.getMessage(index);
+    return (Common$NameValuePair)this.propertiesBuilder_.getMessage(index);
   }
 
-  public ConfigBuilder5 setProperties(int index, NameValuePair value) {
+  public ConfigBuilder5 setProperties(int index, Common$NameValuePair value) {
     int bool = DynamicRulesManager_Factory.flowFlag;
     if (this.propertiesBuilder_ == null) {
       if (value == null) {
@@ -2725,7 +2726,7 @@ public final class ConfigBuilder5 extends GeneratedMessage.Builder<ConfigBuilder
     return this;
   }
 
-  public ConfigBuilder5 setProperties(int index, NameValuePair.Builder builderForValue)
+  public ConfigBuilder5 setProperties(int index, Common$NameValuePair$Builder builderForValue)
   {
     int bool = DynamicRulesManager_Factory.flowFlag;
     if (this.propertiesBuilder_ == null) {
@@ -2742,7 +2743,7 @@ public final class ConfigBuilder5 extends GeneratedMessage.Builder<ConfigBuilder
     return this;
   }
 
-  public ConfigBuilder5 addProperties(NameValuePair value) {
+  public ConfigBuilder5 addProperties(Common$NameValuePair value) {
     int bool = DynamicRulesManager_Factory.flowFlag;
     if (this.propertiesBuilder_ == null) {
       if (value == null) {
@@ -2761,7 +2762,7 @@ public final class ConfigBuilder5 extends GeneratedMessage.Builder<ConfigBuilder
     return this;
   }
 
-  public ConfigBuilder5 addProperties(int index, NameValuePair value) {
+  public ConfigBuilder5 addProperties(int index, Common$NameValuePair value) {
     int bool = DynamicRulesManager_Factory.flowFlag;
     if (this.propertiesBuilder_ == null) {
       if (value == null) {
@@ -2780,7 +2781,7 @@ public final class ConfigBuilder5 extends GeneratedMessage.Builder<ConfigBuilder
     return this;
   }
 
-  public ConfigBuilder5 addProperties(NameValuePair.Builder builderForValue)
+  public ConfigBuilder5 addProperties(Common$NameValuePair$Builder builderForValue)
   {
     int bool = DynamicRulesManager_Factory.flowFlag;
     if (this.propertiesBuilder_ == null) {
@@ -2797,7 +2798,7 @@ public final class ConfigBuilder5 extends GeneratedMessage.Builder<ConfigBuilder
     return this;
   }
 
-  public ConfigBuilder5 addProperties(int index, NameValuePair.Builder builderForValue)
+  public ConfigBuilder5 addProperties(int index, Common$NameValuePair$Builder builderForValue)
   {
     int bool = DynamicRulesManager_Factory.flowFlag;
     if (this.propertiesBuilder_ == null) {
@@ -2814,7 +2815,7 @@ public final class ConfigBuilder5 extends GeneratedMessage.Builder<ConfigBuilder
     return this;
   }
 
-  public ConfigBuilder5 addAllProperties(Iterable<? extends NameValuePair> values)
+  public ConfigBuilder5 addAllProperties(Iterable<? extends Common$NameValuePair> values)
   {
     int bool = DynamicRulesManager_Factory.flowFlag;
     if (this.propertiesBuilder_ == null) {
@@ -2864,20 +2865,20 @@ public final class ConfigBuilder5 extends GeneratedMessage.Builder<ConfigBuilder
     return this;
   }
 
-  public NameValuePair.Builder getPropertiesBuilder(int index) {
-    return (NameValuePair.Builder)getPropertiesFieldBuilder().getBuilder(index);
+  public Common$NameValuePair$Builder getPropertiesBuilder(int index) {
+    return (Common$NameValuePair$Builder)getPropertiesFieldBuilder().getBuilder(index);
   }
 
-  public NameValuePairOrBuilder getPropertiesOrBuilder(int index)
+  public Common$NameValuePairOrBuilder getPropertiesOrBuilder(int index)
   {
     if (this.propertiesBuilder_ == null) {
-      return (NameValuePairOrBuilder)this.properties_.get(index);
+      return (Common$NameValuePairOrBuilder)this.properties_.get(index);
     }
     return 
-      (NameValuePairOrBuilder)this.propertiesBuilder_.getMessageOrBuilder(index);
+      (Common$NameValuePairOrBuilder)this.propertiesBuilder_.getMessageOrBuilder(index);
   }
 
-  public List<? extends NameValuePairOrBuilder> getPropertiesOrBuilderList()
+  public List<? extends Common$NameValuePairOrBuilder> getPropertiesOrBuilderList()
   {
     if (this.propertiesBuilder_ != null) {
       return this.propertiesBuilder_.getMessageOrBuilderList();
@@ -2885,26 +2886,26 @@ public final class ConfigBuilder5 extends GeneratedMessage.Builder<ConfigBuilder
     return Collections.unmodifiableList(this.properties_);
   }
 
-  public NameValuePair.Builder addPropertiesBuilder() {
+  public Common$NameValuePair$Builder addPropertiesBuilder() {
     return 
-      (NameValuePair.Builder)getPropertiesFieldBuilder().addBuilder(
-      NameValuePair.getDefaultInstance());
+      (Common$NameValuePair$Builder)getPropertiesFieldBuilder().addBuilder(
+      Common$NameValuePair.getDefaultInstance());
   }
 
-  public NameValuePair.Builder addPropertiesBuilder(int index) {
+  public Common$NameValuePair$Builder addPropertiesBuilder(int index) {
     return 
-      (NameValuePair.Builder)getPropertiesFieldBuilder().addBuilder(
-      index, NameValuePair.getDefaultInstance());
+      (Common$NameValuePair$Builder)getPropertiesFieldBuilder().addBuilder(
+      index, Common$NameValuePair.getDefaultInstance());
   }
 
-  public List<NameValuePair.Builder> getPropertiesBuilderList() {
+  public List<Common$NameValuePair$Builder> getPropertiesBuilderList() {
     return getPropertiesFieldBuilder().getBuilderList();
   }
 
   /**
    * Moves properties into a nested builder, passing ownership bit 0x1000.
    */
-  private RepeatedFieldBuilder<NameValuePair, NameValuePair.Builder, NameValuePairOrBuilder> getPropertiesFieldBuilder()
+  private RepeatedFieldBuilder<Common$NameValuePair, Common$NameValuePair$Builder, Common$NameValuePairOrBuilder> getPropertiesFieldBuilder()
   {
     if (this.propertiesBuilder_ == null) {
       this.propertiesBuilder_ = 

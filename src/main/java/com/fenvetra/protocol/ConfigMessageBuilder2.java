@@ -1,7 +1,9 @@
 package com.fenvetra.protocol;
 
 import appdynamics.pb.BuilderParents;
-import appdynamics.pb.Common;
+import appdynamics.pb.Common$NameValuePair;
+import appdynamics.pb.Common$NameValuePair$Builder;
+import appdynamics.pb.Common$NameValuePairOrBuilder;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Descriptors;
@@ -603,7 +605,7 @@ public final class ConfigMessageBuilder2 extends GeneratedMessage.Builder<Config
      * While bit 0x40 is clear, this list may be shared with a built message or another message and
      * must not be modified in place.
      */
-    private List<Common.NameValuePair> pairs_ =
+    private List<Common$NameValuePair> pairs_ =
             java.util.Collections.emptyList();
     /**
      * Copy-on-write: copies the list into an owned ArrayList the first time a change is made, then
@@ -611,18 +613,18 @@ public final class ConfigMessageBuilder2 extends GeneratedMessage.Builder<Config
      */
     private void ensurePairsIsMutable() {
         if (!((bitField0_ & 0x00000040) == 0x00000040)) {
-            pairs_ = new ArrayList<Common.NameValuePair>(pairs_);
+            pairs_ = new ArrayList<Common$NameValuePair>(pairs_);
             bitField0_ |= 0x00000040;
         }
     }
 
     private com.google.protobuf.RepeatedFieldBuilder<
-            Common.NameValuePair, Common.NameValuePair.Builder, Common.NameValuePairOrBuilder> pairsBuilder_;
+            Common$NameValuePair, Common$NameValuePair$Builder, Common$NameValuePairOrBuilder> pairsBuilder_;
 
     /**
      * Returns a read-only view, so callers cannot bypass the ownership bit.
      */
-    public List<Common.NameValuePair> getPairsList() {
+    public List<Common$NameValuePair> getPairsList() {
         if (pairsBuilder_ == null) {
             return java.util.Collections.unmodifiableList(pairs_);
         } else {
@@ -636,7 +638,7 @@ public final class ConfigMessageBuilder2 extends GeneratedMessage.Builder<Config
             return pairsBuilder_.getCount();
         }
     }
-    public Common.NameValuePair getPairs(int index) {
+    public Common$NameValuePair getPairs(int index) {
         if (pairsBuilder_ == null) {
             return pairs_.get(index);
         } else {
@@ -644,7 +646,7 @@ public final class ConfigMessageBuilder2 extends GeneratedMessage.Builder<Config
         }
     }
     public ConfigMessageBuilder2 setPairs(
-            int index, Common.NameValuePair value) {
+            int index, Common$NameValuePair value) {
         if (pairsBuilder_ == null) {
             if (value == null) {
                 throw new NullPointerException();
@@ -661,7 +663,7 @@ public final class ConfigMessageBuilder2 extends GeneratedMessage.Builder<Config
         return this;
     }
     public ConfigMessageBuilder2 setPairs(
-            int index, Common.NameValuePair.Builder builderForValue) {
+            int index, Common$NameValuePair$Builder builderForValue) {
         if (pairsBuilder_ == null) {
             ensurePairsIsMutable();
             pairs_.set(index, builderForValue.build());
@@ -674,7 +676,7 @@ public final class ConfigMessageBuilder2 extends GeneratedMessage.Builder<Config
         }
         return this;
     }
-    public ConfigMessageBuilder2 addPairs(Common.NameValuePair value) {
+    public ConfigMessageBuilder2 addPairs(Common$NameValuePair value) {
         if (pairsBuilder_ == null) {
             if (value == null) {
                 throw new NullPointerException();
@@ -691,7 +693,7 @@ public final class ConfigMessageBuilder2 extends GeneratedMessage.Builder<Config
         return this;
     }
     public ConfigMessageBuilder2 addPairs(
-            int index, Common.NameValuePair value) {
+            int index, Common$NameValuePair value) {
         if (pairsBuilder_ == null) {
             if (value == null) {
                 throw new NullPointerException();
@@ -708,7 +710,7 @@ public final class ConfigMessageBuilder2 extends GeneratedMessage.Builder<Config
         return this;
     }
     public ConfigMessageBuilder2 addPairs(
-            Common.NameValuePair.Builder builderForValue) {
+            Common$NameValuePair$Builder builderForValue) {
         if (pairsBuilder_ == null) {
             ensurePairsIsMutable();
             pairs_.add(builderForValue.build());
@@ -722,7 +724,7 @@ public final class ConfigMessageBuilder2 extends GeneratedMessage.Builder<Config
         return this;
     }
     public ConfigMessageBuilder2 addPairs(
-            int index, Common.NameValuePair.Builder builderForValue) {
+            int index, Common$NameValuePair$Builder builderForValue) {
         if (pairsBuilder_ == null) {
             ensurePairsIsMutable();
             pairs_.add(index, builderForValue.build());
@@ -736,7 +738,7 @@ public final class ConfigMessageBuilder2 extends GeneratedMessage.Builder<Config
         return this;
     }
     public ConfigMessageBuilder2 addAllPairs(
-            Iterable<? extends Common.NameValuePair> values) {
+            Iterable<? extends Common$NameValuePair> values) {
         if (pairsBuilder_ == null) {
             ensurePairsIsMutable();
             // Adds every element of values to the owned list.
@@ -780,11 +782,11 @@ public final class ConfigMessageBuilder2 extends GeneratedMessage.Builder<Config
     /**
      * Switches pairs permanently to the field builder, as do the other *Builder accessors below.
      */
-    public Common.NameValuePair.Builder getPairsBuilder(
+    public Common$NameValuePair$Builder getPairsBuilder(
             int index) {
         return getPairsFieldBuilder().getBuilder(index);
     }
-    public Common.NameValuePairOrBuilder getPairsOrBuilder(
+    public Common$NameValuePairOrBuilder getPairsOrBuilder(
             int index) {
         if (pairsBuilder_ == null) {
             return pairs_.get(index);
@@ -792,7 +794,7 @@ public final class ConfigMessageBuilder2 extends GeneratedMessage.Builder<Config
             return pairsBuilder_.getMessageOrBuilder(index);
         }
     }
-    public List<? extends Common.NameValuePairOrBuilder>
+    public List<? extends Common$NameValuePairOrBuilder>
     getPairsOrBuilderList() {
         if (pairsBuilder_ != null) {
             return pairsBuilder_.getMessageOrBuilderList();
@@ -800,16 +802,16 @@ public final class ConfigMessageBuilder2 extends GeneratedMessage.Builder<Config
             return java.util.Collections.unmodifiableList(pairs_);
         }
     }
-    public Common.NameValuePair.Builder addPairsBuilder() {
+    public Common$NameValuePair$Builder addPairsBuilder() {
         return getPairsFieldBuilder().addBuilder(
-                Common.NameValuePair.getDefaultInstance());
+                Common$NameValuePair.getDefaultInstance());
     }
-    public Common.NameValuePair.Builder addPairsBuilder(
+    public Common$NameValuePair$Builder addPairsBuilder(
             int index) {
         return getPairsFieldBuilder().addBuilder(
-                index, Common.NameValuePair.getDefaultInstance());
+                index, Common$NameValuePair.getDefaultInstance());
     }
-    public List<Common.NameValuePair.Builder>
+    public List<Common$NameValuePair$Builder>
     getPairsBuilderList() {
         return getPairsFieldBuilder().getBuilderList();
     }
@@ -819,11 +821,11 @@ public final class ConfigMessageBuilder2 extends GeneratedMessage.Builder<Config
      * used.
      */
     private com.google.protobuf.RepeatedFieldBuilder<
-            Common.NameValuePair, Common.NameValuePair.Builder, Common.NameValuePairOrBuilder>
+            Common$NameValuePair, Common$NameValuePair$Builder, Common$NameValuePairOrBuilder>
     getPairsFieldBuilder() {
         if (pairsBuilder_ == null) {
             pairsBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<
-                    Common.NameValuePair, Common.NameValuePair.Builder, Common.NameValuePairOrBuilder>(
+                    Common$NameValuePair, Common$NameValuePair$Builder, Common$NameValuePairOrBuilder>(
                     pairs_,
                     ((bitField0_ & 0x00000040) == 0x00000040),
                     getParentForChildren(),

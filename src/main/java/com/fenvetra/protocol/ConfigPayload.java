@@ -1,6 +1,8 @@
 package com.fenvetra.protocol;
 
-import appdynamics.pb.Common;
+import appdynamics.pb.Common$NameValuePair;
+import appdynamics.pb.Common$NameValuePair$Builder;
+import appdynamics.pb.Common$NameValuePairOrBuilder;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -36,7 +38,7 @@ public final class ConfigPayload extends GeneratedMessage implements ProcessSnap
    private FirstConfig header;
    private int bitField0;
    private Envelope detail;
-   private List<Common.NameValuePair> pairs;
+   private List<Common$NameValuePair> pairs;
    private EventMessage2 meta;
    private byte memoizedIsInitialized;
    private int memoizedSerializedSize;
@@ -178,7 +180,7 @@ public final class ConfigPayload extends GeneratedMessage implements ProcessSnap
                   mutableBits |= 8;
                }
 
-               this.pairs.add(input.readMessage(Common.NameValuePair.PARSER, extensionRegistry));
+               this.pairs.add(input.readMessage(Common$NameValuePair.PARSER, extensionRegistry));
                if(guard == 0) {
                   continue;
                }
@@ -280,11 +282,11 @@ public final class ConfigPayload extends GeneratedMessage implements ProcessSnap
       return this.detail;
    }
 
-   public List<Common.NameValuePair> getPairsList() {
+   public List<Common$NameValuePair> getPairsList() {
       return this.pairs;
    }
 
-   public List<? extends Common.NameValuePairOrBuilder> getPairsOrBuilderList() {
+   public List<? extends Common$NameValuePairOrBuilder> getPairsOrBuilderList() {
       return this.pairs;
    }
 
@@ -292,11 +294,11 @@ public final class ConfigPayload extends GeneratedMessage implements ProcessSnap
       return this.pairs.size();
    }
 
-   public Common.NameValuePair getPairs(int index) {
+   public Common$NameValuePair getPairs(int index) {
       return this.pairs.get(index);
    }
 
-   public Common.NameValuePairOrBuilder getPairsOrBuilder(int index) {
+   public Common$NameValuePairOrBuilder getPairsOrBuilder(int index) {
       return this.pairs.get(index);
    }
 

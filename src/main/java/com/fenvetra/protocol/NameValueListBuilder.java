@@ -1,7 +1,9 @@
 package com.fenvetra.protocol;
 
 import appdynamics.pb.BuilderParents;
-import appdynamics.pb.Common;
+import appdynamics.pb.Common$NameValuePair;
+import appdynamics.pb.Common$NameValuePair$Builder;
+import appdynamics.pb.Common$NameValuePairOrBuilder;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -32,12 +34,12 @@ public final class NameValueListBuilder extends
      * pairs_ may be an unmodifiable or shared list; any in-place edit must go through
      * ensurePairsIsMutable first.
      */
-    private List<Common.NameValuePair> pairs_;
+    private List<Common$NameValuePair> pairs_;
     /**
      * Once created, this builder owns the pairs and pairs_ is set to null, so each accessor
      * branches on it.
      */
-    private RepeatedFieldBuilder<Common.NameValuePair, Common.NameValuePair.Builder, Common.NameValuePairOrBuilder> pairsBuilder_;
+    private RepeatedFieldBuilder<Common$NameValuePair, Common$NameValuePair$Builder, Common$NameValuePairOrBuilder> pairsBuilder_;
     
     {
         this.name_ = "";
@@ -337,7 +339,7 @@ public final class NameValueListBuilder extends
         }
     }
 
-    public List<Common.NameValuePair> getPairsList()
+    public List<Common$NameValuePair> getPairsList()
     {
         // The list form is returned read-only so callers cannot bypass ensurePairsIsMutable.
         if (this.pairsBuilder_ == null)
@@ -355,14 +357,14 @@ public final class NameValueListBuilder extends
     /**
      * An index out of range throws from the underlying list or builder.
      */
-    public Common.NameValuePair getPairs(int paramInt)
+    public Common$NameValuePair getPairs(int paramInt)
     {
         if (this.pairsBuilder_ == null)
             return this.pairs_.get(paramInt);
-        return (Common.NameValuePair)this.pairsBuilder_.getMessage(paramInt);
+        return (Common$NameValuePair)this.pairsBuilder_.getMessage(paramInt);
     }
 
-    public NameValueListBuilder setPairs(int paramInt, Common.NameValuePair paramNameValuePair)
+    public NameValueListBuilder setPairs(int paramInt, Common$NameValuePair paramNameValuePair)
     {
         if (this.pairsBuilder_ == null)
         {
@@ -378,7 +380,7 @@ public final class NameValueListBuilder extends
         return this;
     }
 
-    public NameValueListBuilder setPairBuilder(int paramInt, Common.NameValuePair.Builder paramBuilder)
+    public NameValueListBuilder setPairBuilder(int paramInt, Common$NameValuePair$Builder paramBuilder)
     {
         if (this.pairsBuilder_ == null)
         {
@@ -393,7 +395,7 @@ public final class NameValueListBuilder extends
         return this;
     }
 
-    public NameValueListBuilder addPairs(Common.NameValuePair paramNameValuePair)
+    public NameValueListBuilder addPairs(Common$NameValuePair paramNameValuePair)
     {
         if (this.pairsBuilder_ == null)
         {
@@ -409,7 +411,7 @@ public final class NameValueListBuilder extends
         return this;
     }
 
-    public NameValueListBuilder addPairs(int paramInt, Common.NameValuePair paramNameValuePair)
+    public NameValueListBuilder addPairs(int paramInt, Common$NameValuePair paramNameValuePair)
     {
         if (this.pairsBuilder_ == null)
         {
@@ -425,7 +427,7 @@ public final class NameValueListBuilder extends
         return this;
     }
 
-    public NameValueListBuilder addPairsBuilder(Common.NameValuePair.Builder paramBuilder)
+    public NameValueListBuilder addPairsBuilder(Common$NameValuePair$Builder paramBuilder)
     {
         if (this.pairsBuilder_ == null)
         {
@@ -439,7 +441,7 @@ public final class NameValueListBuilder extends
         return this;
     }
 
-    public NameValueListBuilder addPairsBuilder(int paramInt, Common.NameValuePair.Builder paramBuilder)
+    public NameValueListBuilder addPairsBuilder(int paramInt, Common$NameValuePair$Builder paramBuilder)
     {
         if (this.pairsBuilder_ == null)
         {
@@ -453,7 +455,7 @@ public final class NameValueListBuilder extends
         return this;
     }
 
-    public NameValueListBuilder addAllPairs(Iterable<? extends Common.NameValuePair> paramIterable)
+    public NameValueListBuilder addAllPairs(Iterable<? extends Common$NameValuePair> paramIterable)
     {
         if (this.pairsBuilder_ == null)
         {
@@ -502,41 +504,41 @@ public final class NameValueListBuilder extends
     /**
      * Asking for an element builder switches this builder to the nested form for good.
      */
-    public Common.NameValuePair.Builder getPairsBuilder(int paramInt)
+    public Common$NameValuePair$Builder getPairsBuilder(int paramInt)
     {
-        return (Common.NameValuePair.Builder)getPairsFieldBuilder().getBuilder(paramInt);
+        return (Common$NameValuePair$Builder)getPairsFieldBuilder().getBuilder(paramInt);
     }
 
-    public Common.NameValuePairOrBuilder getPairsOrBuilder(int paramInt)
+    public Common$NameValuePairOrBuilder getPairsOrBuilder(int paramInt)
     {
         if (this.pairsBuilder_ == null)
             return this.pairs_.get(paramInt);
-        return (Common.NameValuePairOrBuilder)this.pairsBuilder_.getMessageOrBuilder(paramInt);
+        return (Common$NameValuePairOrBuilder)this.pairsBuilder_.getMessageOrBuilder(paramInt);
     }
 
-    public List<? extends Common.NameValuePairOrBuilder> getPairsOrBuilderList()
+    public List<? extends Common$NameValuePairOrBuilder> getPairsOrBuilderList()
     {
         if (this.pairsBuilder_ != null)
             return this.pairsBuilder_.getMessageOrBuilderList();
         return Collections.unmodifiableList(this.pairs_);
     }
 
-    public Common.NameValuePair.Builder addPairsBuilder()
+    public Common$NameValuePair$Builder addPairsBuilder()
     {
-        return (Common.NameValuePair.Builder)getPairsFieldBuilder().addBuilder(Common.NameValuePair.getDefaultInstance());
+        return (Common$NameValuePair$Builder)getPairsFieldBuilder().addBuilder(Common$NameValuePair.getDefaultInstance());
     }
 
-    public Common.NameValuePair.Builder addPairsBuilder(int paramInt)
+    public Common$NameValuePair$Builder addPairsBuilder(int paramInt)
     {
-        return (Common.NameValuePair.Builder)getPairsFieldBuilder().addBuilder(paramInt, Common.NameValuePair.getDefaultInstance());
+        return (Common$NameValuePair$Builder)getPairsFieldBuilder().addBuilder(paramInt, Common$NameValuePair.getDefaultInstance());
     }
 
-    public List<Common.NameValuePair.Builder> getPairsBuilderList()
+    public List<Common$NameValuePair$Builder> getPairsBuilderList()
     {
         return getPairsFieldBuilder().getBuilderList();
     }
 
-    private RepeatedFieldBuilder<Common.NameValuePair, Common.NameValuePair.Builder, Common.NameValuePairOrBuilder> getPairsFieldBuilder()
+    private RepeatedFieldBuilder<Common$NameValuePair, Common$NameValuePair$Builder, Common$NameValuePairOrBuilder> getPairsFieldBuilder()
     {
         if (this.pairsBuilder_ == null)
         {

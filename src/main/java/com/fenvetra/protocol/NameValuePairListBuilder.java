@@ -1,8 +1,9 @@
 package com.fenvetra.protocol;
 
 import appdynamics.pb.BuilderParents;
-import appdynamics.pb.Common.NameValuePair;
-import appdynamics.pb.Common.NameValuePairOrBuilder;
+import appdynamics.pb.Common$NameValuePair;
+import appdynamics.pb.Common$NameValuePair$Builder;
+import appdynamics.pb.Common$NameValuePairOrBuilder;
 
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors.Descriptor;
@@ -35,8 +36,8 @@ public final class NameValuePairListBuilder extends GeneratedMessage.Builder<Nam
    * Starts as the shared immutable empty list. The first write replaces it through
    * ensureNameValuePairsIsMutable.
    */
-  private List<NameValuePair> nameValuePairs = Collections.emptyList();
-  private RepeatedFieldBuilder<NameValuePair, NameValuePair.Builder, NameValuePairOrBuilder> nameValuePairsBuilder;
+  private List<Common$NameValuePair> nameValuePairs = Collections.emptyList();
+  private RepeatedFieldBuilder<Common$NameValuePair, Common$NameValuePair$Builder, Common$NameValuePairOrBuilder> nameValuePairsBuilder;
   
   public static final Descriptor getDescriptor() {
     return ProtoDescriptors2.getNameValuePairListDescriptor();
@@ -221,7 +222,7 @@ public final class NameValuePairListBuilder extends GeneratedMessage.Builder<Nam
    */
   private void ensureNameValuePairsIsMutable() {
     if ((this.bitField0 & 0x1) != 1) {
-      this.nameValuePairs = new ArrayList<NameValuePair>(this.nameValuePairs);
+      this.nameValuePairs = new ArrayList<Common$NameValuePair>(this.nameValuePairs);
       this.bitField0 |= 0x1;
     } 
   }
@@ -230,10 +231,10 @@ public final class NameValuePairListBuilder extends GeneratedMessage.Builder<Nam
    * In list form callers get a read-only view, so they cannot bypass the ownership bit by changing
    * the list.
    */
-  public List<NameValuePair> getNameValuePairList() {
+  public List<Common$NameValuePair> getNameValuePairList() {
     if (this.nameValuePairsBuilder == null)
       return Collections.unmodifiableList(this.nameValuePairs); 
-    return (List<NameValuePair>)this.nameValuePairsBuilder.getMessageList();
+    return (List<Common$NameValuePair>)this.nameValuePairsBuilder.getMessageList();
   }
   
   public int getNameValuePairCount() {
@@ -242,17 +243,17 @@ public final class NameValuePairListBuilder extends GeneratedMessage.Builder<Nam
     return this.nameValuePairsBuilder.getCount();
   }
   
-  public NameValuePair getNameValuePair(int index) {
+  public Common$NameValuePair getNameValuePair(int index) {
     if (this.nameValuePairsBuilder == null)
       return this.nameValuePairs.get(index); 
-    return (NameValuePair)this.nameValuePairsBuilder.getMessage(index);
+    return (Common$NameValuePair)this.nameValuePairsBuilder.getMessage(index);
   }
   
   /**
    * A null value is rejected before ensureNameValuePairsIsMutable runs, so a failed call leaves
    * the list and ownership bit unchanged.
    */
-  public NameValuePairListBuilder setNameValuePair(int index, NameValuePair value) {
+  public NameValuePairListBuilder setNameValuePair(int index, Common$NameValuePair value) {
     if (this.nameValuePairsBuilder == null) {
       if (value == null)
         throw new NullPointerException(); 
@@ -270,7 +271,7 @@ public final class NameValuePairListBuilder extends GeneratedMessage.Builder<Nam
    * The value is built at call time. Later changes to builderForValue do not affect the stored
    * entry.
    */
-  public NameValuePairListBuilder setNameValuePair(int index, NameValuePair.Builder builderForValue) {
+  public NameValuePairListBuilder setNameValuePair(int index, Common$NameValuePair$Builder builderForValue) {
     if (this.nameValuePairsBuilder == null) {
       ensureNameValuePairsIsMutable();
       this.nameValuePairs.set(index, builderForValue.build());
@@ -282,7 +283,7 @@ public final class NameValuePairListBuilder extends GeneratedMessage.Builder<Nam
     return this;
   }
   
-  public NameValuePairListBuilder addNameValuePair(NameValuePair value) {
+  public NameValuePairListBuilder addNameValuePair(Common$NameValuePair value) {
     if (this.nameValuePairsBuilder == null) {
       if (value == null)
         throw new NullPointerException(); 
@@ -296,7 +297,7 @@ public final class NameValuePairListBuilder extends GeneratedMessage.Builder<Nam
     return this;
   }
   
-  public NameValuePairListBuilder addNameValuePair(int index, NameValuePair value) {
+  public NameValuePairListBuilder addNameValuePair(int index, Common$NameValuePair value) {
     if (this.nameValuePairsBuilder == null) {
       if (value == null)
         throw new NullPointerException(); 
@@ -310,7 +311,7 @@ public final class NameValuePairListBuilder extends GeneratedMessage.Builder<Nam
     return this;
   }
   
-  public NameValuePairListBuilder addNameValuePair(NameValuePair.Builder builderForValue) {
+  public NameValuePairListBuilder addNameValuePair(Common$NameValuePair$Builder builderForValue) {
     if (this.nameValuePairsBuilder == null) {
       ensureNameValuePairsIsMutable();
       this.nameValuePairs.add(builderForValue.build());
@@ -322,7 +323,7 @@ public final class NameValuePairListBuilder extends GeneratedMessage.Builder<Nam
     return this;
   }
   
-  public NameValuePairListBuilder addNameValuePair(int index, NameValuePair.Builder builderForValue) {
+  public NameValuePairListBuilder addNameValuePair(int index, Common$NameValuePair$Builder builderForValue) {
     if (this.nameValuePairsBuilder == null) {
       ensureNameValuePairsIsMutable();
       this.nameValuePairs.add(index, builderForValue.build());
@@ -337,7 +338,7 @@ public final class NameValuePairListBuilder extends GeneratedMessage.Builder<Nam
   /**
    * Values are appended in iteration order after the existing entries.
    */
-  public NameValuePairListBuilder addAllNameValuePairs(Iterable<? extends NameValuePair> values) {
+  public NameValuePairListBuilder addAllNameValuePairs(Iterable<? extends Common$NameValuePair> values) {
     if (this.nameValuePairsBuilder == null) {
       ensureNameValuePairsIsMutable();
       GeneratedMessage.Builder.addAll(values, this.nameValuePairs);
@@ -379,31 +380,31 @@ public final class NameValuePairListBuilder extends GeneratedMessage.Builder<Nam
   /**
    * Asking for a nested builder permanently switches this field to builder form.
    */
-  public NameValuePair.Builder getNameValuePairBuilder(int index) {
-    return (NameValuePair.Builder)getNameValuePairFieldBuilder().getBuilder(index);
+  public Common$NameValuePair$Builder getNameValuePairBuilder(int index) {
+    return (Common$NameValuePair$Builder)getNameValuePairFieldBuilder().getBuilder(index);
   }
   
-  public NameValuePairOrBuilder getNameValuePairOrBuilder(int index) {
+  public Common$NameValuePairOrBuilder getNameValuePairOrBuilder(int index) {
     if (this.nameValuePairsBuilder == null)
       return this.nameValuePairs.get(index); 
-    return (NameValuePairOrBuilder)this.nameValuePairsBuilder.getMessageOrBuilder(index);
+    return (Common$NameValuePairOrBuilder)this.nameValuePairsBuilder.getMessageOrBuilder(index);
   }
   
-  public List<? extends NameValuePairOrBuilder> getNameValuePairOrBuilderList() {
+  public List<? extends Common$NameValuePairOrBuilder> getNameValuePairOrBuilderList() {
     if (this.nameValuePairsBuilder != null)
       return this.nameValuePairsBuilder.getMessageOrBuilderList(); 
     return Collections.unmodifiableList(this.nameValuePairs);
   }
   
-  public NameValuePair.Builder addNameValuePairBuilder() {
-    return (NameValuePair.Builder)getNameValuePairFieldBuilder().addBuilder(NameValuePair.getDefaultInstance());
+  public Common$NameValuePair$Builder addNameValuePairBuilder() {
+    return (Common$NameValuePair$Builder)getNameValuePairFieldBuilder().addBuilder(Common$NameValuePair.getDefaultInstance());
   }
   
-  public NameValuePair.Builder addNameValuePairBuilder(int index) {
-    return (NameValuePair.Builder)getNameValuePairFieldBuilder().addBuilder(index, NameValuePair.getDefaultInstance());
+  public Common$NameValuePair$Builder addNameValuePairBuilder(int index) {
+    return (Common$NameValuePair$Builder)getNameValuePairFieldBuilder().addBuilder(index, Common$NameValuePair.getDefaultInstance());
   }
   
-  public List<NameValuePair.Builder> getNameValuePairBuilderList() {
+  public List<Common$NameValuePair$Builder> getNameValuePairBuilderList() {
     return getNameValuePairFieldBuilder().getBuilderList();
   }
   
@@ -412,9 +413,9 @@ public final class NameValuePairListBuilder extends GeneratedMessage.Builder<Nam
    * change the list in place or must copy it first. The list field is then nulled so there is only
    * one source of truth.
    */
-  private RepeatedFieldBuilder<NameValuePair, NameValuePair.Builder, NameValuePairOrBuilder> getNameValuePairFieldBuilder() {
+  private RepeatedFieldBuilder<Common$NameValuePair, Common$NameValuePair$Builder, Common$NameValuePairOrBuilder> getNameValuePairFieldBuilder() {
     if (this.nameValuePairsBuilder == null) {
-      this.nameValuePairsBuilder = new RepeatedFieldBuilder<NameValuePair, NameValuePair.Builder, NameValuePairOrBuilder>(this.nameValuePairs, ((this.bitField0 & 0x1) == 1), getParentForChildren(), isClean());
+      this.nameValuePairsBuilder = new RepeatedFieldBuilder<Common$NameValuePair, Common$NameValuePair$Builder, Common$NameValuePairOrBuilder>(this.nameValuePairs, ((this.bitField0 & 0x1) == 1), getParentForChildren(), isClean());
       this.nameValuePairs = null;
     } 
     return this.nameValuePairsBuilder;

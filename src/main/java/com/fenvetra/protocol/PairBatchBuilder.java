@@ -1,7 +1,9 @@
 package com.fenvetra.protocol;
 
 import appdynamics.pb.BuilderParents;
-import appdynamics.pb.Common;
+import appdynamics.pb.Common$NameValuePair;
+import appdynamics.pb.Common$NameValuePair$Builder;
+import appdynamics.pb.Common$NameValuePairOrBuilder;
 
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
@@ -30,11 +32,11 @@ public final class PairBatchBuilder extends GeneratedMessage.Builder<PairBatchBu
    * Starts as the shared immutable empty list. The first change copies it through
    * ensurePairsIsMutable.
    */
-  private List<Common.NameValuePair> pairs_ = Collections.emptyList();
+  private List<Common$NameValuePair> pairs_ = Collections.emptyList();
   /**
    * Once created, this builder owns the pairs and pairs_ becomes null.
    */
-  private RepeatedFieldBuilder<Common.NameValuePair, Common.NameValuePair.Builder, Common.NameValuePairOrBuilder> pairsBuilder_;
+  private RepeatedFieldBuilder<Common$NameValuePair, Common$NameValuePair$Builder, Common$NameValuePairOrBuilder> pairsBuilder_;
 
   public static final Descriptors.Descriptor descriptor()
   {
@@ -285,7 +287,7 @@ public final class PairBatchBuilder extends GeneratedMessage.Builder<PairBatchBu
   /**
    * Read-only view of the current list or of the builder's message list.
    */
-  public List<Common.NameValuePair> getPairsList()
+  public List<Common$NameValuePair> getPairsList()
   {
     if (this.pairsBuilder_ == null) {
       return Collections.unmodifiableList(this.pairs_);
@@ -301,18 +303,18 @@ public final class PairBatchBuilder extends GeneratedMessage.Builder<PairBatchBu
     return this.pairsBuilder_.getCount();
   }
 
-  public Common.NameValuePair getPairs(int index)
+  public Common$NameValuePair getPairs(int index)
   {
     if (this.pairsBuilder_ == null) {
       return this.pairs_.get(index);
     }
-    return (Common.NameValuePair)this.pairsBuilder_.getMessage(index);
+    return (Common$NameValuePair)this.pairsBuilder_.getMessage(index);
   }
 
   /**
    * A null value throws only on the plain-list path. A bad index throws IndexOutOfBoundsException.
    */
-  public PairBatchBuilder setPairs(int index, Common.NameValuePair value) {
+  public PairBatchBuilder setPairs(int index, Common$NameValuePair value) {
     if (this.pairsBuilder_ == null) {
       if (value == null) {
         throw new NullPointerException();
@@ -328,7 +330,7 @@ public final class PairBatchBuilder extends GeneratedMessage.Builder<PairBatchBu
     return this;
   }
 
-  public PairBatchBuilder setPairs(int index, Common.NameValuePair.Builder builderForValue) {
+  public PairBatchBuilder setPairs(int index, Common$NameValuePair$Builder builderForValue) {
     if (this.pairsBuilder_ == null) {
       ensurePairsIsMutable();
       this.pairs_.set(index, builderForValue.build());
@@ -341,7 +343,7 @@ public final class PairBatchBuilder extends GeneratedMessage.Builder<PairBatchBu
     return this;
   }
 
-  public PairBatchBuilder addPairs(Common.NameValuePair value) {
+  public PairBatchBuilder addPairs(Common$NameValuePair value) {
     if (this.pairsBuilder_ == null) {
       if (value == null) {
         throw new NullPointerException();
@@ -357,7 +359,7 @@ public final class PairBatchBuilder extends GeneratedMessage.Builder<PairBatchBu
     return this;
   }
 
-  public PairBatchBuilder addPairs(int index, Common.NameValuePair value) {
+  public PairBatchBuilder addPairs(int index, Common$NameValuePair value) {
     if (this.pairsBuilder_ == null) {
       if (value == null) {
         throw new NullPointerException();
@@ -373,7 +375,7 @@ public final class PairBatchBuilder extends GeneratedMessage.Builder<PairBatchBu
     return this;
   }
 
-  public PairBatchBuilder addPairs(Common.NameValuePair.Builder builderForValue) {
+  public PairBatchBuilder addPairs(Common$NameValuePair$Builder builderForValue) {
     if (this.pairsBuilder_ == null) {
       ensurePairsIsMutable();
       this.pairs_.add(builderForValue.build());
@@ -386,7 +388,7 @@ public final class PairBatchBuilder extends GeneratedMessage.Builder<PairBatchBu
     return this;
   }
 
-  public PairBatchBuilder addPairs(int index, Common.NameValuePair.Builder builderForValue) {
+  public PairBatchBuilder addPairs(int index, Common$NameValuePair$Builder builderForValue) {
     if (this.pairsBuilder_ == null) {
       ensurePairsIsMutable();
       this.pairs_.add(index, builderForValue.build());
@@ -402,7 +404,7 @@ public final class PairBatchBuilder extends GeneratedMessage.Builder<PairBatchBu
   /**
    * Appends in iteration order after the existing pairs.
    */
-  public PairBatchBuilder addAllPairs(Iterable<? extends Common.NameValuePair> values)
+  public PairBatchBuilder addAllPairs(Iterable<? extends Common$NameValuePair> values)
   {
     if (this.pairsBuilder_ == null) {
       ensurePairsIsMutable();
@@ -448,20 +450,20 @@ public final class PairBatchBuilder extends GeneratedMessage.Builder<PairBatchBu
   /**
    * Forces creation of the field builder, which takes over the pairs and nulls pairs_.
    */
-  public Common.NameValuePair.Builder getPairsBuilder(int index)
+  public Common$NameValuePair$Builder getPairsBuilder(int index)
   {
-    return (Common.NameValuePair.Builder)getPairsFieldBuilder().getBuilder(index);
+    return (Common$NameValuePair$Builder)getPairsFieldBuilder().getBuilder(index);
   }
 
-  public Common.NameValuePairOrBuilder getPairsOrBuilder(int index)
+  public Common$NameValuePairOrBuilder getPairsOrBuilder(int index)
   {
     if (this.pairsBuilder_ == null) {
       return this.pairs_.get(index);
     }
-    return (Common.NameValuePairOrBuilder)this.pairsBuilder_.getMessageOrBuilder(index);
+    return (Common$NameValuePairOrBuilder)this.pairsBuilder_.getMessageOrBuilder(index);
   }
 
-  public List<? extends Common.NameValuePairOrBuilder> getPairsOrBuilderList()
+  public List<? extends Common$NameValuePairOrBuilder> getPairsOrBuilderList()
   {
     if (this.pairsBuilder_ != null) {
       return this.pairsBuilder_.getMessageOrBuilderList();
@@ -469,15 +471,15 @@ public final class PairBatchBuilder extends GeneratedMessage.Builder<PairBatchBu
     return Collections.unmodifiableList(this.pairs_);
   }
 
-  public Common.NameValuePair.Builder addPairsBuilder() {
-    return (Common.NameValuePair.Builder)getPairsFieldBuilder().addBuilder(Common.NameValuePair.getDefaultInstance());
+  public Common$NameValuePair$Builder addPairsBuilder() {
+    return (Common$NameValuePair$Builder)getPairsFieldBuilder().addBuilder(Common$NameValuePair.getDefaultInstance());
   }
 
-  public Common.NameValuePair.Builder addPairsBuilder(int index) {
-    return (Common.NameValuePair.Builder)getPairsFieldBuilder().addBuilder(index, Common.NameValuePair.getDefaultInstance());
+  public Common$NameValuePair$Builder addPairsBuilder(int index) {
+    return (Common$NameValuePair$Builder)getPairsFieldBuilder().addBuilder(index, Common$NameValuePair.getDefaultInstance());
   }
 
-  public List<Common.NameValuePair.Builder> getPairsBuilderList()
+  public List<Common$NameValuePair$Builder> getPairsBuilderList()
   {
     return getPairsFieldBuilder().getBuilderList();
   }
@@ -486,7 +488,7 @@ public final class PairBatchBuilder extends GeneratedMessage.Builder<PairBatchBu
    * Passes the list and whether it is a private copy (0x2) to the new builder, then nulls pairs_
    * so only the builder owns the data.
    */
-  private RepeatedFieldBuilder<Common.NameValuePair, Common.NameValuePair.Builder, Common.NameValuePairOrBuilder> getPairsFieldBuilder()
+  private RepeatedFieldBuilder<Common$NameValuePair, Common$NameValuePair$Builder, Common$NameValuePairOrBuilder> getPairsFieldBuilder()
   {
     if (this.pairsBuilder_ == null) {
       this.pairsBuilder_ = new RepeatedFieldBuilder(this.pairs_, (this.bitField0 & 0x2) == 2, getParentForChildren(), isClean());

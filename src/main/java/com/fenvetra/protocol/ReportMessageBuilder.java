@@ -2,7 +2,9 @@ package com.fenvetra.protocol;
 
 import appdynamics.pb.BuilderParents;
 import appdynamics.pb.BackendIdentity;
-import appdynamics.pb.Common;
+import appdynamics.pb.Common$NameValuePair;
+import appdynamics.pb.Common$NameValuePair$Builder;
+import appdynamics.pb.Common$NameValuePairOrBuilder;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -47,9 +49,9 @@ public final class ReportMessageBuilder extends GeneratedMessage.Builder<ReportM
    * Starts as the shared immutable empty list. It is copied into an ArrayList before the first
    * in-place change, and bit 0x4 marks that copy.
    */
-  private List<Common.NameValuePair> properties = Collections.emptyList();
+  private List<Common$NameValuePair> properties = Collections.emptyList();
 
-  private RepeatedFieldBuilder<Common.NameValuePair, Common.NameValuePair.Builder, Common.NameValuePairOrBuilder> propertiesBuilder;
+  private RepeatedFieldBuilder<Common$NameValuePair, Common$NameValuePair$Builder, Common$NameValuePairOrBuilder> propertiesBuilder;
   private long timestamp;
   private long duration;
   /**
@@ -62,9 +64,9 @@ public final class ReportMessageBuilder extends GeneratedMessage.Builder<ReportM
    * Follows the same copy-on-write rule as properties, with bit 0x40 marking a private mutable
    * list.
    */
-  private List<Common.NameValuePair> attributes = Collections.emptyList();
+  private List<Common$NameValuePair> attributes = Collections.emptyList();
 
-  private RepeatedFieldBuilder<Common.NameValuePair, Common.NameValuePair.Builder, Common.NameValuePairOrBuilder> attributesBuilder;
+  private RepeatedFieldBuilder<Common$NameValuePair, Common$NameValuePair$Builder, Common$NameValuePairOrBuilder> attributesBuilder;
   private long sentCount;
   private long receivedCount;
   private long errorCount;
@@ -700,7 +702,7 @@ public final class ReportMessageBuilder extends GeneratedMessage.Builder<ReportM
   /**
    * Returns a read-only view. With a field builder, the list comes from the builder instead.
    */
-  public List<Common.NameValuePair> getPropertiesList() {
+  public List<Common$NameValuePair> getPropertiesList() {
     if (this.propertiesBuilder == null) {
       return Collections.unmodifiableList(this.properties);
     }
@@ -714,14 +716,14 @@ public final class ReportMessageBuilder extends GeneratedMessage.Builder<ReportM
     return this.propertiesBuilder.getCount();
   }
 
-  public Common.NameValuePair getProperties(int index) {
+  public Common$NameValuePair getProperties(int index) {
     if (this.propertiesBuilder == null) {
-      return (Common.NameValuePair)this.properties.get(index);
+      return (Common$NameValuePair)this.properties.get(index);
     }
-    return (Common.NameValuePair)this.propertiesBuilder.getMessage(index);
+    return (Common$NameValuePair)this.propertiesBuilder.getMessage(index);
   }
 
-  public ReportMessageBuilder setProperties(int index, Common.NameValuePair value) {
+  public ReportMessageBuilder setProperties(int index, Common$NameValuePair value) {
     if (this.propertiesBuilder == null) {
       if (value == null) {
         throw new NullPointerException();
@@ -737,7 +739,7 @@ public final class ReportMessageBuilder extends GeneratedMessage.Builder<ReportM
     return this;
   }
 
-  public ReportMessageBuilder setProperties(int index, Common.NameValuePair.Builder builderForValue) {
+  public ReportMessageBuilder setProperties(int index, Common$NameValuePair$Builder builderForValue) {
     if (this.propertiesBuilder == null) {
       ensurePropertiesIsMutable();
       this.properties.set(index, builderForValue.build());
@@ -754,7 +756,7 @@ public final class ReportMessageBuilder extends GeneratedMessage.Builder<ReportM
    * Null is rejected only on the plain-list path. With a field builder, the check is left to
    * RepeatedFieldBuilder.
    */
-  public ReportMessageBuilder addProperties(Common.NameValuePair value) {
+  public ReportMessageBuilder addProperties(Common$NameValuePair value) {
     if (this.propertiesBuilder == null) {
       if (value == null) {
         throw new NullPointerException();
@@ -770,7 +772,7 @@ public final class ReportMessageBuilder extends GeneratedMessage.Builder<ReportM
     return this;
   }
 
-  public ReportMessageBuilder addProperties(int index, Common.NameValuePair value) {
+  public ReportMessageBuilder addProperties(int index, Common$NameValuePair value) {
     if (this.propertiesBuilder == null) {
       if (value == null) {
         throw new NullPointerException();
@@ -786,7 +788,7 @@ public final class ReportMessageBuilder extends GeneratedMessage.Builder<ReportM
     return this;
   }
 
-  public ReportMessageBuilder addProperties(Common.NameValuePair.Builder builderForValue) {
+  public ReportMessageBuilder addProperties(Common$NameValuePair$Builder builderForValue) {
     if (this.propertiesBuilder == null) {
       ensurePropertiesIsMutable();
       this.properties.add(builderForValue.build());
@@ -799,7 +801,7 @@ public final class ReportMessageBuilder extends GeneratedMessage.Builder<ReportM
     return this;
   }
 
-  public ReportMessageBuilder addProperties(int index, Common.NameValuePair.Builder builderForValue) {
+  public ReportMessageBuilder addProperties(int index, Common$NameValuePair$Builder builderForValue) {
     if (this.propertiesBuilder == null) {
       ensurePropertiesIsMutable();
       this.properties.add(index, builderForValue.build());
@@ -815,7 +817,7 @@ public final class ReportMessageBuilder extends GeneratedMessage.Builder<ReportM
   /**
    * Elements are appended through the protobuf helper, which is expected to reject null elements.
    */
-  public ReportMessageBuilder addAllProperties(Iterable<? extends Common.NameValuePair> values) {
+  public ReportMessageBuilder addAllProperties(Iterable<? extends Common$NameValuePair> values) {
     if (this.propertiesBuilder == null) {
       ensurePropertiesIsMutable();
       GeneratedMessage.Builder.addAll(values, this.properties);
@@ -862,19 +864,19 @@ public final class ReportMessageBuilder extends GeneratedMessage.Builder<ReportM
    * Calling any of the nested-builder accessors switches properties to RepeatedFieldBuilder mode
    * for the rest of this builder's life.
    */
-  public Common.NameValuePair.Builder getPropertiesBuilder(int index) {
-    return (Common.NameValuePair.Builder)internalGetPropertiesFieldBuilder()
+  public Common$NameValuePair$Builder getPropertiesBuilder(int index) {
+    return (Common$NameValuePair$Builder)internalGetPropertiesFieldBuilder()
       .getBuilder(index);
   }
 
-  public Common.NameValuePairOrBuilder getPropertiesOrBuilder(int index) {
+  public Common$NameValuePairOrBuilder getPropertiesOrBuilder(int index) {
     if (this.propertiesBuilder == null) {
-      return (Common.NameValuePairOrBuilder)this.properties.get(index);
+      return (Common$NameValuePairOrBuilder)this.properties.get(index);
     }
-    return (Common.NameValuePairOrBuilder)this.propertiesBuilder.getMessageOrBuilder(index);
+    return (Common$NameValuePairOrBuilder)this.propertiesBuilder.getMessageOrBuilder(index);
   }
 
-  public List<? extends Common.NameValuePairOrBuilder> getPropertiesOrBuilderList()
+  public List<? extends Common$NameValuePairOrBuilder> getPropertiesOrBuilderList()
   {
     if (this.propertiesBuilder != null) {
       return this.propertiesBuilder.getMessageOrBuilderList();
@@ -882,17 +884,17 @@ public final class ReportMessageBuilder extends GeneratedMessage.Builder<ReportM
     return Collections.unmodifiableList(this.properties);
   }
 
-  public Common.NameValuePair.Builder addPropertiesBuilder() {
-    return (Common.NameValuePair.Builder)internalGetPropertiesFieldBuilder()
-      .addBuilder(Common.NameValuePair.getDefaultInstance());
+  public Common$NameValuePair$Builder addPropertiesBuilder() {
+    return (Common$NameValuePair$Builder)internalGetPropertiesFieldBuilder()
+      .addBuilder(Common$NameValuePair.getDefaultInstance());
   }
 
-  public Common.NameValuePair.Builder addPropertiesBuilder(int index) {
-    return (Common.NameValuePair.Builder)internalGetPropertiesFieldBuilder()
-      .addBuilder(index, Common.NameValuePair.getDefaultInstance());
+  public Common$NameValuePair$Builder addPropertiesBuilder(int index) {
+    return (Common$NameValuePair$Builder)internalGetPropertiesFieldBuilder()
+      .addBuilder(index, Common$NameValuePair.getDefaultInstance());
   }
 
-  public List<Common.NameValuePair.Builder> getPropertiesBuilderList() {
+  public List<Common$NameValuePair$Builder> getPropertiesBuilderList() {
     return internalGetPropertiesFieldBuilder().getBuilderList();
   }
 
@@ -900,7 +902,7 @@ public final class ReportMessageBuilder extends GeneratedMessage.Builder<ReportM
    * The mutable bit tells RepeatedFieldBuilder whether it may take over the list or must copy it
    * first. The plain list is then nulled.
    */
-  private RepeatedFieldBuilder<Common.NameValuePair, Common.NameValuePair.Builder, Common.NameValuePairOrBuilder> internalGetPropertiesFieldBuilder() {
+  private RepeatedFieldBuilder<Common$NameValuePair, Common$NameValuePair$Builder, Common$NameValuePairOrBuilder> internalGetPropertiesFieldBuilder() {
     if (this.propertiesBuilder == null) {
       this.propertiesBuilder = new RepeatedFieldBuilder(this.properties, 
         (this.presenceBits & 0x4) == 4, 
@@ -1036,7 +1038,7 @@ public final class ReportMessageBuilder extends GeneratedMessage.Builder<ReportM
     }
   }
 
-  public List<Common.NameValuePair> getAttributesList() {
+  public List<Common$NameValuePair> getAttributesList() {
     if (this.attributesBuilder == null) {
       return Collections.unmodifiableList(this.attributes);
     }
@@ -1050,14 +1052,14 @@ public final class ReportMessageBuilder extends GeneratedMessage.Builder<ReportM
     return this.attributesBuilder.getCount();
   }
 
-  public Common.NameValuePair getAttributes(int index) {
+  public Common$NameValuePair getAttributes(int index) {
     if (this.attributesBuilder == null) {
-      return (Common.NameValuePair)this.attributes.get(index);
+      return (Common$NameValuePair)this.attributes.get(index);
     }
-    return (Common.NameValuePair)this.attributesBuilder.getMessage(index);
+    return (Common$NameValuePair)this.attributesBuilder.getMessage(index);
   }
 
-  public ReportMessageBuilder setAttributes(int index, Common.NameValuePair value) {
+  public ReportMessageBuilder setAttributes(int index, Common$NameValuePair value) {
     if (this.attributesBuilder == null) {
       if (value == null) {
         throw new NullPointerException();
@@ -1073,7 +1075,7 @@ public final class ReportMessageBuilder extends GeneratedMessage.Builder<ReportM
     return this;
   }
 
-  public ReportMessageBuilder setAttributes(int index, Common.NameValuePair.Builder builderForValue) {
+  public ReportMessageBuilder setAttributes(int index, Common$NameValuePair$Builder builderForValue) {
     if (this.attributesBuilder == null) {
       ensureAttributesIsMutable();
       this.attributes.set(index, builderForValue.build());
@@ -1086,7 +1088,7 @@ public final class ReportMessageBuilder extends GeneratedMessage.Builder<ReportM
     return this;
   }
 
-  public ReportMessageBuilder addAttributes(Common.NameValuePair value) {
+  public ReportMessageBuilder addAttributes(Common$NameValuePair value) {
     if (this.attributesBuilder == null) {
       if (value == null) {
         throw new NullPointerException();
@@ -1102,7 +1104,7 @@ public final class ReportMessageBuilder extends GeneratedMessage.Builder<ReportM
     return this;
   }
 
-  public ReportMessageBuilder addAttributes(int index, Common.NameValuePair value) {
+  public ReportMessageBuilder addAttributes(int index, Common$NameValuePair value) {
     if (this.attributesBuilder == null) {
       if (value == null) {
         throw new NullPointerException();
@@ -1118,7 +1120,7 @@ public final class ReportMessageBuilder extends GeneratedMessage.Builder<ReportM
     return this;
   }
 
-  public ReportMessageBuilder addAttributes(Common.NameValuePair.Builder builderForValue) {
+  public ReportMessageBuilder addAttributes(Common$NameValuePair$Builder builderForValue) {
     if (this.attributesBuilder == null) {
       ensureAttributesIsMutable();
       this.attributes.add(builderForValue.build());
@@ -1131,7 +1133,7 @@ public final class ReportMessageBuilder extends GeneratedMessage.Builder<ReportM
     return this;
   }
 
-  public ReportMessageBuilder addAttributes(int index, Common.NameValuePair.Builder builderForValue) {
+  public ReportMessageBuilder addAttributes(int index, Common$NameValuePair$Builder builderForValue) {
     if (this.attributesBuilder == null) {
       ensureAttributesIsMutable();
       this.attributes.add(index, builderForValue.build());
@@ -1144,7 +1146,7 @@ public final class ReportMessageBuilder extends GeneratedMessage.Builder<ReportM
     return this;
   }
 
-  public ReportMessageBuilder addAllAttributes(Iterable<? extends Common.NameValuePair> values) {
+  public ReportMessageBuilder addAllAttributes(Iterable<? extends Common$NameValuePair> values) {
     if (this.attributesBuilder == null) {
       ensureAttributesIsMutable();
       GeneratedMessage.Builder.addAll(values, this.attributes);
@@ -1183,19 +1185,19 @@ public final class ReportMessageBuilder extends GeneratedMessage.Builder<ReportM
     return this;
   }
 
-  public Common.NameValuePair.Builder getAttributesBuilder(int index) {
-    return (Common.NameValuePair.Builder)internalGetAttributesFieldBuilder()
+  public Common$NameValuePair$Builder getAttributesBuilder(int index) {
+    return (Common$NameValuePair$Builder)internalGetAttributesFieldBuilder()
       .getBuilder(index);
   }
 
-  public Common.NameValuePairOrBuilder getAttributesOrBuilder(int index) {
+  public Common$NameValuePairOrBuilder getAttributesOrBuilder(int index) {
     if (this.attributesBuilder == null) {
-      return (Common.NameValuePairOrBuilder)this.attributes.get(index);
+      return (Common$NameValuePairOrBuilder)this.attributes.get(index);
     }
-    return (Common.NameValuePairOrBuilder)this.attributesBuilder.getMessageOrBuilder(index);
+    return (Common$NameValuePairOrBuilder)this.attributesBuilder.getMessageOrBuilder(index);
   }
 
-  public List<? extends Common.NameValuePairOrBuilder> getAttributesOrBuilderList()
+  public List<? extends Common$NameValuePairOrBuilder> getAttributesOrBuilderList()
   {
     if (this.attributesBuilder != null) {
       return this.attributesBuilder.getMessageOrBuilderList();
@@ -1203,17 +1205,17 @@ public final class ReportMessageBuilder extends GeneratedMessage.Builder<ReportM
     return Collections.unmodifiableList(this.attributes);
   }
 
-  public Common.NameValuePair.Builder addAttributesBuilder() {
-    return (Common.NameValuePair.Builder)internalGetAttributesFieldBuilder()
-      .addBuilder(Common.NameValuePair.getDefaultInstance());
+  public Common$NameValuePair$Builder addAttributesBuilder() {
+    return (Common$NameValuePair$Builder)internalGetAttributesFieldBuilder()
+      .addBuilder(Common$NameValuePair.getDefaultInstance());
   }
 
-  public Common.NameValuePair.Builder addAttributesBuilder(int index) {
-    return (Common.NameValuePair.Builder)internalGetAttributesFieldBuilder()
-      .addBuilder(index, Common.NameValuePair.getDefaultInstance());
+  public Common$NameValuePair$Builder addAttributesBuilder(int index) {
+    return (Common$NameValuePair$Builder)internalGetAttributesFieldBuilder()
+      .addBuilder(index, Common$NameValuePair.getDefaultInstance());
   }
 
-  public List<Common.NameValuePair.Builder> getAttributesBuilderList() {
+  public List<Common$NameValuePair$Builder> getAttributesBuilderList() {
     return internalGetAttributesFieldBuilder().getBuilderList();
   }
 
@@ -1221,7 +1223,7 @@ public final class ReportMessageBuilder extends GeneratedMessage.Builder<ReportM
    * Same handover as the properties builder: the mutable bit says whether the list may be adopted
    * without a copy, and the plain field is nulled.
    */
-  private RepeatedFieldBuilder<Common.NameValuePair, Common.NameValuePair.Builder, Common.NameValuePairOrBuilder> internalGetAttributesFieldBuilder() {
+  private RepeatedFieldBuilder<Common$NameValuePair, Common$NameValuePair$Builder, Common$NameValuePairOrBuilder> internalGetAttributesFieldBuilder() {
     if (this.attributesBuilder == null) {
       this.attributesBuilder = new RepeatedFieldBuilder(this.attributes, 
         (this.presenceBits & 0x40) == 64, 

@@ -1,8 +1,9 @@
 package com.fenvetra.protocol;
 
 import appdynamics.pb.BuilderParents;
-import appdynamics.pb.Common.NameValuePair;
-import appdynamics.pb.Common.NameValuePairOrBuilder;
+import appdynamics.pb.Common$NameValuePair;
+import appdynamics.pb.Common$NameValuePair$Builder;
+import appdynamics.pb.Common$NameValuePairOrBuilder;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -47,8 +48,8 @@ public final class RequestBuilder2
      * May be a shared immutable list; it must only be changed after ensurePairsIsMutable has made
      * a private copy.
      */
-    private List<NameValuePair> pairs_;
-    private RepeatedFieldBuilder<NameValuePair, NameValuePair.Builder, NameValuePairOrBuilder> pairsBuilder_;
+    private List<Common$NameValuePair> pairs_;
+    private RepeatedFieldBuilder<Common$NameValuePair, Common$NameValuePair$Builder, Common$NameValuePairOrBuilder> pairsBuilder_;
     private Object label_;
     private long offset_;
     private Object tag_;
@@ -830,7 +831,7 @@ public final class RequestBuilder2
     /**
      * The list is wrapped as read-only, so callers cannot change the builder's pairs through it.
      */
-    public List<NameValuePair> getPairsList() {
+    public List<Common$NameValuePair> getPairsList() {
         if (this.pairsBuilder_ == null) {
             return Collections.unmodifiableList(this.pairs_);
         }
@@ -850,20 +851,20 @@ public final class RequestBuilder2
      * An index outside the list throws IndexOutOfBoundsException from the list or the field
      * builder.
      */
-    public NameValuePair getPairs(int index) {
+    public Common$NameValuePair getPairs(int index) {
         if (this.pairsBuilder_ == null) {
-            return (NameValuePair) this.pairs_.get(
+            return (Common$NameValuePair) this.pairs_.get(
                     index);
         }
 
-        return (NameValuePair) this.pairsBuilder_.getMessage(index);
+        return (Common$NameValuePair) this.pairsBuilder_.getMessage(index);
     }
 
     /**
      * A null value is rejected only on the plain-list path; the field builder handles nulls on its
      * own.
      */
-    public RequestBuilder2 setPairs(int index, NameValuePair value) {
+    public RequestBuilder2 setPairs(int index, Common$NameValuePair value) {
         if (this.pairsBuilder_ == null) {
             if (value == null) {
                 throw new NullPointerException();
@@ -879,7 +880,7 @@ public final class RequestBuilder2
         return this;
     }
 
-    public RequestBuilder2 setPairs(int index, NameValuePair.Builder builderForValue) {
+    public RequestBuilder2 setPairs(int index, Common$NameValuePair$Builder builderForValue) {
         if (this.pairsBuilder_ == null) {
             ensurePairsIsMutable();
             this.pairs_.set(index, builderForValue.build());
@@ -893,7 +894,7 @@ public final class RequestBuilder2
         return this;
     }
 
-    public RequestBuilder2 addPairs(NameValuePair value) {
+    public RequestBuilder2 addPairs(Common$NameValuePair value) {
         if (this.pairsBuilder_ == null) {
             if (value == null) {
                 throw new NullPointerException();
@@ -909,7 +910,7 @@ public final class RequestBuilder2
         return this;
     }
 
-    public RequestBuilder2 addPairs(int index, NameValuePair value) {
+    public RequestBuilder2 addPairs(int index, Common$NameValuePair value) {
         if (this.pairsBuilder_ == null) {
             if (value == null) {
                 throw new NullPointerException();
@@ -925,7 +926,7 @@ public final class RequestBuilder2
         return this;
     }
 
-    public RequestBuilder2 addPairs(NameValuePair.Builder builderForValue) {
+    public RequestBuilder2 addPairs(Common$NameValuePair$Builder builderForValue) {
         if (this.pairsBuilder_ == null) {
             ensurePairsIsMutable();
             this.pairs_.add(builderForValue.build());
@@ -938,7 +939,7 @@ public final class RequestBuilder2
         return this;
     }
 
-    public RequestBuilder2 addPairs(int index, NameValuePair.Builder builderForValue) {
+    public RequestBuilder2 addPairs(int index, Common$NameValuePair$Builder builderForValue) {
         if (this.pairsBuilder_ == null) {
             ensurePairsIsMutable();
             this.pairs_.add(index, builderForValue.build());
@@ -956,7 +957,7 @@ public final class RequestBuilder2
      * Elements are appended to the builder's own copy of the list, so the values passed in are not
      * kept as the list itself.
      */
-    public RequestBuilder2 addAllPairs(Iterable<? extends NameValuePair> values) {
+    public RequestBuilder2 addAllPairs(Iterable<? extends Common$NameValuePair> values) {
         if (this.pairsBuilder_ == null) {
             ensurePairsIsMutable();
             GeneratedMessage.Builder.addAll(values, this.pairs_);
@@ -1003,21 +1004,21 @@ public final class RequestBuilder2
      * Moves pairs into a field builder for good, and the returned builder edits the entry in
      * place.
      */
-    public NameValuePair.Builder getPairsBuilder(int index) {
-        return (NameValuePair.Builder) getPairsFieldBuilder().getBuilder(index);
+    public Common$NameValuePair$Builder getPairsBuilder(int index) {
+        return (Common$NameValuePair$Builder) getPairsFieldBuilder().getBuilder(index);
     }
 
-    public NameValuePairOrBuilder getPairsOrBuilder(int index) {
+    public Common$NameValuePairOrBuilder getPairsOrBuilder(int index) {
         if (this.pairsBuilder_ == null) {
             return
-                    (NameValuePairOrBuilder) this.pairs_.get(index);
+                    (Common$NameValuePairOrBuilder) this.pairs_.get(index);
         }
 
-        return (NameValuePairOrBuilder) this.pairsBuilder_
+        return (Common$NameValuePairOrBuilder) this.pairsBuilder_
                 .getMessageOrBuilder(index);
     }
 
-    public List<? extends NameValuePairOrBuilder> getPairsOrBuilderList() {
+    public List<? extends Common$NameValuePairOrBuilder> getPairsOrBuilderList() {
         if (this.pairsBuilder_ != null) {
             return this.pairsBuilder_.getMessageOrBuilderList();
         }
@@ -1028,19 +1029,19 @@ public final class RequestBuilder2
     /**
      * Appends a default pair and returns its builder; this also moves pairs into a field builder.
      */
-    public NameValuePair.Builder addPairsBuilder() {
-        return (NameValuePair.Builder) getPairsFieldBuilder()
-                .addBuilder(NameValuePair
+    public Common$NameValuePair$Builder addPairsBuilder() {
+        return (Common$NameValuePair$Builder) getPairsFieldBuilder()
+                .addBuilder(Common$NameValuePair
                         .getDefaultInstance());
     }
 
-    public NameValuePair.Builder addPairsBuilder(int index) {
-        return (NameValuePair.Builder) getPairsFieldBuilder().addBuilder(
-                index, NameValuePair
+    public Common$NameValuePair$Builder addPairsBuilder(int index) {
+        return (Common$NameValuePair$Builder) getPairsFieldBuilder().addBuilder(
+                index, Common$NameValuePair
                         .getDefaultInstance());
     }
 
-    public List<NameValuePair.Builder> getPairsBuilderList() {
+    public List<Common$NameValuePair$Builder> getPairsBuilderList() {
         return getPairsFieldBuilder().getBuilderList();
     }
 
@@ -1048,7 +1049,7 @@ public final class RequestBuilder2
      * The ownership bit tells the field builder whether it may change the current list or must
      * copy it first. The plain list is set to null afterward.
      */
-    private RepeatedFieldBuilder<NameValuePair, NameValuePair.Builder, NameValuePairOrBuilder> getPairsFieldBuilder() {
+    private RepeatedFieldBuilder<Common$NameValuePair, Common$NameValuePair$Builder, Common$NameValuePairOrBuilder> getPairsFieldBuilder() {
         if (this.pairsBuilder_ == null) {
             this.pairsBuilder_ = new RepeatedFieldBuilder(this.pairs_,
                     (this.bitField & 0x10) == 16,

@@ -1,8 +1,9 @@
 package com.fenvetra.protocol;
 
 import appdynamics.pb.BuilderParents;
-import appdynamics.pb.Common.NameValuePair;
-import appdynamics.pb.Common.NameValuePairOrBuilder;
+import appdynamics.pb.Common$NameValuePair;
+import appdynamics.pb.Common$NameValuePair$Builder;
+import appdynamics.pb.Common$NameValuePairOrBuilder;
 
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
@@ -36,9 +37,9 @@ public final class RuleSetBuilder8 extends GeneratedMessage.Builder<RuleSetBuild
   private Envelope secondConfig = Envelope.getDefaultInstance();
 
   private SingleFieldBuilder<Envelope, EnvelopeBuilder, EnvelopeOrBuilder> secondConfigBuilder;
-  private List<NameValuePair> pairs = Collections.emptyList();
+  private List<Common$NameValuePair> pairs = Collections.emptyList();
 
-  private RepeatedFieldBuilder<NameValuePair, NameValuePair.Builder, NameValuePairOrBuilder> pairsBuilder;
+  private RepeatedFieldBuilder<Common$NameValuePair, Common$NameValuePair$Builder, Common$NameValuePairOrBuilder> pairsBuilder;
   private EventMessage2 thirdConfig = EventMessage2.getDefaultInstance();
 
   private SingleFieldBuilder<EventMessage2, EventMessageBuilder, EventOrBuilder> thirdConfigBuilder;
@@ -912,7 +913,7 @@ public final class RuleSetBuilder8 extends GeneratedMessage.Builder<RuleSetBuild
   /**
    * Returns a read-only view of the pairs.
    */
-  public List<NameValuePair> getPairsList()
+  public List<Common$NameValuePair> getPairsList()
   {
     if (this.pairsBuilder == null) {
       return Collections.unmodifiableList(this.pairs);
@@ -928,16 +929,16 @@ public final class RuleSetBuilder8 extends GeneratedMessage.Builder<RuleSetBuild
     return this.pairsBuilder.getCount();
   }
   
-  public NameValuePair getPairs(int index)
+  public Common$NameValuePair getPairs(int index)
   {
     if (this.pairsBuilder == null) {
-      return (NameValuePair)this.pairs.get(index);
+      return (Common$NameValuePair)this.pairs.get(index);
     }
-    return (NameValuePair)this.pairsBuilder.getMessage(index);
+    return (Common$NameValuePair)this.pairsBuilder.getMessage(index);
   }
   
   public RuleSetBuilder8
-  setPairs(int index, NameValuePair value)
+  setPairs(int index, Common$NameValuePair value)
   {
     if (this.pairsBuilder == null) {
       if (value == null) {
@@ -954,7 +955,7 @@ public final class RuleSetBuilder8 extends GeneratedMessage.Builder<RuleSetBuild
     return this;
   }
   
-  public RuleSetBuilder8 setPairs(int index, NameValuePair.Builder builderForValue)
+  public RuleSetBuilder8 setPairs(int index, Common$NameValuePair$Builder builderForValue)
   {
     if (this.pairsBuilder == null) {
       ensurePairsIsMutable();
@@ -969,7 +970,7 @@ public final class RuleSetBuilder8 extends GeneratedMessage.Builder<RuleSetBuild
   }
   
   public RuleSetBuilder8
-  addPairs(NameValuePair value)
+  addPairs(Common$NameValuePair value)
   {
     if (this.pairsBuilder == null) {
       if (value == null) {
@@ -987,7 +988,7 @@ public final class RuleSetBuilder8 extends GeneratedMessage.Builder<RuleSetBuild
   }
   
   public RuleSetBuilder8
-  addPairs(int index, NameValuePair value)
+  addPairs(int index, Common$NameValuePair value)
   {
     if (this.pairsBuilder == null) {
       if (value == null) {
@@ -1004,7 +1005,7 @@ public final class RuleSetBuilder8 extends GeneratedMessage.Builder<RuleSetBuild
     return this;
   }
   
-  public RuleSetBuilder8 addPairs(NameValuePair.Builder builderForValue)
+  public RuleSetBuilder8 addPairs(Common$NameValuePair$Builder builderForValue)
   {
     if (this.pairsBuilder == null) {
       ensurePairsIsMutable();
@@ -1018,7 +1019,7 @@ public final class RuleSetBuilder8 extends GeneratedMessage.Builder<RuleSetBuild
     return this;
   }
   
-  public RuleSetBuilder8 addPairs(int index, NameValuePair.Builder builderForValue)
+  public RuleSetBuilder8 addPairs(int index, Common$NameValuePair$Builder builderForValue)
   {
     if (this.pairsBuilder == null) {
       ensurePairsIsMutable();
@@ -1033,7 +1034,7 @@ public final class RuleSetBuilder8 extends GeneratedMessage.Builder<RuleSetBuild
   }
   
   public RuleSetBuilder8
-  addAllPairs(Iterable<? extends NameValuePair> values)
+  addAllPairs(Iterable<? extends Common$NameValuePair> values)
   {
     if (this.pairsBuilder == null) {
       ensurePairsIsMutable();
@@ -1078,44 +1079,44 @@ public final class RuleSetBuilder8 extends GeneratedMessage.Builder<RuleSetBuild
   /**
    * Calling this converts the pairs storage to a field builder for good.
    */
-  public NameValuePair.Builder getPairsBuilder(int index)
+  public Common$NameValuePair$Builder getPairsBuilder(int index)
   {
-    return (NameValuePair.Builder)getPairsFieldBuilder().getBuilder(index);
+    return (Common$NameValuePair$Builder)getPairsFieldBuilder().getBuilder(index);
   }
   
-  public NameValuePairOrBuilder getPairsOrBuilder(int index)
+  public Common$NameValuePairOrBuilder getPairsOrBuilder(int index)
   {
     if (this.pairsBuilder == null) {
-      return (NameValuePairOrBuilder)this.pairs.get(index);
+      return (Common$NameValuePairOrBuilder)this.pairs.get(index);
     }
-    return (NameValuePairOrBuilder)this.pairsBuilder.getMessageOrBuilder(index);
+    return (Common$NameValuePairOrBuilder)this.pairsBuilder.getMessageOrBuilder(index);
   }
   
-  public List<? extends NameValuePairOrBuilder> getPairsOrBuilderList()
+  public List<? extends Common$NameValuePairOrBuilder> getPairsOrBuilderList()
   {
     if (this.pairsBuilder != null)
       return this.pairsBuilder.getMessageOrBuilderList();
     return Collections.unmodifiableList(this.pairs);
   }
   
-  public NameValuePair.Builder addPairsBuilder()
+  public Common$NameValuePair$Builder addPairsBuilder()
   {
-    return (NameValuePair.Builder)getPairsFieldBuilder().addBuilder(
-      NameValuePair.getDefaultInstance());
+    return (Common$NameValuePair$Builder)getPairsFieldBuilder().addBuilder(
+      Common$NameValuePair.getDefaultInstance());
   }
   
-  public NameValuePair.Builder addPairsBuilder(int index)
+  public Common$NameValuePair$Builder addPairsBuilder(int index)
   {
-    return (NameValuePair.Builder)getPairsFieldBuilder().addBuilder(
-      index, NameValuePair.getDefaultInstance());
+    return (Common$NameValuePair$Builder)getPairsFieldBuilder().addBuilder(
+      index, Common$NameValuePair.getDefaultInstance());
   }
   
-  public List<NameValuePair.Builder> getPairsBuilderList()
+  public List<Common$NameValuePair$Builder> getPairsBuilderList()
   {
     return getPairsFieldBuilder().getBuilderList();
   }
   
-  private RepeatedFieldBuilder<NameValuePair, NameValuePair.Builder, NameValuePairOrBuilder> getPairsFieldBuilder()
+  private RepeatedFieldBuilder<Common$NameValuePair, Common$NameValuePair$Builder, Common$NameValuePairOrBuilder> getPairsFieldBuilder()
   {
     if (this.pairsBuilder == null) {
       // Ownership of the plain pairs list moves to the field builder together with its mutable

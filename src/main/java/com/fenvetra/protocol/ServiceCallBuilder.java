@@ -1,7 +1,9 @@
 package com.fenvetra.protocol;
 
 import appdynamics.pb.BuilderParents;
-import appdynamics.pb.Common;
+import appdynamics.pb.Common$NameValuePair;
+import appdynamics.pb.Common$NameValuePair$Builder;
+import appdynamics.pb.Common$NameValuePairOrBuilder;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -32,8 +34,8 @@ public final class ServiceCallBuilder
   private ControlSettings header = ControlSettings.getDefaultInstance();
   private SingleFieldBuilder<ControlSettings, StampedValueBuilder, ControlSettingsOrBuilder> headerBuilder;
   private Object name = "";
-  private List<Common.NameValuePair> pairs = Collections.emptyList();
-  private RepeatedFieldBuilder<Common.NameValuePair, Common.NameValuePair.Builder, Common.NameValuePairOrBuilder> pairsBuilder;
+  private List<Common$NameValuePair> pairs = Collections.emptyList();
+  private RepeatedFieldBuilder<Common$NameValuePair, Common$NameValuePair$Builder, Common$NameValuePairOrBuilder> pairsBuilder;
   private Object label = "";
   private boolean enabled;
   private long timestamp;
@@ -709,7 +711,7 @@ public final class ServiceCallBuilder
   /**
    * This is a read-only view of the current list; calling it does not take ownership or copy.
    */
-  public List<Common.NameValuePair> getPairsList()
+  public List<Common$NameValuePair> getPairsList()
   {
     if (this.pairsBuilder == null) {
       return Collections.unmodifiableList(this.pairs);
@@ -725,19 +727,19 @@ public final class ServiceCallBuilder
     return this.pairsBuilder.getCount();
   }
   
-  public Common.NameValuePair getPairs(int paramInt)
+  public Common$NameValuePair getPairs(int paramInt)
   {
     if (this.pairsBuilder == null) {
       return this.pairs.get(paramInt);
     }
-    return (Common.NameValuePair)this.pairsBuilder.getMessage(paramInt);
+    return (Common$NameValuePair)this.pairsBuilder.getMessage(paramInt);
   }
   
   /**
    * A null element is rejected in list mode before the list is copied. An index outside the list
    * throws from List.set.
    */
-  public ServiceCallBuilder setPairs(int paramInt, Common.NameValuePair paramNameValuePair)
+  public ServiceCallBuilder setPairs(int paramInt, Common$NameValuePair paramNameValuePair)
   {
     if (this.pairsBuilder == null)
     {
@@ -755,7 +757,7 @@ public final class ServiceCallBuilder
     return this;
   }
   
-  public ServiceCallBuilder setPairs(int paramInt, Common.NameValuePair.Builder paramBuilder)
+  public ServiceCallBuilder setPairs(int paramInt, Common$NameValuePair$Builder paramBuilder)
   {
     if (this.pairsBuilder == null)
     {
@@ -770,7 +772,7 @@ public final class ServiceCallBuilder
     return this;
   }
   
-  public ServiceCallBuilder addPairs(Common.NameValuePair paramNameValuePair)
+  public ServiceCallBuilder addPairs(Common$NameValuePair paramNameValuePair)
   {
     if (this.pairsBuilder == null)
     {
@@ -788,7 +790,7 @@ public final class ServiceCallBuilder
     return this;
   }
   
-  public ServiceCallBuilder addPairs(int paramInt, Common.NameValuePair paramNameValuePair)
+  public ServiceCallBuilder addPairs(int paramInt, Common$NameValuePair paramNameValuePair)
   {
     if (this.pairsBuilder == null)
     {
@@ -806,7 +808,7 @@ public final class ServiceCallBuilder
     return this;
   }
   
-  public ServiceCallBuilder addPairs(Common.NameValuePair.Builder paramBuilder)
+  public ServiceCallBuilder addPairs(Common$NameValuePair$Builder paramBuilder)
   {
     if (this.pairsBuilder == null)
     {
@@ -821,7 +823,7 @@ public final class ServiceCallBuilder
     return this;
   }
   
-  public ServiceCallBuilder addPairs(int paramInt, Common.NameValuePair.Builder paramBuilder)
+  public ServiceCallBuilder addPairs(int paramInt, Common$NameValuePair$Builder paramBuilder)
   {
     if (this.pairsBuilder == null)
     {
@@ -840,7 +842,7 @@ public final class ServiceCallBuilder
    * Ownership is taken first, and then every element of the iterable is appended in iteration
    * order.
    */
-  public ServiceCallBuilder addAllPairs(Iterable<? extends Common.NameValuePair> paramIterable)
+  public ServiceCallBuilder addAllPairs(Iterable<? extends Common$NameValuePair> paramIterable)
   {
     if (this.pairsBuilder == null)
     {
@@ -896,20 +898,20 @@ public final class ServiceCallBuilder
   /**
    * Creating a per-element builder permanently switches pairs to field-builder mode.
    */
-  public Common.NameValuePair.Builder getPairsBuilder(int paramInt)
+  public Common$NameValuePair$Builder getPairsBuilder(int paramInt)
   {
-    return (Common.NameValuePair.Builder)pairsFieldBuilder().getBuilder(paramInt);
+    return (Common$NameValuePair$Builder)pairsFieldBuilder().getBuilder(paramInt);
   }
   
-  public Common.NameValuePairOrBuilder getPairsOrBuilder(int paramInt)
+  public Common$NameValuePairOrBuilder getPairsOrBuilder(int paramInt)
   {
     if (this.pairsBuilder == null) {
       return this.pairs.get(paramInt);
     }
-    return (Common.NameValuePairOrBuilder)this.pairsBuilder.getMessageOrBuilder(paramInt);
+    return (Common$NameValuePairOrBuilder)this.pairsBuilder.getMessageOrBuilder(paramInt);
   }
   
-  public List<? extends Common.NameValuePairOrBuilder> getPairsOrBuilderList()
+  public List<? extends Common$NameValuePairOrBuilder> getPairsOrBuilderList()
   {
     if (this.pairsBuilder != null) {
       return this.pairsBuilder.getMessageOrBuilderList();
@@ -920,22 +922,22 @@ public final class ServiceCallBuilder
   /**
    * This appends a default element and returns its builder. It forces field-builder mode.
    */
-  public Common.NameValuePair.Builder addPairsBuilder()
+  public Common$NameValuePair$Builder addPairsBuilder()
   {
-    return (Common.NameValuePair.Builder)pairsFieldBuilder().addBuilder(Common.NameValuePair.getDefaultInstance());
+    return (Common$NameValuePair$Builder)pairsFieldBuilder().addBuilder(Common$NameValuePair.getDefaultInstance());
   }
   
-  public Common.NameValuePair.Builder addPairsBuilder(int paramInt)
+  public Common$NameValuePair$Builder addPairsBuilder(int paramInt)
   {
-    return (Common.NameValuePair.Builder)pairsFieldBuilder().addBuilder(paramInt, Common.NameValuePair.getDefaultInstance());
+    return (Common$NameValuePair$Builder)pairsFieldBuilder().addBuilder(paramInt, Common$NameValuePair.getDefaultInstance());
   }
   
-  public List<Common.NameValuePair.Builder> getPairsBuilderList()
+  public List<Common$NameValuePair$Builder> getPairsBuilderList()
   {
     return pairsFieldBuilder().getBuilderList();
   }
   
-  private RepeatedFieldBuilder<Common.NameValuePair, Common.NameValuePair.Builder, Common.NameValuePairOrBuilder> pairsFieldBuilder()
+  private RepeatedFieldBuilder<Common$NameValuePair, Common$NameValuePair$Builder, Common$NameValuePairOrBuilder> pairsFieldBuilder()
   {
     if (this.pairsBuilder == null)
     {

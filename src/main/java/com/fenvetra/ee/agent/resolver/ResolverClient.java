@@ -8,6 +8,7 @@ import com.fenvetra.ee.util.httpclient.HttpResponse;
 import com.fenvetra.ee.util.logging.Logger2;
 
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -128,10 +129,10 @@ class ResolverClient {
     }
     private String fetchText(final URL ruleA){
         final HttpResponse ruleB = httpClient.execute(new HttpRequest(ruleA.toString(), null, HttpOperation.GET), new FilteringLogger(logger));
-        if (ruleB.isFailure() || ruleB.hasException()) {
+        if (ruleB.isError() || ruleB.isFailed()) {
             logger.info(owner.getName() + messages[2]);
             return null;
         }
-        return ruleB.getContent();
+        return ruleB.getBytes() == null ? null : new String(ruleB.getBytes(), StandardCharsets.UTF_8);
     }
 }

@@ -35,6 +35,17 @@ public class AgentContext2 {
         return instance;
     }
 
+    private volatile com.fenvetra.ee.agent.appagent.kernel.spi.IConfigManager configManager;
+
+    /** The started agent's configuration manager (its configuration channel); set by the kernel. */
+    public com.fenvetra.ee.agent.appagent.kernel.spi.IConfigManager getConfigManager() {
+        return configManager;
+    }
+
+    public void setConfigManager(com.fenvetra.ee.agent.appagent.kernel.spi.IConfigManager configManager) {
+        this.configManager = configManager;
+    }
+
     /** Called by the kernel context of the started agent with its kind, directories and mode. */
     public void initialize(AgentType agentType, String installDirectory, String runtimeDirectory, boolean restricted) {
         this.agentType = agentType;

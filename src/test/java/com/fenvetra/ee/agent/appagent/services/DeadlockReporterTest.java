@@ -49,7 +49,8 @@ public class DeadlockReporterTest {
         t2.start();
         try {
             bothHold.await();
-            while (!a.hasQueuedThreads() || !b.hasQueuedThreads()) {
+            long deadline = System.currentTimeMillis() + 5000;
+            while ((!a.hasQueuedThreads() || !b.hasQueuedThreads()) && System.currentTimeMillis() < deadline) {
                 Thread.sleep(5);
             }
             DeadlockReporter reporter = new DeadlockReporter(null,

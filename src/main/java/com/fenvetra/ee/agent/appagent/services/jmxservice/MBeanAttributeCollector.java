@@ -238,7 +238,7 @@ class MBeanAttributeCollector implements PrivilegedExceptionAction
                       if (null != attribute)
                       {
                         Object attributeValue = JmxQueryUtils
-                            .toAttributeValue(ReflectionUtil.invokeGetter(attribute, stringTable[29]));
+                            .normalizeValue(ReflectionUtil.invokeGetter(attribute, stringTable[29]));
 
                         if (null != attributeValue)
                         {
@@ -291,7 +291,7 @@ class MBeanAttributeCollector implements PrivilegedExceptionAction
                       if (null != attribute)
                       {
                         Object attributeValue = JmxQueryUtils
-                            .toAttributeValue(ReflectionUtil.invokeGetter(attribute, stringTable[24]));
+                            .normalizeValue(ReflectionUtil.invokeGetter(attribute, stringTable[24]));
 
                         if (null != attributeValue)
                         {
@@ -344,7 +344,7 @@ class MBeanAttributeCollector implements PrivilegedExceptionAction
                       if (null != attribute)
                       {
                         Object attributeValue = JmxQueryUtils
-                            .toAttributeValue(ReflectionUtil.invokeGetter(attribute, stringTable[32]));
+                            .normalizeValue(ReflectionUtil.invokeGetter(attribute, stringTable[32]));
 
                         if (null != attributeValue)
                         {
@@ -418,7 +418,7 @@ class MBeanAttributeCollector implements PrivilegedExceptionAction
     Object names = null;
     if (null != sig && sig.length > 0)
     {
-      Class namePattern = JmxQueryUtils.loadClass(server, stringTable[7]);
+      Class namePattern = JmxQueryUtils.loadClassFromRepository(server, stringTable[7]);
       names = Array.newInstance(namePattern, 1);
       Array.set(names, 0, namePattern.getConstructor(new Class[]
          {

@@ -548,7 +548,7 @@ public class MultiAgentManagerService implements AgentIdentity, AgentManagerSett
 
     private List<String> listOfInitialAgentStartProps;
     private InputStream getEditedXMLInputStream(InputStream input) throws IOException {
-		LineIterator lineItr = IOUtils.lineIterator(input, null);
+		LineIterator lineItr = IOUtils.lineIterator(input, (String) null);
 		ByteArrayOutputStream baos = null;
 		try {
 			baos = new ByteArrayOutputStream();

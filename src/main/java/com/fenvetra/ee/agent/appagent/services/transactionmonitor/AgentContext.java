@@ -56,4 +56,9 @@ public class AgentContext implements TransactionMonitorContext {
     public IConfigurationChannel getConfigChannel() {
         return configurationChannel;
     }
+
+    /** The monitor that holds the JVM's instrumentation the agent works through. */
+    public InstrumentationMonitor getMonitor() {
+        return InstrumentationMonitor.getInstance();
+    }
 }

@@ -1,0 +1,20 @@
+package com.fenvetra.ee.rest.controller.request;
+
+import com.fenvetra.ee.util.logging.Logger2;
+import com.fenvetra.ee.util.spi.SpiNode;
+
+/**
+ * A plain request to the controller for a base URL, or read back from a node.
+ */
+public class ApiRequestImpl extends AgentRequestBase implements ApiRequest
+{
+    public ApiRequestImpl(Logger2 logger, String baseURL, int timeOut, String user)
+    {
+        super(logger, baseURL, timeOut, user);
+    }
+
+    public ApiRequestImpl(SpiNode node, Logger2 logger)
+    {
+        super(node, logger);
+    }
+}

@@ -1,0 +1,51 @@
+package com.fenvetra.ee.rest.controller.request;
+
+import com.fenvetra.ee.controller.api.dto.RawMetricData;
+import com.fenvetra.ee.util.logging.Logger2;
+import com.fenvetra.ee.util.spi.SpiNode;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * A request carrying metric data to the controller, stamped with the date of the data.
+ */
+public class MetricDataSinkImpl extends AgentRequestBase implements MetricDataSink
+{
+    private final List<RawMetricData> metricData = new ArrayList<RawMetricData>();
+
+    private Date date;
+
+    public MetricDataSinkImpl(String baseURL, int timeOut, String user, Logger2 logger)
+    {
+        super(logger, baseURL, timeOut, user);
+    }
+
+    public MetricDataSinkImpl(SpiNode node, Logger2 logger)
+    {
+        super(node, logger);
+    }
+
+    @Override
+    public void acceptMetricData(RawMetricData finalData)
+    {
+        metricData.add(finalData);
+    }
+
+    @Override
+    public void acceptDate(Date date)
+    {
+        this.date = date;
+    }
+
+    public List<RawMetricData> getMetricData()
+    {
+        return metricData;
+    }
+
+    public Date getDate()
+    {
+        return date;
+    }
+}

@@ -1,0 +1,67 @@
+package com.fenvetra.ee.rest.controller.request;
+
+import com.fenvetra.ee.events.TransientEventData;
+import com.fenvetra.ee.util.logging.Logger2;
+import com.fenvetra.ee.util.spi.SpiNode;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * A request carrying transient events to the controller, with the canonical time and the names they concern.
+ */
+public class TransientEventSinkImpl extends AgentRequestBase implements TransientEventSink
+{
+    private final List<TransientEventData> events = new ArrayList<TransientEventData>();
+
+    private final Set<String> names = new LinkedHashSet<String>();
+
+    private Date canonicalTime;
+
+    public TransientEventSinkImpl(String baseURL, int timeOut, String user, Logger2 logger)
+    {
+        super(logger, baseURL, timeOut, user);
+    }
+
+    public TransientEventSinkImpl(SpiNode node, Logger2 logger)
+    {
+        super(node, logger);
+    }
+
+    @Override
+    public void acceptEvents(List<TransientEventData> events)
+    {
+        this.events.addAll(events);
+    }
+
+    @Override
+    public List<TransientEventData> getEvents()
+    {
+        return events;
+    }
+
+    @Override
+    public void acceptDate(Date canonicalTime)
+    {
+        this.canonicalTime = canonicalTime;
+    }
+
+    @Override
+    public void acceptNames(Set<String> names)
+    {
+        this.names.addAll(names);
+    }
+
+    public Set<String> getNames()
+    {
+        return names;
+    }
+
+    public Date getCanonicalTime()
+    {
+        return canonicalTime;
+    }
+}
