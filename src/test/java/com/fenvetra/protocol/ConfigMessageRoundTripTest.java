@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import appdynamics.pb.Common$NameValuePair;
+
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.Arrays;
@@ -12,8 +14,8 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * Config messages of the agent config response (call graph and stall configuration) built, written
- * to bytes and parsed back.
+ * Config messages of the agent config response (call graph, stall configuration, node properties)
+ * built, written to bytes and parsed back.
  */
 public class ConfigMessageRoundTripTest
 {
@@ -38,6 +40,11 @@ public class ConfigMessageRoundTripTest
     assertTrue(stall.getFlag());
     assertTrue(stall.hasInterval());
     assertFalse(stall.hasCount());
+
+    NodeProperties2 node = NodeProperties2.parseFrom(NodeProperties2.newBuilder().setSequenceNumber(12L)
+      .addPairs(Common$NameValuePair.newBuilder().setName("tier").setValue("web")).build().toByteArray());
+    assertEquals(12L, node.getSequenceNumber());
+    assertEquals("web", node.getPairs(0).getValue());
   }
 
   @Test

@@ -53,6 +53,10 @@ public final class CollectionUtils {
         return new HashSet<T>(capacity);
     }
 
+    public static <K, V> Map<K, V> newMap() {
+        return new HashMap<K, V>();
+    }
+
     public static <K, V> Map<K, V> newMap(int capacity) {
         return new HashMap<K, V>(capacity);
     }

@@ -3,6 +3,7 @@ package com.fenvetra.ee.agent.appagent.kernel;
 import com.fenvetra.ee.agent.commonservices.ResponseListener;
 import com.fenvetra.ee.controller.api.dto.NameValuePair;
 import com.fenvetra.ee.events.ResponsePiggyBackObject;
+import com.fenvetra.ee.rest.RestClientException;
 import com.fenvetra.ee.rest.RestException;
 import com.fenvetra.ee.rest.controller.request.AgentRegistrationConfig;
 import com.fenvetra.ee.rest.controller.request.AgentRegistrationConfigImpl;
@@ -22,6 +23,7 @@ import com.fenvetra.ee.rest.controller.request.MetricDataSink;
 import com.fenvetra.ee.rest.controller.request.MetricDataSinkImpl;
 import com.fenvetra.ee.rest.controller.request.MetricRegistration;
 import com.fenvetra.ee.rest.controller.request.MetricRegistrationImpl;
+import com.fenvetra.ee.rest.controller.request.RegistrationPayload;
 import com.fenvetra.ee.rest.controller.request.ReregisterTicketHolder;
 import com.fenvetra.ee.rest.controller.request.ReregisterTicketHolderImpl;
 import com.fenvetra.ee.rest.controller.request.SerialMeta;
@@ -32,8 +34,10 @@ import com.fenvetra.ee.rest.controller.request.TransientEventSinkImpl;
 import com.fenvetra.ee.rest.controller.request.UpdateRequest;
 import com.fenvetra.ee.rest.controller.request.UpdateRequestImpl;
 import com.fenvetra.ee.util.logging.Logger2;
+import com.fenvetra.ee.util.spi.CallResult;
 import com.fenvetra.ee.util.spi.SpiNode;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.List;
@@ -282,6 +286,21 @@ public final class RequestFactoryImpl implements AppAgentContext
 		throw new UnsupportedOperationException(messages[0]);
 	}
 
+
+	/**
+	 * Reads the controller's answer to a node registration.
+	 */
+	public RegistrationPayload parseResponse(CallResult result, Logger2 log2) throws RestClientException
+	{
+		try
+		{
+			return ApiRequestImpl.parse(result, log2);
+		}
+		catch (IOException e)
+		{
+			throw new RestClientException(e.toString(), e);
+		}
+	}
 
 	@Override
 	public ExtraRequest createRequestWithExtra(String baseURL, int timeout, String method,String body,Logger2 log2) {

@@ -8,6 +8,7 @@ import com.fenvetra.ee.controller.api.dto.NameValuePair;
 import com.fenvetra.ee.util.httpclient.HttpResponse;
 import com.fenvetra.ee.util.logging.Logger2;
 import com.fenvetra.ee.util.logging.PrintStreamLogger;
+import com.fenvetra.ee.util.spi.CallResult;
 import com.fenvetra.ee.util.spi.PropertySource;
 
 import controller.ControllerStub;
@@ -87,5 +88,19 @@ public class ControllerRequestTest {
         assertEquals(404, response.getStatus());
         assertTrue(response.isError());
         assertFalse(response.isFailed());
+    }
+
+    @Test
+    public void nodeRegistrationReadsBackTheAssignedNodeId() throws Exception {
+        ApiRequestImpl registration = new ApiRequestImpl(logger, "localhost", stub.getPort(), "register");
+        registration.setApplicationName("shop");
+        registration.setTierName("web");
+        registration.setNodeName("n2");
+        CallResult result = registration.send();
+        assertFalse(result.isFailed() || result.isRejected());
+        RegistrationPayload answer = ApiRequestImpl.parse(result, logger);
+        assertTrue(answer.isSuccessful());
+        assertEquals(1L, answer.getNodeIdValue());
+        assertEquals("1", answer.getComponentIdText());
     }
 }

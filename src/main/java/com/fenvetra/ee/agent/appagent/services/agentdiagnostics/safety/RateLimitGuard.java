@@ -25,7 +25,7 @@ class RateLimitGuard extends BaseSafetyGuard {
             return;
         }
         Stopwatch fails = getFailureCounter(ruleIndex);
-        fails.increment();
+        fails.incrementAndGet();
     }
     public short getMaxIndex() {
         return MAX_INDEX;
@@ -80,7 +80,7 @@ class RateLimitGuard extends BaseSafetyGuard {
             return;
         }
         Stopwatch oks = getSuccessCounter(ruleIndex);
-        oks.increment();
+        oks.incrementAndGet();
     }
     private AtomicBooleanHolder getAccessCounter(int ruleIndex) {
         if (accessCounters[ruleIndex] == null) {

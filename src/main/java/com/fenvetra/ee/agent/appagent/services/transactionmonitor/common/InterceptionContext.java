@@ -58,16 +58,8 @@ public class InterceptionContext {
         this.correlationPointValidatorConfig = correlationPointValidatorConfig;
     }
 
-    public PointValidatorConfig getActivityConfig() {
-        return activityConfig;
-    }
-
     public void setActivityConfig(PointValidatorConfig activityConfig) {
         this.activityConfig = activityConfig;
-    }
-
-    public PointValidatorConfig getValidatorConfig() {
-        return validatorConfig;
     }
 
     public void setValidatorConfig(PointValidatorConfig validatorConfig) {
@@ -120,10 +112,6 @@ public class InterceptionContext {
 
     public void setNamingRules(CustomActivityNamingRule[] namingRules) {
         this.namingRules = namingRules;
-    }
-
-    public InterceptionContext getLinkedContext() {
-        return linkedContext;
     }
 
     public void setLinkedContext(InterceptionContext linkedContext) {
@@ -218,16 +206,8 @@ public class InterceptionContext {
         this.doNotResolve = doNotResolve;
     }
 
-    public boolean isGathererTypeMatched() {
-        return gathererTypeMatched;
-    }
-
     public void setGathererTypeMatched(boolean gathererTypeMatched) {
         this.gathererTypeMatched = gathererTypeMatched;
-    }
-
-    public boolean isRuleBased() {
-        return ruleBased;
     }
 
     public void setRuleBased(boolean ruleBased) {
@@ -248,10 +228,6 @@ public class InterceptionContext {
 
     public void setOnMethodEnd(boolean onMethodEnd) {
         this.onMethodEnd = onMethodEnd;
-    }
-
-    public boolean isExclusive() {
-        return exclusive;
     }
 
     public void setExclusive(boolean exclusive) {

@@ -69,7 +69,7 @@ public class EvaluationTypeMapping {
                         return null;
                     }
 
-                    int paramIndex = StringUtils.toInt(extractorString, -1);
+                    int paramIndex = StringUtils.toIntOrDefault(extractorString, -1);
 
                     if (paramIndex != -1) {
                         return extractParameter(target, className, methodName, params, false, paramIndex, true, null, transactionName);
@@ -79,7 +79,7 @@ public class EvaluationTypeMapping {
                     String[] splt = StringSplitter.split(extractorString, STRINGS[3], 2);
 
                     if (splt.length >= 2) {
-                        paramIndex = StringUtils.toInt(splt[0], -1);
+                        paramIndex = StringUtils.toIntOrDefault(splt[0], -1);
 
                         if (paramIndex != -1) {
                             return extractParameter(target, className, methodName, params, false, paramIndex, false, splt[1], transactionName);
@@ -176,7 +176,7 @@ public class EvaluationTypeMapping {
     }
 
     public static boolean hasIndex(String value) {
-        return StringUtils.findIndex(value) >= 0;
+        return StringUtils.toInt(value) >= 0;
     }
 
     public static String resolveSplitValue(MethodExecutionEnvironment env, int splitOperationType, String splitOperation, String defaultValue) {

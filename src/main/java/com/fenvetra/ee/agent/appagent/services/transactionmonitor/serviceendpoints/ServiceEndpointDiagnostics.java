@@ -59,6 +59,6 @@ public class ServiceEndpointDiagnostics extends AbstractTransactionCache {
 
     @Override
     protected ApplicationDiagnosticData createDiagnosticData(ConfigChannel configChannel, String deltaApplication, String info2, String info3, Map<String, String> infoMap) {
-        return DiagnosticDataFactory.create(deltaApplication, info2, info3, ApplicationDiagnosticDataType.SERVICE_ENDPOINT, infoMap);
+        return DiagnosticDataFactory.createWithMetaInfo(deltaApplication, info2, info3, ApplicationDiagnosticDataType.SERVICE_ENDPOINT, infoMap);
     }
 }

@@ -62,10 +62,10 @@ public class ServiceEndpointMetrics {
             this.registerCounters();
         }
         long length = Clock.now() - this.startTime;
-        this.responseTimeCounter.record(length);
-        this.callsPerMinCounter.record(1L);
+        this.responseTimeCounter.addValue(length);
+        this.callsPerMinCounter.addValue(1L);
         if (error) {
-            this.errorsPerMinCounter.record(1L);
+            this.errorsPerMinCounter.addValue(1L);
         }
         if (ServiceEndpointMetrics.logger.isDebugEnabled()) {
             ServiceEndpointMetrics.logger.debug(String.format(messages[3], this.endpoint.getValue(), length, Clock.now(), this.startTime, 
@@ -75,7 +75,7 @@ public class ServiceEndpointMetrics {
 
     public void recordTransaction(final ErrorInfo info) {
         if (ServiceEndpointMetrics.logger.isDebugEnabled()) {
-            ServiceEndpointMetrics.logger.debug(messages[7] + info.getDescription() + messages[4] + info.getDetails());
+            ServiceEndpointMetrics.logger.debug(messages[7] + info.getMessage() + messages[4] + info.getDetails());
         }
         if (this.recorded) {
             return;
@@ -92,7 +92,7 @@ public class ServiceEndpointMetrics {
                 return;
             }
         }
-        this.errorsPerMinCounter.record(info.getErrorCount());
+        this.errorsPerMinCounter.addValue(info.getCount());
     }
 
     @Override

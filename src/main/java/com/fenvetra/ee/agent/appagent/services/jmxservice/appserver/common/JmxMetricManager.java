@@ -109,7 +109,7 @@ public class JmxMetricManager implements MetricManager {
     @Override
     public void releaseMetrics(JmxAttributeMetric jmxAttributeMetric){
         for(MetricDefinition md:jmxAttributeMetric.getMetricValues().keySet()){
-            metricsAggregator.getRegistry().unregister(md);
+            metricsAggregator.getRegistry().removeMetric(md);
             
             if(logger.isDebugEnabled())
                 logger.debug(strings[7] + md+ "");

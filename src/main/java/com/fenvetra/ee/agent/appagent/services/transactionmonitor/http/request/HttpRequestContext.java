@@ -300,10 +300,6 @@ public class HttpRequestContext implements SwitchableRule {
         this.sessionChecked = checked;
     }
 
-    public boolean isDiscoveryMode() {
-        return discoveryMode;
-    }
-
     public void setDiscoveryMode(boolean discoveryMode) {
         this.discoveryMode = discoveryMode;
     }
@@ -312,24 +308,12 @@ public class HttpRequestContext implements SwitchableRule {
         this.liveModeCaptured = liveModeCaptured;
     }
 
-    public boolean isLiveModeCaptured() {
-        return liveModeCaptured;
-    }
-
     public void setColdFusion(boolean coldFusion) {
         this.coldFusion = coldFusion;
     }
 
-    public boolean isColdFusion() {
-        return coldFusion;
-    }
-
     public void setIntrospected(boolean introspected) {
         this.introspected = introspected;
-    }
-
-    public boolean isIntrospected() {
-        return introspected;
     }
 
     @Override

@@ -44,7 +44,7 @@ public class TransactionContext
 	private TransactionMetrics2 metrics;
 	private CustomMatchPointDefinition matchPointDefinition;
 	private boolean enabled;
-    private long creationTime = clock.now();
+    private long creationTime = com.fenvetra.classpath.util.Clock.now();
     private List<CallerChainEntry> exitPoints;
     private boolean tracked;
     private boolean active = true;
