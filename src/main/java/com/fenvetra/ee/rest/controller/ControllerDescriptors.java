@@ -15,6 +15,10 @@ final class ControllerDescriptors implements Descriptors.FileDescriptor.Internal
     public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
         ControllerProto.setDescriptor(root);
         List<Descriptors.Descriptor> types = root.getMessageTypes();
+        if (types.size() < 9) {
+            // the file's descriptor data is hidden here: there are no message types to assign
+            return null;
+        }
         ControllerProto.setRootFieldTable(table(ControllerProto.setRootDescriptor(types.get(0))));
         ControllerProto.setFirstFieldTable(table(ControllerProto.setFirstDescriptor(types.get(1))));
         ControllerProto.setSecondFieldTable(table(ControllerProto.setSecondDescriptor(types.get(2))));
