@@ -46,6 +46,13 @@ public class AgentContext2 {
         this.configManager = configManager;
     }
 
+    /** The configuration session with the controller, held by the configuration manager's channel. */
+    public com.fenvetra.ee.agent.appagent.kernel.spi.ConfigChannel getSessionContext() {
+        com.fenvetra.ee.agent.appagent.kernel.spi.IConfigManager manager = configManager;
+        return manager == null || manager.getIConfigChannel() == null ? null
+                : manager.getIConfigChannel().getConfigurationContext();
+    }
+
     /** Called by the kernel context of the started agent with its kind, directories and mode. */
     public void initialize(AgentType agentType, String installDirectory, String runtimeDirectory, boolean restricted) {
         this.agentType = agentType;

@@ -17,12 +17,13 @@ import java.lang.instrument.Instrumentation;
  * directories, configuration manager and channel, and the session ({@link KernelManager}) that
  * runs the agent services.
  */
-public class AgentKernelContext implements IAgentKernel, KernelHandle {
+public class AgentKernelContext implements RuntimeHandle, KernelHandle {
 
     private final JavaAgent agent;
     private final AgentDirectories agentEnvironment;
     private volatile IConfigManager configManager;
     private volatile AgentSession lifeCycleManager;
+    private volatile AgentAdapterContract adapterContract;
 
     public AgentKernelContext(JavaAgent agent) {
         this.agent = agent;
@@ -38,6 +39,27 @@ public class AgentKernelContext implements IAgentKernel, KernelHandle {
 
     public KernelHandle getKernelHandle() {
         return this;
+    }
+
+    public RuntimeHandle getRuntimeHandle() {
+        return this;
+    }
+
+    /**
+     * The adapter of the kind of agent that runs: the one its starter set (the proxy sets the adapter of
+     * the language agents it serves), else the Java agent's own.
+     */
+    public AgentAdapterContract getAdapterContract() {
+        AgentAdapterContract adapter = adapterContract;
+        if (adapter == null) {
+            adapter = new PojoKernel();
+            adapterContract = adapter;
+        }
+        return adapter;
+    }
+
+    public void setAdapterContract(AgentAdapterContract adapterContract) {
+        this.adapterContract = adapterContract;
     }
 
     public JavaAgent getAgent() {

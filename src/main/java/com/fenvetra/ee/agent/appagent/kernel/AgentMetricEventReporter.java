@@ -20,7 +20,7 @@ import javax.inject.Singleton;
 @Singleton
 public class AgentMetricEventReporter implements IMetricAndEventReporter {
     private MetricSender metricSender;
-    private RuntimeState eventPublisher;
+    private AgentEventPublisher eventPublisher;
 
     private static final String sourceTag;
     private static final String[] keys;

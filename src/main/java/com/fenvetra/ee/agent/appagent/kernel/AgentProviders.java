@@ -16,7 +16,7 @@ public final class AgentProviders implements sizeTracker {
   private Provider<ConfigurationApi> configurationProvider;
   private Provider<AgentKernelContext> kernelContextProvider;
   private Provider<IConfigurationChannel> configurationChannelProvider;
-  private Provider<AgentSettings> settingsProvider;
+  private Provider<EventBufferProvider> settingsProvider;
   private Provider<AgentHealthMonitor> healthMonitorProvider;
   private Provider<AgentEventPublisher> eventPublisherProvider;
   private Provider<IConfigManager> configManagerProvider;
@@ -24,7 +24,7 @@ public final class AgentProviders implements sizeTracker {
 
   private Provider<AgentMetricEventReporter> metricEventReporterProvider;
   private Provider<AgentAdapterContract> adapterContractProvider;
-  private Provider<AgentService> agentServiceProvider;
+  private Provider<AgentContext2> agentServiceProvider;
   private Provider<Instrumentation> instrumentationProvider;
   private Provider<KernelHandle> kernelHandleProvider;
 
@@ -91,7 +91,7 @@ public final class AgentProviders implements sizeTracker {
     this(builder);
   }
 
-  static Provider getConfigurationProvider(AgentProviders providers) {
+  static Provider configurationProvider(AgentProviders providers) {
     return providers.configurationProvider;
   }
 
@@ -99,19 +99,19 @@ public final class AgentProviders implements sizeTracker {
     return providers.runtimeHandleProvider;
   }
 
-  static Provider getKernelContextProvider(AgentProviders providers) {
+  static Provider agentServicesProvider(AgentProviders providers) {
     return providers.kernelContextProvider;
   }
 
-  static Provider getAppMetricServiceProvider(AgentProviders providers) {
+  static Provider metricsProvider(AgentProviders providers) {
     return providers.appMetricServiceProvider;
   }
 
-  static Provider getConfigurationChannelProvider(AgentProviders providers) {
+  static Provider eventServiceProvider(AgentProviders providers) {
     return providers.configurationChannelProvider;
   }
 
-  static Provider getConfigManagerProvider(AgentProviders providers) {
+  static Provider transactionConfigProvider(AgentProviders providers) {
     return providers.configManagerProvider;
   }
 
@@ -127,7 +127,7 @@ public final class AgentProviders implements sizeTracker {
     return providers.settingsProvider;
   }
 
-  static Provider getInstrumentationProvider(AgentProviders providers) {
+  static Provider classLoaderProvider(AgentProviders providers) {
     return providers.instrumentationProvider;
   }
 
@@ -135,7 +135,7 @@ public final class AgentProviders implements sizeTracker {
     return providers.kernelHandleProvider;
   }
 
-  static Provider getEventPublisherProvider(AgentProviders providers) {
+  static Provider eventPublisherProvider(AgentProviders providers) {
     return providers.eventPublisherProvider;
   }
 }

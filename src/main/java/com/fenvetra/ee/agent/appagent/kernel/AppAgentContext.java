@@ -2,6 +2,7 @@ package com.fenvetra.ee.agent.appagent.kernel;
 
 import com.fenvetra.ee.agent.commonservices.ResponseListener;
 import com.fenvetra.ee.controller.api.dto.NameValuePair;
+import com.fenvetra.ee.rest.RestClientException;
 import com.fenvetra.ee.rest.RestException;
 import com.fenvetra.ee.rest.controller.request.AgentRegistrationConfig;
 import com.fenvetra.ee.rest.controller.request.AgentStatus;
@@ -13,11 +14,13 @@ import com.fenvetra.ee.rest.controller.request.FileHandler;
 import com.fenvetra.ee.rest.controller.request.InstrumentedRequest;
 import com.fenvetra.ee.rest.controller.request.MetricDataSink;
 import com.fenvetra.ee.rest.controller.request.MetricRegistration;
+import com.fenvetra.ee.rest.controller.request.RegistrationPayload;
 import com.fenvetra.ee.rest.controller.request.ReregisterTicketHolder;
 import com.fenvetra.ee.rest.controller.request.TransactionSnapshotSink;
 import com.fenvetra.ee.rest.controller.request.TransientEventSink;
 import com.fenvetra.ee.rest.controller.request.UpdateRequest;
 import com.fenvetra.ee.util.logging.Logger2;
+import com.fenvetra.ee.util.spi.CallResult;
 import com.fenvetra.ee.util.spi.SpiNode;
 import java.util.List;
 
@@ -81,4 +84,6 @@ public interface AppAgentContext {
     AgentStatus createUnsupportedNodeRequest(SpiNode node, Logger2 log2);
 
     ExtraRequest createRequestWithExtra(String baseURL, int timeout, String method,String body,Logger2 log2);
+
+    RegistrationPayload parseResponse(CallResult result, Logger2 log2) throws RestClientException;
 }

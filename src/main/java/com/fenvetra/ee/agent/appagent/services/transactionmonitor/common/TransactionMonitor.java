@@ -1719,6 +1719,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
             }
             if (key.equals(TransactionMonitor.strings[157])) {
                 this.quietMode = StringUtil.parseBoolean(value, true);
+                com.fenvetra.ee.agent.appagent.kernel.AgentContext2.getInstance().setQuietMode(this.quietMode);
                 if (!guard) {
                     break handled;
                 }

@@ -64,7 +64,7 @@ public class TransactionMonitorService implements ServicePropertyListener {
                      this.logger.info(stringTable[17] + Long.toString(id) + (maxCount > 0?stringTable[19] + Integer.toString(maxCount):"") + (expiryMillis > 0L?stringTable[20] + Long.toString(expiryMillis):""));
                      TransactionContext context = AgentContext.getInstance().getTransactionRegistry().findById(Long.valueOf(id));
                      if(context != null) {
-                        context.setMonitored(true);
+                        context.setTracked(true);
                      }
 
                      index = index + 3;
@@ -95,7 +95,7 @@ public class TransactionMonitorService implements ServicePropertyListener {
                         this.logger.info(stringTable[15] + Long.toString(id));
                         TransactionContext context = AgentContext.getInstance().getTransactionRegistry().findById(Long.valueOf(id));
                         if(context != null) {
-                           context.setMonitored(false);
+                           context.setTracked(false);
                         }
                      }
 
@@ -129,7 +129,7 @@ public class TransactionMonitorService implements ServicePropertyListener {
             this.logger.info(stringTable[0] + Long.toString(entry.id));
             TransactionContext context = AgentContext.getInstance().getTransactionRegistry().findById(Long.valueOf(entry.id));
             if(context != null) {
-               context.setMonitored(false);
+               context.setTracked(false);
             }
          }
 

@@ -16,7 +16,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class TransactionMonitorServiceFactory
+public final class AgentContextFactory
 	implements
 		Factory<AgentContext>
 {
@@ -33,7 +33,7 @@ public final class TransactionMonitorServiceFactory
 	private final Provider<CallStackMetrics> metricsProvider;
 	private final Provider<MonitorConfiguration> monitorConfigProvider;
 
-	public TransactionMonitorServiceFactory(
+	public AgentContextFactory(
 			Provider<AgentKernel> agentKernelProvider,
 			Provider<ShutdownListener> dependencyProvider,
 			Provider<KernelData> kernelDataProvider,
@@ -105,7 +105,7 @@ public final class TransactionMonitorServiceFactory
 			Provider<CallStackMetrics> metricsProvider, 
 			Provider<MonitorConfiguration> monitorConfigProvider)
 	{
-		return new TransactionMonitorServiceFactory(
+		return new AgentContextFactory(
 				agentKernelProvider,
 				dependencyProvider,
 				kernelDataProvider,

@@ -1,0 +1,81 @@
+package com.fenvetra.ee.agent.appagent.kernel;
+
+import com.fenvetra.ee.agent.commonservices.EventSink;
+import com.fenvetra.ee.controller.api.constants.EventType;
+import com.fenvetra.ee.controller.api.constants.NotificationSeverity;
+import com.fenvetra.ee.events.AgentEventData;
+
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.inject.Singleton;
+
+/**
+ * Publishes the agent's events (errors, information, custom events) into the agent's event buffer,
+ * from which they go to the controller, while the agent may report. An event given a digest is
+ * published once per digest; a forced error event is flushed at once.
+ */
+@Singleton
+public class AgentEventPublisher {
+    private final EventBufferProvider settings;
+    private final AgentHealthMonitor healthMonitor;
+    private final Set<String> publishedDigests = ConcurrentHashMap.newKeySet();
+
+    public AgentEventPublisher(EventBufferProvider settings, AgentHealthMonitor healthMonitor) {
+        this.settings = settings;
+        this.healthMonitor = healthMonitor;
+    }
+
+    public EventSink getEventSink() {
+        return settings.getEventBuffer();
+    }
+
+    /** Adds the event to the buffer; false when the agent may not report now. */
+    public boolean publish(AgentEventData event) {
+        return add(event, false);
+    }
+
+    public void publishErrorEvent(String text, Map<String, String> eventKeys, boolean forceTrigger) {
+        add(new AgentEventData(System.currentTimeMillis(), NotificationSeverity.ERROR, EventType.APPLICATION_ERROR,
+                eventKeys, text), forceTrigger);
+    }
+
+    public void publishErrorEvent(String text, Map<String, String> eventKeys, String digest, boolean forceTrigger) {
+        if (firstOf(digest)) {
+            publishErrorEvent(text, eventKeys, forceTrigger);
+        }
+    }
+
+    public void publishInfoEvent(String text, Map<String, String> eventKeys) {
+        add(new AgentEventData(System.currentTimeMillis(), NotificationSeverity.INFO, EventType.AGENT_EVENT,
+                eventKeys, text), false);
+    }
+
+    public void publishInfoEvent(String text, Map<String, String> eventKeys, String digest) {
+        if (firstOf(digest)) {
+            publishInfoEvent(text, eventKeys);
+        }
+    }
+
+    public void publishEvent(String text, NotificationSeverity severity, EventType eventType,
+            Map<String, String> eventKeys) {
+        add(new AgentEventData(System.currentTimeMillis(), severity, eventType, eventKeys, text), false);
+    }
+
+    private boolean firstOf(String digest) {
+        return digest == null || publishedDigests.add(digest);
+    }
+
+    private boolean add(AgentEventData event, boolean urgent) {
+        if (!healthMonitor.isReportingEnabled()) {
+            return false;
+        }
+        if (urgent) {
+            getEventSink().addEventUrgent(event);
+        } else {
+            getEventSink().addEvent(event);
+        }
+        return true;
+    }
+}
