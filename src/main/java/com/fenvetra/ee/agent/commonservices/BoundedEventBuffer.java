@@ -3,7 +3,7 @@ package com.fenvetra.ee.agent.commonservices;
 import com.fenvetra.ee.events.AgentEventData;
 import com.fenvetra.ee.events.BTEventData;
 import com.fenvetra.ee.events.MachineEventData;
-import com.fenvetra.classpath.util.ConfigUtils;
+import com.fenvetra.classpath.util.PropertyReader;
 import com.fenvetra.ee.util.collections.CollectionUtils;
 import com.fenvetra.ee.util.collections.ResultCollection;
 import com.fenvetra.ee.util.collections.ResultList;
@@ -43,7 +43,7 @@ public class BoundedEventBuffer implements EventSink {
     public BoundedEventBuffer(Logger2 logger, int flushMillis, TaskScheduler taskScheduler, TimeOffsetSource eventSink) {
         this.logger = logger;
         this.eventSink = eventSink;
-        maxSize = ConfigUtils.getInt(messages[7], defaultMaxEvents);
+        maxSize = PropertyReader.getIntProperty(messages[7], defaultMaxEvents);
         rateLimit = defaultRateLimit;
         flushTask = new AgentEventFlusher(this);
         flushScheduler = taskScheduler.schedule(flushTask, flushMillis, flushMillis, AgentTimeUnit.MILLISECONDS);

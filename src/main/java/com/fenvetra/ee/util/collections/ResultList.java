@@ -5,7 +5,7 @@ import java.util.ArrayDeque;
 /**
  * {@link ThresholdStatistics} backed by an array deque.
  */
-public class ResultList<E> implements ThresholdStatistics<E> {
+public class ResultList<E> implements ThresholdStatistics<E>, ResultCollection<E> {
 
     private final ArrayDeque<E> elements = new ArrayDeque<E>();
 

@@ -115,7 +115,7 @@ final class AgentComponentImpl implements KernelSubcomponent {
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.scala.ScalaDispatchInterceptor> scalaDispatchInterceptor;
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.scala.ScalaActorInterceptor> scalaActorInterceptor;
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.scala.ScalaFutureInterceptor> scalaFutureInterceptor;
-    private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.kafka.KafkaReflector> kafkaReflector;
+    private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.kafka.KafkaTransactionContext> kafkaReflector;
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.kafka.KafkaProcessor> kafkaProcessor;
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.kafka.KafkaEventHandler> kafkaEventHandler;
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.kafka.KafkaRuleHandler> kafkaRuleHandler;

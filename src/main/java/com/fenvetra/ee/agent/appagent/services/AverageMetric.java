@@ -31,7 +31,7 @@ public class AverageMetric extends AbstractAggregatedMetric {
 	public RawMetricValue computeValue(Logger2 logger) {
 
 		currentBucket = nextBucket.getAndSet(currentBucket);
-		if (SampleBuffer.getCount(currentBucket) > 0L) {
+		if (SampleBuffer.getCount(currentBucket).get() > 0L) {
 			return currentBucket.collect(logger);
 		}
 		return null;

@@ -165,7 +165,7 @@ public class MetricStreamService implements TransientSession {
                 final MetricDefinition md = new MetricDefinition(metricPath, MetricAggregatorType.SUM, null, null, null);
 
                 try {
-                    final AggregatedMetric am = aggregationRegistry.getAggregatedMetric(md);
+                    final AggregatedMetric am = aggregationRegistry.requireAggregation(md);
                     if (am != null) {
                         if (am instanceof FlaggedAggregatedMetric) {
                             logger.warn(decode("") + metricPath + decode(""));
@@ -187,7 +187,7 @@ public class MetricStreamService implements TransientSession {
                             DeltaMetric metric = new DeltaMetric(this, metricPath, mid, am, MetricTimeRollupType.CURRENT);
                             actives.add(metric);
                         } else {
-                            logger.warn(decode("") + am.getTypeName() + decode(""));
+                            logger.warn(decode("") + am.getAggregatorType() + decode(""));
                         }
                     } else {
                         throw new MetricLookupException(metricPath);

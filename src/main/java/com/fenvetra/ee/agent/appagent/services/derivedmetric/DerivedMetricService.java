@@ -75,13 +75,13 @@ public class DerivedMetricService implements KernelService, AgentComponent {
 
     @Override
     public void configure(ConfigData agentConfig) throws AgentStartupException {
-        this.configElement = agentConfig.getServiceConfig().getConfigElement();
+        this.configElement = agentConfig.getChange().getData();
     }
 
     @Override
     public void onConfigChange(ChangeEvent change) {
         try {
-            this.configElement = change.getConfigElement();
+            this.configElement = change.getData();
             refreshRules();
         } catch (Exception e) {
             logger.error(MESSAGES[1], e);

@@ -235,7 +235,7 @@ public class JmxOperationHandler implements TransientSession {
 								if (null == websphereHandler) {
 									websphereHandler = new WebSphereMBeanLoader(new LogWrapper(log));
 								}
-								beanlist = websphereHandler.queryBeans(qry);
+								beanlist = websphereHandler.queryMBeans(qry);
 							} else {
 								beanlist = queryJvmBeans(qry);
 							}
@@ -741,7 +741,7 @@ public class JmxOperationHandler implements TransientSession {
     }
 	
 	private Map<String, Set<MBeanServer>> loadServerMap() {
-		return serverRegistry.getServerMap();
+		return serverRegistry.findMBeanServers();
 	}
 	
 	@Override

@@ -35,7 +35,7 @@ class OperationTask implements TaskCallable<MBeanOperationResult>
     int flowFlag = DynamicRulesManager_Factory.flowFlag;
     try {
       ObjectName objectName = new ObjectName(this.operation.getObjectName());
-      Set servers = JmxOperationHandler.findServers(this.owner, objectName.getDomain());
+      Set servers = JmxOperationHandler.getServers(this.owner, objectName.getDomain());
 
       Object ret = null;
       for (MBeanServer server : (Set<MBeanServer>) servers) {
@@ -49,7 +49,7 @@ class OperationTask implements TaskCallable<MBeanOperationResult>
           signature = JmxOperationHandler.getEmptyStringArray();
         }
 
-        Object[] convertedArgs = JmxOperationHandler.getAttributeCollector(this.owner).convertArguments(signature, params);
+        Object[] convertedArgs = JmxOperationHandler.getAttributeConverter(this.owner).convertArguments(signature, params);
         ret = server.invoke(objectName, this.operation.getOperationName(), convertedArgs, signature);
 
         if (flowFlag != 0) {
@@ -62,7 +62,7 @@ class OperationTask implements TaskCallable<MBeanOperationResult>
     }
     catch (Throwable th) {
       this.result = new MBeanOperationResult(true, STRINGS[0] + this.operation + STRINGS[1] + th.getMessage());
-      JmxOperationHandler.getLogger().error(STRINGS[2] + this.operation, th);
+      JmxOperationHandler.getLog().error(STRINGS[2] + this.operation, th);
     }
 
     return this.result;

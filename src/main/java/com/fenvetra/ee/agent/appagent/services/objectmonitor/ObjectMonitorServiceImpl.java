@@ -4,7 +4,7 @@ import com.fenvetra.ee.agent.appagent.kernel.spi.ServiceLocator;
 import com.fenvetra.ee.agent.appagent.services.logmonitoring.LogMonitoringService;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.memory.MemoryMonitor2;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.operations.ActivityTraceReporter;
-import com.fenvetra.ee.agent.appagent.services.objectmonitor.operations.AbstractOperationMonitor;
+import com.fenvetra.ee.agent.appagent.services.objectmonitor.operations.AbstractOperationProcessor;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.operations.ObjectOperationMonitor;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.operations.OperationMonitor;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.operations.TrackedObjectReporter;
@@ -14,7 +14,7 @@ import com.fenvetra.ee.agent.commonservices.EventSink;
 import com.fenvetra.ee.util.spi.TaskScheduler;
 import com.fenvetra.util.org.apache.log4j.Logger;
 
-public class ObjectMonitorServiceImpl extends AbstractOperationMonitor {
+public class ObjectMonitorServiceImpl extends AbstractOperationProcessor implements ObjectMonitorService {
 
     private ObjectOperationMonitor objectOperationMonitor;
 

@@ -23,4 +23,8 @@ public interface AggregatedMetric extends MetricAccumulator
 	void flush();
 
 	void setSink(ValueSink sink);
+
+	default void register(MetricRecorder recorder) {
+		setSink(recorder::recordValue);
+	}
 	}

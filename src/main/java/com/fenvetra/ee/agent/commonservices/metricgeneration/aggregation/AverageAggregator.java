@@ -7,7 +7,7 @@ import com.fenvetra.ee.controller.api.dto.RawMetricValue;
  * Keeps the sum, count, minimum and maximum of the values recorded in the current reporting window and
  * reports their average. The other aggregators differ only in the value they report as current.
  */
-public class AverageAggregator implements AggregatedMetric {
+public class AverageAggregator implements AverageAggregatedMetric {
     protected long sum;
     protected long count;
     protected long min = Long.MAX_VALUE;

@@ -5,7 +5,7 @@ import com.fenvetra.ee.agent.commonservices.metricgeneration.metrics.spi.MetricA
 /**
  * Reports the last value observed in the window.
  */
-public class CurrentAggregator extends AverageAggregator implements ResettableAggregator {
+public class CurrentAggregator extends AverageAggregator implements ResettableAggregator, CurrentAggregatedMetric {
     @Override
     public MetricAggregatorType getAggregatorType() {
         return MetricAggregatorType.OBSERVATION;

@@ -5,7 +5,7 @@ import com.fenvetra.ee.agent.commonservices.metricgeneration.metrics.spi.MetricA
 /**
  * Reports the sum of the values recorded in the window.
  */
-public class SumAggregator extends AverageAggregator {
+public class SumAggregator extends AverageAggregator implements CountAggregatedMetric {
     @Override
     public MetricAggregatorType getAggregatorType() {
         return MetricAggregatorType.SUM;

@@ -139,6 +139,34 @@ public class MonitorConfigRegistry {
         }
     }
 
+    public static ConfigurationInfo getConfiguration(long id) {
+        return getById(id);
+    }
+
+    public static Long findConfigId(String parentName, String subName) {
+        return getIdByCompositeName(parentName, subName);
+    }
+
+    public static CustomCacheConfiguration[] getCacheConfigurations() {
+        return getEnabledCacheConfigurations();
+    }
+
+    public static Set<String> getTrackedClasses() {
+        return getEnabledNames();
+    }
+
+    public static void retainConfigurations(Set<Long> protectIds, ConfigurationInfo$Type type) {
+        removeStale(protectIds, type);
+    }
+
+    public static void retainIds(Set<? extends Number> protectIds, ConfigurationInfo$Type type) {
+        Set<Long> ids = new HashSet<Long>();
+        for (Number id : protectIds) {
+            ids.add(id.longValue());
+        }
+        removeStale(ids, type);
+    }
+
     static {
         configurationsById = new ConcurrentLongMap<Long, ConfigurationInfo>();
         longBoxesByName = new ConcurrentLongMap<String, LongBox>();

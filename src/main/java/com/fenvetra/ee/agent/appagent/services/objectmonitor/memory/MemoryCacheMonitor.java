@@ -8,6 +8,7 @@ import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationCont
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.ObjectMonitorHub;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.config.ConfigurationEntry;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.config.ConfigurationInfo;
+import com.fenvetra.ee.agent.appagent.services.objectmonitor.config.ConfigurationInfo$Type;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.config.MonitorConfigRegistry;
 import com.fenvetra.ee.agent.util.StaticFieldWatcher;
 import com.fenvetra.ee.controller.api.dto.ClassFieldDefinition;
@@ -59,7 +60,7 @@ public class MemoryCacheMonitor {
 									new ConfigurationEntry(configId, currentConfig
 											.isEnabled(), currentConfig
 											.isEnabled(),
-											ConfigurationInfo.Type.MEMORY_STRUCTURE,
+											ConfigurationInfo$Type.MEMORY_STRUCTURE,
 											currentConfig));
 				} else if (cacheConfig.isStaticField()) {
 					ClassFieldDefinition n = cacheConfig.getClassField();
@@ -69,7 +70,7 @@ public class MemoryCacheMonitor {
 									new ConfigurationEntry(configId, currentConfig
 											.isEnabled(), currentConfig
 											.isEnabled(),
-											ConfigurationInfo.Type.MEMORY_STRUCTURE,
+											ConfigurationInfo$Type.MEMORY_STRUCTURE,
 											currentConfig),
 									n.getClassName(), n.getStaticFieldName());
 				}
@@ -77,7 +78,7 @@ public class MemoryCacheMonitor {
 
 			MonitorConfigRegistry.retainConfigurations(
 					withConfig,
-					ConfigurationInfo.Type.MEMORY_STRUCTURE);
+					ConfigurationInfo$Type.MEMORY_STRUCTURE);
 		} else {
 			registerConfigurations(configurations);
 		}
@@ -131,7 +132,7 @@ public class MemoryCacheMonitor {
 					MonitorConfigRegistry
 							.register(new ConfigurationEntry(configId, currentConfig
 									.isEnabled(), currentConfig.isEnabled(),
-									ConfigurationInfo.Type.MEMORY_STRUCTURE,
+									ConfigurationInfo$Type.MEMORY_STRUCTURE,
 									currentConfig));
 				} else if (cacheConfig.isStaticField()) {
 					ClassFieldDefinition nameBlueprint = cacheConfig
@@ -148,7 +149,7 @@ public class MemoryCacheMonitor {
 									new ConfigurationEntry(configId, currentConfig
 											.isEnabled(), currentConfig
 											.isEnabled(),
-											ConfigurationInfo.Type.MEMORY_STRUCTURE,
+											ConfigurationInfo$Type.MEMORY_STRUCTURE,
 											currentConfig), nameBlueprint
 											.getClassName(), nameBlueprint
 											.getStaticFieldName());
@@ -161,7 +162,7 @@ public class MemoryCacheMonitor {
 
 			MonitorConfigRegistry.retainConfigurations(
 					withConfig,
-					ConfigurationInfo.Type.MEMORY_STRUCTURE);
+					ConfigurationInfo$Type.MEMORY_STRUCTURE);
 			ObjectMonitorHub.getInstance().getMemoryManager().getObjectTypeRegistry().refresh();
 		} catch (InstrumentationException e) {
 			e.log(LOG, getClass().getSimpleName() + strings[3]);

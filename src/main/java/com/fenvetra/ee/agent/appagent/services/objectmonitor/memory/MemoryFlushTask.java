@@ -58,7 +58,7 @@ class MemoryFlushTask implements PeriodicTask {
                 if (null==MemoryMonitor2.getTrackedByName(monitor).get(requestName) || flowFlag){
                     MemoryRequest request = MemoryMonitor2.getRequests(monitor).get(requestName);
                     if (null!=request){
-                        batch.add(ObjectRequestFactory.create(request.objectName,request.objectName,request.objectName, ApplicationDiagnosticDataType.TRACKED_OBJECT,request.config));
+                        batch.add(ObjectRequestFactory.create(request.name,request.name,request.name, ApplicationDiagnosticDataType.TRACKED_OBJECT,request.config));
                     }
                 }
                 if (flowFlag){

@@ -227,6 +227,7 @@ public class MemoryMonitor2 implements ObjectMonitor {
     }
 
     public void applyConfiguration(MemoryConfiguration config) {
+        com.fenvetra.ee.agent.appagent.services.objectmonitor.config.MonitorConfigState.apply(config);
         this.TransactionExitPointHeapMetric = 1;
         this.alarmAggregator.setResolution(1);
     }
@@ -304,8 +305,8 @@ public class MemoryMonitor2 implements ObjectMonitor {
                 this.trackedNames.put(trackedName, this.placeholder);
             }
 
-            this.metricsCollector.recordPrimaryValue(ApplicationDiagnosticDataType.TRACKED_OBJECT, memoryEntryId.getValue(), tracked.primaryValue);
-            this.metricsCollector.recordSecondaryValue(ApplicationDiagnosticDataType.TRACKED_OBJECT, memoryEntryId.getValue(), tracked.secondaryValue);
+            this.metricsCollector.recordPrimaryValue(ApplicationDiagnosticDataType.TRACKED_OBJECT, memoryEntryId.getValue(), tracked.count);
+            this.metricsCollector.recordSecondaryValue(ApplicationDiagnosticDataType.TRACKED_OBJECT, memoryEntryId.getValue(), tracked.size);
 
             return true;
         }

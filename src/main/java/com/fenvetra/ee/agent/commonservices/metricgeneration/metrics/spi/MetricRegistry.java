@@ -46,4 +46,12 @@ public interface MetricRegistry {
     
     void register(AggregatedMetric aggregatedMetric);
 
+    default AggregatedMetric getAggregation(String metricName) {
+        return getAggregation(new MetricDefinition(metricName, MetricAggregatorType.SUM, null, null, null));
+    }
+
+    default AggregatedMetric replaceAggregation(String metricName, AggregatedMetric aggregation) {
+        return replaceAggregation(new MetricDefinition(metricName, MetricAggregatorType.SUM, null, null, null), aggregation);
+    }
+
 }

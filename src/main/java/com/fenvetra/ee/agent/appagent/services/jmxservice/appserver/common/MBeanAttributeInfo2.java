@@ -1,5 +1,7 @@
 package com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common;
 
+import com.fenvetra.ee.controller.api.dto.jmx.MBeanAttribute;
+
 import java.util.List;
 
 public class MBeanAttributeInfo2 {

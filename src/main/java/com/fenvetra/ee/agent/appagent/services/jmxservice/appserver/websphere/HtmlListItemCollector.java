@@ -24,6 +24,15 @@ class HtmlListItemCollector extends HTMLEditorKit.ParserCallback {
         this.owner = owner;
     }
 
+    // accessors for the loader (the constructor and reset are private)
+    HtmlListItemCollector(WebSphereMBeanLoader owner, Object unused) {
+        this(owner);
+    }
+
+    static void resetCollector(HtmlListItemCollector collector) {
+        collector.reset();
+    }
+
     public List<String> getItems() {
         return items;
     }

@@ -2,6 +2,7 @@ package com.fenvetra.ee.agent.appagent.services.objectmonitor.memory.instancecou
 
 import com.fenvetra.ee.agent.appagent.kernel.spi.IConfigurationChannel;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.config.ConfigurationInfo;
+import com.fenvetra.ee.agent.appagent.services.objectmonitor.config.ConfigurationInfo$Type;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.config.MonitorConfigRegistry;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.config.MonitorConfigState;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.ObjectMonitorHub;
@@ -186,12 +187,12 @@ public class InstanceCountService {
             ConfigurationInfo info =
                 new ConfigurationInfo(itc.getId(), itc.isEnabled(),
                                       itc.isEnabled(),
-                                      ConfigurationInfo.Type.INSTANCE_TRACKING);
+                                      ConfigurationInfo$Type.INSTANCE_TRACKING);
             MonitorConfigRegistry.register(info, def.getClassName());
         if (breakFlag != 0) {DynamicRulesManager_Factory.toggle = !DynamicRulesManager_Factory.toggle; break;}
         }
 
-        MonitorConfigRegistry.retainIds(ids, ConfigurationInfo.Type.INSTANCE_TRACKING);
+        MonitorConfigRegistry.retainIds(ids, ConfigurationInfo$Type.INSTANCE_TRACKING);
 
         // send a request for each enabled class
         MemoryMonitor2 memoryService = ObjectMonitorHub.getMemoryMonitor();
