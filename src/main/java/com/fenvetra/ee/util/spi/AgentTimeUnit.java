@@ -14,8 +14,4 @@ public enum AgentTimeUnit {
     AgentTimeUnit(TimeUnit timeUnit) {
         this.timeUnit = timeUnit;
     }
-
-    public TimeUnit toTimeUnit() {
-        return timeUnit;
-    }
 }
