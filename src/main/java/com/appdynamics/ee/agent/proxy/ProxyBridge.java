@@ -50,6 +50,11 @@ public class ProxyBridge {
         pump.start();
     }
 
+    /** The requests received so far, in order, for the node to take. */
+    public static synchronized ArrayBlockingQueue<Object> getInputQueue() {
+        return inputQueue;
+    }
+
     public static synchronized void stop() {
         if (context == null) {
             return;

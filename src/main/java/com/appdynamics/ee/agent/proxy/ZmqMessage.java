@@ -16,6 +16,14 @@ public class ZmqMessage {
         this.replySocket = replySocket;
     }
 
+    public ZMQ.Socket getReplySocket() {
+        return replySocket;
+    }
+
+    public byte[] getFrame() {
+        return frame;
+    }
+
     public void setFrame(byte[] frame) {
         this.frame = frame;
     }

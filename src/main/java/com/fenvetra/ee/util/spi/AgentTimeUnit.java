@@ -14,4 +14,8 @@ public enum AgentTimeUnit {
     AgentTimeUnit(TimeUnit timeUnit) {
         this.timeUnit = timeUnit;
     }
+
+    public TimeUnit toTimeUnit() {
+        return timeUnit;
+    }
 }

@@ -20,6 +20,21 @@ public class Level extends Priority {
         super(level, levelStr, syslogEquivalent);
     }
 
+    /** The level of the given number, or DEBUG where the number is none of them. */
+    public static Level toLevel(int val) {
+        switch (val) {
+            case ALL_INT: return ALL;
+            case TRACE_INT: return TRACE;
+            case DEBUG_INT: return DEBUG;
+            case INFO_INT: return INFO;
+            case WARN_INT: return WARN;
+            case ERROR_INT: return ERROR;
+            case FATAL_INT: return FATAL;
+            case OFF_INT: return OFF;
+            default: return DEBUG;
+        }
+    }
+
     static Level fromLog4j(org.apache.log4j.Level level) {
         return level == null ? null : toLevel(level.toInt());
     }

@@ -82,6 +82,10 @@ public class BCIEngine implements InstrumentationService, InstrumentationManager
         return config;
     }
 
+    public DynamicRules getDynamicRules() {
+        return dynamicRules;
+    }
+
     public IConfigManager getConfigManager() {
         return configManager;
     }

@@ -41,6 +41,12 @@ public class BciClassTransformer implements ClassFileTransformer {
         this.enabled = enabled;
     }
 
+    /** Methods ("name descriptor") the probes cover in a class (internal name), empty if none. */
+    public List<String> getInstrumentedMethods(String internalClassName) {
+        List<String> methods = instrumentedMethods.get(internalClassName);
+        return methods == null ? Collections.<String>emptyList() : methods;
+    }
+
     public byte[] transform(ClassLoader loader, String className, Class<?> classBeingRedefined,
                             ProtectionDomain protectionDomain, byte[] classfileBuffer) {
         if (className == null || classfileBuffer == null || !enabled) {

@@ -49,6 +49,10 @@ public class ClassInstrumenter {
         }
     }
 
+    public boolean isInstalled() {
+        return installed;
+    }
+
     public TransactionDefinitionSet getRules() {
         return rules;
     }

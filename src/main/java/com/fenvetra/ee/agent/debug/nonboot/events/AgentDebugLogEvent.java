@@ -21,4 +21,8 @@ public class AgentDebugLogEvent extends AgentDebugEventBase {
     public Object getLevel() {
         return level;
     }
+
+    public Throwable getThrowable() {
+        return throwable;
+    }
 }

@@ -43,6 +43,10 @@ public class BciProbeHandle implements BciInterceptorHandle, Cloneable {
         return matchRule;
     }
 
+    public Class getInterceptorClass() {
+        return interceptorClass;
+    }
+
     public Class getProbeClass() {
         return interceptorClass;
     }
@@ -94,6 +98,10 @@ public class BciProbeHandle implements BciInterceptorHandle, Cloneable {
         this.name = name;
     }
 
+    public String getQualifier() {
+        return qualifier;
+    }
+
     public void setQualifier(String qualifier) {
         this.qualifier = qualifier;
     }
@@ -129,12 +137,20 @@ public class BciProbeHandle implements BciInterceptorHandle, Cloneable {
         setInterceptionContext(interceptionContext);
     }
 
+    public Object getExitPointDescriptor() {
+        return exitPointDescriptor;
+    }
+
     public void setExitPointDescriptor(Object exitPointDescriptor) {
         this.exitPointDescriptor = exitPointDescriptor;
     }
 
     public Object getDescriptor() {
         return exitPointDescriptor;
+    }
+
+    public ServiceSettings getServiceSettings() {
+        return serviceSettings;
     }
 
     public void setServiceSettings(ServiceSettings serviceSettings) {

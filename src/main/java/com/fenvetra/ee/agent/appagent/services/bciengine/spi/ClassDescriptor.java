@@ -54,6 +54,23 @@ public class ClassDescriptor {
         return this;
     }
 
+    public String getSuperClassName() {
+        return superClassName;
+    }
+
+    public String[] getInterfaceNames() {
+        return interfaceNames;
+    }
+
+    public String[] getAnnotationNames() {
+        return annotationNames;
+    }
+
+    public String getPackageName() {
+        int idx = className.lastIndexOf('/');
+        return idx < 0 ? "" : className.substring(0, idx).replace('/', '.');
+    }
+
     @Override
     public String toString() {
         return getName();

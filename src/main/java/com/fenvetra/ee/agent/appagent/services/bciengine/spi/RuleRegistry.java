@@ -128,6 +128,27 @@ public class RuleRegistry implements InterceptorRegistry {
         return all;
     }
 
+    /** The probes that instrument the given method. */
+    public List<BciProbeHandle> findProbes(ClassDescriptor owner, String methodName, String descriptor, int access) {
+        List<BciProbeHandle> result = new ArrayList<BciProbeHandle>();
+        for (BciProbeHandle handle : getAllHandles()) {
+            if (handle.matches(owner, methodName, descriptor, access)) {
+                result.add(handle);
+            }
+        }
+        return result;
+    }
+
+    /** Whether any probe covers some method of the class. */
+    public boolean hasProbesFor(ClassDescriptor descriptor) {
+        for (BciProbeHandle handle : getAllHandles()) {
+            if (handle.getMatchRule() != null && handle.getMatchRule().matches(descriptor)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public synchronized void clear() {
         probesById.clear();
         version++;

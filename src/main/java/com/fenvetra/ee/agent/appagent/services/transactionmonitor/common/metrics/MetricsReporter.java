@@ -47,6 +47,10 @@ public class MetricsReporter extends MetricsReporter2 {
         return infoPoints;
     }
 
+    public InfoPointMetricDefinition getMetricDefinition(String pointName) {
+        return definitionsByPoint.get(pointName);
+    }
+
     public AppMetricService getMetricService() {
         return metricService;
     }

@@ -52,6 +52,10 @@ public class PerformanceCounter {
         this.accessed = accessed;
     }
 
+    public boolean isAccessed() {
+        return accessed;
+    }
+
     public MetricAggregatorType getAggregatorType() {
         return MetricTypeMapper.btAggregatorType(counterType);
     }
