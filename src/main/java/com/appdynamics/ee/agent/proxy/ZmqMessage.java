@@ -16,10 +16,6 @@ public class ZmqMessage {
         this.replySocket = replySocket;
     }
 
-    public ZMQ.Socket getReplySocket() {
-        return replySocket;
-    }
-
     public byte[] getFrame() {
         return frame;
     }

@@ -108,10 +108,6 @@ public class StringMatchSpec {
         this.regexGroups = regexGroups;
     }
 
-    public boolean isAlwaysMatch() {
-        return alwaysMatch;
-    }
-
     public boolean matchString(String val) {
         if (alwaysMatch) {
             return true;

@@ -17,10 +17,6 @@ public class FileAppender extends org.apache.log4j.FileAppender {
         agentLogDir = dir;
     }
 
-    public static String getAgentLogDir() {
-        return agentLogDir;
-    }
-
     public void setFile(String file) {
         String dir = agentLogDir;
         if (file != null && dir != null && !new File(file.trim()).isAbsolute()) {

@@ -38,10 +38,6 @@ public class Priority {
         return level;
     }
 
-    public final int getSyslogEquivalent() {
-        return syslogEquivalent;
-    }
-
     public boolean equals(Object o) {
         return o instanceof Priority && ((Priority) o).level == level;
     }

@@ -53,10 +53,6 @@ public class FastInterceptorClassRegistryBoot {
         disableCollectionCaptureInstrumentation = disable;
     }
 
-    public static boolean isDisableCollectionCaptureInstrumentation() {
-        return disableCollectionCaptureInstrumentation;
-    }
-
     public static int getActivityProducerInProcessCorrelationInterceptorId() {
         return activityProducerInProcessCorrelationInterceptorId;
     }
@@ -76,9 +72,5 @@ public class FastInterceptorClassRegistryBoot {
     /** Counts the activity traces running; the activity interceptors only act while some run. */
     public static void incrementActivityTracesThatAreRunning(int delta) {
         activityTracesRunning.addAndGet(delta);
-    }
-
-    public static boolean areActivityTracesRunning() {
-        return activityTracesRunning.get() > 0;
     }
 }

@@ -12,9 +12,4 @@ public class InterceptorClassRegistryBoot {
     public static void bindClass(String name, Class<?> interceptorClass) {
         classes.put(name, interceptorClass);
     }
-
-    /** @return the class bound under the name, or null */
-    public static Class<?> getBoundClass(String name) {
-        return classes.get(name);
-    }
 }

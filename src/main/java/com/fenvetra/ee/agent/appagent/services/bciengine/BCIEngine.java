@@ -82,10 +82,6 @@ public class BCIEngine implements InstrumentationService, InstrumentationManager
         return config;
     }
 
-    public DynamicRules getDynamicRules() {
-        return dynamicRules;
-    }
-
     public IConfigManager getConfigManager() {
         return configManager;
     }

@@ -49,10 +49,6 @@ public class ClassInstrumenter {
         }
     }
 
-    public boolean isInstalled() {
-        return installed;
-    }
-
     public TransactionDefinitionSet getRules() {
         return rules;
     }

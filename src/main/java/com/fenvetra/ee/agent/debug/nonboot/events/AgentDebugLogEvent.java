@@ -21,8 +21,4 @@ public class AgentDebugLogEvent extends AgentDebugEventBase {
     public Object getLevel() {
         return level;
     }
-
-    public Throwable getThrowable() {
-        return throwable;
-    }
 }

@@ -43,10 +43,6 @@ public class BciProbeHandle implements BciInterceptorHandle, Cloneable {
         return matchRule;
     }
 
-    public Class getInterceptorClass() {
-        return interceptorClass;
-    }
-
     public Class getProbeClass() {
         return interceptorClass;
     }
@@ -98,10 +94,6 @@ public class BciProbeHandle implements BciInterceptorHandle, Cloneable {
         this.name = name;
     }
 
-    public String getQualifier() {
-        return qualifier;
-    }
-
     public void setQualifier(String qualifier) {
         this.qualifier = qualifier;
     }
@@ -137,20 +129,12 @@ public class BciProbeHandle implements BciInterceptorHandle, Cloneable {
         setInterceptionContext(interceptionContext);
     }
 
-    public Object getExitPointDescriptor() {
-        return exitPointDescriptor;
-    }
-
     public void setExitPointDescriptor(Object exitPointDescriptor) {
         this.exitPointDescriptor = exitPointDescriptor;
     }
 
     public Object getDescriptor() {
         return exitPointDescriptor;
-    }
-
-    public ServiceSettings getServiceSettings() {
-        return serviceSettings;
     }
 
     public void setServiceSettings(ServiceSettings serviceSettings) {

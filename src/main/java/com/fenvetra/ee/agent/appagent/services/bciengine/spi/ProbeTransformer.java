@@ -28,14 +28,6 @@ public class ProbeTransformer {
         failed.add(key(RuleMatcher.normalize(classPattern), ruleName, transformName));
     }
 
-    public void addRuleName(String ruleName) {
-        ruleNames.add(ruleName);
-    }
-
-    public void addAllowInsert(String insert) {
-        allowInserts.add(insert);
-    }
-
     public String[] getRuleNames() {
         return ruleNames.toArray(new String[0]);
     }

@@ -47,10 +47,6 @@ public class MetricsReporter extends MetricsReporter2 {
         return infoPoints;
     }
 
-    public InfoPointMetricDefinition getMetricDefinition(String pointName) {
-        return definitionsByPoint.get(pointName);
-    }
-
     public AppMetricService getMetricService() {
         return metricService;
     }

@@ -52,10 +52,6 @@ public class PerformanceCounter {
         this.accessed = accessed;
     }
 
-    public boolean isAccessed() {
-        return accessed;
-    }
-
     public MetricAggregatorType getAggregatorType() {
         return MetricTypeMapper.btAggregatorType(counterType);
     }
