@@ -61,8 +61,8 @@ public final class AppAgentConfigRequest$InformationPointDefinitions extends Gen
      * timestamp values overwrite earlier ones, and each definition tag appends one element.
      */
     private AppAgentConfigRequest$InformationPointDefinitions(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        boolean breakLoops = DynamicRulesManager_Factory.breakLoops;
         super();
+        boolean breakLoops = DynamicRulesManager_Factory.breakLoops;
         initFields();
         // Bit 2 records that definitions_ has been replaced by a mutable ArrayList during this
         // parse, so the finally block knows to wrap it.

@@ -76,25 +76,165 @@ public final class AppAgentConfigRequest {
             }
             arrstring[i] = new String(arrc).intern();
         }
-        Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner(){
-
-            public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor fileDescriptor) {
-                AppAgentConfigRequest.descriptor = fileDescriptor;
-                agentConfigRequestDescriptor = fileDescriptor.getMessageTypes().get(0);
-                informationPointDefinitionDescriptor = fileDescriptor.getMessageTypes().get(1);
-                informationPointDefinitionsDescriptor = fileDescriptor.getMessageTypes().get(2);
-                diagnosticSessionDescriptor = fileDescriptor.getMessageTypes().get(3);
-                resolvedBackendInfoDescriptor = fileDescriptor.getMessageTypes().get(4);
-                transactionMatchPointConfigurationsDescriptor = fileDescriptor.getMessageTypes().get(5);
-                transactionMatchPointConfigurationsExcludedBTDescriptor = transactionMatchPointConfigurationsDescriptor.getNestedTypes().get(0);
-                btConfigurationsDescriptor = fileDescriptor.getMessageTypes().get(6);
-                btConfigurationsEntryDescriptor = btConfigurationsDescriptor.getNestedTypes().get(0);
-                processSnapshotRequestDescriptor = fileDescriptor.getMessageTypes().get(7);
-                agentConfigResponseDescriptor = fileDescriptor.getMessageTypes().get(8);
-                return null;
-            }
-        };
+        Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new AppAgentConfigRequest$1();
         Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(arrstring, new Descriptors.FileDescriptor[]{ProtoDescriptors2.getDescriptor(), ConfigProto.getDescriptor(), ProtoDescriptors.getDescriptor(), Common.getDescriptor(), Instrumentation.getDescriptor(), TransactionMatchPointConfig.getDescriptor(), EPType.getDescriptor(), BackendIdentity.getDescriptor(), RuleProtos.getDescriptor()}, assigner);
     }
 
+    // Bridges for the message classes of this file (descriptors stay null while the serialized
+    // descriptor is hidden).
+    static Descriptors.Descriptor _access$000() {
+        return agentConfigRequestDescriptor;
+    }
+
+    static GeneratedMessage.FieldAccessorTable _access$100() {
+        return agentConfigRequestFieldAccessorTable;
+    }
+
+    static Descriptors.Descriptor _access$6400() {
+        return informationPointDefinitionDescriptor;
+    }
+
+    static GeneratedMessage.FieldAccessorTable _access$6500() {
+        return informationPointDefinitionFieldAccessorTable;
+    }
+
+    static Descriptors.Descriptor _access$7400() {
+        return informationPointDefinitionsDescriptor;
+    }
+
+    static GeneratedMessage.FieldAccessorTable _access$7500() {
+        return informationPointDefinitionsFieldAccessorTable;
+    }
+
+    static Descriptors.Descriptor _access$8500() {
+        return diagnosticSessionDescriptor;
+    }
+
+    static GeneratedMessage.FieldAccessorTable _access$8600() {
+        return diagnosticSessionFieldAccessorTable;
+    }
+
+    static Descriptors.Descriptor _access$9600() {
+        return resolvedBackendInfoDescriptor;
+    }
+
+    static GeneratedMessage.FieldAccessorTable _access$9700() {
+        return resolvedBackendInfoFieldAccessorTable;
+    }
+
+    static Descriptors.Descriptor _access$10600() {
+        return transactionMatchPointConfigurationsDescriptor;
+    }
+
+    static GeneratedMessage.FieldAccessorTable _access$10700() {
+        return transactionMatchPointConfigurationsFieldAccessorTable;
+    }
+
+    static Descriptors.Descriptor _access$10900() {
+        return transactionMatchPointConfigurationsExcludedBTDescriptor;
+    }
+
+    static GeneratedMessage.FieldAccessorTable _access$11000() {
+        return transactionMatchPointConfigurationsExcludedBTFieldAccessorTable;
+    }
+
+    static Descriptors.Descriptor _access$12900() {
+        return btConfigurationsDescriptor;
+    }
+
+    static GeneratedMessage.FieldAccessorTable _access$13000() {
+        return btConfigurationsFieldAccessorTable;
+    }
+
+    static Descriptors.Descriptor _access$15000() {
+        return processSnapshotRequestDescriptor;
+    }
+
+    static GeneratedMessage.FieldAccessorTable _access$15100() {
+        return processSnapshotRequestFieldAccessorTable;
+    }
+
+    static Descriptors.Descriptor getBTConfigurationsDescriptor() {
+        return btConfigurationsDescriptor;
+    }
+
+    static GeneratedMessage.FieldAccessorTable getBTConfigurationsFieldAccessorTable() {
+        return btConfigurationsFieldAccessorTable;
+    }
+
+    static Descriptors.Descriptor getBTConfigurationsEntryDescriptor() {
+        return btConfigurationsEntryDescriptor;
+    }
+
+    static GeneratedMessage.FieldAccessorTable getBTConfigurationsEntryFieldAccessorTable() {
+        return btConfigurationsEntryFieldAccessorTable;
+    }
+
+    static Descriptors.Descriptor getAgentConfigResponseDescriptor() {
+        return agentConfigResponseDescriptor;
+    }
+
+    static GeneratedMessage.FieldAccessorTable getAgentConfigResponseFieldAccessorTable() {
+        return agentConfigResponseFieldAccessorTable;
+    }
+
+    static Descriptors.FileDescriptor assignDescriptor(Descriptors.FileDescriptor fileDescriptor) {
+        descriptor = fileDescriptor;
+        return fileDescriptor;
+    }
+
+    static Descriptors.Descriptor assignAgentConfigRequestDescriptor(Descriptors.Descriptor d) {
+        agentConfigRequestDescriptor = d;
+        return d;
+    }
+
+    static Descriptors.Descriptor assignInformationPointDefinitionDescriptor(Descriptors.Descriptor d) {
+        informationPointDefinitionDescriptor = d;
+        return d;
+    }
+
+    static Descriptors.Descriptor assignInformationPointDefinitionsDescriptor(Descriptors.Descriptor d) {
+        informationPointDefinitionsDescriptor = d;
+        return d;
+    }
+
+    static Descriptors.Descriptor assignDiagnosticSessionDescriptor(Descriptors.Descriptor d) {
+        diagnosticSessionDescriptor = d;
+        return d;
+    }
+
+    static Descriptors.Descriptor assignResolvedBackendInfoDescriptor(Descriptors.Descriptor d) {
+        resolvedBackendInfoDescriptor = d;
+        return d;
+    }
+
+    static Descriptors.Descriptor assignTransactionMatchPointConfigurationsDescriptor(Descriptors.Descriptor d) {
+        transactionMatchPointConfigurationsDescriptor = d;
+        return d;
+    }
+
+    static Descriptors.Descriptor assignTransactionMatchPointConfigurationsExcludedBTDescriptor(Descriptors.Descriptor d) {
+        transactionMatchPointConfigurationsExcludedBTDescriptor = d;
+        return d;
+    }
+
+    static Descriptors.Descriptor assignBtConfigurationsDescriptor(Descriptors.Descriptor d) {
+        btConfigurationsDescriptor = d;
+        return d;
+    }
+
+    static Descriptors.Descriptor assignBtConfigurationsEntryDescriptor(Descriptors.Descriptor d) {
+        btConfigurationsEntryDescriptor = d;
+        return d;
+    }
+
+    static Descriptors.Descriptor assignProcessSnapshotRequestDescriptor(Descriptors.Descriptor d) {
+        processSnapshotRequestDescriptor = d;
+        return d;
+    }
+
+    static Descriptors.Descriptor assignAgentConfigResponseDescriptor(Descriptors.Descriptor d) {
+        agentConfigResponseDescriptor = d;
+        return d;
+    }
 }

@@ -32,6 +32,10 @@ public class MetricEvent {
         return getMetricName();
     }
 
+    public String build() {
+        return getMetricName();
+    }
+
     @Override
     public String toString() {
         return getMetricName();

@@ -33,11 +33,11 @@ public final class ApiKeyBuilder extends GeneratedMessage.Builder<ApiKeyBuilder>
     private RestAPI$ApiKey$State state = RestAPI$ApiKey$State.enabled;
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return RestApiProtos.getItemDescriptor();
+        return RestApiProtos.getDescriptor44();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return RestApiProtos.getItemFieldAccessorTable().ensureFieldAccessorsInitialized(Item.class, ApiKeyBuilder.class);
+        return RestApiProtos.getAccessorTable44().ensureFieldAccessorsInitialized(Item.class, ApiKeyBuilder.class);
     }
 
     private ApiKeyBuilder() {
@@ -51,7 +51,7 @@ public final class ApiKeyBuilder extends GeneratedMessage.Builder<ApiKeyBuilder>
 
     private void maybeForceBuilderInitialization() {
         // No nested message fields to initialize.
-        if (Item.alwaysUseFieldBuilders()) {}
+        if (Item.useFieldBuilders()) {}
     }
 
     private static ApiKeyBuilder create() {
@@ -89,7 +89,7 @@ public final class ApiKeyBuilder extends GeneratedMessage.Builder<ApiKeyBuilder>
     }
 
     public Descriptors.Descriptor getDescriptorForType() {
-        return RestApiProtos.getItemDescriptor();
+        return RestApiProtos.getDescriptor44();
     }
 
     @Override
@@ -122,19 +122,19 @@ public final class ApiKeyBuilder extends GeneratedMessage.Builder<ApiKeyBuilder>
         if ((from_bitField & 1) == 1) {
             to_bitField = 0 | 1;
         }
-        Item.setLabel(result, this.label);
+        Item.setId(result, this.label);
         if ((from_bitField & 2) == 2) {
             to_bitField |= 2;
         }
-        Item.setOwnerId(result, this.ownerId);
+        Item.setAccountId(result, this.ownerId);
         if ((from_bitField & 4) == 4) {
             to_bitField |= 4;
         }
-        Item.setToken(result, this.token);
+        Item.setName(result, this.token);
         if ((from_bitField & 8) == 8) {
             to_bitField |= 8;
         }
-        Item.setSecret(result, this.secret);
+        Item.setKey(result, this.secret);
         if ((from_bitField & 16) == 16) {
             to_bitField |= 16;
         }
@@ -142,11 +142,11 @@ public final class ApiKeyBuilder extends GeneratedMessage.Builder<ApiKeyBuilder>
         if ((from_bitField & 32) == 32) {
             to_bitField |= 32;
         }
-        Item.setLastUsed(result, this.lastUsed);
+        Item.setExpiryDate(result, this.lastUsed);
         if ((from_bitField & 64) == 64) {
             to_bitField |= 64;
         }
-        Item.setRevoked(result, this.revoked);
+        Item.setCanExpire(result, this.revoked);
         if ((from_bitField & 128) == 128) {
             to_bitField |= 128;
         }
@@ -173,36 +173,36 @@ public final class ApiKeyBuilder extends GeneratedMessage.Builder<ApiKeyBuilder>
         if (other == Item.getDefaultInstance()) {
             return this;
         }
-        if (other.hasLabel()) {
+        if (other.hasId()) {
             this.bitField |= 1;
             // The raw stored object is taken as it is, either a String or a ByteString, so no
             // UTF-8 conversion happens during the merge.
-            this.label = Item.getLabelObject(other);
+            this.label = Item.idOf(other);
             onChanged();
         }
-        if (other.hasOwnerId()) {
-            setOwnerId(other.getOwnerId());
+        if (other.hasAccountId()) {
+            setOwnerId(other.getAccountId());
         }
-        if (other.hasToken()) {
+        if (other.hasName()) {
             this.bitField |= 4;
-            this.token = Item.getTokenObject(other);
+            this.token = Item.nameOf(other);
             onChanged();
         }
-        if (other.hasSecret()) {
+        if (other.hasKey()) {
             this.bitField |= 8;
-            this.secret = Item.getSecretObject(other);
+            this.secret = Item.keyOf(other);
             onChanged();
         }
         if (other.hasDescription()) {
             this.bitField |= 16;
-            this.description = Item.getDescriptionObject(other);
+            this.description = Item.descriptionOf(other);
             onChanged();
         }
-        if (other.hasLastUsed()) {
-            setLastUsed(other.getLastUsed());
+        if (other.hasExpiryDate()) {
+            setLastUsed(other.getExpiryDate());
         }
-        if (other.hasRevoked()) {
-            setRevoked(other.isRevoked());
+        if (other.hasCanExpire()) {
+            setRevoked(other.getCanExpire());
         }
         if (other.hasState()) {
             setState(other.getState());
@@ -281,7 +281,7 @@ public final class ApiKeyBuilder extends GeneratedMessage.Builder<ApiKeyBuilder>
      */
     public ApiKeyBuilder clearLabel() {
         this.bitField &= -2;
-        this.label = Item.getDefaultInstance().getLabel();
+        this.label = Item.getDefaultInstance().getId();
         onChanged();
         return this;
     }
@@ -363,7 +363,7 @@ public final class ApiKeyBuilder extends GeneratedMessage.Builder<ApiKeyBuilder>
      */
     public ApiKeyBuilder clearToken() {
         this.bitField &= -5;
-        this.token = Item.getDefaultInstance().getToken();
+        this.token = Item.getDefaultInstance().getName();
         onChanged();
         return this;
     }
@@ -420,7 +420,7 @@ public final class ApiKeyBuilder extends GeneratedMessage.Builder<ApiKeyBuilder>
      */
     public ApiKeyBuilder clearSecret() {
         this.bitField &= -9;
-        this.secret = Item.getDefaultInstance().getSecret();
+        this.secret = Item.getDefaultInstance().getKey();
         onChanged();
         return this;
     }

@@ -22,10 +22,10 @@ public final class EntityFilterBuilder extends GeneratedMessage.Builder<EntityFi
    * The defaults ACCOUNT, 0 and ALL are what getters return while the matching presence bit is
    * clear.
    */
-  private RestAPI.EntityTypeEnum.EntityType entityType = RestAPI.EntityTypeEnum.EntityType.ACCOUNT;
+  private RestAPI$EntityTypeEnum$EntityType entityType = RestAPI$EntityTypeEnum$EntityType.ACCOUNT;
 
   private long entityId = 0L;
-  private RestAPI.LevelEnum.Level level = RestAPI.LevelEnum.Level.ALL;
+  private RestAPI$LevelEnum$Level level = RestAPI$LevelEnum$Level.ALL;
 
   public static final Descriptors.Descriptor getDefaultDescriptor()
   {
@@ -48,10 +48,10 @@ public final class EntityFilterBuilder extends GeneratedMessage.Builder<EntityFi
 
   private void initFields()
   {
-    if (EntityInfo.isAlwaysUseFieldBuilders());
+    if (EntityInfo.useFieldBuilders());
   }
 
-  private static EntityFilterBuilder create()
+  static EntityFilterBuilder create()
   {
     return new EntityFilterBuilder();
   }
@@ -62,11 +62,11 @@ public final class EntityFilterBuilder extends GeneratedMessage.Builder<EntityFi
   public EntityFilterBuilder clear()
   {
     super.clear();
-    this.entityType = RestAPI.EntityTypeEnum.EntityType.ACCOUNT;
+    this.entityType = RestAPI$EntityTypeEnum$EntityType.ACCOUNT;
     this.bitField &= -2;
     this.entityId = 0L;
     this.bitField &= -3;
-    this.level = RestAPI.LevelEnum.Level.ALL;
+    this.level = RestAPI$LevelEnum$Level.ALL;
     this.bitField &= -5;
     return this;
   }
@@ -101,22 +101,22 @@ public final class EntityFilterBuilder extends GeneratedMessage.Builder<EntityFi
    */
   public EntityInfo buildPartial()
   {
-    EntityInfo result = new EntityInfo(this, null);
+    EntityInfo result = new EntityInfo(this);
     int from_bitField = this.bitField;
     int to_bitField = 0;
     if ((from_bitField & 0x1) == 1) {
       to_bitField |= 1;
     }
-    EntityInfo.setEntityTypeField(result, this.entityType);
+    EntityInfo.setEntityType(result, this.entityType);
     if ((from_bitField & 0x2) == 2) {
       to_bitField |= 2;
     }
-    EntityInfo.setEntityIdField(result, this.entityId);
+    EntityInfo.setEntityId(result, this.entityId);
     if ((from_bitField & 0x4) == 4) {
       to_bitField |= 4;
     }
-    EntityInfo.setLevelField(result, this.level);
-    EntityInfo.setBitField(result, to_bitField);
+    EntityInfo.setLevel(result, this.level);
+    EntityInfo.setBitField0(result, to_bitField);
     onBuilt();
     return result;
   }
@@ -192,7 +192,7 @@ public final class EntityFilterBuilder extends GeneratedMessage.Builder<EntityFi
     return (this.bitField & 0x1) == 1;
   }
 
-  public RestAPI.EntityTypeEnum.EntityType getEntityType() {
+  public RestAPI$EntityTypeEnum$EntityType getEntityType() {
     return this.entityType;
   }
 
@@ -200,7 +200,7 @@ public final class EntityFilterBuilder extends GeneratedMessage.Builder<EntityFi
    * A null enum is rejected before the presence bit is set, so the state stays unchanged on
    * failure.
    */
-  public EntityFilterBuilder setEntityType(RestAPI.EntityTypeEnum.EntityType value) {
+  public EntityFilterBuilder setEntityType(RestAPI$EntityTypeEnum$EntityType value) {
     if (value == null) {
       throw new NullPointerException();
     }
@@ -217,7 +217,7 @@ public final class EntityFilterBuilder extends GeneratedMessage.Builder<EntityFi
    */
   public EntityFilterBuilder clearEntityType() {
     this.bitField &= -2;
-    this.entityType = RestAPI.EntityTypeEnum.EntityType.ACCOUNT;
+    this.entityType = RestAPI$EntityTypeEnum$EntityType.ACCOUNT;
     onChanged();
     return this;
   }
@@ -253,11 +253,11 @@ public final class EntityFilterBuilder extends GeneratedMessage.Builder<EntityFi
     return (this.bitField & 0x4) == 4;
   }
 
-  public RestAPI.LevelEnum.Level getLevel() {
+  public RestAPI$LevelEnum$Level getLevel() {
     return this.level;
   }
 
-  public EntityFilterBuilder setLevel(RestAPI.LevelEnum.Level value) {
+  public EntityFilterBuilder setLevel(RestAPI$LevelEnum$Level value) {
     if (value == null) {
       throw new NullPointerException();
     }
@@ -273,7 +273,7 @@ public final class EntityFilterBuilder extends GeneratedMessage.Builder<EntityFi
    */
   public EntityFilterBuilder clearLevel() {
     this.bitField &= -5;
-    this.level = RestAPI.LevelEnum.Level.ALL;
+    this.level = RestAPI$LevelEnum$Level.ALL;
     onChanged();
     return this;
   }

@@ -21,7 +21,7 @@ import java.io.ObjectStreamException;
 public final class EntityInfo extends GeneratedMessage implements EntityFilterOrBuilder
 {
 
-    private EntityInfo( GeneratedMessage.Builder<?> builder )
+    EntityInfo( GeneratedMessage.Builder<?> builder )
     {
         super( builder );
         memoizedIsInitialized = -1;
@@ -51,7 +51,7 @@ public final class EntityInfo extends GeneratedMessage implements EntityFilterOr
         return unknownFields;
     }
 
-    private EntityInfo( CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite )
+    EntityInfo( CodedInputStream codedinputstream, ExtensionRegistryLite extensionregistrylite )
         throws InvalidProtocolBufferException
     {
         super();
@@ -85,7 +85,7 @@ public final class EntityInfo extends GeneratedMessage implements EntityFilterOr
                     // valueOf returns null for a number this enum does not define; that raw value
                     // is kept as an unknown varint under field 1 instead of being dropped, and the
                     // has-bit stays clear.
-                    RestAPI.EntityTypeEnum.EntityType entitytype = RestAPI.EntityTypeEnum.EntityType.valueOf( j );
+                    RestAPI$EntityTypeEnum$EntityType entitytype = RestAPI$EntityTypeEnum$EntityType.valueOf( j );
                     if( entitytype == null )
                         builder.mergeVarintField( 1, j );
                     else
@@ -107,7 +107,7 @@ public final class EntityInfo extends GeneratedMessage implements EntityFilterOr
                     int k = codedinputstream.readEnum();
                     // Same handling as field 1: an unknown level number is kept under field 3 with
                     // its has-bit unset.
-                    RestAPI.LevelEnum.Level level1 = RestAPI.LevelEnum.Level.valueOf( k );
+                    RestAPI$LevelEnum$Level level1 = RestAPI$LevelEnum$Level.valueOf( k );
                     if( level1 == null )
                         builder.mergeVarintField( 3, k );
                     else
@@ -156,7 +156,7 @@ public final class EntityInfo extends GeneratedMessage implements EntityFilterOr
         return (bitField0 & 1) == 1;
     }
 
-    public RestAPI.EntityTypeEnum.EntityType getEntityType()
+    public RestAPI$EntityTypeEnum$EntityType getEntityType()
     {
         return entityType;
     }
@@ -176,7 +176,7 @@ public final class EntityInfo extends GeneratedMessage implements EntityFilterOr
         return (bitField0 & 4) == 4;
     }
 
-    public RestAPI.LevelEnum.Level getLevel()
+    public RestAPI$LevelEnum$Level getLevel()
     {
         return level;
     }
@@ -185,9 +185,9 @@ public final class EntityInfo extends GeneratedMessage implements EntityFilterOr
     {
         // Defaults reported by getters when a field is absent; has-methods, not these values, tell
         // absence apart.
-        entityType = RestAPI.EntityTypeEnum.EntityType.ACCOUNT;
+        entityType = RestAPI$EntityTypeEnum$EntityType.ACCOUNT;
         entityId = 0L;
-        level = RestAPI.LevelEnum.Level.ALL;
+        level = RestAPI$LevelEnum$Level.ALL;
     }
 
     public final boolean isInitialized()
@@ -360,7 +360,7 @@ public final class EntityInfo extends GeneratedMessage implements EntityFilterOr
         this( builder );
     }
 
-    static RestAPI.EntityTypeEnum.EntityType setEntityType( EntityInfo entityinfo, RestAPI.EntityTypeEnum.EntityType entitytype )
+    static RestAPI$EntityTypeEnum$EntityType setEntityType( EntityInfo entityinfo, RestAPI$EntityTypeEnum$EntityType entitytype )
     {
         entityinfo.entityType = entitytype;
         return entitytype;
@@ -372,7 +372,7 @@ public final class EntityInfo extends GeneratedMessage implements EntityFilterOr
         return l;
     }
 
-    static RestAPI.LevelEnum.Level setLevel( EntityInfo entityinfo, RestAPI.LevelEnum.Level level1 )
+    static RestAPI$LevelEnum$Level setLevel( EntityInfo entityinfo, RestAPI$LevelEnum$Level level1 )
     {
         entityinfo.level = level1;
         return level1;
@@ -391,11 +391,11 @@ public final class EntityInfo extends GeneratedMessage implements EntityFilterOr
     public static Parser<EntityInfo> PARSER = new EntityInfoParser();
     private int bitField0;
     public static final int ENTITY_TYPE_FIELD_NUMBER = 1;
-    private RestAPI.EntityTypeEnum.EntityType entityType;
+    private RestAPI$EntityTypeEnum$EntityType entityType;
     public static final int ENTITY_ID_FIELD_NUMBER = 2;
     private long entityId;
     public static final int LEVEL_FIELD_NUMBER = 3;
-    private RestAPI.LevelEnum.Level level;
+    private RestAPI$LevelEnum$Level level;
     private final UnknownFieldSet unknownFields;
     private byte memoizedIsInitialized;
     private int memoizedSerializedSize;

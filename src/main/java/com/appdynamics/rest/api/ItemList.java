@@ -119,7 +119,7 @@ public final class ItemList extends GeneratedMessage implements ItemListOrBuilde
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return RestApiProtos.getAccessorTable45()
-                .ensureFieldAccessorsInitialized(ItemList.class, ApiKeyListBuilder.class);
+                .ensureFieldAccessorsInitialized(ItemList.class, ItemListBuilder.class);
     }
 
     public static Parser<ItemList> PARSER = new ItemListParser();
@@ -137,27 +137,27 @@ public final class ItemList extends GeneratedMessage implements ItemListOrBuilde
     /**
      * Returns the internal list itself, not a copy.
      */
-    public List<Item> getApiKeysList() {
+    public List<Item> getItemsList() {
         return apiKeys;
     }
 
     public List<? extends ItemOrBuilder2>
-    getApiKeysOrBuilderList() {
+    getItemsOrBuilderList() {
         return apiKeys;
     }
 
-    public int getApiKeysCount() {
+    public int getItemsCount() {
         return apiKeys.size();
     }
 
     /**
      * Throws IndexOutOfBoundsException for an index outside 0 to count - 1.
      */
-    public Item getApiKeys(int index) {
+    public Item getItems(int index) {
         return apiKeys.get(index);
     }
 
-    public ItemOrBuilder2 getApiKeysOrBuilder(
+    public ItemOrBuilder2 getItemsOrBuilder(
             int index) {
         return apiKeys.get(index);
     }
@@ -283,26 +283,26 @@ public final class ItemList extends GeneratedMessage implements ItemListOrBuilde
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static ApiKeyListBuilder newBuilder() {
-        return ApiKeyListBuilder.create2();
+    public static ItemListBuilder newBuilder() {
+        return ItemListBuilder.newBuilder();
     }
 
-    public ApiKeyListBuilder createBuilder() {
+    public ItemListBuilder createBuilder() {
         return newBuilder();
     }
 
-    public static ApiKeyListBuilder newBuilder(ItemList prototype) {
+    public static ItemListBuilder newBuilder(ItemList prototype) {
         return newBuilder().mergeItemList(prototype);
     }
 
 
-    public ApiKeyListBuilder copyToBuilder() {
+    public ItemListBuilder copyToBuilder() {
         return newBuilder(this);
     }
 
-    protected ApiKeyListBuilder newBuilder(
+    protected ItemListBuilder newBuilder(
             GeneratedMessage.BuilderParent parent) {
-        ApiKeyListBuilder builder = new ApiKeyListBuilder(parent, null);
+        ItemListBuilder builder = new ItemListBuilder(parent, null);
         return builder;
     }
 

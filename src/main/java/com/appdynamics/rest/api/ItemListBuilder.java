@@ -48,7 +48,7 @@ public final class ItemListBuilder extends GeneratedMessage.Builder<ItemListBuil
   private void maybeInitBuilders() {
     // Creating the field builder eagerly only when the message class asks for it; otherwise the
     // cheaper plain list is used until a nested builder is requested.
-    if (ItemList.isAlwaysUseFieldBuilders())
+    if (ItemList.useFieldBuilders())
       getItemsFieldBuilder();
   }
 
@@ -104,12 +104,12 @@ public final class ItemListBuilder extends GeneratedMessage.Builder<ItemListBuil
         this.items = Collections.unmodifiableList(this.items);
         this.bitField &= -2;
       }
-      ItemList.setItems(result, this.items);
+      ItemList.setApiKeys(result, this.items);
       if (DynamicRulesManager_Factory.controlFlowFlag) {
-        ItemList.setItems(result, this.itemsBuilder.build());
+        ItemList.setApiKeys(result, this.itemsBuilder.build());
       }
     } else {
-      ItemList.setItems(result, this.itemsBuilder.build());
+      ItemList.setApiKeys(result, this.itemsBuilder.build());
     }
     onBuilt();
     return result;
@@ -129,24 +129,24 @@ public final class ItemListBuilder extends GeneratedMessage.Builder<ItemListBuil
     if (other == ItemList.getDefaultInstance()) return this;
     if (this.itemsBuilder == null) {
       // An empty incoming list leaves items untouched; only unknown fields are carried over.
-      if (ItemList.getItems(other).isEmpty()) {
+      if (ItemList.apiKeysOf(other).isEmpty()) {
         mergeUnknownFields(other.getUnknownFields());
         return this;
       }
       // When this list is empty, the other message's list is adopted by reference without copying;
       // the cleared bit forces a copy before any later write.
       if (this.items.isEmpty()) {
-        this.items = ItemList.getItems(other);
+        this.items = ItemList.apiKeysOf(other);
         this.bitField &= -2;
         if (controlFlowFlag) {
           ensureItemsIsMutable();
-          this.items.addAll(ItemList.getItems(other));
+          this.items.addAll(ItemList.apiKeysOf(other));
         }
       } else {
         // Both sides have entries: copy to a private list if needed, then append, so the result is
         // ours followed by theirs in order.
         ensureItemsIsMutable();
-        this.items.addAll(ItemList.getItems(other));
+        this.items.addAll(ItemList.apiKeysOf(other));
       }
       onChanged();
       if (!controlFlowFlag) {
@@ -154,25 +154,25 @@ public final class ItemListBuilder extends GeneratedMessage.Builder<ItemListBuil
         return this;
       }
     }
-    if (!ItemList.getItems(other).isEmpty()) {
+    if (!ItemList.apiKeysOf(other).isEmpty()) {
       // An empty field builder is discarded and replaced by the other list directly, which avoids
       // wrapping every element in a nested builder.
       if (this.itemsBuilder.isEmpty()) {
         this.itemsBuilder.dispose();
         this.itemsBuilder = null;
 
-        this.items = ItemList.getItems(other);
+        this.items = ItemList.apiKeysOf(other);
         this.bitField &= -2;
 
         // A field builder is recreated here only when the message class demands one; otherwise the
         // adopted list stays in plain form.
-        this.itemsBuilder = (ItemList.isAlwaysUseFieldBuildersForBuilder() ? getItemsFieldBuilder() : null);
+        this.itemsBuilder = (ItemList.forceFieldBuilders() ? getItemsFieldBuilder() : null);
 
         if (controlFlowFlag) {
-          this.itemsBuilder.addAllMessages(ItemList.getItems(other));
+          this.itemsBuilder.addAllMessages(ItemList.apiKeysOf(other));
         }
       } else {
-        this.itemsBuilder.addAllMessages(ItemList.getItems(other));
+        this.itemsBuilder.addAllMessages(ItemList.apiKeysOf(other));
       }
     }
 
@@ -218,7 +218,7 @@ public final class ItemListBuilder extends GeneratedMessage.Builder<ItemListBuil
     }
   }
 
-  public List<Item> getItemList() {
+  public List<Item> getItemsList() {
     if (this.itemsBuilder == null) {
       // Wrapped read-only so callers cannot change the builder's list behind its back.
       return Collections.unmodifiableList(this.items);
@@ -226,7 +226,7 @@ public final class ItemListBuilder extends GeneratedMessage.Builder<ItemListBuil
     return this.itemsBuilder.getMessageList();
   }
 
-  public int getItemCount()
+  public int getItemsCount()
   {
     if (this.itemsBuilder == null) {
       return this.items.size();
@@ -234,7 +234,7 @@ public final class ItemListBuilder extends GeneratedMessage.Builder<ItemListBuil
     return this.itemsBuilder.getCount();
   }
 
-  public Item getItem(int index)
+  public Item getItems(int index)
   {
     if (this.itemsBuilder == null) {
       return (Item)this.items.get(index);
@@ -394,7 +394,7 @@ public final class ItemListBuilder extends GeneratedMessage.Builder<ItemListBuil
     return (ApiKeyBuilder)getItemsFieldBuilder().getBuilder(index);
   }
 
-  public ItemOrBuilder2 getItemOrBuilder(int index)
+  public ItemOrBuilder2 getItemsOrBuilder(int index)
   {
     if (this.itemsBuilder == null) {
       return (ItemOrBuilder2)this.items.get(index);
@@ -402,7 +402,7 @@ public final class ItemListBuilder extends GeneratedMessage.Builder<ItemListBuil
     return (ItemOrBuilder2)this.itemsBuilder.getMessageOrBuilder(index);
   }
 
-  public List<? extends ItemOrBuilder2> getItemOrBuilderList()
+  public List<? extends ItemOrBuilder2> getItemsOrBuilderList()
   {
     if (this.itemsBuilder != null) {
       return this.itemsBuilder.getMessageOrBuilderList();

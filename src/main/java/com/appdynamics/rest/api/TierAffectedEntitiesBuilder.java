@@ -24,7 +24,7 @@ public final class TierAffectedEntitiesBuilder extends
    * ALL is the value type_ holds while unset, after clear() and after clearType(); hasType() stays
    * false then.
    */
-  private RestAPI.TierAffectedEntities.TierAffectedEntityType type_ = RestAPI.TierAffectedEntities.TierAffectedEntityType.ALL;
+  private RestAPI$TierAffectedEntities$TierAffectedEntityType type_ = RestAPI$TierAffectedEntities$TierAffectedEntityType.ALL;
   
   private List<Long> ids_ = Collections.emptyList();
     
@@ -58,7 +58,7 @@ public final class TierAffectedEntitiesBuilder extends
   @Override
   public TierAffectedEntitiesBuilder clear() {
     super.clear();
-    type_ = RestAPI.TierAffectedEntities.TierAffectedEntityType.ALL;
+    type_ = RestAPI$TierAffectedEntities$TierAffectedEntityType.ALL;
     bitField = (bitField & ~0x00000001);
     ids_ = Collections.emptyList();
     bitField = (bitField & ~0x00000002);
@@ -182,11 +182,11 @@ public final class TierAffectedEntitiesBuilder extends
     return ((bitField & 0x00000001) == 0x00000001);
   }
   
-  public RestAPI.TierAffectedEntities.TierAffectedEntityType getType() {
+  public RestAPI$TierAffectedEntities$TierAffectedEntityType getType() {
     return type_;
   }
   
-  public TierAffectedEntitiesBuilder setType(RestAPI.TierAffectedEntities.TierAffectedEntityType value) {
+  public TierAffectedEntitiesBuilder setType(RestAPI$TierAffectedEntities$TierAffectedEntityType value) {
     if (value == null) {
       throw new NullPointerException();
     }
@@ -198,7 +198,7 @@ public final class TierAffectedEntitiesBuilder extends
   
   public TierAffectedEntitiesBuilder clearType() {
     bitField = (bitField & ~0x00000001);
-    type_ = RestAPI.TierAffectedEntities.TierAffectedEntityType.ALL;
+    type_ = RestAPI$TierAffectedEntities$TierAffectedEntityType.ALL;
     onChanged();
     return this;
   }
@@ -215,15 +215,15 @@ public final class TierAffectedEntitiesBuilder extends
     }
   }
   
-  public List<Long> getIdList() {
+  public List<Long> getValuesList() {
     return Collections.unmodifiableList(ids_);
   }
   
-  public int getIdCount() {
+  public int getValuesCount() {
     return ids_.size();
   }
   
-  public long getId(int index) {
+  public long getValues(int index) {
     // Unboxes the stored Long; an index outside 0..size-1 throws IndexOutOfBoundsException.
     return ids_.get(index);
   }

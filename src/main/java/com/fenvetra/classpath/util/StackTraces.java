@@ -151,6 +151,19 @@ public class StackTraces
     }
 
     /**
+     * Format the stack trace of the given Throwable as text.
+     *
+     * @param throwable Throwable to format its stack trace.
+     * @return String the stack trace, as printStackTrace writes it
+     */
+    public static String format(Throwable throwable)
+    {
+        StringBuilder builder = new StringBuilder();
+        appendStackTrace(throwable, builder);
+        return builder.toString();
+    }
+
+    /**
      * Get the message of the Throwable, falling back to its class name if getMessage fails.
      *
      * @param throwable Throwable to get the message.

@@ -20,6 +20,10 @@ public class LogConfigFacade {
         delegate.setupReporter(value, logger);
     }
 
+    public static void setLogger(Logger2 logger) {
+        ProbeFactory.initialize(logger);
+    }
+
     public static ConfigurationApi configureAndGet(Logger2 logger) {
         delegate.initialize(logger);
         return delegate;

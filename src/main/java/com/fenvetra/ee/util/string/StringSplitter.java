@@ -84,4 +84,15 @@ public final class StringSplitter {
         }
         return sb.toString();
     }
+
+    /**
+     * Replaces every occurrence of a literal target (no regular expressions); a null string or
+     * an empty target leaves the string as it is.
+     */
+    public static String replace(String s, String target, String replacement) {
+        if (s == null || target == null || target.length() == 0) {
+            return s;
+        }
+        return s.replace(target, replacement == null ? "" : replacement);
+    }
 }

@@ -21,7 +21,6 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.CallerChainEntry;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ExitCallHandler;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.MonitorSession;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.NonBootMetricsContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ThresholdProvider;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2;
@@ -143,12 +142,12 @@ public abstract class AbstractAgentAdapter implements AgentAdapterContract {
     }
 
     @Override
-    public TransactionMetrics2 createMetrics(MetricRegistry metricRegistry, MonitorSession monitorSession) {
+    public TransactionMetrics2 createMetrics(MetricRegistry metricRegistry, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext monitorSession) {
         return new TransactionMetrics2(metricRegistry, monitorSession);
     }
 
     @Override
-    public TransactionMetrics2 createIntervalMetrics(MetricRegistry metricRegistry, long metricUID, MonitorSession monitorSession) {
+    public TransactionMetrics2 createIntervalMetrics(MetricRegistry metricRegistry, long metricUID, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext monitorSession) {
         return new TransactionMetrics2(metricRegistry, metricUID, monitorSession);
     }
 
@@ -217,7 +216,7 @@ public abstract class AbstractAgentAdapter implements AgentAdapterContract {
 
 	@Override
 	public void processRules(NonBootMetricsContext[] nonoBootMetricsContext, ExitCallHandler[] transactionExitCallInfoTransforms, 
-			ConcurrentLongMap<String, ExitCallHandler> metadataExtractorsInfo, MonitorSession agentContext) {
+			ConcurrentLongMap<String, ExitCallHandler> metadataExtractorsInfo, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext agentContext) {
 	}
 
 	@Override

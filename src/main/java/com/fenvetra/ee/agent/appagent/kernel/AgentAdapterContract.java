@@ -16,7 +16,6 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.TransactionMetrics2;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.CallerChainEntry;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ExitCallHandler;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.MonitorSession;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.NonBootMetricsContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ThresholdProvider;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2;
@@ -64,9 +63,9 @@ public interface AgentAdapterContract {
 
     @Deprecated void applyApplicationConfiguration(ApplicationConfiguration config, AgentContext agentContext, Logger log);
 
-    TransactionMetrics2 createMetrics(MetricRegistry metricRegistry, MonitorSession monitorSession);
+    TransactionMetrics2 createMetrics(MetricRegistry metricRegistry, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext monitorSession);
 
-    TransactionMetrics2 createIntervalMetrics(MetricRegistry metricRegistry, long metricUID, MonitorSession monitorSession);
+    TransactionMetrics2 createIntervalMetrics(MetricRegistry metricRegistry, long metricUID, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext monitorSession);
 
     String getDescription();
 
@@ -86,7 +85,7 @@ public interface AgentAdapterContract {
 
     void onConfigChanged(KernelConfig config);
 
-    void processRules(NonBootMetricsContext[] nonoBootMetricsContext, ExitCallHandler[] transactionExitCallInfoTransforms, ConcurrentLongMap<String, ExitCallHandler> metadataExtractorsInfo, MonitorSession agentContext);
+    void processRules(NonBootMetricsContext[] nonoBootMetricsContext, ExitCallHandler[] transactionExitCallInfoTransforms, ConcurrentLongMap<String, ExitCallHandler> metadataExtractorsInfo, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext agentContext);
 
     SnapshotCountTracker createCallStack(TaskScheduler scheduler, SnapshotSettings settings, EventSink eventSink, boolean useExtendedStack);
 

@@ -13,7 +13,7 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionDis
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionDiscoveryFactory;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ReportQueueRegistry;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ReportQueueRegistryFactory;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.CommonHelperFactory;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.SegmentProcessorFactory;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.MidDataCollectorInterceptorFactory;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.PrimaryEventSource;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.SecondaryEventSource;
@@ -64,7 +64,7 @@ final class AgentComponentImpl implements KernelSubcomponent {
     private Provider<com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.CompletionHook> completionHook;
     private Provider<com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.AppServerMBeanPoller> appServerMBeanPoller;
     private Provider<com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common.MBeanTaskFactory> mBeanTaskFactory;
-    private Provider<com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.AppServerEnvironment> appServerEnvironment;
+    private Provider<com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.ServerRegistry> appServerEnvironment;
     private Provider<com.fenvetra.ee.agent.appagent.services.jmxservice.JmxOperationHandler> jmxOperationHandler;
     private Provider<com.fenvetra.ee.agent.appagent.services.jmxservice.JmxService> jmxService;
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.ShutdownListener> btDataLifecycleManager;
@@ -74,7 +74,7 @@ final class AgentComponentImpl implements KernelSubcomponent {
     private Provider<com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotService> snapshotService;
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.jdbc.JdbcCallTracker> jdbcCallTracker;
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.CallStackMetrics> callStackMetrics;
-    private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.pojo.PojoMonitor> pojoMonitor;
+    private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.pojo.PojoInfoPointManager> pojoMonitor;
     private Provider<TransactionDiscoveryProvider> transactionDiscoveryProvider;
     private Provider<ProbeRegistry> probeRegistry;
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.ConfigLoader> configLoader;
@@ -82,7 +82,7 @@ final class AgentComponentImpl implements KernelSubcomponent {
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.TransactionMonitorConfigHandler> transactionMonitorConfigHandler;
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext> agentContext;
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.CommonDependencies> commonDependencies;
-    private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.CommonHelper> commonHelper;
+    private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ObjectEntries> commonHelper;
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.CommonInterceptor> commonInterceptor;
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.MidDataCollectorInterceptor> midDataCollectorInterceptor;
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.EntryDispatchInterceptor> entryDispatchInterceptor;
@@ -125,7 +125,7 @@ final class AgentComponentImpl implements KernelSubcomponent {
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.kafka.KafkaMessageHandler> kafkaMessageHandler;
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.kafka.KafkaTraceHandler> kafkaTraceHandler;
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.kafka.KafkaMetricHandler> kafkaMetricHandler;
-    private Provider<DynamicServiceMBeanHandler> dynamicServiceMBeanHandler;
+    private Provider<ConfigModule> dynamicServiceMBeanHandler;
     private Provider<MBeanConfigLoader> mBeanConfigLoader;
     private Provider<DynamicServiceManager> dynamicServiceManager;
     private Provider<PrimaryEventSource> primaryEventSource;
@@ -137,10 +137,10 @@ final class AgentComponentImpl implements KernelSubcomponent {
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ConfigChannel> configChannel;
     private Provider<com.fenvetra.ee.agent.appagent.services.objectmonitor.memory.MemoryMonitor> memoryMonitor;
     private Provider<com.fenvetra.ee.agent.appagent.services.objectmonitor.ObjectMonitorHub> objectMonitorHub;
-    private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.ErrorDetector> errorDetector;
+    private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.GeneratedClassChecker> errorDetector;
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorReporter> errorReporter;
-    private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorHandlerRegistry> errorHandlerRegistry;
-    private Provider<com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotSegmentProcessor> snapshotSegmentProcessor;
+    private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorHandlerFactory> errorHandlerRegistry;
+    private Provider<com.fenvetra.ee.agent.appagent.services.snapshot.SegmentProcessor> snapshotSegmentProcessor;
     private Provider<com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotConfig> snapshotConfig;
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRuleSource> dynamicRuleSource;
     private Provider<com.fenvetra.ee.agent.appagent.services.bciengine.BciEngineService> bciEngineService;
@@ -172,13 +172,13 @@ final class AgentComponentImpl implements KernelSubcomponent {
         this.hotSpotTracker = (Provider) new DelegateFactory();
         // The snapshot manager receives the placeholder tracker, not the final one. It reaches the
         // real HotSpotTracker only through the delegate once the delegate is set below.
-        this.hotspotSnapshotManager = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.snapshot.hspot.HotspotSnapshotManagerFactory.create(this.instrumentationContext, this.hotSpotTracker, AgentProviders.configurationProvider(this.providers)));
+        this.hotspotSnapshotManager = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.snapshot.hspot.SnapshotServiceFactory.create(this.instrumentationContext, this.hotSpotTracker, AgentProviders.configurationProvider(this.providers)));
         // Keep this reference to the placeholder before the field is overwritten. It is the only
         // handle left for wiring the real tracker into the snapshot manager's dependency.
         DelegateFactory hotSpotTrackerDelegate = (DelegateFactory) this.hotSpotTracker;
         // The real tracker is cached with DoubleCheck, so the delegate and all later users share
         // one instance.
-        this.hotSpotTracker = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.snapshot.hspot.HotSpotTrackerFactory.create(this.instrumentationContext, AgentProviders.registryProvider(this.providers),
+        this.hotSpotTracker = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.snapshot.hspot.HotspotSnapshotManager_Factory.create(this.instrumentationContext, AgentProviders.registryProvider(this.providers),
                 AgentProviders.configurationProvider(this.providers), this.hotspotSnapshotManager));
         // The delegate must be pointed at the real provider before anything calls get() on the
         // snapshot manager's tracker dependency. A Dagger DelegateFactory fails if it is used
@@ -210,8 +210,8 @@ final class AgentComponentImpl implements KernelSubcomponent {
         this.mBeanTaskFactory = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common.MBeanTaskFactoryFactory.create(AgentProviders.configurationProvider(this.providers),
                 AgentProviders.metricsProvider(this.providers), AgentProviders.registryProvider(this.providers), this.appServerMBeanPoller, this.jmxServerConnector, AgentProviders.eventServiceProvider(this.providers), this.jmxConfig));
         // Unscoped, so every get() creates a fresh AppServerEnvironment from the registry.
-        this.appServerEnvironment = com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.AppServerEnvironmentFactory.create(AgentProviders.registryProvider(this.providers));
-        this.jmxOperationHandler = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.jmxservice.JmxOperationHandlerFactory.create(AgentProviders.configurationProvider(this.providers), this.mBeanAttributeCollector, this.appServerEnvironment));
+        this.appServerEnvironment = com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.MBeanServerLocatorFactory.create(AgentProviders.registryProvider(this.providers));
+        this.jmxOperationHandler = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.jmxservice.JmxServiceFactory.create(AgentProviders.configurationProvider(this.providers), this.mBeanAttributeCollector, this.appServerEnvironment));
         this.jmxService = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.jmxservice.JmxServiceFactory.create(MembersInjectors.noOp(),
                 this.jmxThreadMonitor, this.jmxServiceHelper, this.mBeanTaskFactory, AgentProviders.configurationProvider(this.providers), this.jmxOperationHandler, this.jmxConfig, this.instrumentationContext));
         // Stored under the ShutdownListener type, and passed only to the AgentContext.
@@ -223,7 +223,7 @@ final class AgentComponentImpl implements KernelSubcomponent {
         this.jdbcCallTracker = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.jdbc.JdbcCallTrackerFactory.create(AgentProviders.configurationProvider(this.providers)));
         this.callStackMetrics = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.CallStackMetricsFactory.create(AgentProviders.metricsProvider(this.providers),
                 AgentProviders.eventServiceProvider(this.providers)));
-        this.pojoMonitor = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.pojo.PojoMonitorFactory.create(this.instrumentationContext, AgentProviders.agentServicesProvider(this.providers)));
+        this.pojoMonitor = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.pojo.PojoInfoPointManagerFactory.create(this.instrumentationContext, AgentProviders.agentServicesProvider(this.providers)));
         this.transactionDiscoveryProvider = DoubleCheck.provider(TransactionDiscoveryFactory.create(this.instrumentationContext, AgentProviders.transactionConfigProvider(this.providers), AgentProviders.configurationProvider(this.providers)));
         this.probeRegistry = DoubleCheck.provider(ProbeRegistryFactory.create(this.instrumentationContext));
         this.configLoader = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.ConfigLoaderFactory.create(this.probeRegistry));
@@ -233,20 +233,20 @@ final class AgentComponentImpl implements KernelSubcomponent {
         // The config handler gets the AgentContext placeholder. That is why the handler must not
         // be resolved before the delegate is assigned.
         this.transactionMonitorConfigHandler = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.TransactionMonitorConfigHandlerFactory.create(this.agentContext, this.instrumentationContext, this.pojoMonitor,
-                this.transactionDiscoveryProvider, AgentProviders.transactionConfigProvider(this.providers), this.configLoader, this.hotSpotTracker, AgentProviders.transactionRegistryProvider(this.providers), this.configRegistry));
+                this.transactionDiscoveryProvider, AgentProviders.transactionConfigProvider(this.providers), this.configLoader, this.hotSpotTracker, AgentProviders.getAdapterContractProvider(this.providers), this.configRegistry));
         // Hold the placeholder so the real AgentContext provider can be attached after the config
         // handler has captured it.
         DelegateFactory agentContextDelegate = (DelegateFactory) this.agentContext;
         // The AgentContext is built last in the cycle. It needs the config handler that was
         // created above with the placeholder.
-        this.agentContext = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContextFactory.create(AgentProviders.transactionRegistryProvider(this.providers), this.btDataLifecycleManager, this.bciRulesReloader,
-                this.eumInterceptorManager, this.snapshotService, this.instrumentationContext, AgentProviders.transactionConfigProvider(this.providers), AgentProviders.configurationProvider(this.providers), this.jdbcCallTracker, AgentProviders.snapshotPolicyProvider(this.providers), this.callStackMetrics, this.transactionMonitorConfigHandler));
+        this.agentContext = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContextFactory.create(AgentProviders.getAdapterContractProvider(this.providers), this.btDataLifecycleManager, this.bciRulesReloader,
+                this.eumInterceptorManager, this.snapshotService, this.instrumentationContext, AgentProviders.transactionConfigProvider(this.providers), AgentProviders.configurationProvider(this.providers), this.jdbcCallTracker, AgentProviders.getAgentServiceProvider(this.providers), this.callStackMetrics, this.transactionMonitorConfigHandler));
         // Until this line, resolving the config handler's agent context fails. Every provider
         // created after this point captures the real, cached AgentContext.
         agentContextDelegate.setDelegatedProvider(this.agentContext);
         this.commonDependencies = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.CommonDependenciesFactory.create(MembersInjectors.noOp(),
                 this.agentContext, this.instrumentationContext));
-        this.commonHelper = DoubleCheck.provider(CommonHelperFactory.create(MembersInjectors.noOp(), AgentProviders.metricsProvider(this.providers), this.instrumentationContext));
+        this.commonHelper = DoubleCheck.provider(SegmentProcessorFactory.create(MembersInjectors.noOp(), AgentProviders.metricsProvider(this.providers), this.instrumentationContext));
         this.commonInterceptor = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.CommonInterceptorFactory.create(MembersInjectors.noOp(),
                 this.instrumentationContext));
         this.midDataCollectorInterceptor = DoubleCheck.provider(MidDataCollectorInterceptorFactory.create(MembersInjectors.noOp(), this.agentContext, this.instrumentationContext));
@@ -258,7 +258,7 @@ final class AgentComponentImpl implements KernelSubcomponent {
         // The plugin manager depends on the rule applier, so it must be created after line 221.
         this.sdkPluginManager = DoubleCheck.provider(InstrumentationSdkPluginManagerFactory.create(this.instrumentationRuleApplier));
         this.transactionMonitorSupport = DoubleCheck.provider(TransactionMonitorSupportFactory.create(AgentProviders.configurationProvider(this.providers)));
-        this.interceptorDependencies = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.InterceptorDependenciesFactory.create(this.agentContext, AgentProviders.snapshotPolicyProvider(this.providers),
+        this.interceptorDependencies = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.InterceptorDependenciesFactory.create(this.agentContext, AgentProviders.getAgentServiceProvider(this.providers),
                 this.transactionMonitorSupport));
         this.servletEntryPointInterceptor = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.servlet.ServletEntryPointInterceptorFactory.create(MembersInjectors.noOp(),
                 this.interceptorDependencies, AgentProviders.transactionConfigProvider(this.providers)));
@@ -338,18 +338,18 @@ final class AgentComponentImpl implements KernelSubcomponent {
         this.memoryMonitorConfig = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.objectmonitor.memory.MemoryMonitorConfigFactory.create(AgentProviders.transactionConfigProvider(this.providers)));
         // Unscoped, so every get() produces a new config channel. The memory monitor captures its
         // own one.
-        this.configChannel = com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ConfigChannelFactory.create(AgentProviders.eventServiceProvider(this.providers));
+        this.configChannel = com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.BlacklistRegistrationLimiterFactory.create(AgentProviders.eventServiceProvider(this.providers));
         this.memoryMonitor = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.objectmonitor.memory.MemoryMonitorFactory.create(AgentProviders.eventServiceProvider(this.providers), AgentProviders.configurationProvider(this.providers),
                 this.instrumentationContext, AgentProviders.agentServicesProvider(this.providers), AgentProviders.memorySettingsProvider(this.providers), AgentProviders.classLoaderProvider(this.providers), this.memoryMonitorConfig, this.configChannel, this.callStackMetrics));
         this.objectMonitorHub = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.objectmonitor.ObjectMonitorHubFactory.create(MembersInjectors.noOp(),
                 this.memoryMonitorConfig, this.memoryMonitor, this.instrumentationContext, AgentProviders.configurationProvider(this.providers)));
-        this.errorDetector = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.ErrorDetectorFactory.create(AgentProviders.transactionConfigProvider(this.providers)));
+        this.errorDetector = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.GeneratedClassCheckerFactory.create(AgentProviders.transactionConfigProvider(this.providers)));
         this.errorReporter = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorReporterFactory.create(MembersInjectors.noOp(),
                 this.errorDetector));
-        this.errorHandlerRegistry = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorHandlerRegistryFactory.create(this.errorReporter));
-        this.snapshotSegmentProcessor = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotSegmentProcessorFactory.create(this.errorHandlerRegistry));
+        this.errorHandlerRegistry = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorHandlerFactoryProvider.create(this.errorReporter));
+        this.snapshotSegmentProcessor = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotCollectorFactory.create(this.errorHandlerRegistry));
         // Created after line 166, so it captures the real cached tracker, not the placeholder.
-        this.snapshotConfig = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotConfigFactory.create(this.hotSpotTracker, this.instrumentationContext, AgentProviders.configurationProvider(this.providers),
+        this.snapshotConfig = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotServiceFactory.create(this.hotSpotTracker, this.instrumentationContext, AgentProviders.configurationProvider(this.providers),
                 AgentProviders.agentServicesProvider(this.providers)));
         this.dynamicRuleSource = DoubleCheck.provider(DynamicRulesManager_Factory.create());
         this.bciEngineService = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.kernel.BciEngineServiceFactory.create(AgentProviders.configurationProvider(this.providers), AgentProviders.classLoaderProvider(this.providers), this.dynamicRuleSource,
@@ -558,6 +558,16 @@ final class AgentComponentImpl implements KernelSubcomponent {
     }
 
     @Override
+    public com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext getInstrumentationContext() {
+        return (com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext) this.instrumentationContext.get();
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotService getSnapshotService() {
+        return (com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotService) this.snapshotService.get();
+    }
+
+    @Override
     public DynamicServiceManager getDynamicServiceManager() {
         return (DynamicServiceManager) this.dynamicServiceManager.get();
     }
@@ -590,13 +600,13 @@ final class AgentComponentImpl implements KernelSubcomponent {
     }
 
     @Override
-    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorHandlerRegistry getErrorHandlerRegistry() {
-        return (com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorHandlerRegistry) this.errorHandlerRegistry.get();
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorHandlerFactory getErrorHandlerRegistry() {
+        return (com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorHandlerFactory) this.errorHandlerRegistry.get();
     }
 
     @Override
-    public com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotSegmentProcessor getSnapshotManager() {
-        return (com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotSegmentProcessor) this.snapshotSegmentProcessor.get();
+    public com.fenvetra.ee.agent.appagent.services.snapshot.SegmentProcessor getSnapshotManager() {
+        return (com.fenvetra.ee.agent.appagent.services.snapshot.SegmentProcessor) this.snapshotSegmentProcessor.get();
     }
 
     @Override

@@ -46,6 +46,17 @@ public class AgentContext2 {
         this.configManager = configManager;
     }
 
+    private volatile MetricSender metricSender;
+
+    /** The started agent's metric sender (its metric registry); set by the kernel, null before. */
+    public MetricSender getMetricSender() {
+        return metricSender;
+    }
+
+    public void setMetricSender(MetricSender metricSender) {
+        this.metricSender = metricSender;
+    }
+
     /** The configuration session with the controller, held by the configuration manager's channel. */
     public com.fenvetra.ee.agent.appagent.kernel.spi.ConfigChannel getSessionContext() {
         com.fenvetra.ee.agent.appagent.kernel.spi.IConfigManager manager = configManager;

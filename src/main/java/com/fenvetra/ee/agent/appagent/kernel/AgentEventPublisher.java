@@ -1,5 +1,6 @@
 package com.fenvetra.ee.agent.appagent.kernel;
 
+import com.fenvetra.ee.agent.appagent.kernel.spi.RuntimeState;
 import com.fenvetra.ee.agent.commonservices.EventSink;
 import com.fenvetra.ee.controller.api.constants.EventType;
 import com.fenvetra.ee.controller.api.constants.NotificationSeverity;
@@ -17,7 +18,7 @@ import javax.inject.Singleton;
  * published once per digest; a forced error event is flushed at once.
  */
 @Singleton
-public class AgentEventPublisher {
+public class AgentEventPublisher implements RuntimeState {
     private final EventBufferProvider settings;
     private final AgentHealthMonitor healthMonitor;
     private final Set<String> publishedDigests = ConcurrentHashMap.newKeySet();
@@ -27,6 +28,7 @@ public class AgentEventPublisher {
         this.healthMonitor = healthMonitor;
     }
 
+    @Override
     public EventSink getEventSink() {
         return settings.getEventBuffer();
     }

@@ -90,6 +90,7 @@ public class AgentKernelContext implements RuntimeHandle, KernelHandle {
     /** Set by whoever creates the agent's configuration manager, before the component is used. */
     public void setConfigManager(IConfigManager configManager) {
         this.configManager = configManager;
+        AgentContext2.getInstance().setConfigManager(configManager);
     }
 
     /** The configuration channel of the configuration manager. */

@@ -26,7 +26,7 @@ class ConfigModule {
   private static Logger logger;
   private volatile MBeanServer[] mBeanServers;
   private volatile String[] domains;
-  private final ConcurrentHashMap<ObjectName, SocketIoMetrics> registrations = new BoundedCache(500, messages[9], messages[8]);
+  private final java.util.concurrent.ConcurrentMap<ObjectName, SocketIoMetrics> registrations = new BoundedCache(500, messages[9], messages[8]);
   private static final String[] messages;
 
   @Inject

@@ -2,6 +2,7 @@ package com.fenvetra.ee.agent.appagent.kernel;
 
 import com.fenvetra.ee.agent.appagent.kernel.spi.AgentSession;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.EntityFilter;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.InstrumentationMonitor;
 import com.fenvetra.ee.agent.appagent.kernel.spi.IAgentKernel;
 import com.fenvetra.ee.agent.appagent.kernel.spi.IConfigManager;
 import com.fenvetra.ee.agent.appagent.kernel.spi.IKernel;
@@ -59,6 +60,9 @@ public class JavaAgent implements IAgentKernel {
         this.entityFilter = entityFilter;
         this.agentType = agentType;
         instance = this;
+        if (instrumentation != null) {
+            InstrumentationMonitor.getInstance().setHandler(instrumentation);
+        }
         logger.info(JavaAgent.class.getSimpleName() + " " + agentType + " " + installDirectory);
         this.kernelContext = new AgentKernelContext(this);
         this.component = AgentProviders.builder().setService(this.kernelContext).build();

@@ -137,7 +137,7 @@ public class KernelManager extends Observable implements AgentSession {
         KernelManager.kernelServices = subcomponent;
     }
 
-    public void initialize(AgentRuntimeState state, DefaultMetricSender metricSender, MetricAndEventReporter reporter,
+    public void initialize(AgentEventPublisher state, AppMetricService metricSender, AgentMetricEventReporter reporter,
             KernelSubcomponent subcomponent) {
         ServiceRegistry lookup = new ServiceRegistry(services);
         serviceContext = new KernelContext(lookup, agentContext.getInstrumentation(), agentContext, subcomponent);
@@ -155,7 +155,7 @@ public class KernelManager extends Observable implements AgentSession {
         agentConfig = new AgentConfigListener(agentContext.getAgentEnvironment().getProperties(),
                 registry.getBoolean(stringTable[1], false));
         registry.register(stringTable[2], agentConfig);
-        agentInstance = kernelServices.getAgentSessionManager();
+        agentInstance = kernelServices.getTransactionMonitorRegistry();
     }
 
     public static AgentSessionManager getAgentInstance() {

@@ -1,17 +1,20 @@
 package com.fenvetra.ee.agent.appagent.kernel;
 
 import com.fenvetra.ee.agent.appagent.kernel.selfservice.SelfServiceManager;
-import com.fenvetra.ee.agent.appagent.services.bciengine.BciEngineRegistry;
+import com.fenvetra.ee.agent.appagent.services.bciengine.BciEngineService;
+import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.ObjectMonitorService;
-import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotManager;
-import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotRequestService;
+import com.fenvetra.ee.agent.appagent.services.snapshot.SegmentProcessor;
+import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotService;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ReportQueueRegistry;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorFacade;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorService2;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorDetector;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorHandler;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorHandlerFactory;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorReporter;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.jdbc.JdbcCallTracker;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.jdbc.JdbcMonitor;
-import com.fenvetra.ee.agent.configuration.AgentConfiguration;
+import com.fenvetra.ee.agent.appagent.kernel.spi.Service;
+import com.fenvetra.ee.agent.configuration.ConfigurationApi;
 
 import dagger.Subcomponent;
 
@@ -21,19 +24,24 @@ import javax.inject.Singleton;
 @Subcomponent(modules = KernelManager.class)
 public interface KernelSubcomponent extends KernelServiceAccessors {
     KernelRegistry getRegistry();
-    AgentConfiguration getConfiguration();
+    ConfigurationApi getConfiguration();
     AgentEventPublisher getEventPublisher();
     JdbcMonitor getJdbcMonitor();
+    JdbcCallTracker getJdbcCallTracker();
     DynamicServiceManager getDynamicServiceManager();
     TransactionMonitorService2 getTransactionMonitorService();
-    TransactionMonitorFacade getTransactionMonitorFacade();
+    AgentContext getTransactionMonitorFacade();
     AgentSessionManager getTransactionMonitorRegistry();
     ObjectMonitorService getObjectMonitorService();
-    ErrorDetector getErrorDetector();
-    ErrorHandler getErrorHandler();
-    SnapshotManager getSnapshotManager();
-    SnapshotRequestService getSnapshotService();
-    BciEngineRegistry getBciEngineRegistry();
-    ReportQueueRegistry getCommonMonitor();
+    ErrorReporter getErrorReporter();
+    ErrorHandlerFactory getErrorHandlerRegistry();
+    SegmentProcessor getSnapshotManager();
+    SnapshotService getSnapshotService();
+    BciEngineService getBciEngineRegistry();
+    InstrumentationContext getInstrumentationContext();
+    Service getMonitorService();
+    Service getManagementService();
+    Service getKernelService();
+    ReportQueueRegistry getReportQueueRegistry();
     SelfServiceManager getSelfServiceManager();
 }

@@ -115,7 +115,7 @@ public class MBeanConfigLoader {
                   if (fields.length >= 3) {
                      try {
                         this.objectName = new ObjectName(fields[0].trim());
-                        this.mbeanServer = this.configModule.findMBeanServer(this.objectName);
+                        this.mbeanServer = this.configModule.findServer(this.objectName);
                         if (this.mbeanServer == null) {
                            this.writer.write(TEXTS[15] + this.objectName.toString() + "\n");
                            ++errorCount;

@@ -3,7 +3,7 @@ package com.fenvetra.ee.agent.appagent.kernel;
 import com.fenvetra.ee.agent.appagent.kernel.spi.Service;
 import com.fenvetra.ee.agent.appagent.kernel.spi.ServiceLookup;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
-import com.fenvetra.ee.agent.util.reflect.ReflectionHelper;
+import com.fenvetra.ee.agent.util.reflect.ReflectionUtil;
 
 import java.util.Map;
 
@@ -23,7 +23,7 @@ public class ServiceRegistry implements ServiceLookup {
         int controlFlag = DynamicRulesManager_Factory.controlFlag;
         for (String serviceName : servicesByName.keySet()) {
             Service service = servicesByName.get(serviceName);
-            if (ReflectionHelper.isAssignable(((Object) service).getClass(), clazz)) {
+            if (ReflectionUtil.isAssignable(((Object) service).getClass(), clazz)) {
                 return service;
             }
             // a set flag stops the search after the first entry

@@ -16,7 +16,7 @@ public final class SnapshotServiceFactory implements Factory<SnapshotService> {
   @Override
   public SnapshotService get() {
     return Preconditions.checkNotNull(
-      module.getSnapshotService(),
+      module.provideSnapshotService(),
       nullMessage);
   }
 

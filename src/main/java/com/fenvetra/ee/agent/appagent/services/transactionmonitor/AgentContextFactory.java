@@ -2,15 +2,15 @@ package com.fenvetra.ee.agent.appagent.services.transactionmonitor;
 
 import com.fenvetra.ee.agent.appagent.kernel.AgentKernel;
 import com.fenvetra.ee.agent.appagent.kernel.AgentRuntime;
-import com.fenvetra.ee.agent.appagent.kernel.KernelData;
+import com.fenvetra.ee.agent.appagent.kernel.BciRulesReloader;
 import com.fenvetra.ee.agent.appagent.kernel.spi.IConfigManager;
-import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationService;
+import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext;
 import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotService;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.CallStackMetrics;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.MonitorConfiguration;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.TransactionMonitorConfigHandler;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.eum.EumService;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.jdbc.JdbcService;
-import com.fenvetra.ee.agent.configuration.AgentConfiguration;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.jdbc.JdbcCallTracker;
+import com.fenvetra.ee.agent.configuration.ConfigurationApi;
 
 import dagger.internal.Factory;
 
@@ -22,30 +22,30 @@ public final class AgentContextFactory
 {
 	private final Provider<AgentKernel> agentKernelProvider;
 	private final Provider<ShutdownListener> dependencyProvider;
-	private final Provider<KernelData> kernelDataProvider;
+	private final Provider<BciRulesReloader> kernelDataProvider;
 	private final Provider<EumService> eumProvider;
 	private final Provider<SnapshotService> snapshotProvider;
-	private final Provider<InstrumentationService> bciEngineProvider;
+	private final Provider<InstrumentationContext> bciEngineProvider;
 	private final Provider<IConfigManager> configManagerProvider;
-	private final Provider<AgentConfiguration> agentConfigProvider;
-	private final Provider<JdbcService> jdbcProvider;
+	private final Provider<ConfigurationApi> agentConfigProvider;
+	private final Provider<JdbcCallTracker> jdbcProvider;
 	private final Provider<AgentRuntime> runtimeProvider;
 	private final Provider<CallStackMetrics> metricsProvider;
-	private final Provider<MonitorConfiguration> monitorConfigProvider;
+	private final Provider<TransactionMonitorConfigHandler> monitorConfigProvider;
 
 	public AgentContextFactory(
 			Provider<AgentKernel> agentKernelProvider,
 			Provider<ShutdownListener> dependencyProvider,
-			Provider<KernelData> kernelDataProvider,
+			Provider<BciRulesReloader> kernelDataProvider,
 			Provider<EumService> eumProvider,
 			Provider<SnapshotService> snapshotProvider,
-			Provider<InstrumentationService> bciEngineProvider,
+			Provider<InstrumentationContext> bciEngineProvider,
 			Provider<IConfigManager> configManagerProvider,
-			Provider<AgentConfiguration> agentConfigProvider,
-			Provider<JdbcService> jdbcProvider,
+			Provider<ConfigurationApi> agentConfigProvider,
+			Provider<JdbcCallTracker> jdbcProvider,
 			Provider<AgentRuntime> runtimeProvider,
 			Provider<CallStackMetrics> metricsProvider, 
-			Provider<MonitorConfiguration> monitorConfigProvider)
+			Provider<TransactionMonitorConfigHandler> monitorConfigProvider)
 	{
 		assert agentKernelProvider != null;
 		this.agentKernelProvider = agentKernelProvider;
@@ -94,16 +94,16 @@ public final class AgentContextFactory
 	public static Factory<AgentContext> create(
 			Provider<AgentKernel> agentKernelProvider,
 			Provider<ShutdownListener> dependencyProvider,
-			Provider<KernelData> kernelDataProvider,
+			Provider<BciRulesReloader> kernelDataProvider,
 			Provider<EumService> eumProvider,
 			Provider<SnapshotService> snapshotProvider,
-			Provider<InstrumentationService> bciEngineProvider,
+			Provider<InstrumentationContext> bciEngineProvider,
 			Provider<IConfigManager> configManagerProvider,
-			Provider<AgentConfiguration> agentConfigProvider,
-			Provider<JdbcService> jdbcProvider,
+			Provider<ConfigurationApi> agentConfigProvider,
+			Provider<JdbcCallTracker> jdbcProvider,
 			Provider<AgentRuntime> runtimeProvider,
 			Provider<CallStackMetrics> metricsProvider, 
-			Provider<MonitorConfiguration> monitorConfigProvider)
+			Provider<TransactionMonitorConfigHandler> monitorConfigProvider)
 	{
 		return new AgentContextFactory(
 				agentKernelProvider,

@@ -24,6 +24,14 @@ public interface AggregatedMetric extends MetricAccumulator
 
 	void setSink(ValueSink sink);
 
+	/** Adds one value (as addValue). */
+	default void add(long value) {
+		addValue(value);
+	}
+	/** Adds a ready aggregate of values (as setStats). */
+	default void add(long sum, long occurrences, long min, long max) {
+		setStats(sum, occurrences, min, max);
+	}
 	default void register(MetricRecorder recorder) {
 		setSink(recorder::recordValue);
 	}

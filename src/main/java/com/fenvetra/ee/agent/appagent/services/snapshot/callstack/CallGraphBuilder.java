@@ -1,6 +1,6 @@
 package com.fenvetra.ee.agent.appagent.services.snapshot.callstack;
 
-import com.fenvetra.ee.agent.appagent.services.snapshot.Snapshot$CpuTimeCapture;
+import com.fenvetra.ee.agent.appagent.services.snapshot.Snapshot;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.jdbc.JdbcCallEnricher;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.CallElement;
@@ -20,7 +20,7 @@ public class CallGraphBuilder
 {
     private static final Logger logger;
     private final CallStackMode rootConfig;
-    private final Snapshot$CpuTimeCapture cpuTimeCapture;
+    private final Snapshot.CpuTimeCapture cpuTimeCapture;
     private final CallGraphObserver observer;
     private CallResolver2 resolver;
     private final boolean debugEnabled;
@@ -38,7 +38,7 @@ public class CallGraphBuilder
     private static final String extraMessage;
     private static final String[] messages;
 
-    public CallGraphBuilder(CallStackMode rootConfig, Snapshot$CpuTimeCapture cpuTimeCapture, CallStackSample rootSample, CallGraphObserver observer, CallResolver2 resolver) {
+    public CallGraphBuilder(CallStackMode rootConfig, Snapshot.CpuTimeCapture cpuTimeCapture, CallStackSample rootSample, CallGraphObserver observer, CallResolver2 resolver) {
         this.lastSample = null;
         this.firstSample = true;
         this.idle = true;
@@ -57,8 +57,8 @@ public class CallGraphBuilder
         }
         this.observer.onSample(CallGraphBuilder.messages[21], this.rootSample);
         this.callGraph = new CallGraph();
-        this.callGraph.setCpuTimeEnabled(this.cpuTimeCapture != Snapshot$CpuTimeCapture.NONE);
-        this.callGraph.setExtendedCpuTimeEnabled(this.cpuTimeCapture == Snapshot$CpuTimeCapture.BLOCK_WAIT_CPU || this.cpuTimeCapture == Snapshot$CpuTimeCapture.BLOCK_WAIT);
+        this.callGraph.setCpuTimeEnabled(this.cpuTimeCapture != Snapshot.CpuTimeCapture.NONE);
+        this.callGraph.setExtendedCpuTimeEnabled(this.cpuTimeCapture == Snapshot.CpuTimeCapture.BLOCK_WAIT_CPU || this.cpuTimeCapture == Snapshot.CpuTimeCapture.BLOCK_WAIT);
         this.setRoot(this.rootSample);
         this.matchedDepth = 1;
         this.diffStart = this.rootIndex + 1;
@@ -533,7 +533,7 @@ public class CallGraphBuilder
     }
     
     private void applyBlockWaitEstimate() {
-        if (this.cpuTimeCapture == Snapshot$CpuTimeCapture.ESTIMATE_BLOCK_WAIT) {
+        if (this.cpuTimeCapture == Snapshot.CpuTimeCapture.ESTIMATE_BLOCK_WAIT) {
             this.propagateTimes(this.callGraph.getRoot());
         }
     }

@@ -31,6 +31,7 @@ public class CallStackSample implements SpiObject {
 	private long cpuTime = 0;
 
 	private long blockedTime = 0;
+	private long serviceEndPointId = LongHolder.SENTINEL;
 
 	private static final String[] labels;
 
@@ -123,6 +124,54 @@ public class CallStackSample implements SpiObject {
 		this.cpuTime = cpuTime;
 		this.blockedTime = blockedTime;
 		this.waitedTime = waitedTime;
+	}
+
+	/** The frames, outermost first. */
+	public StackTraceArray<StackTraceElement> getFrames() {
+		return frameView;
+	}
+
+	/** The time the sample was taken: the first constructor value (see CallStackSnapshot). */
+	public long getTimestamp() {
+		return threadId;
+	}
+
+	public long getBlockTime() {
+		return getBlockedTime();
+	}
+
+	public long getWaitTime() {
+		return getWaitedTime();
+	}
+
+	public String getLockOwner() {
+		return getLockOwnerName();
+	}
+
+	/** Whether the method was seen looping (its loop count is kept under class and method). */
+	public boolean isLoop(String className, String methodName) {
+		return hasCount(className, methodName);
+	}
+
+	public int getLoopCount(String className, String methodName) {
+		if (counters == null) {
+			return 0;
+		}
+		Integer count = counters.get(className + "" + methodName);
+		return count == null ? 0 : count.intValue();
+	}
+
+	public void setLoopCount(String className, String methodName, int count) {
+		removeCount(className, methodName);
+		addCount(className, methodName, count);
+	}
+
+	public boolean hasServiceEndPointId() {
+		return serviceEndPointId != LongHolder.SENTINEL;
+	}
+
+	public long getServiceEndPointId() {
+		return serviceEndPointId;
 	}
 
 	public boolean matchesSnapshot(CallStackSample other) {

@@ -35,13 +35,13 @@ public final class ThreadInfoCallStackSnapshot extends CallStackSample {
 			lockOwnerName = null;
 		}
 		if (cpuTimeCapture == CpuTimeCapture.BLOCK_WAIT_CPU) {
-			setTimes(threadInfo.getBlockedTime(), threadInfo.getWaitedTime(), cpuTime);
+			setTimes(cpuTime, threadInfo.getBlockedTime(), threadInfo.getWaitedTime());
 			if (!controlFlag) {
 				return;
 			}
 		}
 		if (cpuTimeCapture == CpuTimeCapture.BLOCK_WAIT) {
-			setTimes(threadInfo.getBlockedTime(), threadInfo.getWaitedTime(), 0L);
+			setTimes(0L, threadInfo.getBlockedTime(), threadInfo.getWaitedTime());
 		}
 	}
 

@@ -80,7 +80,7 @@ public class HotSpotTracker implements HotspotMethodListener, Observer
             decodedStrings[index] = decode(encoded[index]);
         }
         logger = Logger.getLogger(decode(""));
-        interceptor = new BoundHotspotInterceptor();
+        interceptor = new HotspotInterceptor();
     }
 
     // Reverses the XOR encoding of the stored string constants.

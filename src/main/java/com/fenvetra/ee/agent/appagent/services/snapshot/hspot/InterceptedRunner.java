@@ -62,7 +62,7 @@ class InterceptedRunner implements Runnable {
     public void run() {
         HotspotInterceptor.startTransaction(1, strings[0], System.currentTimeMillis());
         node.execute();
-        if (!HotspotInterceptor.getAndClearCurrentThreadData().isValid())
+        if (!HotspotInterceptor.getAndClearCurrentThreadData().isComplete())
             System.out.println(strings[1]);
     }
 }

@@ -62,7 +62,7 @@ class TreeRunner implements Runnable {
     public void run() {
         HotspotInterceptor.startTransaction(1, strings[1], System.currentTimeMillis());
         tree.spin();
-        if (!HotspotInterceptor.getAndClearCurrentThreadData().isValid())
+        if (!HotspotInterceptor.getAndClearCurrentThreadData().isComplete())
             System.out.println(strings[0]);
     }
 }

@@ -179,7 +179,7 @@ public abstract class AbstractEUMInterceptor extends AbstractInterceptor {
 
 		if (!snapshotBuilder.hasContext()) {
 
-			snapshotBuilder.initContext(EUMConstants$ContextInitType.SERVLET);
+			snapshotBuilder.initContext(EUMConstants.ContextInitType.SERVLET);
 
 			if (request!=null && response!=null) {
 				snapshotBuilder.setRequestResponse(request, response, RequestAccessor.getInstance(), ResponseAccessor.getInstance());

@@ -436,21 +436,21 @@ public class JdbcConnectionInfo extends ExitCallNode {
 				this.sqlInfo = getCachedSqlInfo(sqlUrl);
 				if (this.sqlInfo == null) {
 					this.sqlInfo = new SqlInfo(sqlUrl);
-					this.sqlInfo.parse();
+					this.sqlInfo.parseUrl();
 
 					cacheSqlInfo(sqlUrl, this.sqlInfo);
 				}
-				if (this.sqlInfo.getSchemaName() != null) {
+				if (this.sqlInfo.getDatabase() != null) {
 					if (this.schemaName == null) {
-						this.schemaName = this.sqlInfo.getSchemaName();
+						this.schemaName = this.sqlInfo.getDatabase();
 					}
 
 					if (this.catalogName == null) {
-						this.catalogName = String.valueOf(this.sqlInfo.getCatalogName());
+						this.catalogName = String.valueOf(this.sqlInfo.getDatabase());
 					}
 				}
 
-				this.instanceName = this.sqlInfo.getInstanceName();
+				this.instanceName = this.sqlInfo.getDatabase();
 			}
 		} catch (Exception localException) {
 			LOGGER.warn(

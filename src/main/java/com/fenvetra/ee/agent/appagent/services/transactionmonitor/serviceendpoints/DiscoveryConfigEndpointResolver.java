@@ -46,7 +46,7 @@ public class DiscoveryConfigEndpointResolver implements ServiceEndpointResolverS
         for (ServiceEndpointMatchConfig matchConfig : endpointRules.getMatchConfigs()) {
             if (!(matchConfig.isEnabled() && metricsContext.isEndpointDiscoveryEnabled())) continue;
 
-            String endpointName = entryPointContext.discoverEndpointName(entryPointRule, matchConfig.getDiscoveryConfig(), metricsContext);
+            String endpointName = entryPointContext.nameFor(entryPointRule, matchConfig.getDiscoveryConfig(), metricsContext);
             if (logger.isDebugEnabled()) {
                 logger.debug(new StringBuilder().insert(0, (Object)"").append(debugPrefix).append(endpointName).toString());
             }

@@ -19,11 +19,11 @@ public class ServiceEndpointResolver implements ServiceEndpointResolverSpi {
     private static final String logPrefix;
 
     @Override
-    public ServiceEndpoint resolve(final ServiceEndpointRules serviceEndpointConfig, final SwitchableRule switchableRule, final MatchPointFilter innerMatchPointRuleFilter, final NonBootMetricsContext ctxObject, final EntryPointContext matchContext) {
+    public ServiceEndpoint createInterceptor(final ServiceEndpointRules serviceEndpointConfig, final SwitchableRule switchableRule, final MatchPointFilter innerMatchPointRuleFilter, final NonBootMetricsContext ctxObject, final EntryPointContext matchContext) {
         final Set outerMatchPointRuleFilter = null;
         final HashSet matchedNames = new HashSet();
-        final MatchPointResult res = MatchPointResolver.resolve(serviceEndpointConfig.getSecondaryMatchPoints(), switchableRule, innerMatchPointRuleFilter, outerMatchPointRuleFilter, matchedNames, null);
-        if (null != res && MatchPointResolver.NO_MATCH != res) {
+        final MatchPointResult res = MatchPointResolver.resolveMatchPoints(serviceEndpointConfig.getSecondaryMatchPoints(), switchableRule, innerMatchPointRuleFilter, outerMatchPointRuleFilter, matchedNames, null);
+        if (null != res && MatchPointResolver.emptyResult != res) {
             if (ServiceEndpointResolver.logger.isDebugEnabled()) {
                 ServiceEndpointResolver.logger.debug(ServiceEndpointResolver.logPrefix + res);
             }

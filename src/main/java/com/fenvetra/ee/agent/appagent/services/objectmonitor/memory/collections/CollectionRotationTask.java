@@ -6,7 +6,7 @@ import java.util.Date;
 
 final class CollectionRotationTask
         implements PeriodicTask {
-    final AggregationService monitor;
+    final WeakRefCollector monitor;
     private static final String[] messages;
 
     static {
@@ -67,38 +67,38 @@ final class CollectionRotationTask
         messages = table;
     }
 
-    private CollectionRotationTask(AggregationService aggregationService) {
+    private CollectionRotationTask(WeakRefCollector aggregationService) {
         this.monitor = aggregationService;
     }
 
     @Override
     public void run() {
-        EvaluationTypeMapping evaluationTypeMapping = null;
-        if (!AggregationService.isPaused(monitor)) {
-            evaluationTypeMapping = new EvaluationTypeMapping(monitor);
+        WeakBatch evaluationTypeMapping = null;
+        if (!WeakRefCollector.isRotateDue(monitor)) {
+            evaluationTypeMapping = new WeakBatch(monitor);
         } else {
-            AggregationService.setRotationStopped(monitor, true);
+            WeakRefCollector.setClosed(monitor, true);
         }
-        EvaluationTypeMapping evaluationTypeMapping2 = (EvaluationTypeMapping) AggregationService.getCurrentBufferRef(monitor)
+        WeakBatch evaluationTypeMapping2 = (WeakBatch) WeakRefCollector.getCurrent(monitor)
                 .getAndSet(evaluationTypeMapping);
-        evaluationTypeMapping2.close();
-        if (AggregationService.getLogger(monitor).isDebugEnabled()) {
-            AggregationService.getLogger(monitor).debug(new Date() + messages[2] + EvaluationTypeMapping.describe(evaluationTypeMapping2) + messages[1]);
+        evaluationTypeMapping2.retire();
+        if (WeakRefCollector.getLogger(monitor).isDebugEnabled()) {
+            WeakRefCollector.getLogger(monitor).debug(new Date() + messages[2] + WeakBatch.getGeneration(evaluationTypeMapping2) + messages[1]);
         }
-        synchronized (AggregationService.getBuffers(monitor)) {
-            AggregationService.getBuffers(monitor).add(evaluationTypeMapping2);
+        synchronized (WeakRefCollector.getRetired(monitor)) {
+            WeakRefCollector.getRetired(monitor).add(evaluationTypeMapping2);
         }
-        if (AggregationService.isPaused(monitor)) {
-            if (AggregationService.getLogger(monitor).isDebugEnabled()) {
-                AggregationService.getLogger(monitor).debug(new Date() + messages[0]);
+        if (WeakRefCollector.isRotateDue(monitor)) {
+            if (WeakRefCollector.getLogger(monitor).isDebugEnabled()) {
+                WeakRefCollector.getLogger(monitor).debug(new Date() + messages[0]);
             }
-            if (!AggregationService.getRotationScheduler(monitor).isRunning()) {
-                AggregationService.getRotationScheduler(monitor).setRunning(false);
+            if (!WeakRefCollector.getSweepFuture(monitor).isCancelled()) {
+                WeakRefCollector.getSweepFuture(monitor).cancel(false);
             }
         }
     }
 
-    CollectionRotationTask(AggregationService aggregationService, BufferAccessTag tag) {
+    CollectionRotationTask(WeakRefCollector aggregationService, ConstructorTag tag) {
         this(aggregationService);
     }
 }

@@ -7,7 +7,7 @@ import java.util.Date;
 import java.util.Iterator;
 
 final class ExpiredReferenceSweeper implements PeriodicTask {
-    final AggregationService monitor;
+    final WeakRefCollector monitor;
     private static final String[] messages;
 
     static {
@@ -68,45 +68,45 @@ final class ExpiredReferenceSweeper implements PeriodicTask {
         messages = table;
     }
 
-    private ExpiredReferenceSweeper(AggregationService aggregationService) {
+    private ExpiredReferenceSweeper(WeakRefCollector aggregationService) {
         this.monitor = aggregationService;
     }
 
     @Override
     public void run() {
         boolean bypass = DynamicRulesManager_Factory.CacheLifecycle;
-        synchronized (AggregationService.getBuffers(monitor)) {
-            Iterator iterator = AggregationService.getBuffers(monitor).iterator();
+        synchronized (WeakRefCollector.getRetired(monitor)) {
+            Iterator iterator = WeakRefCollector.getRetired(monitor).iterator();
             while (iterator.hasNext()) {
-                EvaluationTypeMapping evaluationTypeMapping = (EvaluationTypeMapping) iterator.next();
-                if (evaluationTypeMapping.isExpired()) {
+                WeakBatch evaluationTypeMapping = (WeakBatch) iterator.next();
+                if (evaluationTypeMapping.isCollected()) {
                     iterator.remove();
-                    if (AggregationService.getLogger(monitor).isDebugEnabled()) {
-                        AggregationService.getLogger(monitor).debug(new Date() + messages[2] + EvaluationTypeMapping.describe(evaluationTypeMapping) + messages[1]);
+                    if (WeakRefCollector.getLogger(monitor).isDebugEnabled()) {
+                        WeakRefCollector.getLogger(monitor).debug(new Date() + messages[2] + WeakBatch.getGeneration(evaluationTypeMapping) + messages[1]);
                         if (bypass) {
-                            evaluationTypeMapping.sweep();
+                            evaluationTypeMapping.collect();
                         }
                     }
                 } else {
-                    evaluationTypeMapping.sweep();
+                    evaluationTypeMapping.collect();
                 }
                 if (bypass) {
                     break;
                 }
             }
-            if (AggregationService.isFlushRequested(monitor)) {
-                if (AggregationService.getLogger(monitor).isDebugEnabled()) {
-                    AggregationService.getLogger(monitor).debug(new Date() + messages[0]);
+            if (WeakRefCollector.isFlushDue(monitor)) {
+                if (WeakRefCollector.getLogger(monitor).isDebugEnabled()) {
+                    WeakRefCollector.getLogger(monitor).debug(new Date() + messages[0]);
                 }
-                AggregationService.setSweepStopped(monitor, true);
-                if (!AggregationService.getSweepScheduler(monitor).isRunning()) {
-                    AggregationService.getSweepScheduler(monitor).setRunning(false);
+                WeakRefCollector.setFinished(monitor, true);
+                if (!WeakRefCollector.getFlushFuture(monitor).isCancelled()) {
+                    WeakRefCollector.getFlushFuture(monitor).cancel(false);
                 }
             }
         }
     }
 
-    ExpiredReferenceSweeper(AggregationService aggregationService, BufferAccessTag tag) {
+    ExpiredReferenceSweeper(WeakRefCollector aggregationService, ConstructorTag tag) {
         this(aggregationService);
     }
 }

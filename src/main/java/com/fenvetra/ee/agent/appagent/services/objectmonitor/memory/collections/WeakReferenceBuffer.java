@@ -4,17 +4,17 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicInteger;
 
 final class WeakReferenceBuffer {
-    final EvaluationTypeMapping owner;
+    final WeakBatch owner;
     final WeakReference<Object>[] slots;
     final AtomicInteger count;
 
-    private WeakReferenceBuffer(EvaluationTypeMapping owner) {
+    private WeakReferenceBuffer(WeakBatch owner) {
         this.owner = owner;
         slots = (WeakReference<Object>[]) new WeakReference[5000];
         this.count = new AtomicInteger(0);
     }
 
-    WeakReferenceBuffer(EvaluationTypeMapping owner, BufferAccessTag tag) {
+    WeakReferenceBuffer(WeakBatch owner, ConstructorTag tag) {
         this(owner);
     }
 }

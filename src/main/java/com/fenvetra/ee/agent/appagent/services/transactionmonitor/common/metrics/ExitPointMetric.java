@@ -73,7 +73,7 @@ public class ExitPointMetric implements Resettable {
     ExitPointMetric(String name, TransactionExitPointType exitPointType,
             String displayName, BTPerformanceCounterType counterType)
     {
-            this(name, exitPointType, displayName, counterType, ExitPointFilter.defaultRules());
+            this(name, exitPointType, displayName, counterType, ExitPointFilter.getInstance());
     }
 
     ExitPointMetric(String metricName, TransactionExitPointType exitPointType,
@@ -99,7 +99,7 @@ public class ExitPointMetric implements Resettable {
         builder.append(lookupStrings[1]);
         builder.append(lookupStrings[2]);
         String displayName;
-        if(ruleMatcher.matches(exitPointType, this.displayName)) {
+        if(ruleMatcher.isCustomExitPoint(exitPointType, this.displayName)) {
             displayName = this.displayName;
             if(DynamicRulesManager_Factory.dynamicRulesEnabled) {
                 displayName = EnumUtils.nameOfPair(exitPointType, exitPointType);

@@ -25,7 +25,7 @@ class HeapAllocationMetric implements AggregationSupplier {
 
     @Override
     public AggregatedMetric createAggregation() throws MetricConfigException, MetricStoreException {
-        return provider.get(new HeapMetricKey(exitPointType, metricName, BTPerformanceCounterType.HEAP_ALLOCATIONS));
+        return provider.aggregateMetric(new HeapMetricKey(exitPointType, metricName, BTPerformanceCounterType.HEAP_ALLOCATIONS));
     }
 
 

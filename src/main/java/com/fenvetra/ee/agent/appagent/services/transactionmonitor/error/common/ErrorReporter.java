@@ -118,7 +118,7 @@ public class ErrorReporter extends BaseComponent {
         }
         ThrowableInfo current = throwableInfo;
         StackTraceElement[] elements = current.getStackTrace();
-        int hash = this.fingerprinter.computeHash(elements, map);
+        int hash = this.fingerprinter.hashStackTrace(elements, map);
         while (null != current) {
             ThrowableInfo cause = current.getCause();
             StackTraceElement[] causeElements = null;

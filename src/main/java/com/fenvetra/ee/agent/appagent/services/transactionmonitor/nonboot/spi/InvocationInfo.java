@@ -9,7 +9,7 @@ import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefiniti
  */
 public interface InvocationInfo {
 
-    ServiceEndpointRules getEndpointRules();
+    ServiceEndpointRules getServiceEndpointRules();
 
     TransactionMatchPointConfig getMatchPointConfig();
 }

@@ -1,0 +1,50 @@
+package com.fenvetra.ee;
+
+import appdynamics.pb.BuilderParents;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtocolStringList;
+import com.google.protobuf.RepeatedFieldBuilder;
+import com.google.protobuf.SingleFieldBuilder;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.UnmodifiableLazyStringList;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.ObjectStreamException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public interface ConfigOrBuilder extends com.google.protobuf.MessageOrBuilder {
+    boolean hasEndpoint();
+    ComponentInfo getEndpoint();
+    ComponentInfoOrBuilder getEndpointOrBuilder();
+    boolean hasPolicy();
+    Policy getPolicy();
+    PolicyOrBuilder getPolicyOrBuilder();
+    List<RecordEntry> getRulesList();
+    int getRulesCount();
+    RecordEntry getRules(int index);
+    List<? extends RecordEntryOrBuilder> getRulesOrBuilderList();
+    RecordEntryOrBuilder getRulesOrBuilder(int index);
+    List<HttpFilter> getFiltersList();
+    int getFiltersCount();
+    HttpFilter getFilters(int index);
+    List<? extends HttpFilterOrBuilder> getFiltersOrBuilderList();
+    HttpFilterOrBuilder getFiltersOrBuilder(int index);
+    boolean hasEnabled();
+    boolean getEnabled();
+    List<Long> getIdsList();
+    int getIdsCount();
+    Long getIds(int index);
+}

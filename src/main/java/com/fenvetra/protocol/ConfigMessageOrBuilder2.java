@@ -1,0 +1,51 @@
+package com.fenvetra.protocol;
+
+import appdynamics.pb.BuilderParents;
+import appdynamics.pb.Common$NameValuePair;
+import appdynamics.pb.Common$NameValuePair$Builder;
+import appdynamics.pb.Common$NameValuePairOrBuilder;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtocolStringList;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.UnmodifiableLazyStringList;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.ObjectStreamException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public interface ConfigMessageOrBuilder2 extends com.google.protobuf.MessageOrBuilder {
+    boolean hasFilter();
+    Condition getFilter();
+    ConditionOrBuilder getFilterOrBuilder();
+    boolean hasEnabled();
+    boolean getEnabled();
+    boolean hasActive();
+    boolean getActive();
+    boolean hasKey();
+    String getKey();
+    ByteString getKeyBytes();
+    String getValue();
+    ByteString getValueBytes();
+    boolean hasPriority();
+    int getPriority();
+    List<Common$NameValuePair> getPairsList();
+    int getPairsCount();
+    Common$NameValuePair getPairs(int index);
+    Common$NameValuePairOrBuilder getPairsOrBuilder(int index);
+    List<? extends Common$NameValuePairOrBuilder> getPairsOrBuilderList();
+    boolean hasGlobal();
+    boolean getGlobal();
+}

@@ -1,0 +1,56 @@
+package com.fenvetra.protocol;
+
+import appdynamics.pb.BuilderParents;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtocolStringList;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.UnmodifiableLazyStringList;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.ObjectStreamException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public interface ConfigOrBuilder extends com.google.protobuf.MessageOrBuilder {
+    java.util.List<FirstItem> getFirstList();
+    int getFirstCount();
+    FirstItem getFirstItem(int index);
+    FirstItemOrBuilder getFirstItemOrBuilder(int index);
+    java.util.List<? extends FirstItemOrBuilder> getFirstItemOrBuilderList();
+    java.util.List<SecondItem> getSecondList();
+    int getSecondCount();
+    SecondItem getSecondItem(int index);
+    SecondItemOrBuilder getSecondItemOrBuilder(int index);
+    java.util.List<? extends SecondItemOrBuilder> getSecondItemOrBuilderList();
+    java.util.List<ThirdItem> getThirdList();
+    int getThirdCount();
+    ThirdItem getThirdItem(int index);
+    ThirdItemOrBuilder getThirdItemOrBuilder(int index);
+    java.util.List<? extends ThirdItemOrBuilder> getThirdItemOrBuilderList();
+    java.util.List<BackendIdentityInfo> getFourthList();
+    int getFourthCount();
+    BackendIdentityInfo getFourthItem(int index);
+    BackendIdentityInfoOrBuilder getFourthItemOrBuilder(int index);
+    java.util.List<? extends BackendIdentityInfoOrBuilder> getFourthItemOrBuilderList();
+    java.util.List<TaggedValue> getFifthList();
+    int getFifthCount();
+    TaggedValue getFifthItem(int index);
+    TaggedValueOrBuilder getFifthItemOrBuilder(int index);
+    java.util.List<? extends TaggedValueOrBuilder> getFifthItemOrBuilderList();
+    java.util.List<BackendIdentifier> getSixthList();
+    int getSixthCount();
+    BackendIdentifier getSixthItem(int index);
+    BackendIdentifierOrBuilder getSixthItemOrBuilder(int index);
+    java.util.List<? extends BackendIdentifierOrBuilder> getSixthItemOrBuilderList();
+}

@@ -1,0 +1,46 @@
+package com.fenvetra.protocol;
+
+import appdynamics.pb.BuilderParents;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtocolStringList;
+import com.google.protobuf.RepeatedFieldBuilder;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.UnmodifiableLazyStringList;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.ObjectStreamException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public interface DataGatherersOrBuilder extends com.google.protobuf.MessageOrBuilder {
+    boolean hasVersion();
+    long getVersion();
+    List<Config6> getItemsList();
+    int getItemsCount();
+    Config6 getItems(int index);
+    ConfigOrBuilder4 getItemsOrBuilder(int index);
+    List<? extends ConfigOrBuilder4> getItemsOrBuilderList();
+    List<RuleSet2> getTagsList();
+    int getTagsCount();
+    RuleSet2 getTags(int index);
+    RuleSetOrBuilder3 getTagsOrBuilder(int index);
+    List<? extends RuleSetOrBuilder3> getTagsOrBuilderList();
+    List<LinkMessage> getLinksList();
+    int getLinksCount();
+    LinkMessage getLinks(int index);
+    LinkOrBuilder getLinksOrBuilder(int index);
+    List<? extends LinkOrBuilder> getLinksOrBuilderList();
+}

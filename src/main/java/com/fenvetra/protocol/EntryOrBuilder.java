@@ -1,0 +1,50 @@
+package com.fenvetra.protocol;
+
+import appdynamics.pb.BuilderParents;
+import appdynamics.pb.Common$NameValuePair;
+import appdynamics.pb.Common$NameValuePair$Builder;
+import appdynamics.pb.Common$NameValuePairOrBuilder;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtocolStringList;
+import com.google.protobuf.RepeatedFieldBuilder;
+import com.google.protobuf.SingleFieldBuilder;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.UnmodifiableLazyStringList;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.ObjectStreamException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public interface EntryOrBuilder extends com.google.protobuf.MessageOrBuilder {
+    boolean hasInfo();
+    ComponentInfo getInfo();
+    ComponentInfoOrBuilder getInfoOrBuilder();
+    boolean hasLabel();
+    String getLabel();
+    ByteString getLabelBytes();
+    List<Common$NameValuePair> getAttributesList();
+    int getAttributesCount();
+    Common$NameValuePair getAttributes(int index);
+    Common$NameValuePairOrBuilder getAttributesOrBuilder(int index);
+    List<? extends Common$NameValuePairOrBuilder> getAttributesOrBuilderList();
+    List<Common$NameValuePair> getHeadersList();
+    int getHeadersCount();
+    Common$NameValuePair getHeaders(int index);
+    Common$NameValuePairOrBuilder getHeadersOrBuilder(int index);
+    List<? extends Common$NameValuePairOrBuilder> getHeadersOrBuilderList();
+    boolean hasEnabled();
+    boolean isEnabled();
+}

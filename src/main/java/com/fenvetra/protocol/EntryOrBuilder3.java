@@ -1,0 +1,56 @@
+package com.fenvetra.protocol;
+
+import appdynamics.pb.BuilderParents;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtocolStringList;
+import com.google.protobuf.RepeatedFieldBuilder;
+import com.google.protobuf.SingleFieldBuilder;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.UnmodifiableLazyStringList;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.ObjectStreamException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public interface EntryOrBuilder3 extends com.google.protobuf.MessageOrBuilder {
+    boolean hasConfig();
+    Settings getConfig();
+    SettingsOrBuilder3 getConfigOrBuilder();
+    List<Item4> getItemsList();
+    int getItemsCount();
+    Item4 getItems(int index);
+    ItemOrBuilder6 getItemsOrBuilder(int index);
+    List<? extends ItemOrBuilder6> getItemsOrBuilderList();
+    List<Entry3> getEntriesList();
+    int getEntriesCount();
+    Entry3 getEntries(int index);
+    EntryOrBuilder4 getEntriesOrBuilder(int index);
+    List<? extends EntryOrBuilder4> getEntriesOrBuilderList();
+    boolean hasEnabled();
+    boolean getEnabled();
+    boolean hasVerbose();
+    boolean getVerbose();
+    boolean hasActive();
+    boolean getActive();
+    boolean hasLimit();
+    int getLimit();
+    boolean hasName();
+    String getName();
+    ByteString getNameBytes();
+    boolean hasDescription();
+    String getDescription();
+    ByteString getDescriptionBytes();
+}
