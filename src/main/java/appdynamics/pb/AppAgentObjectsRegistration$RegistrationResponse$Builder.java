@@ -12,7 +12,7 @@ import com.google.protobuf.Message;
 import com.google.protobuf.RepeatedFieldBuilder;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 import com.fenvetra.protocol.BackendInfo;
-import com.fenvetra.protocol.BackendInfoBuilder;
+import com.fenvetra.protocol.ReportMessageBuilder;
 import com.fenvetra.protocol.BackendInfoOrBuilder;
 import com.fenvetra.protocol.BusinessTransaction;
 import com.fenvetra.protocol.BusinessTransactionBuilder;
@@ -35,15 +35,15 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
     */
    private int bitField0_;
    private List<BackendInfo> resolvedBackends_;
-   private RepeatedFieldBuilder<BackendInfo, BackendInfoBuilder, BackendInfoOrBuilder> resolvedBackendsBuilder_;
+   private RepeatedFieldBuilder<BackendInfo, ReportMessageBuilder, BackendInfoOrBuilder> resolvedBackendsBuilder_;
    private List<AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDataGroup> applicationDiagnosticDataGroups_;
    private RepeatedFieldBuilder<AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDataGroup, AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDataGroup$Builder, AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDataGroupOrBuilder> applicationDiagnosticDataGroupsBuilder_;
    private List<BackendInfo> unregisteredBackends_;
-   private RepeatedFieldBuilder<BackendInfo, BackendInfoBuilder, BackendInfoOrBuilder> unregisteredBackendsBuilder_;
+   private RepeatedFieldBuilder<BackendInfo, ReportMessageBuilder, BackendInfoOrBuilder> unregisteredBackendsBuilder_;
    private List<BackendInfo> registeredBackends_;
-   private RepeatedFieldBuilder<BackendInfo, BackendInfoBuilder, BackendInfoOrBuilder> registeredBackendsBuilder_;
+   private RepeatedFieldBuilder<BackendInfo, ReportMessageBuilder, BackendInfoOrBuilder> registeredBackendsBuilder_;
    private List<BackendInfo> invalidBackends_;
-   private RepeatedFieldBuilder<BackendInfo, BackendInfoBuilder, BackendInfoOrBuilder> invalidBackendsBuilder_;
+   private RepeatedFieldBuilder<BackendInfo, ReportMessageBuilder, BackendInfoOrBuilder> invalidBackendsBuilder_;
    private List<BusinessTransaction> registeredTransactions_;
    private RepeatedFieldBuilder<BusinessTransaction, BusinessTransactionBuilder, BusinessTransactionOrBuilder> registeredTransactionsBuilder_;
    private List<BusinessTransaction> unRegisteredTransactions_;
@@ -888,7 +888,7 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
    /**
     * The builder passed in is built right away, so later changes to it do not reach this list.
     */
-   public AppAgentObjectsRegistration$RegistrationResponse$Builder setResolvedBackends(int index, BackendInfoBuilder builderForValue) {
+   public AppAgentObjectsRegistration$RegistrationResponse$Builder setResolvedBackends(int index, ReportMessageBuilder builderForValue) {
       if (this.resolvedBackendsBuilder_ == null) {
          this.ensureResolvedBackendsIsMutable();
          this.resolvedBackends_.set(index, builderForValue.build());
@@ -938,7 +938,7 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       return this;
    }
 
-   public AppAgentObjectsRegistration$RegistrationResponse$Builder addResolvedBackends(BackendInfoBuilder builderForValue) {
+   public AppAgentObjectsRegistration$RegistrationResponse$Builder addResolvedBackends(ReportMessageBuilder builderForValue) {
       if (this.resolvedBackendsBuilder_ == null) {
          this.ensureResolvedBackendsIsMutable();
          this.resolvedBackends_.add(builderForValue.build());
@@ -952,7 +952,7 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       return this;
    }
 
-   public AppAgentObjectsRegistration$RegistrationResponse$Builder addResolvedBackends(int index, BackendInfoBuilder builderForValue) {
+   public AppAgentObjectsRegistration$RegistrationResponse$Builder addResolvedBackends(int index, ReportMessageBuilder builderForValue) {
       if (this.resolvedBackendsBuilder_ == null) {
          this.ensureResolvedBackendsIsMutable();
          this.resolvedBackends_.add(index, builderForValue.build());
@@ -1019,8 +1019,8 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
     * Asking for an element builder forces the field into builder form for good; the plain list is
     * not used again for this field.
     */
-   public BackendInfoBuilder getResolvedBackendsBuilder(int index) {
-      return (BackendInfoBuilder)this.getResolvedBackendsFieldBuilder().getBuilder(index);
+   public ReportMessageBuilder getResolvedBackendsBuilder(int index) {
+      return (ReportMessageBuilder)this.getResolvedBackendsFieldBuilder().getBuilder(index);
    }
 
    public BackendInfoOrBuilder getResolvedBackendsOrBuilder(int index) {
@@ -1031,15 +1031,15 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       return this.resolvedBackendsBuilder_ != null ? this.resolvedBackendsBuilder_.getMessageOrBuilderList() : Collections.<BackendInfoOrBuilder>unmodifiableList(this.resolvedBackends_);
    }
 
-   public BackendInfoBuilder addResolvedBackendsBuilder() {
-      return (BackendInfoBuilder)this.getResolvedBackendsFieldBuilder().addBuilder(BackendInfo.getDefaultInstance());
+   public ReportMessageBuilder addResolvedBackendsBuilder() {
+      return (ReportMessageBuilder)this.getResolvedBackendsFieldBuilder().addBuilder(BackendInfo.getDefaultInstance());
    }
 
-   public BackendInfoBuilder addResolvedBackendsBuilder(int index) {
-      return (BackendInfoBuilder)this.getResolvedBackendsFieldBuilder().addBuilder(index, BackendInfo.getDefaultInstance());
+   public ReportMessageBuilder addResolvedBackendsBuilder(int index) {
+      return (ReportMessageBuilder)this.getResolvedBackendsFieldBuilder().addBuilder(index, BackendInfo.getDefaultInstance());
    }
 
-   public List<BackendInfoBuilder> getResolvedBackendsBuilderList() {
+   public List<ReportMessageBuilder> getResolvedBackendsBuilderList() {
       return this.getResolvedBackendsFieldBuilder().getBuilderList();
    }
 
@@ -1049,7 +1049,7 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
     * Afterwards the list reference is set to null, so from then on all access must go through the
     * field builder.
     */
-   private RepeatedFieldBuilder<BackendInfo, BackendInfoBuilder, BackendInfoOrBuilder> getResolvedBackendsFieldBuilder() {
+   private RepeatedFieldBuilder<BackendInfo, ReportMessageBuilder, BackendInfoOrBuilder> getResolvedBackendsFieldBuilder() {
       if (this.resolvedBackendsBuilder_ == null) {
          this.resolvedBackendsBuilder_ = new RepeatedFieldBuilder(this.resolvedBackends_, (this.bitField0_ & 1) == 1, this.getParentForChildren(), this.isClean());
          this.resolvedBackends_ = null;
@@ -1296,7 +1296,7 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       return this;
    }
 
-   public AppAgentObjectsRegistration$RegistrationResponse$Builder setUnregisteredBackends(int index, BackendInfoBuilder builderForValue) {
+   public AppAgentObjectsRegistration$RegistrationResponse$Builder setUnregisteredBackends(int index, ReportMessageBuilder builderForValue) {
       if (this.unregisteredBackendsBuilder_ == null) {
          this.ensureUnregisteredBackendsIsMutable();
          this.unregisteredBackends_.set(index, builderForValue.build());
@@ -1346,7 +1346,7 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       return this;
    }
 
-   public AppAgentObjectsRegistration$RegistrationResponse$Builder addUnregisteredBackends(BackendInfoBuilder builderForValue) {
+   public AppAgentObjectsRegistration$RegistrationResponse$Builder addUnregisteredBackends(ReportMessageBuilder builderForValue) {
       if (this.unregisteredBackendsBuilder_ == null) {
          this.ensureUnregisteredBackendsIsMutable();
          this.unregisteredBackends_.add(builderForValue.build());
@@ -1360,7 +1360,7 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       return this;
    }
 
-   public AppAgentObjectsRegistration$RegistrationResponse$Builder addUnregisteredBackends(int index, BackendInfoBuilder builderForValue) {
+   public AppAgentObjectsRegistration$RegistrationResponse$Builder addUnregisteredBackends(int index, ReportMessageBuilder builderForValue) {
       if (this.unregisteredBackendsBuilder_ == null) {
          this.ensureUnregisteredBackendsIsMutable();
          this.unregisteredBackends_.add(index, builderForValue.build());
@@ -1416,8 +1416,8 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       return this;
    }
 
-   public BackendInfoBuilder getUnregisteredBackendsBuilder(int index) {
-      return (BackendInfoBuilder)this.getUnregisteredBackendsFieldBuilder().getBuilder(index);
+   public ReportMessageBuilder getUnregisteredBackendsBuilder(int index) {
+      return (ReportMessageBuilder)this.getUnregisteredBackendsFieldBuilder().getBuilder(index);
    }
 
    public BackendInfoOrBuilder getUnregisteredBackendsOrBuilder(int index) {
@@ -1428,22 +1428,22 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       return this.unregisteredBackendsBuilder_ != null ? this.unregisteredBackendsBuilder_.getMessageOrBuilderList() : Collections.<BackendInfoOrBuilder>unmodifiableList(this.unregisteredBackends_);
    }
 
-   public BackendInfoBuilder addUnregisteredBackendsBuilder() {
-      return (BackendInfoBuilder)this.getUnregisteredBackendsFieldBuilder().addBuilder(BackendInfo.getDefaultInstance());
+   public ReportMessageBuilder addUnregisteredBackendsBuilder() {
+      return (ReportMessageBuilder)this.getUnregisteredBackendsFieldBuilder().addBuilder(BackendInfo.getDefaultInstance());
    }
 
-   public BackendInfoBuilder addUnregisteredBackendsBuilder(int index) {
-      return (BackendInfoBuilder)this.getUnregisteredBackendsFieldBuilder().addBuilder(index, BackendInfo.getDefaultInstance());
+   public ReportMessageBuilder addUnregisteredBackendsBuilder(int index) {
+      return (ReportMessageBuilder)this.getUnregisteredBackendsFieldBuilder().addBuilder(index, BackendInfo.getDefaultInstance());
    }
 
-   public List<BackendInfoBuilder> getUnregisteredBackendsBuilderList() {
+   public List<ReportMessageBuilder> getUnregisteredBackendsBuilderList() {
       return this.getUnregisteredBackendsFieldBuilder().getBuilderList();
    }
 
    /**
     * Same handover, using ownership bit 4.
     */
-   private RepeatedFieldBuilder<BackendInfo, BackendInfoBuilder, BackendInfoOrBuilder> getUnregisteredBackendsFieldBuilder() {
+   private RepeatedFieldBuilder<BackendInfo, ReportMessageBuilder, BackendInfoOrBuilder> getUnregisteredBackendsFieldBuilder() {
       if (this.unregisteredBackendsBuilder_ == null) {
          this.unregisteredBackendsBuilder_ = new RepeatedFieldBuilder(this.unregisteredBackends_, (this.bitField0_ & 4) == 4, this.getParentForChildren(), this.isClean());
          this.unregisteredBackends_ = null;
@@ -1493,7 +1493,7 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       return this;
    }
 
-   public AppAgentObjectsRegistration$RegistrationResponse$Builder setRegisteredBackends(int index, BackendInfoBuilder builderForValue) {
+   public AppAgentObjectsRegistration$RegistrationResponse$Builder setRegisteredBackends(int index, ReportMessageBuilder builderForValue) {
       if (this.registeredBackendsBuilder_ == null) {
          this.ensureRegisteredBackendsIsMutable();
          this.registeredBackends_.set(index, builderForValue.build());
@@ -1543,7 +1543,7 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       return this;
    }
 
-   public AppAgentObjectsRegistration$RegistrationResponse$Builder addRegisteredBackends(BackendInfoBuilder builderForValue) {
+   public AppAgentObjectsRegistration$RegistrationResponse$Builder addRegisteredBackends(ReportMessageBuilder builderForValue) {
       if (this.registeredBackendsBuilder_ == null) {
          this.ensureRegisteredBackendsIsMutable();
          this.registeredBackends_.add(builderForValue.build());
@@ -1557,7 +1557,7 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       return this;
    }
 
-   public AppAgentObjectsRegistration$RegistrationResponse$Builder addRegisteredBackends(int index, BackendInfoBuilder builderForValue) {
+   public AppAgentObjectsRegistration$RegistrationResponse$Builder addRegisteredBackends(int index, ReportMessageBuilder builderForValue) {
       if (this.registeredBackendsBuilder_ == null) {
          this.ensureRegisteredBackendsIsMutable();
          this.registeredBackends_.add(index, builderForValue.build());
@@ -1613,8 +1613,8 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       return this;
    }
 
-   public BackendInfoBuilder getRegisteredBackendsBuilder(int index) {
-      return (BackendInfoBuilder)this.getRegisteredBackendsFieldBuilder().getBuilder(index);
+   public ReportMessageBuilder getRegisteredBackendsBuilder(int index) {
+      return (ReportMessageBuilder)this.getRegisteredBackendsFieldBuilder().getBuilder(index);
    }
 
    public BackendInfoOrBuilder getRegisteredBackendsOrBuilder(int index) {
@@ -1625,22 +1625,22 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       return this.registeredBackendsBuilder_ != null ? this.registeredBackendsBuilder_.getMessageOrBuilderList() : Collections.<BackendInfoOrBuilder>unmodifiableList(this.registeredBackends_);
    }
 
-   public BackendInfoBuilder addRegisteredBackendsBuilder() {
-      return (BackendInfoBuilder)this.getRegisteredBackendsFieldBuilder().addBuilder(BackendInfo.getDefaultInstance());
+   public ReportMessageBuilder addRegisteredBackendsBuilder() {
+      return (ReportMessageBuilder)this.getRegisteredBackendsFieldBuilder().addBuilder(BackendInfo.getDefaultInstance());
    }
 
-   public BackendInfoBuilder addRegisteredBackendsBuilder(int index) {
-      return (BackendInfoBuilder)this.getRegisteredBackendsFieldBuilder().addBuilder(index, BackendInfo.getDefaultInstance());
+   public ReportMessageBuilder addRegisteredBackendsBuilder(int index) {
+      return (ReportMessageBuilder)this.getRegisteredBackendsFieldBuilder().addBuilder(index, BackendInfo.getDefaultInstance());
    }
 
-   public List<BackendInfoBuilder> getRegisteredBackendsBuilderList() {
+   public List<ReportMessageBuilder> getRegisteredBackendsBuilderList() {
       return this.getRegisteredBackendsFieldBuilder().getBuilderList();
    }
 
    /**
     * Same handover, using ownership bit 8.
     */
-   private RepeatedFieldBuilder<BackendInfo, BackendInfoBuilder, BackendInfoOrBuilder> getRegisteredBackendsFieldBuilder() {
+   private RepeatedFieldBuilder<BackendInfo, ReportMessageBuilder, BackendInfoOrBuilder> getRegisteredBackendsFieldBuilder() {
       if (this.registeredBackendsBuilder_ == null) {
          this.registeredBackendsBuilder_ = new RepeatedFieldBuilder(this.registeredBackends_, (this.bitField0_ & 8) == 8, this.getParentForChildren(), this.isClean());
          this.registeredBackends_ = null;
@@ -1690,7 +1690,7 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       return this;
    }
 
-   public AppAgentObjectsRegistration$RegistrationResponse$Builder setInvalidBackends(int index, BackendInfoBuilder builderForValue) {
+   public AppAgentObjectsRegistration$RegistrationResponse$Builder setInvalidBackends(int index, ReportMessageBuilder builderForValue) {
       if (this.invalidBackendsBuilder_ == null) {
          this.ensureInvalidBackendsIsMutable();
          this.invalidBackends_.set(index, builderForValue.build());
@@ -1740,7 +1740,7 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       return this;
    }
 
-   public AppAgentObjectsRegistration$RegistrationResponse$Builder addInvalidBackends(BackendInfoBuilder builderForValue) {
+   public AppAgentObjectsRegistration$RegistrationResponse$Builder addInvalidBackends(ReportMessageBuilder builderForValue) {
       if (this.invalidBackendsBuilder_ == null) {
          this.ensureInvalidBackendsIsMutable();
          this.invalidBackends_.add(builderForValue.build());
@@ -1754,7 +1754,7 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       return this;
    }
 
-   public AppAgentObjectsRegistration$RegistrationResponse$Builder addInvalidBackends(int index, BackendInfoBuilder builderForValue) {
+   public AppAgentObjectsRegistration$RegistrationResponse$Builder addInvalidBackends(int index, ReportMessageBuilder builderForValue) {
       if (this.invalidBackendsBuilder_ == null) {
          this.ensureInvalidBackendsIsMutable();
          this.invalidBackends_.add(index, builderForValue.build());
@@ -1810,8 +1810,8 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       return this;
    }
 
-   public BackendInfoBuilder getInvalidBackendsBuilder(int index) {
-      return (BackendInfoBuilder)this.getInvalidBackendsFieldBuilder().getBuilder(index);
+   public ReportMessageBuilder getInvalidBackendsBuilder(int index) {
+      return (ReportMessageBuilder)this.getInvalidBackendsFieldBuilder().getBuilder(index);
    }
 
    public BackendInfoOrBuilder getInvalidBackendsOrBuilder(int index) {
@@ -1822,22 +1822,22 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       return this.invalidBackendsBuilder_ != null ? this.invalidBackendsBuilder_.getMessageOrBuilderList() : Collections.<BackendInfoOrBuilder>unmodifiableList(this.invalidBackends_);
    }
 
-   public BackendInfoBuilder addInvalidBackendsBuilder() {
-      return (BackendInfoBuilder)this.getInvalidBackendsFieldBuilder().addBuilder(BackendInfo.getDefaultInstance());
+   public ReportMessageBuilder addInvalidBackendsBuilder() {
+      return (ReportMessageBuilder)this.getInvalidBackendsFieldBuilder().addBuilder(BackendInfo.getDefaultInstance());
    }
 
-   public BackendInfoBuilder addInvalidBackendsBuilder(int index) {
-      return (BackendInfoBuilder)this.getInvalidBackendsFieldBuilder().addBuilder(index, BackendInfo.getDefaultInstance());
+   public ReportMessageBuilder addInvalidBackendsBuilder(int index) {
+      return (ReportMessageBuilder)this.getInvalidBackendsFieldBuilder().addBuilder(index, BackendInfo.getDefaultInstance());
    }
 
-   public List<BackendInfoBuilder> getInvalidBackendsBuilderList() {
+   public List<ReportMessageBuilder> getInvalidBackendsBuilderList() {
       return this.getInvalidBackendsFieldBuilder().getBuilderList();
    }
 
    /**
     * Same handover, using ownership bit 16.
     */
-   private RepeatedFieldBuilder<BackendInfo, BackendInfoBuilder, BackendInfoOrBuilder> getInvalidBackendsFieldBuilder() {
+   private RepeatedFieldBuilder<BackendInfo, ReportMessageBuilder, BackendInfoOrBuilder> getInvalidBackendsFieldBuilder() {
       if (this.invalidBackendsBuilder_ == null) {
          this.invalidBackendsBuilder_ = new RepeatedFieldBuilder(this.invalidBackends_, (this.bitField0_ & 16) == 16, this.getParentForChildren(), this.isClean());
          this.invalidBackends_ = null;

@@ -183,7 +183,7 @@ public final class Config extends GeneratedMessage implements ConfigOrBuilder {
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ProtoDescriptors.configDescriptor();
+        return ConfigBuilder.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -216,6 +216,66 @@ public final class Config extends GeneratedMessage implements ConfigOrBuilder {
 
     public PolicyOrBuilder getPolicyOrBuilder() {
         return policy_;
+    }
+
+    public List<RecordEntry> getRuleList() {
+        return rules_;
+    }
+
+    public int getRuleCount() {
+        return rules_.size();
+    }
+
+    public RecordEntry getRule(int index) {
+        return rules_.get(index);
+    }
+
+    public RecordEntryOrBuilder getRuleOrBuilder(int index) {
+        return rules_.get(index);
+    }
+
+    public List<? extends RecordEntryOrBuilder> getRuleOrBuilderList() {
+        return rules_;
+    }
+
+    public List<HttpFilter> getFilterList() {
+        return filters_;
+    }
+
+    public int getFilterCount() {
+        return filters_.size();
+    }
+
+    public HttpFilter getFilter(int index) {
+        return filters_.get(index);
+    }
+
+    public HttpFilterOrBuilder getFilterOrBuilder(int index) {
+        return filters_.get(index);
+    }
+
+    public List<? extends HttpFilterOrBuilder> getFilterOrBuilderList() {
+        return filters_;
+    }
+
+    public boolean hasEnabled() {
+        return (bitField0_ & 0x4) == 0x4;
+    }
+
+    public boolean getEnabled() {
+        return enabled_;
+    }
+
+    public List<Long> getIdsList() {
+        return ids_;
+    }
+
+    public int getIdsCount() {
+        return ids_.size();
+    }
+
+    public long getIds(int index) {
+        return ids_.get(index);
     }
 
     public List<RecordEntry> getRulesList() {
@@ -256,26 +316,6 @@ public final class Config extends GeneratedMessage implements ConfigOrBuilder {
 
     public HttpFilterOrBuilder getFiltersOrBuilder(int index) {
         return filters_.get(index);
-    }
-
-    public boolean hasEnabled() {
-        return (bitField0_ & 0x4) == 0x4;
-    }
-
-    public boolean getEnabled() {
-        return enabled_;
-    }
-
-    public List<Long> getIdsList() {
-        return ids_;
-    }
-
-    public int getIdsCount() {
-        return ids_.size();
-    }
-
-    public Long getIds(int index) {
-        return ids_.get(index);
     }
 
     private void initFields() {
@@ -457,6 +497,18 @@ public final class Config extends GeneratedMessage implements ConfigOrBuilder {
     static List<Long> assignIds(Config message, List<Long> value) {
         message.ids_ = value;
         return value;
+    }
+
+    static List<RecordEntry> rulesOf(Config message) {
+        return message.rules_;
+    }
+
+    static List<HttpFilter> filtersOf(Config message) {
+        return message.filters_;
+    }
+
+    static List<Long> idsOf(Config message) {
+        return message.ids_;
     }
 
     static {

@@ -134,7 +134,7 @@ public final class Item4 extends GeneratedMessage implements ItemOrBuilder6 {
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ConfigProto.getItem4Descriptor();
+        return Item4Builder.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -209,7 +209,7 @@ public final class Item4 extends GeneratedMessage implements ItemOrBuilder6 {
     }
 
     public DetailOrBuilder2 getSecondValueOrBuilder() {
-        return secondValue;
+        return (DetailOrBuilder2) (Object) secondValue;
     }
 
     private void initFields() {

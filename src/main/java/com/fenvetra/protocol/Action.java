@@ -160,7 +160,7 @@ public final class Action extends GeneratedMessage implements RequestOrBuilder {
     }
 
     public PageListOrBuilder getInfoOrBuilder() {
-        return group;
+        return (PageListOrBuilder) (Object) group;
     }
 
     public Config5 getConfig() {
@@ -176,7 +176,7 @@ public final class Action extends GeneratedMessage implements RequestOrBuilder {
     }
 
     public OptionListOrBuilder getTokenOrBuilder() {
-        return action;
+        return (OptionListOrBuilder) (Object) action;
     }
 
     public boolean hasGroup() {
@@ -188,7 +188,7 @@ public final class Action extends GeneratedMessage implements RequestOrBuilder {
     }
 
     public PageListOrBuilder getGroupOrBuilder() {
-        return group;
+        return (PageListOrBuilder) (Object) group;
     }
 
     public boolean hasMatch() {
@@ -200,7 +200,7 @@ public final class Action extends GeneratedMessage implements RequestOrBuilder {
     }
 
     public EntryListOrBuilder2 getMatchOrBuilder() {
-        return match;
+        return (EntryListOrBuilder2) (Object) match;
     }
 
     public boolean hasAction() {
@@ -212,7 +212,7 @@ public final class Action extends GeneratedMessage implements RequestOrBuilder {
     }
 
     public OptionListOrBuilder getActionOrBuilder() {
-        return action;
+        return (OptionListOrBuilder) (Object) action;
     }
 
     private void initFields() {

@@ -127,7 +127,7 @@ public final class Action2 extends GeneratedMessage implements Action2OrBuilder 
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ConfigProto.getAction2Descriptor();
+        return RuleSetBuilder6.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -276,22 +276,6 @@ public final class Action2 extends GeneratedMessage implements Action2OrBuilder 
         return new RuleSetBuilder6(parent, (AccessTag) null);
     }
 
-    static boolean getSingle() {
-        return alwaysUseFieldBuilders;
-    }
-
-    static boolean getUnknownFields() {
-        return alwaysUseFieldBuilders;
-    }
-
-    static boolean hasSingle() {
-        return alwaysUseFieldBuilders;
-    }
-
-    static boolean isInitialized() {
-        return alwaysUseFieldBuilders;
-    }
-
     static boolean useFieldBuilders() {
         return alwaysUseFieldBuilders;
     }
@@ -308,6 +292,10 @@ public final class Action2 extends GeneratedMessage implements Action2OrBuilder 
     static List<Rule5> setRules(Action2 message, List<Rule5> value) {
         message.rules_ = value;
         return value;
+    }
+
+    static List<Rule5> rulesOf(Action2 message) {
+        return message.rules_;
     }
 
     static {

@@ -230,7 +230,7 @@ public final class BackendIdentifier extends GeneratedMessage implements Backend
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ProtoDescriptors.getBackendIdentifierDescriptor();
+        return RuleSetBuilder.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -339,7 +339,7 @@ public final class BackendIdentifier extends GeneratedMessage implements Backend
     }
 
     public ItemListOrBuilder getConfigOrBuilder() {
-        return config_;
+        return (ItemListOrBuilder) (Object) config_;
     }
 
     public List<Long> getIdsList() {
@@ -363,7 +363,7 @@ public final class BackendIdentifier extends GeneratedMessage implements Backend
     }
 
     public ItemListOrBuilder getFilterOrBuilder() {
-        return filter_;
+        return (ItemListOrBuilder) (Object) filter_;
     }
 
     public boolean hasEnabled() {

@@ -120,7 +120,7 @@ public final class BackendIdentityInfo extends GeneratedMessage implements Backe
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ProtoDescriptors.getBackendIdentityInfoDescriptor();
+        return BackendIdentityInfoBuilder.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {

@@ -1,6 +1,8 @@
 package com.fenvetra.protocol;
 
-import appdynamics.pb.BackendIdentity;
+import appdynamics.pb.BackendIdentity$UnRegisteredBackendIdentifier;
+import appdynamics.pb.BackendIdentity$UnRegisteredBackendIdentifier$Builder;
+import appdynamics.pb.BackendIdentity$UnRegisteredBackendIdentifierOrBuilder;
 import appdynamics.pb.BuilderParents;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
@@ -39,7 +41,7 @@ public final class BackendIdentityList extends GeneratedMessage implements Backe
     };
     private int bitField0_;
     public static final int IDENTIFIERS_FIELD_NUMBER = 1;
-    private List<BackendIdentity.UnRegisteredBackendIdentifier> identifiers;
+    private List<BackendIdentity$UnRegisteredBackendIdentifier> identifiers;
     private byte memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
     private static final long serialVersionUID = 0L;
@@ -83,10 +85,10 @@ public final class BackendIdentityList extends GeneratedMessage implements Backe
                         break;
                     case 10:
                         if ((mutableBits & 0x1) != 0x1) {
-                            identifiers = new ArrayList<BackendIdentity.UnRegisteredBackendIdentifier>();
+                            identifiers = new ArrayList<BackendIdentity$UnRegisteredBackendIdentifier>();
                             mutableBits |= 0x1;
                         }
-                        identifiers.add(input.readMessage(BackendIdentity.UnRegisteredBackendIdentifier.PARSER, extensionRegistry));
+                        identifiers.add(input.readMessage(BackendIdentity$UnRegisteredBackendIdentifier.PARSER, extensionRegistry));
                         break;
                     default:
                         if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
@@ -113,7 +115,7 @@ public final class BackendIdentityList extends GeneratedMessage implements Backe
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ProtoDescriptors.getBackendIdentityListDescriptor();
+        return BackendIdentityListBuilder.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -124,7 +126,7 @@ public final class BackendIdentityList extends GeneratedMessage implements Backe
         return PARSER;
     }
 
-    public List<BackendIdentity.UnRegisteredBackendIdentifier> getIdentifierList() {
+    public List<BackendIdentity$UnRegisteredBackendIdentifier> getIdentifierList() {
         return identifiers;
     }
 
@@ -132,23 +134,23 @@ public final class BackendIdentityList extends GeneratedMessage implements Backe
         return identifiers.size();
     }
 
-    public BackendIdentity.UnRegisteredBackendIdentifier getIdentifier(int index) {
+    public BackendIdentity$UnRegisteredBackendIdentifier getIdentifier(int index) {
         return identifiers.get(index);
     }
 
-    public BackendIdentity.UnRegisteredBackendIdentifierOrBuilder getIdentifierOrBuilder(int index) {
+    public BackendIdentity$UnRegisteredBackendIdentifierOrBuilder getIdentifierOrBuilder(int index) {
         return identifiers.get(index);
     }
 
-    public List<? extends BackendIdentity.UnRegisteredBackendIdentifierOrBuilder> getIdentifierOrBuilderList() {
+    public List<? extends BackendIdentity$UnRegisteredBackendIdentifierOrBuilder> getIdentifierOrBuilderList() {
         return identifiers;
     }
 
-    public List<BackendIdentity.UnRegisteredBackendIdentifier> getIdentifiersList() {
+    public List<BackendIdentity$UnRegisteredBackendIdentifier> getIdentifiersList() {
         return identifiers;
     }
 
-    public List<? extends BackendIdentity.UnRegisteredBackendIdentifierOrBuilder> getIdentifiersOrBuilderList() {
+    public List<? extends BackendIdentity$UnRegisteredBackendIdentifierOrBuilder> getIdentifiersOrBuilderList() {
         return identifiers;
     }
 
@@ -156,11 +158,11 @@ public final class BackendIdentityList extends GeneratedMessage implements Backe
         return identifiers.size();
     }
 
-    public BackendIdentity.UnRegisteredBackendIdentifier getIdentifiers(int index) {
+    public BackendIdentity$UnRegisteredBackendIdentifier getIdentifiers(int index) {
         return identifiers.get(index);
     }
 
-    public BackendIdentity.UnRegisteredBackendIdentifierOrBuilder getIdentifiersOrBuilder(int index) {
+    public BackendIdentity$UnRegisteredBackendIdentifierOrBuilder getIdentifiersOrBuilder(int index) {
         return identifiers.get(index);
     }
 
@@ -271,9 +273,13 @@ public final class BackendIdentityList extends GeneratedMessage implements Backe
         return alwaysUseFieldBuilders;
     }
 
-    static List<BackendIdentity.UnRegisteredBackendIdentifier> setIdentifiers(BackendIdentityList message, List<BackendIdentity.UnRegisteredBackendIdentifier> value) {
+    static List<BackendIdentity$UnRegisteredBackendIdentifier> setIdentifiers(BackendIdentityList message, List<BackendIdentity$UnRegisteredBackendIdentifier> value) {
         message.identifiers = value;
         return value;
+    }
+
+    static List<BackendIdentity$UnRegisteredBackendIdentifier> identifiersOf(BackendIdentityList message) {
+        return message.identifiers;
     }
 
     static {

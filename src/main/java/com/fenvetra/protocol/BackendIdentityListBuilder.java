@@ -1,7 +1,9 @@
 package com.fenvetra.protocol;
 
 import appdynamics.pb.BuilderParents;
-import appdynamics.pb.BackendIdentity;
+import appdynamics.pb.BackendIdentity$UnRegisteredBackendIdentifier;
+import appdynamics.pb.BackendIdentity$UnRegisteredBackendIdentifier$Builder;
+import appdynamics.pb.BackendIdentity$UnRegisteredBackendIdentifierOrBuilder;
 
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
@@ -25,9 +27,9 @@ import java.util.List;
 public final class BackendIdentityListBuilder extends GeneratedMessage.Builder<BackendIdentityListBuilder>
         implements BackendIdentityListOrBuilder {
     private int bitFields;
-    private List<BackendIdentity.UnRegisteredBackendIdentifier> identifiers = Collections
+    private List<BackendIdentity$UnRegisteredBackendIdentifier> identifiers = Collections
             .emptyList();
-    private RepeatedFieldBuilder<BackendIdentity.UnRegisteredBackendIdentifier, BackendIdentity.UnRegisteredBackendIdentifier.Builder, BackendIdentity.UnRegisteredBackendIdentifierOrBuilder> identifiersBuilder;
+    private RepeatedFieldBuilder<BackendIdentity$UnRegisteredBackendIdentifier, BackendIdentity$UnRegisteredBackendIdentifier$Builder, BackendIdentity$UnRegisteredBackendIdentifierOrBuilder> identifiersBuilder;
 
     public static final Descriptors.Descriptor getDescriptor() {
         return ProtoDescriptors.getBackendIdentityListDescriptor();
@@ -209,7 +211,7 @@ public final class BackendIdentityListBuilder extends GeneratedMessage.Builder<B
         }
     }
 
-    public List<BackendIdentity.UnRegisteredBackendIdentifier> getIdentifierList() {
+    public List<BackendIdentity$UnRegisteredBackendIdentifier> getIdentifierList() {
         if (identifiersBuilder == null) {
             // The plain list is returned wrapped so callers cannot mutate the builder's state
             // through it.
@@ -225,14 +227,14 @@ public final class BackendIdentityListBuilder extends GeneratedMessage.Builder<B
         return identifiersBuilder.getCount();
     }
 
-    public BackendIdentity.UnRegisteredBackendIdentifier getIdentifier(int index) {
+    public BackendIdentity$UnRegisteredBackendIdentifier getIdentifier(int index) {
         if (identifiersBuilder == null) {
             return identifiers.get(index);
         }
         return identifiersBuilder.getMessage(index);
     }
 
-    public BackendIdentityListBuilder setIdentifier(int index, BackendIdentity.UnRegisteredBackendIdentifier value) {
+    public BackendIdentityListBuilder setIdentifier(int index, BackendIdentity$UnRegisteredBackendIdentifier value) {
         if (identifiersBuilder == null) {
             // Null elements are rejected here; in field-builder mode the check is left to
             // RepeatedFieldBuilder.
@@ -251,7 +253,7 @@ public final class BackendIdentityListBuilder extends GeneratedMessage.Builder<B
     }
 
     public BackendIdentityListBuilder setIdentifier(int index,
-            BackendIdentity.UnRegisteredBackendIdentifier.Builder builderForValue) {
+            BackendIdentity$UnRegisteredBackendIdentifier$Builder builderForValue) {
         if (identifiersBuilder == null) {
             ensureIdentifiersMutable();
             identifiers.set(index, builderForValue.build());
@@ -264,7 +266,7 @@ public final class BackendIdentityListBuilder extends GeneratedMessage.Builder<B
         return this;
     }
 
-    public BackendIdentityListBuilder addIdentifier(BackendIdentity.UnRegisteredBackendIdentifier value) {
+    public BackendIdentityListBuilder addIdentifier(BackendIdentity$UnRegisteredBackendIdentifier value) {
         if (identifiersBuilder == null) {
             if (value == null) {
                 throw new NullPointerException();
@@ -280,7 +282,7 @@ public final class BackendIdentityListBuilder extends GeneratedMessage.Builder<B
         return this;
     }
 
-    public BackendIdentityListBuilder addIdentifier(int index, BackendIdentity.UnRegisteredBackendIdentifier value) {
+    public BackendIdentityListBuilder addIdentifier(int index, BackendIdentity$UnRegisteredBackendIdentifier value) {
         if (identifiersBuilder == null) {
             if (value == null) {
                 throw new NullPointerException();
@@ -297,7 +299,7 @@ public final class BackendIdentityListBuilder extends GeneratedMessage.Builder<B
     }
 
     public BackendIdentityListBuilder addIdentifier(
-            BackendIdentity.UnRegisteredBackendIdentifier.Builder builderForValue) {
+            BackendIdentity$UnRegisteredBackendIdentifier$Builder builderForValue) {
         if (identifiersBuilder == null) {
             ensureIdentifiersMutable();
             identifiers.add(builderForValue.build());
@@ -311,7 +313,7 @@ public final class BackendIdentityListBuilder extends GeneratedMessage.Builder<B
     }
 
     public BackendIdentityListBuilder addIdentifier(int index,
-            BackendIdentity.UnRegisteredBackendIdentifier.Builder builderForValue) {
+            BackendIdentity$UnRegisteredBackendIdentifier$Builder builderForValue) {
         if (identifiersBuilder == null) {
             ensureIdentifiersMutable();
             identifiers.add(index, builderForValue.build());
@@ -325,7 +327,7 @@ public final class BackendIdentityListBuilder extends GeneratedMessage.Builder<B
     }
 
     public BackendIdentityListBuilder addAllIdentifiers(
-            Iterable<? extends BackendIdentity.UnRegisteredBackendIdentifier> values) {
+            Iterable<? extends BackendIdentity$UnRegisteredBackendIdentifier> values) {
         if (identifiersBuilder == null) {
             ensureIdentifiersMutable();
             // The protobuf helper appends every value to the owned list.
@@ -369,41 +371,41 @@ public final class BackendIdentityListBuilder extends GeneratedMessage.Builder<B
      * Asking for a nested builder forces the switch to field-builder mode for the rest of this
      * builder's life.
      */
-    public BackendIdentity.UnRegisteredBackendIdentifier.Builder getIdentifierBuilder(int index) {
-        return (BackendIdentity.UnRegisteredBackendIdentifier.Builder) getIdentifiersFieldBuilder().getBuilder(index);
+    public BackendIdentity$UnRegisteredBackendIdentifier$Builder getIdentifierBuilder(int index) {
+        return (BackendIdentity$UnRegisteredBackendIdentifier$Builder) getIdentifiersFieldBuilder().getBuilder(index);
     }
 
-    public BackendIdentity.UnRegisteredBackendIdentifierOrBuilder getIdentifierOrBuilder(int index) {
+    public BackendIdentity$UnRegisteredBackendIdentifierOrBuilder getIdentifierOrBuilder(int index) {
         if (identifiersBuilder == null) {
-            return (BackendIdentity.UnRegisteredBackendIdentifierOrBuilder) identifiers.get(index);
+            return (BackendIdentity$UnRegisteredBackendIdentifierOrBuilder) identifiers.get(index);
         }
-        return (BackendIdentity.UnRegisteredBackendIdentifierOrBuilder) identifiersBuilder
+        return (BackendIdentity$UnRegisteredBackendIdentifierOrBuilder) identifiersBuilder
                 .getMessageOrBuilder(index);
     }
 
-    public List<? extends BackendIdentity.UnRegisteredBackendIdentifierOrBuilder> getIdentifierOrBuilderList() {
+    public List<? extends BackendIdentity$UnRegisteredBackendIdentifierOrBuilder> getIdentifierOrBuilderList() {
         if (identifiersBuilder != null) {
             return identifiersBuilder.getMessageOrBuilderList();
         }
         return Collections.unmodifiableList(identifiers);
     }
 
-    public BackendIdentity.UnRegisteredBackendIdentifier.Builder addIdentifierBuilder() {
-        return (BackendIdentity.UnRegisteredBackendIdentifier.Builder) getIdentifiersFieldBuilder().addBuilder(
-                BackendIdentity.UnRegisteredBackendIdentifier.getDefaultInstance());
+    public BackendIdentity$UnRegisteredBackendIdentifier$Builder addIdentifierBuilder() {
+        return (BackendIdentity$UnRegisteredBackendIdentifier$Builder) getIdentifiersFieldBuilder().addBuilder(
+                BackendIdentity$UnRegisteredBackendIdentifier.getDefaultInstance());
     }
 
-    public BackendIdentity.UnRegisteredBackendIdentifier.Builder addIdentifierBuilder(int index) {
-        return (BackendIdentity.UnRegisteredBackendIdentifier.Builder) getIdentifiersFieldBuilder().addBuilder(
-                index, BackendIdentity.UnRegisteredBackendIdentifier
+    public BackendIdentity$UnRegisteredBackendIdentifier$Builder addIdentifierBuilder(int index) {
+        return (BackendIdentity$UnRegisteredBackendIdentifier$Builder) getIdentifiersFieldBuilder().addBuilder(
+                index, BackendIdentity$UnRegisteredBackendIdentifier
                         .getDefaultInstance());
     }
 
-    public List<BackendIdentity.UnRegisteredBackendIdentifier.Builder> getIdentifierBuilderList() {
+    public List<BackendIdentity$UnRegisteredBackendIdentifier$Builder> getIdentifierBuilderList() {
         return getIdentifiersFieldBuilder().getBuilderList();
     }
 
-    private RepeatedFieldBuilder<BackendIdentity.UnRegisteredBackendIdentifier, BackendIdentity.UnRegisteredBackendIdentifier.Builder, BackendIdentity.UnRegisteredBackendIdentifierOrBuilder> getIdentifiersFieldBuilder() {
+    private RepeatedFieldBuilder<BackendIdentity$UnRegisteredBackendIdentifier, BackendIdentity$UnRegisteredBackendIdentifier$Builder, BackendIdentity$UnRegisteredBackendIdentifierOrBuilder> getIdentifiersFieldBuilder() {
         if (identifiersBuilder == null) {
             // Switching to the field builder hands the current list over; the flag tells it
             // whether that list is already a private copy it may mutate. From then on the plain

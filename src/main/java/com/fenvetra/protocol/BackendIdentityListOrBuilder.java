@@ -1,6 +1,8 @@
 package com.fenvetra.protocol;
 
-import appdynamics.pb.BackendIdentity;
+import appdynamics.pb.BackendIdentity$UnRegisteredBackendIdentifier;
+import appdynamics.pb.BackendIdentity$UnRegisteredBackendIdentifier$Builder;
+import appdynamics.pb.BackendIdentity$UnRegisteredBackendIdentifierOrBuilder;
 import appdynamics.pb.BuilderParents;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
@@ -26,9 +28,9 @@ import java.util.Collections;
 import java.util.List;
 
 public interface BackendIdentityListOrBuilder extends com.google.protobuf.MessageOrBuilder {
-    List<BackendIdentity.UnRegisteredBackendIdentifier> getIdentifierList();
+    List<BackendIdentity$UnRegisteredBackendIdentifier> getIdentifierList();
     int getIdentifierCount();
-    BackendIdentity.UnRegisteredBackendIdentifier getIdentifier(int index);
-    BackendIdentity.UnRegisteredBackendIdentifierOrBuilder getIdentifierOrBuilder(int index);
-    List<? extends BackendIdentity.UnRegisteredBackendIdentifierOrBuilder> getIdentifierOrBuilderList();
+    BackendIdentity$UnRegisteredBackendIdentifier getIdentifier(int index);
+    BackendIdentity$UnRegisteredBackendIdentifierOrBuilder getIdentifierOrBuilder(int index);
+    List<? extends BackendIdentity$UnRegisteredBackendIdentifierOrBuilder> getIdentifierOrBuilderList();
 }

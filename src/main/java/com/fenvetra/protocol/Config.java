@@ -170,7 +170,7 @@ public final class Config extends GeneratedMessage implements ConfigOrBuilder {
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ProtoDescriptors.getDescriptor();
+        return ConfigBuilder.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {

@@ -138,7 +138,7 @@ public final class Config2 extends GeneratedMessage implements ConfigOrBuilder2 
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ProtoDescriptors.getConfigDescriptor();
+        return ConfigBuilder3.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -149,12 +149,16 @@ public final class Config2 extends GeneratedMessage implements ConfigOrBuilder2 
         return PARSER;
     }
 
+    public boolean hasValue() {
+        return (bitField0_ & 0x1) == 0x1;
+    }
+
     public ErrorConfiguration2 getValue() {
         return value;
     }
 
     public ErrorConfigurationOrBuilder getValueOrBuilder() {
-        return value;
+        return (ErrorConfigurationOrBuilder) (Object) value;
     }
 
     public boolean hasFirstFlag() {
@@ -187,10 +191,6 @@ public final class Config2 extends GeneratedMessage implements ConfigOrBuilder2 
 
     public boolean getFourthFlag() {
         return fourthFlag;
-    }
-
-    public boolean hasValue() {
-        return (bitField0_ & 0x1) == 0x1;
     }
 
     private void initFields() {

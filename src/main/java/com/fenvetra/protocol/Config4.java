@@ -283,7 +283,7 @@ public final class Config4 extends GeneratedMessage implements ConfigOrBuilder6 
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ConfigProto.getConfigDescriptor();
+        return ConfigBuilder5.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -292,6 +292,110 @@ public final class Config4 extends GeneratedMessage implements ConfigOrBuilder6 
 
     public Parser<Config4> getParserForType() {
         return PARSER;
+    }
+
+    public boolean hasField1() {
+        return (bitField0_ & 0x1) == 0x1;
+    }
+
+    public Settings3 getField1() {
+        return settings_;
+    }
+
+    public SettingsOrBuilder2 getField2() {
+        return name_;
+    }
+
+    public boolean hasField3() {
+        return (bitField0_ & 0x4) == 0x4;
+    }
+
+    public String getField3() {
+        return primary_;
+    }
+
+    public ByteString getField3Bytes() {
+        return primary_;
+    }
+
+    public boolean hasField4() {
+        return (bitField0_ & 0x8) == 0x8;
+    }
+
+    public Detail2 getField4() {
+        return secondary_;
+    }
+
+    public DetailOrBuilder2 getField5() {
+        return tertiary_;
+    }
+
+    public boolean hasField6() {
+        return (bitField0_ & 0x20) == 0x20;
+    }
+
+    public Detail2 getField6() {
+        return quaternary_;
+    }
+
+    public DetailOrBuilder2 getField7() {
+        return quinary_;
+    }
+
+    public boolean hasField8() {
+        return !rules_.isEmpty();
+    }
+
+    public Detail2 getField8() {
+        return rules_;
+    }
+
+    public DetailOrBuilder2 getField9() {
+        return filters_;
+    }
+
+    public boolean hasField10() {
+        return !mappings_.isEmpty();
+    }
+
+    public Detail2 getField10() {
+        return mappings_;
+    }
+
+    public DetailOrBuilder2 getField11() {
+        return limit_;
+    }
+
+    public boolean hasField12() {
+        return (bitField0_ & 0x100) == 0x100;
+    }
+
+    public Detail2 getField12() {
+        return threshold_;
+    }
+
+    public DetailOrBuilder2 getField13() {
+        return properties_;
+    }
+
+    public List<Record5> getField14List() {
+        return extraRules_;
+    }
+
+    public Record5 getField14(int index) {
+        return extraRules_.get(index);
+    }
+
+    public int getField14Count() {
+        return extraRules_.size();
+    }
+
+    public List<? extends RecordOrBuilder3> getField14OrBuilderList() {
+        return extraRules_;
+    }
+
+    public RecordOrBuilder3 getField14OrBuilder(int index) {
+        return extraRules_.get(index);
     }
 
     public boolean hasSettings() {
@@ -303,7 +407,7 @@ public final class Config4 extends GeneratedMessage implements ConfigOrBuilder6 
     }
 
     public SettingsOrBuilder2 getSettingsOrBuilder() {
-        return settings_;
+        return (SettingsOrBuilder2) (Object) settings_;
     }
 
     public boolean hasName() {
@@ -342,7 +446,7 @@ public final class Config4 extends GeneratedMessage implements ConfigOrBuilder6 
     }
 
     public DetailOrBuilder2 getPrimaryOrBuilder() {
-        return primary_;
+        return (DetailOrBuilder2) (Object) primary_;
     }
 
     public boolean hasSecondary() {
@@ -354,7 +458,7 @@ public final class Config4 extends GeneratedMessage implements ConfigOrBuilder6 
     }
 
     public DetailOrBuilder2 getSecondaryOrBuilder() {
-        return secondary_;
+        return (DetailOrBuilder2) (Object) secondary_;
     }
 
     public boolean hasTertiary() {
@@ -366,7 +470,7 @@ public final class Config4 extends GeneratedMessage implements ConfigOrBuilder6 
     }
 
     public DetailOrBuilder2 getTertiaryOrBuilder() {
-        return tertiary_;
+        return (DetailOrBuilder2) (Object) tertiary_;
     }
 
     public boolean hasQuaternary() {
@@ -378,7 +482,7 @@ public final class Config4 extends GeneratedMessage implements ConfigOrBuilder6 
     }
 
     public DetailOrBuilder2 getQuaternaryOrBuilder() {
-        return quaternary_;
+        return (DetailOrBuilder2) (Object) quaternary_;
     }
 
     public boolean hasQuinary() {
@@ -390,7 +494,7 @@ public final class Config4 extends GeneratedMessage implements ConfigOrBuilder6 
     }
 
     public DetailOrBuilder2 getQuinaryOrBuilder() {
-        return quinary_;
+        return (DetailOrBuilder2) (Object) quinary_;
     }
 
     public List<Record5> getRulesList() {
@@ -398,7 +502,7 @@ public final class Config4 extends GeneratedMessage implements ConfigOrBuilder6 
     }
 
     public List<? extends RecordOrBuilder3> getRulesOrBuilderList() {
-        return rules_;
+        return (List) rules_;
     }
 
     public int getRulesCount() {
@@ -410,7 +514,7 @@ public final class Config4 extends GeneratedMessage implements ConfigOrBuilder6 
     }
 
     public RecordOrBuilder3 getRulesOrBuilder(int index) {
-        return rules_.get(index);
+        return (RecordOrBuilder3) (Object) rules_.get(index);
     }
 
     public List<Filter> getFiltersList() {
@@ -418,7 +522,7 @@ public final class Config4 extends GeneratedMessage implements ConfigOrBuilder6 
     }
 
     public List<? extends FilterOrBuilder2> getFiltersOrBuilderList() {
-        return filters_;
+        return (List) filters_;
     }
 
     public int getFiltersCount() {
@@ -430,7 +534,7 @@ public final class Config4 extends GeneratedMessage implements ConfigOrBuilder6 
     }
 
     public FilterOrBuilder2 getFiltersOrBuilder(int index) {
-        return filters_.get(index);
+        return (FilterOrBuilder2) (Object) filters_.get(index);
     }
 
     public List<Mapping> getMappingsList() {
@@ -438,7 +542,7 @@ public final class Config4 extends GeneratedMessage implements ConfigOrBuilder6 
     }
 
     public List<? extends FlagsOrBuilder> getMappingsOrBuilderList() {
-        return mappings_;
+        return (List) mappings_;
     }
 
     public int getMappingsCount() {
@@ -450,7 +554,7 @@ public final class Config4 extends GeneratedMessage implements ConfigOrBuilder6 
     }
 
     public FlagsOrBuilder getMappingsOrBuilder(int index) {
-        return mappings_.get(index);
+        return (FlagsOrBuilder) (Object) mappings_.get(index);
     }
 
     public boolean hasLimit() {
@@ -462,7 +566,7 @@ public final class Config4 extends GeneratedMessage implements ConfigOrBuilder6 
     }
 
     public NameListOrBuilder getLimitOrBuilder() {
-        return limit_;
+        return (NameListOrBuilder) (Object) limit_;
     }
 
     public boolean hasThreshold() {
@@ -474,7 +578,7 @@ public final class Config4 extends GeneratedMessage implements ConfigOrBuilder6 
     }
 
     public ThresholdOrBuilder getThresholdOrBuilder() {
-        return threshold_;
+        return (ThresholdOrBuilder) (Object) threshold_;
     }
 
     public List<Common$NameValuePair> getPropertiesList() {
@@ -502,7 +606,7 @@ public final class Config4 extends GeneratedMessage implements ConfigOrBuilder6 
     }
 
     public List<? extends RecordOrBuilder3> getExtraRulesOrBuilderList() {
-        return extraRules_;
+        return (List) extraRules_;
     }
 
     public int getExtraRulesCount() {
@@ -514,7 +618,7 @@ public final class Config4 extends GeneratedMessage implements ConfigOrBuilder6 
     }
 
     public RecordOrBuilder3 getExtraRulesOrBuilder(int index) {
-        return extraRules_.get(index);
+        return (RecordOrBuilder3) (Object) extraRules_.get(index);
     }
 
     private void initFields() {
@@ -808,6 +912,26 @@ public final class Config4 extends GeneratedMessage implements ConfigOrBuilder6 
 
     static Object nameOf(Config4 message) {
         return message.name_;
+    }
+
+    static List<Record5> rulesOf(Config4 message) {
+        return message.rules_;
+    }
+
+    static List<Filter> filtersOf(Config4 message) {
+        return message.filters_;
+    }
+
+    static List<Mapping> mappingsOf(Config4 message) {
+        return message.mappings_;
+    }
+
+    static List<Common$NameValuePair> propertiesOf(Config4 message) {
+        return message.properties_;
+    }
+
+    static List<Record5> extraRulesOf(Config4 message) {
+        return message.extraRules_;
     }
 
     static {

@@ -164,7 +164,7 @@ public final class ConfigMessage2 extends GeneratedMessage implements ConfigMess
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ConfigProto.getDescriptor();
+        return ConfigMessageBuilder2.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -230,6 +230,10 @@ public final class ConfigMessage2 extends GeneratedMessage implements ConfigMess
         return (ByteString) ref;
     }
 
+    public boolean hasValue() {
+        return (bitField0_ & 0x10) == 0x10;
+    }
+
     public String getValue() {
         Object ref = value_;
         if (ref instanceof String) {
@@ -287,10 +291,6 @@ public final class ConfigMessage2 extends GeneratedMessage implements ConfigMess
 
     public boolean getGlobal() {
         return global_;
-    }
-
-    public boolean hasValue() {
-        return (bitField0_ & 0x10) == 0x10;
     }
 
     private void initFields() {

@@ -119,7 +119,7 @@ public final class ConfigMessage3 extends GeneratedMessage implements ConfigOrBu
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ProtoDescriptors2.getStampedAltValueDescriptor();
+        return StampedAltValueBuilder.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -128,6 +128,10 @@ public final class ConfigMessage3 extends GeneratedMessage implements ConfigOrBu
 
     public Parser<ConfigMessage3> getParserForType() {
         return PARSER;
+    }
+
+    public boolean hasValue() {
+        return (bitField0_ & 0x1) == 0x1;
     }
 
     public HeaderInfo getValue() {
@@ -144,10 +148,6 @@ public final class ConfigMessage3 extends GeneratedMessage implements ConfigOrBu
 
     public long getTimestamp() {
         return timestamp;
-    }
-
-    public boolean hasValue() {
-        return (bitField0_ & 0x1) == 0x1;
     }
 
     private void initFields() {

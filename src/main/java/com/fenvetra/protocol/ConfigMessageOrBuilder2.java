@@ -37,6 +37,7 @@ public interface ConfigMessageOrBuilder2 extends com.google.protobuf.MessageOrBu
     boolean hasKey();
     String getKey();
     ByteString getKeyBytes();
+    boolean hasValue();
     String getValue();
     ByteString getValueBytes();
     boolean hasPriority();

@@ -25,6 +25,7 @@ import java.util.Collections;
 import java.util.List;
 
 public interface ConfigOrBuilder2 extends com.google.protobuf.MessageOrBuilder {
+    boolean hasValue();
     ErrorConfiguration2 getValue();
     ErrorConfigurationOrBuilder getValueOrBuilder();
     boolean hasFirstFlag();

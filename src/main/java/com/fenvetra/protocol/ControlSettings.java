@@ -119,7 +119,7 @@ public final class ControlSettings extends GeneratedMessage implements ControlSe
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ProtoDescriptors2.getStampedValueDescriptor();
+        return StampedValueBuilder.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -128,6 +128,10 @@ public final class ControlSettings extends GeneratedMessage implements ControlSe
 
     public Parser<ControlSettings> getParserForType() {
         return PARSER;
+    }
+
+    public boolean hasValue() {
+        return (bitField0_ & 0x1) == 0x1;
     }
 
     public HeaderInfo getValue() {
@@ -144,10 +148,6 @@ public final class ControlSettings extends GeneratedMessage implements ControlSe
 
     public long getTimestamp() {
         return timestamp;
-    }
-
-    public boolean hasValue() {
-        return (bitField0_ & 0x1) == 0x1;
     }
 
     private void initFields() {

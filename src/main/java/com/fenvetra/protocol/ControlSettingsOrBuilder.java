@@ -24,6 +24,7 @@ import java.util.Collections;
 import java.util.List;
 
 public interface ControlSettingsOrBuilder extends com.google.protobuf.MessageOrBuilder {
+    boolean hasValue();
     HeaderInfo getValue();
     HeaderInfoOrBuilder getValueOrBuilder();
     boolean hasTimestamp();

@@ -335,6 +335,14 @@ public final class CustomExitPointDefinitions extends GeneratedMessage implement
         return value;
     }
 
+    static List<Item> itemsOf(CustomExitPointDefinitions message) {
+        return message.items;
+    }
+
+    static List<Entry> entriesOf(CustomExitPointDefinitions message) {
+        return message.entries;
+    }
+
     static {
         defaultInstance = new CustomExitPointDefinitions(true);
         defaultInstance.initFields();

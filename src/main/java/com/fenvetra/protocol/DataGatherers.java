@@ -215,11 +215,11 @@ public final class DataGatherers extends GeneratedMessage implements DataGathere
     }
 
     public LinkOrBuilder getLinksOrBuilder(int index) {
-        return links.get(index);
+        return (LinkOrBuilder) (Object) links.get(index);
     }
 
     public List<? extends LinkOrBuilder> getLinksOrBuilderList() {
-        return links;
+        return (List<? extends LinkOrBuilder>) (List) links;
     }
 
     private void initFields() {

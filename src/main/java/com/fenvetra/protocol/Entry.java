@@ -123,7 +123,7 @@ public final class Entry extends GeneratedMessage implements EntryOrBuilder2 {
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ConfigProto.getEntryDescriptor();
+        return EntryBuilder.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -159,6 +159,10 @@ public final class Entry extends GeneratedMessage implements EntryOrBuilder2 {
             return b;
         }
         return (ByteString) ref;
+    }
+
+    public boolean hasValue() {
+        return (bitField0_ & 0x2) == 0x2;
     }
 
     public String getValue() {
@@ -211,16 +215,12 @@ public final class Entry extends GeneratedMessage implements EntryOrBuilder2 {
         return (ByteString) ref;
     }
 
-    public int getCount() {
-        return count.size();
-    }
-
-    public boolean hasValue() {
-        return (bitField0_ & 0x2) == 0x2;
-    }
-
     public boolean hasCount() {
         return (bitField0_ & 0x8) == 0x8;
+    }
+
+    public int getCount() {
+        return count;
     }
 
     private void initFields() {

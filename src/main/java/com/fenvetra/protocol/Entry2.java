@@ -175,7 +175,7 @@ public final class Entry2 extends GeneratedMessage implements EntryOrBuilder3 {
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ConfigProto.getEntry2Descriptor();
+        return RuleSetBuilder9.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -539,6 +539,14 @@ public final class Entry2 extends GeneratedMessage implements EntryOrBuilder3 {
     static int assignBitField(Entry2 message, int value) {
         message.bitField0_ = value;
         return value;
+    }
+
+    static List<Item4> itemsOf(Entry2 message) {
+        return message.items_;
+    }
+
+    static List<Entry3> entriesOf(Entry2 message) {
+        return message.entries_;
     }
 
     static Object nameOf(Entry2 message) {

@@ -154,7 +154,7 @@ public final class Entry3 extends GeneratedMessage implements EntryOrBuilder {
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ConfigProto.entryDescriptor();
+        return RequestContextBuilder.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {

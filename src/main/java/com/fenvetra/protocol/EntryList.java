@@ -118,7 +118,7 @@ public final class EntryList extends GeneratedMessage implements EntryListOrBuil
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ConfigProto.getEntryListDescriptor();
+        return EntryListBuilder.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {

@@ -27,10 +27,12 @@ public interface EntryOrBuilder2 extends com.google.protobuf.MessageOrBuilder {
     boolean hasKey();
     String getKey();
     ByteString getKeyBytes();
+    boolean hasValue();
     String getValue();
     ByteString getValueBytes();
     boolean hasType();
     String getType();
     ByteString getTypeBytes();
+    boolean hasCount();
     int getCount();
 }

@@ -103,18 +103,10 @@ public final class Envelope extends GeneratedMessage implements EnvelopeOrBuilde
                         bitField0_ |= 0x2;
                         enabled = input.readBool();
                         break;
-                    case 26: {
-                        ByteString existing = null;
-                        if ((bitField0_ & 0x4) == 0x4) {
-                            existing = payload;
-                        }
-                        payload = input.readMessage(ByteString.PARSER, extensionRegistry);
-                        if (existing != null) {
-                            payload = ByteString.newBuilder(existing).mergeFrom(payload).buildPartial();
-                        }
+                    case 26:
                         bitField0_ |= 0x4;
+                        payload = input.readBytes();
                         break;
-                    }
                     case 32:
                         bitField0_ |= 0x8;
                         priority = input.readInt32();
@@ -141,7 +133,7 @@ public final class Envelope extends GeneratedMessage implements EnvelopeOrBuilde
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ConfigProto.envelopeDescriptor();
+        return EnvelopeBuilder.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -150,6 +142,34 @@ public final class Envelope extends GeneratedMessage implements EnvelopeOrBuilde
 
     public Parser<Envelope> getParserForType() {
         return PARSER;
+    }
+
+    public boolean hasField1() {
+        return (bitField0_ & 0x1) == 0x1;
+    }
+
+    public Snapshot getField1() {
+        return snapshot;
+    }
+
+    public SnapshotOrBuilder getField2() {
+        return snapshot;
+    }
+
+    public boolean hasField3() {
+        return (bitField0_ & 0x2) == 0x2;
+    }
+
+    public boolean hasField4() {
+        return (bitField0_ & 0x4) == 0x4;
+    }
+
+    public boolean hasField5() {
+        return (bitField0_ & 0x8) == 0x8;
+    }
+
+    public ByteString getField5() {
+        return priority;
     }
 
     public boolean hasSnapshot() {
@@ -180,10 +200,6 @@ public final class Envelope extends GeneratedMessage implements EnvelopeOrBuilde
         return payload;
     }
 
-    public ByteStringOrBuilder getPayloadOrBuilder() {
-        return payload;
-    }
-
     public boolean hasPriority() {
         return (bitField0_ & 0x8) == 0x8;
     }
@@ -195,7 +211,7 @@ public final class Envelope extends GeneratedMessage implements EnvelopeOrBuilde
     private void initFields() {
         snapshot = Snapshot.getDefaultInstance();
         enabled = false;
-        payload = ByteString.getDefaultInstance();
+        payload = ByteString.EMPTY;
         priority = 0;
     }
 
@@ -217,7 +233,7 @@ public final class Envelope extends GeneratedMessage implements EnvelopeOrBuilde
             output.writeBool(2, enabled);
         }
         if ((bitField0_ & 0x4) == 0x4) {
-            output.writeMessage(3, payload);
+            output.writeBytes(3, payload);
         }
         if ((bitField0_ & 0x8) == 0x8) {
             output.writeInt32(4, priority);
@@ -238,7 +254,7 @@ public final class Envelope extends GeneratedMessage implements EnvelopeOrBuilde
             size += CodedOutputStream.computeBoolSize(2, enabled);
         }
         if ((bitField0_ & 0x4) == 0x4) {
-            size += CodedOutputStream.computeMessageSize(3, payload);
+            size += CodedOutputStream.computeBytesSize(3, payload);
         }
         if ((bitField0_ & 0x8) == 0x8) {
             size += CodedOutputStream.computeInt32Size(4, priority);

@@ -232,7 +232,7 @@ public final class ErrorConfiguration2 extends GeneratedMessage implements Error
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return RuleProtos.getErrorConfigurationDescriptor();
+        return SettingsMessageBuilder.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -415,8 +415,12 @@ public final class ErrorConfiguration2 extends GeneratedMessage implements Error
         return timeoutMillis;
     }
 
+    public boolean hasRetryCount() {
+        return (bitField0_ & 0x20) == 0x20;
+    }
+
     public int getRetryCount() {
-        return retryCount.size();
+        return retryCount;
     }
 
     public boolean hasFallbackEnabled() {
@@ -449,10 +453,6 @@ public final class ErrorConfiguration2 extends GeneratedMessage implements Error
 
     public boolean getDebug() {
         return debug;
-    }
-
-    public boolean hasRetryCount() {
-        return (bitField0_ & 0x20) == 0x20;
     }
 
     public boolean getFallbackEnabled() {
@@ -772,6 +772,34 @@ public final class ErrorConfiguration2 extends GeneratedMessage implements Error
     static int setPresenceBits(ErrorConfiguration2 message, int value) {
         message.bitField0_ = value;
         return value;
+    }
+
+    static LazyStringList primaryStringsOf(ErrorConfiguration2 message) {
+        return message.primaryStrings;
+    }
+
+    static LazyStringList secondaryStringsOf(ErrorConfiguration2 message) {
+        return message.secondaryStrings;
+    }
+
+    static List<RuleMessage> rulesOf(ErrorConfiguration2 message) {
+        return message.rules;
+    }
+
+    static List<FilterMessage> filtersOf(ErrorConfiguration2 message) {
+        return message.filters;
+    }
+
+    static List<DynamicRule> mappingsOf(ErrorConfiguration2 message) {
+        return message.mappings;
+    }
+
+    static List<Detail2> exclusionsOf(ErrorConfiguration2 message) {
+        return message.exclusions;
+    }
+
+    static List<Detail2> overridesOf(ErrorConfiguration2 message) {
+        return message.overrides;
     }
 
     static {

@@ -68,6 +68,7 @@ public interface ErrorConfigurationOrBuilder extends com.google.protobuf.Message
     List<? extends DetailOrBuilder2> getOverridesOrBuilderList();
     boolean hasTimeoutMillis();
     int getTimeoutMillis();
+    boolean hasRetryCount();
     int getRetryCount();
     boolean hasFallbackEnabled();
     boolean isFallbackEnabled();

@@ -265,7 +265,7 @@ public final class EumConfiguration extends GeneratedMessage implements RuleSetO
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ProtoDescriptors.getEumConfigurationDescriptor();
+        return RuleSetBuilder3.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {

@@ -202,7 +202,7 @@ public final class Event extends GeneratedMessage implements EventOrBuilder {
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return EnvironmentServiceProtocol.internalGetEventDescriptor();
+        return EventMessageBuilder.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -229,8 +229,12 @@ public final class Event extends GeneratedMessage implements EventOrBuilder {
         return active_;
     }
 
+    public boolean hasCount() {
+        return (bitField0_ & 0x4) == 0x4;
+    }
+
     public int getCount() {
-        return count_.size();
+        return count_;
     }
 
     public boolean hasTimestamp() {
@@ -327,8 +331,16 @@ public final class Event extends GeneratedMessage implements EventOrBuilder {
         return endTime_;
     }
 
+    public boolean hasMinValue() {
+        return (bitField0_ & 0x400) == 0x400;
+    }
+
     public long getMinValue() {
         return minValue_;
+    }
+
+    public boolean hasMaxValue() {
+        return (bitField0_ & 0x800) == 0x800;
     }
 
     public long getMaxValue() {
@@ -377,18 +389,6 @@ public final class Event extends GeneratedMessage implements EventOrBuilder {
 
     public List<? extends ItemOrBuilder> getItemsOrBuilderList() {
         return items_;
-    }
-
-    public boolean hasCount() {
-        return (bitField0_ & 0x4) == 0x4;
-    }
-
-    public boolean hasMinValue() {
-        return (bitField0_ & 0x400) == 0x400;
-    }
-
-    public boolean hasMaxValue() {
-        return (bitField0_ & 0x800) == 0x800;
     }
 
     private void initFields() {
@@ -694,6 +694,10 @@ public final class Event extends GeneratedMessage implements EventOrBuilder {
 
     static Object labelOf(Event message) {
         return message.label_;
+    }
+
+    static List<Item> itemsOf(Event message) {
+        return message.items_;
     }
 
     static {

@@ -29,6 +29,7 @@ public interface EventOrBuilder extends com.google.protobuf.MessageOrBuilder {
     boolean getEnabled();
     boolean hasActive();
     boolean getActive();
+    boolean hasCount();
     int getCount();
     boolean hasTimestamp();
     long getTimestamp();
@@ -46,7 +47,9 @@ public interface EventOrBuilder extends com.google.protobuf.MessageOrBuilder {
     long getStartTime();
     boolean hasEndTime();
     long getEndTime();
+    boolean hasMinValue();
     long getMinValue();
+    boolean hasMaxValue();
     long getMaxValue();
     boolean hasSum();
     long getSum();

@@ -132,7 +132,7 @@ public final class ExecutionOptions extends GeneratedMessage implements Executio
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ProtoDescriptors.getExecutionOptionsDescriptor();
+        return ExecutionOptionsBuilder.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -141,6 +141,10 @@ public final class ExecutionOptions extends GeneratedMessage implements Executio
 
     public Parser<ExecutionOptions> getParserForType() {
         return PARSER;
+    }
+
+    public boolean hasValue() {
+        return (bitField0_ & 0x1) == 0x1;
     }
 
     public ControlSettings getValue() {
@@ -173,10 +177,6 @@ public final class ExecutionOptions extends GeneratedMessage implements Executio
 
     public boolean getHidden() {
         return hidden;
-    }
-
-    public boolean hasValue() {
-        return (bitField0_ & 0x1) == 0x1;
     }
 
     private void initFields() {

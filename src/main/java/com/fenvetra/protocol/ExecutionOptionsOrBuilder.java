@@ -25,6 +25,7 @@ import java.util.Collections;
 import java.util.List;
 
 public interface ExecutionOptionsOrBuilder extends com.google.protobuf.MessageOrBuilder {
+    boolean hasValue();
     ControlSettings getValue();
     ControlSettingsOrBuilder getValueOrBuilder();
     boolean hasPriority();

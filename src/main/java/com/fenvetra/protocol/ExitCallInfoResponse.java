@@ -222,7 +222,7 @@ public final class ExitCallInfoResponse extends GeneratedMessage implements Exit
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ProtoDescriptors.getExitCallInfoResponseDescriptor();
+        return SnapshotBuilder.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -231,6 +231,10 @@ public final class ExitCallInfoResponse extends GeneratedMessage implements Exit
 
     public Parser<ExitCallInfoResponse> getParserForType() {
         return PARSER;
+    }
+
+    public boolean hasBaseValue() {
+        return (bitField0_ & 0x1) == 0x1;
     }
 
     public long getBaseValue() {
@@ -303,10 +307,6 @@ public final class ExitCallInfoResponse extends GeneratedMessage implements Exit
 
     public PairedListOrBuilder getDetailOrBuilder() {
         return detail_;
-    }
-
-    public boolean hasBaseValue() {
-        return (bitField0_ & 0x1) == 0x1;
     }
 
     private void initFields() {
@@ -470,38 +470,6 @@ public final class ExitCallInfoResponse extends GeneratedMessage implements Exit
         return new SnapshotBuilder(parent, (BuilderAccessMarker) null);
     }
 
-    static boolean getBaseValue() {
-        return alwaysUseFieldBuilders;
-    }
-
-    static boolean getDetail() {
-        return alwaysUseFieldBuilders;
-    }
-
-    static boolean getEnabled() {
-        return alwaysUseFieldBuilders;
-    }
-
-    static boolean getUnknownFields() {
-        return alwaysUseFieldBuilders;
-    }
-
-    static boolean hasBaseValue() {
-        return alwaysUseFieldBuilders;
-    }
-
-    static boolean hasDetail() {
-        return alwaysUseFieldBuilders;
-    }
-
-    static boolean hasEnabled() {
-        return alwaysUseFieldBuilders;
-    }
-
-    static boolean isInitialized() {
-        return alwaysUseFieldBuilders;
-    }
-
     static boolean useFieldBuilders() {
         return alwaysUseFieldBuilders;
     }
@@ -539,6 +507,22 @@ public final class ExitCallInfoResponse extends GeneratedMessage implements Exit
     static PairedList assignDetail(ExitCallInfoResponse message, PairedList value) {
         message.detail_ = value;
         return value;
+    }
+
+    static List<Long> valuesOf(ExitCallInfoResponse message) {
+        return message.values_;
+    }
+
+    static List<Boolean> flagsOf(ExitCallInfoResponse message) {
+        return message.flags_;
+    }
+
+    static List<Long> offsetsOf(ExitCallInfoResponse message) {
+        return message.offsets_;
+    }
+
+    static List<Long> sizesOf(ExitCallInfoResponse message) {
+        return message.sizes_;
     }
 
     static {

@@ -25,6 +25,7 @@ import java.util.Collections;
 import java.util.List;
 
 public interface ExitCallInfoResponseOrBuilder extends com.google.protobuf.MessageOrBuilder {
+    boolean hasBaseValue();
     long getBaseValue();
     List<Long> getValuesList();
     int getValuesCount();

@@ -148,7 +148,7 @@ public final class Filter extends GeneratedMessage implements FilterOrBuilder2 {
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ConfigProto.filterDescriptor();
+        return RecordBuilder4.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {

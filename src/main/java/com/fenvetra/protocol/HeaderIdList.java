@@ -307,6 +307,10 @@ public final class HeaderIdList extends GeneratedMessage implements HeaderIdList
         return value;
     }
 
+    static List<Long> idsOf(HeaderIdList message) {
+        return message.ids_;
+    }
+
     static {
         defaultInstance = new HeaderIdList(true);
         defaultInstance.initFields();

@@ -256,6 +256,10 @@ public final class ItemList extends GeneratedMessage implements ItemListOrBuilde
         return value;
     }
 
+    static List<Item2> itemsOf(ItemList message) {
+        return message.items_;
+    }
+
     static {
         defaultInstance = new ItemList(true);
         defaultInstance.initFields();

@@ -112,7 +112,7 @@ public final class ItemListMessage2 extends GeneratedMessage implements ItemList
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ConfigProto.itemListDescriptor();
+        return ItemListBuilder3.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {

@@ -32,6 +32,7 @@ public interface ItemOrBuilder3 extends com.google.protobuf.MessageOrBuilder {
     boolean hasSecond();
     PayloadSettings getSecond();
     PayloadSettingsOrBuilder getSecondOrBuilder();
+    boolean hasCount();
     int getCount();
     boolean hasEnabled();
     boolean isEnabled();

@@ -110,7 +110,7 @@ public final class ItemsMessage extends GeneratedMessage implements ItemsOrBuild
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ProtoDescriptors.getItemsMessageDescriptor();
+        return ItemsBuilder.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -134,11 +134,11 @@ public final class ItemsMessage extends GeneratedMessage implements ItemsOrBuild
     }
 
     public ItemOrBuilder getItemsOrBuilder(int index) {
-        return items.get(index);
+        return (ItemOrBuilder) (Object) items.get(index);
     }
 
     public java.util.List<? extends ItemOrBuilder> getItemsOrBuilderList() {
-        return items;
+        return (java.util.List<? extends ItemOrBuilder>) (List) items;
     }
 
     private void initFields() {
@@ -251,6 +251,10 @@ public final class ItemsMessage extends GeneratedMessage implements ItemsOrBuild
     static List<Item3> setItems(ItemsMessage message, List<Item3> value) {
         message.items = value;
         return value;
+    }
+
+    static List<Item3> itemsOf(ItemsMessage message) {
+        return message.items;
     }
 
     static {

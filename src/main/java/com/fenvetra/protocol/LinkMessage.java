@@ -177,7 +177,7 @@ public final class LinkMessage extends GeneratedMessage implements LinkOrBuilder
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ConfigProto.linkDescriptor();
+        return RulesetBuilder.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -186,6 +186,69 @@ public final class LinkMessage extends GeneratedMessage implements LinkOrBuilder
 
     public Parser<LinkMessage> getParserForType() {
         return PARSER;
+    }
+
+    public boolean hasField1() {
+        return (bitField0_ & 0x1) == 0x1;
+    }
+
+    public RuleConfig2 getField1() {
+        return config;
+    }
+
+    public RuleConfigOrBuilder3 getField2() {
+        return settings;
+    }
+
+    public boolean hasField3() {
+        return (bitField0_ & 0x4) == 0x4;
+    }
+
+    public Detail2 getField3() {
+        return name;
+    }
+
+    public DetailOrBuilder2 getField4() {
+        return longValues;
+    }
+
+    public boolean hasField5() {
+        return (bitField0_ & 0x8) == 0x8;
+    }
+
+    public String getField5() {
+        Object ref = description;
+        if (ref instanceof String) {
+            return (String) ref;
+        }
+        ByteString bs = (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+            description = s;
+        }
+        return s;
+    }
+
+    public ByteString getField5Bytes() {
+        Object ref = description;
+        if (ref instanceof String) {
+            ByteString b = ByteString.copyFromUtf8((String) ref);
+            description = b;
+            return b;
+        }
+        return (ByteString) ref;
+    }
+
+    public List<Long> getField6List() {
+        return messages;
+    }
+
+    public int getField6Count() {
+        return messages.size();
+    }
+
+    public long getField6(int index) {
+        return messages.get(index);
     }
 
     public boolean hasConfig() {
@@ -197,7 +260,7 @@ public final class LinkMessage extends GeneratedMessage implements LinkOrBuilder
     }
 
     public RuleConfigOrBuilder3 getConfigOrBuilder() {
-        return config;
+        return (RuleConfigOrBuilder3) (Object) config;
     }
 
     public boolean hasSettings() {
@@ -209,7 +272,7 @@ public final class LinkMessage extends GeneratedMessage implements LinkOrBuilder
     }
 
     public DetailOrBuilder2 getSettingsOrBuilder() {
-        return settings;
+        return (DetailOrBuilder2) (Object) settings;
     }
 
     public boolean hasName() {
@@ -283,7 +346,7 @@ public final class LinkMessage extends GeneratedMessage implements LinkOrBuilder
     }
 
     public List<? extends FilterOrBuilder> getMessagesOrBuilderList() {
-        return messages;
+        return (List) messages;
     }
 
     public int getMessagesCount() {
@@ -295,7 +358,7 @@ public final class LinkMessage extends GeneratedMessage implements LinkOrBuilder
     }
 
     public FilterOrBuilder getMessagesOrBuilder(int index) {
-        return messages.get(index);
+        return (FilterOrBuilder) (Object) messages.get(index);
     }
 
     private void initFields() {
@@ -484,8 +547,16 @@ public final class LinkMessage extends GeneratedMessage implements LinkOrBuilder
         return message.name;
     }
 
+    static List<Long> longValuesOf(LinkMessage message) {
+        return message.longValues;
+    }
+
     static Object descriptionOf(LinkMessage message) {
         return message.description;
+    }
+
+    static List<Filter2> messagesOf(LinkMessage message) {
+        return message.messages;
     }
 
     static {

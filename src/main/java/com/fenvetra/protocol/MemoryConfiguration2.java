@@ -325,6 +325,10 @@ public final class MemoryConfiguration2 extends GeneratedMessage implements Memo
         return value;
     }
 
+    static List<Item5> itemsOf(MemoryConfiguration2 message) {
+        return message.items_;
+    }
+
     static {
         defaultInstance = new MemoryConfiguration2(true);
         defaultInstance.initFields();

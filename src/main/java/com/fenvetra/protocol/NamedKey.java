@@ -188,8 +188,12 @@ public final class NamedKey extends GeneratedMessage implements ItemOrBuilder3 {
         return second;
     }
 
+    public boolean hasCount() {
+        return (bitField0_ & 0x4) == 0x4;
+    }
+
     public int getCount() {
-        return count.size();
+        return count;
     }
 
     public boolean hasEnabled() {
@@ -214,10 +218,6 @@ public final class NamedKey extends GeneratedMessage implements ItemOrBuilder3 {
 
     public boolean isStrict() {
         return strict;
-    }
-
-    public boolean hasCount() {
-        return (bitField0_ & 0x4) == 0x4;
     }
 
     public boolean getEnabled() {

@@ -127,7 +127,7 @@ public final class Option extends GeneratedMessage implements OptionOrBuilder {
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ConfigProto.getOptionDescriptor();
+        return RuleSetBuilder10.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {

@@ -124,7 +124,7 @@ public final class PairedList extends GeneratedMessage implements PairedListOrBu
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ProtoDescriptors.pairedListDescriptor();
+        return PairedListBuilder.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -301,6 +301,14 @@ public final class PairedList extends GeneratedMessage implements PairedListOrBu
     static List<BackendInfo> setExtrasList(PairedList message, List<BackendInfo> value) {
         message.extras = value;
         return value;
+    }
+
+    static List<BackendInfo> messagesOf(PairedList message) {
+        return message.messages;
+    }
+
+    static List<BackendInfo> extrasOf(PairedList message) {
+        return message.extras;
     }
 
     static {

@@ -548,6 +548,18 @@ public final class Record extends GeneratedMessage implements RecordOrBuilder {
         return value;
     }
 
+    static List<Long> sampleIdsOf(Record message) {
+        return message.sampleIds_;
+    }
+
+    static List<Long> timestampsOf(Record message) {
+        return message.timestamps_;
+    }
+
+    static List<Long> countersOf(Record message) {
+        return message.counters_;
+    }
+
     static {
         defaultInstance = new Record(true);
         defaultInstance.initFields();

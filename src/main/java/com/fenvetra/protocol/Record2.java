@@ -126,7 +126,7 @@ public final class Record2 extends GeneratedMessage implements RecordOrBuilder2 
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ProtoDescriptors.getRecordDescriptor();
+        return RecordBuilder2.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {

@@ -174,7 +174,7 @@ public final class Record3 extends GeneratedMessage implements RecordOrBuilder {
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ConfigProto.recordDescriptor();
+        return RuleBuilder3.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -330,7 +330,7 @@ public final class Record3 extends GeneratedMessage implements RecordOrBuilder {
     }
 
     public List<? extends ConditionOrBuilder2> getConditionOrBuilderList() {
-        return condition_;
+        return (List) condition_;
     }
 
     public int getConditionCount() {
@@ -342,7 +342,7 @@ public final class Record3 extends GeneratedMessage implements RecordOrBuilder {
     }
 
     public ConditionOrBuilder2 getConditionOrBuilder(int index) {
-        return condition_.get(index);
+        return (ConditionOrBuilder2) (Object) condition_.get(index);
     }
 
     public List<Record3> getChildList() {
@@ -350,7 +350,7 @@ public final class Record3 extends GeneratedMessage implements RecordOrBuilder {
     }
 
     public List<? extends RecordOrBuilder> getChildOrBuilderList() {
-        return child_;
+        return (List) child_;
     }
 
     public int getChildCount() {
@@ -362,7 +362,7 @@ public final class Record3 extends GeneratedMessage implements RecordOrBuilder {
     }
 
     public RecordOrBuilder getChildOrBuilder(int index) {
-        return child_.get(index);
+        return (RecordOrBuilder) (Object) child_.get(index);
     }
 
     private void initFields() {
@@ -608,6 +608,14 @@ public final class Record3 extends GeneratedMessage implements RecordOrBuilder {
 
     static Object descriptionValue(Record3 message) {
         return message.description_;
+    }
+
+    static List<Condition3> conditionsOf(Record3 message) {
+        return message.condition_;
+    }
+
+    static List<Record3> childrenOf(Record3 message) {
+        return message.child_;
     }
 
     static {

@@ -172,7 +172,7 @@ public final class Record4 extends GeneratedMessage implements RecordOrBuilder6 
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ProtoFileDescriptors.getDescriptor();
+        return RuleBuilder7.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -366,11 +366,11 @@ public final class Record4 extends GeneratedMessage implements RecordOrBuilder6 
     }
 
     public ResponseOrBuilder getConditionsOrBuilder(int index) {
-        return conditions.get(index);
+        return (ResponseOrBuilder) (Object) conditions.get(index);
     }
 
     public List<? extends ResponseOrBuilder> getConditionsOrBuilderList() {
-        return conditions;
+        return (List<? extends ResponseOrBuilder>) (List) conditions;
     }
 
     public List<Action> getActionsList() {
@@ -386,11 +386,11 @@ public final class Record4 extends GeneratedMessage implements RecordOrBuilder6 
     }
 
     public RequestOrBuilder getActionsOrBuilder(int index) {
-        return actions.get(index);
+        return (RequestOrBuilder) (Object) actions.get(index);
     }
 
     public List<? extends RequestOrBuilder> getActionsOrBuilderList() {
-        return actions;
+        return (List<? extends RequestOrBuilder>) (List) actions;
     }
 
     public boolean hasPriority() {

@@ -111,7 +111,7 @@ public final class RepeatedEntryMessage extends GeneratedMessage implements Repe
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ProtoDescriptors.getRepeatedEntryDescriptor();
+        return RepeatedEntryBuilder.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {

@@ -1,7 +1,9 @@
 package com.fenvetra.protocol;
 
 import appdynamics.pb.BuilderParents;
-import appdynamics.pb.BackendIdentity;
+import appdynamics.pb.BackendIdentity$UnRegisteredBackendIdentifier;
+import appdynamics.pb.BackendIdentity$UnRegisteredBackendIdentifier$Builder;
+import appdynamics.pb.BackendIdentity$UnRegisteredBackendIdentifierOrBuilder;
 import appdynamics.pb.Common$NameValuePair;
 import appdynamics.pb.Common$NameValuePair$Builder;
 import appdynamics.pb.Common$NameValuePairOrBuilder;
@@ -23,10 +25,10 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Builder for {@link ReportMessage}.
+ * Builder for {@link BackendInfo}.
  */
 public final class ReportMessageBuilder extends GeneratedMessage.Builder<ReportMessageBuilder>
-  implements ReportMessageOrBuilder
+  implements BackendInfoOrBuilder
 {
   /**
    * Bit set for this builder. 0x1 means component is set, 0x2 backendIdentifier, 0x8 timestamp,
@@ -42,9 +44,9 @@ public final class ReportMessageBuilder extends GeneratedMessage.Builder<ReportM
   private ComponentInfo component = ComponentInfo.getDefaultInstance();
 
   private SingleFieldBuilder<ComponentInfo, ComponentInfoBuilder, ComponentInfoOrBuilder> componentBuilder;
-  private BackendIdentity.UnRegisteredBackendIdentifier backendIdentifier = BackendIdentity.UnRegisteredBackendIdentifier.getDefaultInstance();
+  private BackendIdentity$UnRegisteredBackendIdentifier backendIdentifier = BackendIdentity$UnRegisteredBackendIdentifier.getDefaultInstance();
 
-  private SingleFieldBuilder<BackendIdentity.UnRegisteredBackendIdentifier, BackendIdentity.UnRegisteredBackendIdentifier.Builder, BackendIdentity.UnRegisteredBackendIdentifierOrBuilder> backendIdentifierBuilder;
+  private SingleFieldBuilder<BackendIdentity$UnRegisteredBackendIdentifier, BackendIdentity$UnRegisteredBackendIdentifier$Builder, BackendIdentity$UnRegisteredBackendIdentifierOrBuilder> backendIdentifierBuilder;
   /**
    * Starts as the shared immutable empty list. It is copied into an ArrayList before the first
    * in-place change, and bit 0x4 marks that copy.
@@ -79,7 +81,7 @@ public final class ReportMessageBuilder extends GeneratedMessage.Builder<ReportM
   protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     return ProtoDescriptors.getReportMessageFieldAccessorTable()
-      .ensureFieldAccessorsInitialized(ReportMessage.class, ReportMessageBuilder.class);
+      .ensureFieldAccessorsInitialized(BackendInfo.class, ReportMessageBuilder.class);
   }
 
   private ReportMessageBuilder()
@@ -93,12 +95,12 @@ public final class ReportMessageBuilder extends GeneratedMessage.Builder<ReportM
   }
 
   /**
-   * When ReportMessage asks for it, all nested field builders are created up front, so later calls
+   * When BackendInfo asks for it, all nested field builders are created up front, so later calls
    * go through the builders instead of the plain fields.
    */
   private void maybeForceBuilderInitialization()
   {
-    if (ReportMessage.forceFieldBuilders()) {
+    if (BackendInfo.forceFieldBuilders()) {
       internalGetComponentFieldBuilder();
       internalGetBackendIdentifierFieldBuilder();
       internalGetPropertiesFieldBuilder();
@@ -133,7 +135,7 @@ public final class ReportMessageBuilder extends GeneratedMessage.Builder<ReportM
     // -2 is ~0x1. It clears only the component presence bit.
     this.presenceBits &= -2;
     if (this.backendIdentifierBuilder == null) {
-      this.backendIdentifier = BackendIdentity.UnRegisteredBackendIdentifier.getDefaultInstance();
+      this.backendIdentifier = BackendIdentity$UnRegisteredBackendIdentifier.getDefaultInstance();
       if (i != 0) {
         this.backendIdentifierBuilder.clear();
       }
@@ -190,9 +192,9 @@ public final class ReportMessageBuilder extends GeneratedMessage.Builder<ReportM
   }
 
   @Override
-  public ReportMessage getDefaultInstanceForType()
+  public BackendInfo getDefaultInstanceForType()
   {
-    return ReportMessage.getDefaultInstance();
+    return BackendInfo.getDefaultInstance();
   }
 
   /**
@@ -200,9 +202,9 @@ public final class ReportMessageBuilder extends GeneratedMessage.Builder<ReportM
    * returns true here, so in practice this check never fails.
    */
   @Override
-  public ReportMessage build()
+  public BackendInfo build()
   {
-    ReportMessage result = buildPartial();
+    BackendInfo result = buildPartial();
     if (!result.isInitialized()) {
       throw newUninitializedMessageException(result);
     }
@@ -210,16 +212,16 @@ public final class ReportMessageBuilder extends GeneratedMessage.Builder<ReportM
   }
 
   /**
-   * Copies the fields into a new ReportMessage and turns the builder's bit layout into the
+   * Copies the fields into a new BackendInfo and turns the builder's bit layout into the
    * message's packed layout. The message has no bits for the two list-mutability markers, so
    * fields after them shift down. For example, builder bit 0x8 (timestamp) becomes message bit 4,
    * and builder bit 0x200 (errorCount) becomes message bit 128.
    */
   @Override
-  public ReportMessage buildPartial()
+  public BackendInfo buildPartial()
   {
     int i = DynamicRulesManager_Factory.flowFlag;
-    ReportMessage result = new ReportMessage(this, null);
+    BackendInfo result = new BackendInfo(this, null);
     int bitField = this.presenceBits;
     int bitField1 = 0;
     // Presence is carried over from the snapshot taken above, not from later changes to
@@ -227,26 +229,26 @@ public final class ReportMessageBuilder extends GeneratedMessage.Builder<ReportM
     if ((bitField & 0x1) == 1)
       bitField1 |= 1;
     if (this.componentBuilder == null) {
-      ReportMessage.assignComponent(result, this.component);
+      BackendInfo.assignComponent(result, this.component);
       if (i != 0) {
-        ReportMessage.assignComponent(result, (ComponentInfo)this.componentBuilder.build());
+        BackendInfo.assignComponent(result, (ComponentInfo)this.componentBuilder.build());
       }
     }
     else
     {
-      ReportMessage.assignComponent(result, (ComponentInfo)this.componentBuilder.build());
+      BackendInfo.assignComponent(result, (ComponentInfo)this.componentBuilder.build());
     }
     if ((bitField & 0x2) == 2)
       bitField1 |= 2;
     if (this.backendIdentifierBuilder == null) {
-      ReportMessage.assignBackendIdentifier(result, this.backendIdentifier);
+      BackendInfo.assignBackendIdentifier(result, this.backendIdentifier);
       if (i != 0) {
-        ReportMessage.assignBackendIdentifier(result, (BackendIdentity.UnRegisteredBackendIdentifier)this.backendIdentifierBuilder.build());
+        BackendInfo.assignBackendIdentifier(result, (BackendIdentity$UnRegisteredBackendIdentifier)this.backendIdentifierBuilder.build());
       }
     }
     else
     {
-      ReportMessage.assignBackendIdentifier(result, (BackendIdentity.UnRegisteredBackendIdentifier)this.backendIdentifierBuilder.build());
+      BackendInfo.assignBackendIdentifier(result, (BackendIdentity$UnRegisteredBackendIdentifier)this.backendIdentifierBuilder.build());
     }
     // The list is frozen and handed to the message, and its mutable bit is cleared. Any later
     // change on this builder then copies the list first, so the built message never sees it
@@ -256,57 +258,57 @@ public final class ReportMessageBuilder extends GeneratedMessage.Builder<ReportM
         this.properties = Collections.unmodifiableList(this.properties);
         this.presenceBits &= -5;
       }
-      ReportMessage.assignProperties(result, this.properties);
+      BackendInfo.assignProperties(result, this.properties);
       if (i != 0) {
-        ReportMessage.assignProperties(result, this.propertiesBuilder.build());
+        BackendInfo.assignProperties(result, this.propertiesBuilder.build());
       }
     }
     else
     {
-      ReportMessage.assignProperties(result, this.propertiesBuilder.build());
+      BackendInfo.assignProperties(result, this.propertiesBuilder.build());
     }
     if ((bitField & 0x8) == 8)
       bitField1 |= 4;
-    ReportMessage.assignTimestamp(result, this.timestamp);
+    BackendInfo.assignTimestamp(result, this.timestamp);
     if ((bitField & 0x10) == 16)
       bitField1 |= 8;
-    ReportMessage.assignDuration(result, this.duration);
+    BackendInfo.assignDuration(result, this.duration);
     if ((bitField & 0x20) == 32)
       bitField1 |= 16;
-    ReportMessage.assignLabel(result, this.label);
+    BackendInfo.assignLabel(result, this.label);
     if (this.attributesBuilder == null) {
       if ((this.presenceBits & 0x40) == 64) {
         this.attributes = Collections.unmodifiableList(this.attributes);
         this.presenceBits &= -65;
       }
-      ReportMessage.assignAttributes(result, this.attributes);
+      BackendInfo.assignAttributes(result, this.attributes);
       if (i != 0) {
-        ReportMessage.assignAttributes(result, this.attributesBuilder.build());
+        BackendInfo.assignAttributes(result, this.attributesBuilder.build());
       }
     }
     else
     {
-      ReportMessage.assignAttributes(result, this.attributesBuilder.build());
+      BackendInfo.assignAttributes(result, this.attributesBuilder.build());
     }
     if ((bitField & 0x80) == 128)
       bitField1 |= 32;
-    ReportMessage.assignSentCount(result, this.sentCount);
+    BackendInfo.assignSentCount(result, this.sentCount);
     if ((bitField & 0x100) == 256)
       bitField1 |= 64;
-    ReportMessage.assignReceivedCount(result, this.receivedCount);
+    BackendInfo.assignReceivedCount(result, this.receivedCount);
     if ((bitField & 0x200) == 512)
       bitField1 |= 128;
-    ReportMessage.assignErrorCount(result, this.errorCount);
+    BackendInfo.assignErrorCount(result, this.errorCount);
     // The message's presence bits are set last, after every field has been assigned.
-    ReportMessage.assignBitField(result, bitField1);
+    BackendInfo.assignBitField(result, bitField1);
     onBuilt();
     return result; } 
   /**
    * Any other Message type goes through the generic reflective merge in the superclass.
    */
   @Override
-  public ReportMessageBuilder mergeFrom(Message other) { if ((other instanceof ReportMessage)) {
-      return mergeFromRequest((ReportMessage)other);
+  public ReportMessageBuilder mergeFrom(Message other) { if ((other instanceof BackendInfo)) {
+      return mergeFromRequest((BackendInfo)other);
     }
     super.mergeFrom(other);
     return this; }
@@ -316,9 +318,9 @@ public final class ReportMessageBuilder extends GeneratedMessage.Builder<ReportM
    * only when other has them. Message fields are merged recursively. Repeated fields are appended.
    * Merging the default instance is a no-op.
    */
-  public ReportMessageBuilder mergeFromRequest(ReportMessage other) {
+  public ReportMessageBuilder mergeFromRequest(BackendInfo other) {
     int i = DynamicRulesManager_Factory.flowFlag;
-    if (other == ReportMessage.getDefaultInstance()) return this;
+    if (other == BackendInfo.getDefaultInstance()) return this;
     if (other.hasComponent()) {
       mergeComponent(other.getComponent());
     }
@@ -330,19 +332,19 @@ public final class ReportMessageBuilder extends GeneratedMessage.Builder<ReportM
     // appended.
     mergeProperties: {
       if (this.propertiesBuilder == null) {
-        if (ReportMessage.propertiesOf(other).isEmpty()) {
+        if (BackendInfo.propertiesOf(other).isEmpty()) {
           break mergeProperties;
         }
         if (this.properties.isEmpty()) {
-          this.properties = ReportMessage.propertiesOf(other);
+          this.properties = BackendInfo.propertiesOf(other);
           this.presenceBits &= -5;
           if (i != 0) {
             ensurePropertiesIsMutable();
-            this.properties.addAll(ReportMessage.propertiesOf(other));
+            this.properties.addAll(BackendInfo.propertiesOf(other));
           }
         } else {
           ensurePropertiesIsMutable();
-          this.properties.addAll(ReportMessage.propertiesOf(other));
+          this.properties.addAll(BackendInfo.propertiesOf(other));
         }
         onChanged();
         if (i == 0) {
@@ -350,19 +352,19 @@ public final class ReportMessageBuilder extends GeneratedMessage.Builder<ReportM
         }
       }
       // If the repeated field builder is empty, it is disposed of and replaced by other's list
-      // directly. A new builder is created only when ReportMessage forces field builders.
-      if (!ReportMessage.propertiesOf(other).isEmpty()) {
+      // directly. A new builder is created only when BackendInfo forces field builders.
+      if (!BackendInfo.propertiesOf(other).isEmpty()) {
         if (this.propertiesBuilder.isEmpty()) {
           this.propertiesBuilder.dispose();
           this.propertiesBuilder = null;
-          this.properties = ReportMessage.propertiesOf(other);
+          this.properties = BackendInfo.propertiesOf(other);
           this.presenceBits &= -5;
-          this.propertiesBuilder = (ReportMessage.forcePropertiesFieldBuilder() ? internalGetPropertiesFieldBuilder() : null);
+          this.propertiesBuilder = (BackendInfo.forcePropertiesFieldBuilder() ? internalGetPropertiesFieldBuilder() : null);
           if (i != 0) {
-            this.propertiesBuilder.addAllMessages(ReportMessage.propertiesOf(other));
+            this.propertiesBuilder.addAllMessages(BackendInfo.propertiesOf(other));
           }
         } else {
-          this.propertiesBuilder.addAllMessages(ReportMessage.propertiesOf(other));
+          this.propertiesBuilder.addAllMessages(BackendInfo.propertiesOf(other));
         }
       }
     }
@@ -375,42 +377,42 @@ public final class ReportMessageBuilder extends GeneratedMessage.Builder<ReportM
     // Copies the stored representation, String or ByteString, without converting it.
     if (other.hasLabel()) {
       this.presenceBits |= 32;
-      this.label = ReportMessage.labelOf(other);
+      this.label = BackendInfo.labelOf(other);
       onChanged();
     }
     mergeAttributes: {
       if (this.attributesBuilder == null) {
-        if (ReportMessage.attributesOf(other).isEmpty()) {
+        if (BackendInfo.attributesOf(other).isEmpty()) {
           break mergeAttributes;
         }
         if (this.attributes.isEmpty()) {
-          this.attributes = ReportMessage.attributesOf(other);
+          this.attributes = BackendInfo.attributesOf(other);
           this.presenceBits &= -65;
           if (i != 0) {
             ensureAttributesIsMutable();
-            this.attributes.addAll(ReportMessage.attributesOf(other));
+            this.attributes.addAll(BackendInfo.attributesOf(other));
           }
         } else {
           ensureAttributesIsMutable();
-          this.attributes.addAll(ReportMessage.attributesOf(other));
+          this.attributes.addAll(BackendInfo.attributesOf(other));
         }
         onChanged();
         if (i == 0) {
           break mergeAttributes;
         }
       }
-      if (!ReportMessage.attributesOf(other).isEmpty()) {
+      if (!BackendInfo.attributesOf(other).isEmpty()) {
         if (this.attributesBuilder.isEmpty()) {
           this.attributesBuilder.dispose();
           this.attributesBuilder = null;
-          this.attributes = ReportMessage.attributesOf(other);
+          this.attributes = BackendInfo.attributesOf(other);
           this.presenceBits &= -65;
-          this.attributesBuilder = (ReportMessage.forceAttributesFieldBuilder() ? internalGetAttributesFieldBuilder() : null);
+          this.attributesBuilder = (BackendInfo.forceAttributesFieldBuilder() ? internalGetAttributesFieldBuilder() : null);
           if (i != 0) {
-            this.attributesBuilder.addAllMessages(ReportMessage.attributesOf(other));
+            this.attributesBuilder.addAllMessages(BackendInfo.attributesOf(other));
           }
         } else {
-          this.attributesBuilder.addAllMessages(ReportMessage.attributesOf(other));
+          this.attributesBuilder.addAllMessages(BackendInfo.attributesOf(other));
         }
       }
     }
@@ -442,11 +444,11 @@ public final class ReportMessageBuilder extends GeneratedMessage.Builder<ReportM
   @Override
   public ReportMessageBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException
   {
-    ReportMessage parsedMessage = null;
+    BackendInfo parsedMessage = null;
     try {
-      parsedMessage = (ReportMessage)ReportMessage.PARSER.parsePartialFrom(input, extensionRegistry);
+      parsedMessage = (BackendInfo)BackendInfo.PARSER.parsePartialFrom(input, extensionRegistry);
     } catch (InvalidProtocolBufferException e) {
-      parsedMessage = (ReportMessage)e.getUnfinishedMessage();
+      parsedMessage = (BackendInfo)e.getUnfinishedMessage();
       throw e;
     } finally {
       if (parsedMessage != null)
@@ -579,14 +581,14 @@ public final class ReportMessageBuilder extends GeneratedMessage.Builder<ReportM
     return (this.presenceBits & 0x2) == 2;
   }
 
-  public BackendIdentity.UnRegisteredBackendIdentifier getBackendIdentifier() {
+  public BackendIdentity$UnRegisteredBackendIdentifier getBackendIdentifier() {
     if (this.backendIdentifierBuilder == null) {
       return this.backendIdentifier;
     }
-    return (BackendIdentity.UnRegisteredBackendIdentifier)this.backendIdentifierBuilder.getMessage();
+    return (BackendIdentity$UnRegisteredBackendIdentifier)this.backendIdentifierBuilder.getMessage();
   }
 
-  public ReportMessageBuilder setBackendIdentifier(BackendIdentity.UnRegisteredBackendIdentifier value) {
+  public ReportMessageBuilder setBackendIdentifier(BackendIdentity$UnRegisteredBackendIdentifier value) {
     if (this.backendIdentifierBuilder == null) {
       if (value == null) {
         throw new NullPointerException();
@@ -604,7 +606,7 @@ public final class ReportMessageBuilder extends GeneratedMessage.Builder<ReportM
     return this;
   }
 
-  public ReportMessageBuilder setBackendIdentifier(BackendIdentity.UnRegisteredBackendIdentifier.Builder builderForValue) {
+  public ReportMessageBuilder setBackendIdentifier(BackendIdentity$UnRegisteredBackendIdentifier$Builder builderForValue) {
     if (this.backendIdentifierBuilder == null) {
       this.backendIdentifier = builderForValue.build();
       onChanged();
@@ -623,11 +625,11 @@ public final class ReportMessageBuilder extends GeneratedMessage.Builder<ReportM
    * Merge rules are the same as mergeComponent: field-by-field into a non-default value that is
    * already set, otherwise plain replacement.
    */
-  public ReportMessageBuilder mergeBackendIdentifier(BackendIdentity.UnRegisteredBackendIdentifier value) {
+  public ReportMessageBuilder mergeBackendIdentifier(BackendIdentity$UnRegisteredBackendIdentifier value) {
     int i = DynamicRulesManager_Factory.flowFlag;
     if (this.backendIdentifierBuilder == null) {
-      if (((this.presenceBits & 0x2) == 2) && (this.backendIdentifier != BackendIdentity.UnRegisteredBackendIdentifier.getDefaultInstance())) {
-        this.backendIdentifier = BackendIdentity.UnRegisteredBackendIdentifier.newBuilder(this.backendIdentifier)
+      if (((this.presenceBits & 0x2) == 2) && (this.backendIdentifier != BackendIdentity$UnRegisteredBackendIdentifier.getDefaultInstance())) {
+        this.backendIdentifier = BackendIdentity$UnRegisteredBackendIdentifier.newBuilder(this.backendIdentifier)
           .mergeFrom(value)
           .buildPartial();
         if (i != 0) {
@@ -649,7 +651,7 @@ public final class ReportMessageBuilder extends GeneratedMessage.Builder<ReportM
 
   public ReportMessageBuilder clearBackendIdentifier() {
     if (this.backendIdentifierBuilder == null) {
-      this.backendIdentifier = BackendIdentity.UnRegisteredBackendIdentifier.getDefaultInstance();
+      this.backendIdentifier = BackendIdentity$UnRegisteredBackendIdentifier.getDefaultInstance();
       onChanged();
       if (DynamicRulesManager_Factory.flowFlag == 0)
       {
@@ -665,20 +667,20 @@ public final class ReportMessageBuilder extends GeneratedMessage.Builder<ReportM
   /**
    * As with getComponentBuilder, calling this alone marks backendIdentifier as present.
    */
-  public BackendIdentity.UnRegisteredBackendIdentifier.Builder getBackendIdentifierBuilder() {
+  public BackendIdentity$UnRegisteredBackendIdentifier$Builder getBackendIdentifierBuilder() {
     this.presenceBits |= 2;
     onChanged();
-    return (BackendIdentity.UnRegisteredBackendIdentifier.Builder)internalGetBackendIdentifierFieldBuilder().getBuilder();
+    return (BackendIdentity$UnRegisteredBackendIdentifier$Builder)internalGetBackendIdentifierFieldBuilder().getBuilder();
   }
 
-  public BackendIdentity.UnRegisteredBackendIdentifierOrBuilder getBackendIdentifierOrBuilder() {
+  public BackendIdentity$UnRegisteredBackendIdentifierOrBuilder getBackendIdentifierOrBuilder() {
     if (this.backendIdentifierBuilder != null) {
-      return (BackendIdentity.UnRegisteredBackendIdentifierOrBuilder)this.backendIdentifierBuilder.getMessageOrBuilder();
+      return (BackendIdentity$UnRegisteredBackendIdentifierOrBuilder)this.backendIdentifierBuilder.getMessageOrBuilder();
     }
     return this.backendIdentifier;
   }
 
-  private SingleFieldBuilder<BackendIdentity.UnRegisteredBackendIdentifier, BackendIdentity.UnRegisteredBackendIdentifier.Builder, BackendIdentity.UnRegisteredBackendIdentifierOrBuilder> internalGetBackendIdentifierFieldBuilder()
+  private SingleFieldBuilder<BackendIdentity$UnRegisteredBackendIdentifier, BackendIdentity$UnRegisteredBackendIdentifier$Builder, BackendIdentity$UnRegisteredBackendIdentifierOrBuilder> internalGetBackendIdentifierFieldBuilder()
   {
     if (this.backendIdentifierBuilder == null) {
       this.backendIdentifierBuilder = new SingleFieldBuilder(this.backendIdentifier, getParentForChildren(), isClean());
@@ -1009,7 +1011,7 @@ public final class ReportMessageBuilder extends GeneratedMessage.Builder<ReportM
    */
   public ReportMessageBuilder clearLabel() {
     this.presenceBits &= -33;
-    this.label = ReportMessage.getDefaultInstance().getLabel();
+    this.label = BackendInfo.getDefaultInstance().getLabel();
     onChanged();
     return this;
   }
@@ -1312,7 +1314,7 @@ public final class ReportMessageBuilder extends GeneratedMessage.Builder<ReportM
   }
 
   /**
-   * Package-level entry point used by ReportMessage to create a child builder tied to a parent.
+   * Package-level entry point used by BackendInfo to create a child builder tied to a parent.
    * The marker argument only selects this overload.
    */
   ReportMessageBuilder(Object parent, AccessMarker marker) {

@@ -122,7 +122,7 @@ public final class ReportQueue extends GeneratedMessage implements ApplicationDi
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ProtoDescriptors.getReportQueueDescriptor();
+        return TimestampedRequestBuilder.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -150,7 +150,7 @@ public final class ReportQueue extends GeneratedMessage implements ApplicationDi
     }
 
     public ItemListOrBuilder getPayloadOrBuilder() {
-        return payload;
+        return (ItemListOrBuilder) (Object) payload;
     }
 
     private void initFields() {

@@ -1,5 +1,6 @@
 package com.fenvetra.protocol;
 
+import com.google.protobuf.GeneratedMessage;
 import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;

@@ -120,7 +120,7 @@ public final class Rule extends GeneratedMessage implements RuleOrBuilder {
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ConfigProto.getRuleDescriptor();
+        return RuleBuilder4.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {

@@ -133,7 +133,7 @@ public final class RuleConfig extends GeneratedMessage implements RuleConfigOrBu
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ProtoDescriptors.getRuleConfigDescriptor();
+        return RuleConfigBuilder.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -161,7 +161,7 @@ public final class RuleConfig extends GeneratedMessage implements RuleConfigOrBu
     }
 
     public TargetOrBuilder getConfigOrBuilder() {
-        return config;
+        return (TargetOrBuilder) (Object) config;
     }
 
     public List<IndexedMapParser> getItemsList() {
@@ -177,11 +177,11 @@ public final class RuleConfig extends GeneratedMessage implements RuleConfigOrBu
     }
 
     public ConfigOrBuilder getItemsOrBuilder(int index) {
-        return items.get(index);
+        return (ConfigOrBuilder) (Object) items.get(index);
     }
 
     public List<? extends ConfigOrBuilder> getItemsOrBuilderList() {
-        return items;
+        return (List<? extends ConfigOrBuilder>) (List) items;
     }
 
     private void initFields() {
@@ -323,6 +323,10 @@ public final class RuleConfig extends GeneratedMessage implements RuleConfigOrBu
     static int setBitField(RuleConfig message, int value) {
         message.bitField0_ = value;
         return value;
+    }
+
+    static List<IndexedMapParser> itemsOf(RuleConfig message) {
+        return message.items;
     }
 
     static {

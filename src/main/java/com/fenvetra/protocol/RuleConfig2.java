@@ -131,7 +131,7 @@ public final class RuleConfig2 extends GeneratedMessage implements MethodCallDur
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ConfigProto.getRuleConfigDescriptor();
+        return SettingsBuilder2.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {

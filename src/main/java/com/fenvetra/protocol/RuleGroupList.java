@@ -113,7 +113,7 @@ public final class RuleGroupList extends GeneratedMessage implements RecordListO
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ProtoFileDescriptors.getDescriptor6();
+        return RuleGroupListBuilder.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -149,7 +149,7 @@ public final class RuleGroupList extends GeneratedMessage implements RecordListO
     }
 
     public List<? extends RuleOrBuilder> getGroupsOrBuilderList() {
-        return groups;
+        return (List) groups;
     }
 
     public int getGroupsCount() {
@@ -161,7 +161,7 @@ public final class RuleGroupList extends GeneratedMessage implements RecordListO
     }
 
     public RuleOrBuilder getGroupsOrBuilder(int index) {
-        return groups.get(index);
+        return (RuleOrBuilder) (Object) groups.get(index);
     }
 
     private void initFields() {
@@ -274,6 +274,10 @@ public final class RuleGroupList extends GeneratedMessage implements RecordListO
     static List<RuleBuilder> setGroups(RuleGroupList message, List<RuleBuilder> value) {
         message.groups = value;
         return value;
+    }
+
+    static List<RuleBuilder> groupsOf(RuleGroupList message) {
+        return message.groups;
     }
 
     static {

@@ -112,7 +112,7 @@ public final class RuleList extends GeneratedMessage implements RuleListOrBuilde
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ConfigProto.getRuleListDescriptor();
+        return RuleListBuilder.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -273,6 +273,10 @@ public final class RuleList extends GeneratedMessage implements RuleListOrBuilde
     static List<EntryList> setItems(RuleList message, List<EntryList> value) {
         message.items = value;
         return value;
+    }
+
+    static List<EntryList> itemsOf(RuleList message) {
+        return message.items;
     }
 
     static {

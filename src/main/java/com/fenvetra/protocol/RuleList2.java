@@ -113,7 +113,7 @@ public final class RuleList2 extends GeneratedMessage implements RuleListOrBuild
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ConfigProto.getRuleList2Descriptor();
+        return MessageListBuilder.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -137,11 +137,11 @@ public final class RuleList2 extends GeneratedMessage implements RuleListOrBuild
     }
 
     public java.util.List<? extends SpanRecordOrBuilder> getSubItemList() {
-        return messages;
+        return (java.util.List<? extends SpanRecordOrBuilder>) (List) messages;
     }
 
     public SpanRecordOrBuilder getSubItem(int index) {
-        return messages.get(index);
+        return (SpanRecordOrBuilder) (Object) messages.get(index);
     }
 
     public List<Rule3> getMessagesList() {
@@ -149,7 +149,7 @@ public final class RuleList2 extends GeneratedMessage implements RuleListOrBuild
     }
 
     public List<? extends SpanRecordOrBuilder> getMessagesOrBuilderList() {
-        return messages;
+        return (List) messages;
     }
 
     public int getMessagesCount() {
@@ -161,7 +161,7 @@ public final class RuleList2 extends GeneratedMessage implements RuleListOrBuild
     }
 
     public SpanRecordOrBuilder getMessagesOrBuilder(int index) {
-        return messages.get(index);
+        return (SpanRecordOrBuilder) (Object) messages.get(index);
     }
 
     private void initFields() {

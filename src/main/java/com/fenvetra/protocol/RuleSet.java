@@ -14,7 +14,7 @@ import com.google.protobuf.LazyStringList;
 import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ProtocolStringList;
-import com.google.protobuf.SingleFieldBuilder;
+import com.google.protobuf.RepeatedFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 import com.google.protobuf.UnmodifiableLazyStringList;
 import java.io.IOException;
@@ -25,10 +25,10 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Message built by RuleSetBuilder2. Its fields, in the order the builder hands them over, carry tags header 1, body 2.
+ * Message built by RuleSetBuilder11. Its fields, in the order the builder hands them over, carry tags rules 1, enabled 2.
  * The descriptor is hidden (empty), so only the wire paths (writeTo, parseFrom) and the accessors run.
  */
-public final class RuleSet extends GeneratedMessage implements RuleSetOrBuilder2 {
+public final class RuleSet extends GeneratedMessage implements RecordList {
     private static final RuleSet defaultInstance;
     private final UnknownFieldSet unknownFields;
     public static Parser<RuleSet> PARSER = new AbstractParser<RuleSet>() {
@@ -37,10 +37,10 @@ public final class RuleSet extends GeneratedMessage implements RuleSetOrBuilder2
         }
     };
     private int bitField0_;
-    public static final int HEADER_FIELD_NUMBER = 1;
-    private MetricDefinition header;
-    public static final int BODY_FIELD_NUMBER = 2;
-    private RuleBody body;
+    public static final int RULES_FIELD_NUMBER = 1;
+    private List<TagValueBuilder20> rules;
+    public static final int ENABLED_FIELD_NUMBER = 2;
+    private boolean enabled;
     private byte memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
     private static final long serialVersionUID = 0L;
@@ -82,30 +82,17 @@ public final class RuleSet extends GeneratedMessage implements RuleSetOrBuilder2
                     case 0:
                         done = true;
                         break;
-                    case 10: {
-                        MetricDefinition existing = null;
-                        if ((bitField0_ & 0x1) == 0x1) {
-                            existing = header;
+                    case 10:
+                        if ((mutableBits & 0x1) != 0x1) {
+                            rules = new ArrayList<TagValueBuilder20>();
+                            mutableBits |= 0x1;
                         }
-                        header = input.readMessage(MetricDefinition.PARSER, extensionRegistry);
-                        if (existing != null) {
-                            header = MetricDefinition.newBuilder(existing).mergeFrom(header).buildPartial();
-                        }
+                        rules.add(input.readMessage(TagValueBuilder20.PARSER, extensionRegistry));
+                        break;
+                    case 16:
                         bitField0_ |= 0x1;
+                        enabled = input.readBool();
                         break;
-                    }
-                    case 18: {
-                        RuleBody existing = null;
-                        if ((bitField0_ & 0x2) == 0x2) {
-                            existing = body;
-                        }
-                        body = input.readMessage(RuleBody.PARSER, extensionRegistry);
-                        if (existing != null) {
-                            body = RuleBody.newBuilder(existing).mergeFrom(body).buildPartial();
-                        }
-                        bitField0_ |= 0x2;
-                        break;
-                    }
                     default:
                         if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                             done = true;
@@ -118,6 +105,9 @@ public final class RuleSet extends GeneratedMessage implements RuleSetOrBuilder2
         } catch (IOException e) {
             throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
         } finally {
+            if ((mutableBits & 0x1) == 0x1) {
+                rules = Collections.unmodifiableList(rules);
+            }
             this.unknownFields = unknownFields.build();
             makeExtensionsImmutable();
         }
@@ -128,44 +118,72 @@ public final class RuleSet extends GeneratedMessage implements RuleSetOrBuilder2
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return RulesProto.getRuleSetDescriptor();
+        return RuleSetBuilder11.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return RulesProto.getRuleSetFieldAccessorTable().ensureFieldAccessorsInitialized(RuleSet.class, RuleSetBuilder2.class);
+        return ProtoFileDescriptors.getFieldAccessorTable3().ensureFieldAccessorsInitialized(RuleSet.class, RuleSetBuilder11.class);
     }
 
     public Parser<RuleSet> getParserForType() {
         return PARSER;
     }
 
-    public boolean hasHeader() {
+    public List<TagValueBuilder20> getEntryList() {
+        return rules;
+    }
+
+    public int getEntryCount() {
+        return rules.size();
+    }
+
+    public TagValueBuilder20 getEntry(int index) {
+        return rules.get(index);
+    }
+
+    public RecordOrBuilder6 getEntryOrBuilder(int index) {
+        return rules.get(index);
+    }
+
+    public List<? extends RecordOrBuilder6> getEntryOrBuilderList() {
+        return rules;
+    }
+
+    public boolean hasPrevious() {
         return (bitField0_ & 0x1) == 0x1;
     }
 
-    public MetricDefinition getHeader() {
-        return header;
+    public List<TagValueBuilder20> getRulesList() {
+        return rules;
     }
 
-    public MetricDefinitionOrBuilder getHeaderOrBuilder() {
-        return header;
+    public List<? extends RecordOrBuilder6> getRulesOrBuilderList() {
+        return (List) rules;
     }
 
-    public boolean hasBody() {
-        return (bitField0_ & 0x2) == 0x2;
+    public int getRulesCount() {
+        return rules.size();
     }
 
-    public RuleBody getBody() {
-        return body;
+    public TagValueBuilder20 getRules(int index) {
+        return rules.get(index);
     }
 
-    public RuleBodyOrBuilder getBodyOrBuilder() {
-        return body;
+    public RecordOrBuilder6 getRulesOrBuilder(int index) {
+        return (RecordOrBuilder6) (Object) rules.get(index);
+    }
+
+    public boolean hasEnabled() {
+        return (bitField0_ & 0x1) == 0x1;
+    }
+
+    public boolean getEnabled() {
+        return enabled;
     }
 
     private void initFields() {
-        header = MetricDefinition.getDefaultInstance();
-        body = RuleBody.getDefaultInstance();
+        rules = Collections.emptyList();
+        enabled = false;
     }
 
     public final boolean isInitialized() {
@@ -179,11 +197,11 @@ public final class RuleSet extends GeneratedMessage implements RuleSetOrBuilder2
 
     public void writeTo(CodedOutputStream output) throws IOException {
         getSerializedSize();
-        if ((bitField0_ & 0x1) == 0x1) {
-            output.writeMessage(1, header);
+        for (int i = 0; i < rules.size(); i++) {
+            output.writeMessage(1, rules.get(i));
         }
-        if ((bitField0_ & 0x2) == 0x2) {
-            output.writeMessage(2, body);
+        if ((bitField0_ & 0x1) == 0x1) {
+            output.writeBool(2, enabled);
         }
         getUnknownFields().writeTo(output);
     }
@@ -194,11 +212,11 @@ public final class RuleSet extends GeneratedMessage implements RuleSetOrBuilder2
             return size;
         }
         size = 0;
-        if ((bitField0_ & 0x1) == 0x1) {
-            size += CodedOutputStream.computeMessageSize(1, header);
+        for (int i = 0; i < rules.size(); i++) {
+            size += CodedOutputStream.computeMessageSize(1, rules.get(i));
         }
-        if ((bitField0_ & 0x2) == 0x2) {
-            size += CodedOutputStream.computeMessageSize(2, body);
+        if ((bitField0_ & 0x1) == 0x1) {
+            size += CodedOutputStream.computeBoolSize(2, enabled);
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
@@ -249,43 +267,51 @@ public final class RuleSet extends GeneratedMessage implements RuleSetOrBuilder2
         return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
-    public static RuleSetBuilder2 newBuilder() {
-        return RuleSetBuilder2.create();
+    public static RuleSetBuilder11 newBuilder() {
+        return RuleSetBuilder11.createBuilder();
     }
 
-    public RuleSetBuilder2 newBuilderForType() {
+    public RuleSetBuilder11 newBuilderForType() {
         return newBuilder();
     }
 
-    public static RuleSetBuilder2 newBuilder(RuleSet prototype) {
+    public static RuleSetBuilder11 newBuilder(RuleSet prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
-    public RuleSetBuilder2 toBuilder() {
+    public RuleSetBuilder11 toBuilder() {
         return newBuilder(this);
     }
 
-    protected RuleSetBuilder2 newBuilderForType(GeneratedMessage.BuilderParent parent) {
-        return new RuleSetBuilder2(parent, (BuilderAccessMarker) null);
+    protected RuleSetBuilder11 newBuilderForType(GeneratedMessage.BuilderParent parent) {
+        return new RuleSetBuilder11(parent, (ProtoAccessMarker) null);
     }
 
-    static boolean alwaysUseFieldBuilders() {
+    static boolean forceFieldBuilders() {
         return alwaysUseFieldBuilders;
     }
 
-    static MetricDefinition setHeader(RuleSet message, MetricDefinition value) {
-        message.header = value;
+    static boolean useFieldBuildersOnMerge() {
+        return alwaysUseFieldBuilders;
+    }
+
+    static List<TagValueBuilder20> setRules(RuleSet message, List<TagValueBuilder20> value) {
+        message.rules = value;
         return value;
     }
 
-    static RuleBody setBody(RuleSet message, RuleBody value) {
-        message.body = value;
+    static boolean setEnabled(RuleSet message, boolean value) {
+        message.enabled = value;
         return value;
     }
 
     static int setBitField(RuleSet message, int value) {
         message.bitField0_ = value;
         return value;
+    }
+
+    static List<TagValueBuilder20> rulesOf(RuleSet message) {
+        return message.rules;
     }
 
     static {

@@ -142,7 +142,7 @@ public final class RuleSet2 extends GeneratedMessage implements RuleSetOrBuilder
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ConfigProto.getRuleSetDescriptor();
+        return RuleSetBuilder4.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -151,6 +151,30 @@ public final class RuleSet2 extends GeneratedMessage implements RuleSetOrBuilder
 
     public Parser<RuleSet2> getParserForType() {
         return PARSER;
+    }
+
+    public boolean hasField1() {
+        return (bitField0_ & 0x1) == 0x1;
+    }
+
+    public RuleConfig2 getField1() {
+        return first;
+    }
+
+    public RuleConfigOrBuilder3 getField2() {
+        return second;
+    }
+
+    public boolean hasField3() {
+        return !items.isEmpty();
+    }
+
+    public Policy getField3() {
+        return items;
+    }
+
+    public PolicyOrBuilder getField4() {
+        return items;
     }
 
     public boolean hasFirst() {
@@ -162,7 +186,7 @@ public final class RuleSet2 extends GeneratedMessage implements RuleSetOrBuilder
     }
 
     public RuleConfigOrBuilder getFirstOrBuilder() {
-        return first;
+        return (RuleConfigOrBuilder) (Object) first;
     }
 
     public boolean hasSecond() {
@@ -182,7 +206,7 @@ public final class RuleSet2 extends GeneratedMessage implements RuleSetOrBuilder
     }
 
     public List<? extends FilterOrBuilder> getItemsOrBuilderList() {
-        return items;
+        return (List) items;
     }
 
     public int getItemsCount() {
@@ -194,7 +218,7 @@ public final class RuleSet2 extends GeneratedMessage implements RuleSetOrBuilder
     }
 
     public FilterOrBuilder getItemsOrBuilder(int index) {
-        return items.get(index);
+        return (FilterOrBuilder) (Object) items.get(index);
     }
 
     private void initFields() {
@@ -336,6 +360,10 @@ public final class RuleSet2 extends GeneratedMessage implements RuleSetOrBuilder
     static int setBitField(RuleSet2 message, int value) {
         message.bitField0_ = value;
         return value;
+    }
+
+    static List<Filter2> itemsOf(RuleSet2 message) {
+        return message.items;
     }
 
     static {

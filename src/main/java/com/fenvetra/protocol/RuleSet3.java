@@ -179,7 +179,7 @@ public final class RuleSet3 extends GeneratedMessage implements RuleSetOrBuilder
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ConfigProto.getRuleSetDescriptor();
+        return RuleSetBuilder7.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -577,12 +577,24 @@ public final class RuleSet3 extends GeneratedMessage implements RuleSetOrBuilder
         return value;
     }
 
+    static List<Rule> rulesOf(RuleSet3 message) {
+        return message.rules_;
+    }
+
+    static List<Condition> conditionsOf(RuleSet3 message) {
+        return message.conditions_;
+    }
+
     static Object nameOf(RuleSet3 message) {
         return message.name_;
     }
 
     static Object descriptionOf(RuleSet3 message) {
         return message.description_;
+    }
+
+    static List<Action> actionsOf(RuleSet3 message) {
+        return message.actions_;
     }
 
     static {

@@ -112,7 +112,7 @@ public final class RuleSetList extends GeneratedMessage implements RuleSetListOr
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return RulesProto.getRuleSetListDescriptor();
+        return RuleSetListBuilder.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {

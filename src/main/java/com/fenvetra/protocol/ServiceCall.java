@@ -158,18 +158,10 @@ public final class ServiceCall extends GeneratedMessage implements ServiceCallOr
                         }
                         spans.add(input.readMessage(Detail.PARSER, extensionRegistry));
                         break;
-                    case 90: {
-                        ByteString existing = null;
-                        if ((bitField0_ & 0x100) == 0x100) {
-                            existing = payload;
-                        }
-                        payload = input.readMessage(ByteString.PARSER, extensionRegistry);
-                        if (existing != null) {
-                            payload = ByteString.newBuilder(existing).mergeFrom(payload).buildPartial();
-                        }
+                    case 90:
                         bitField0_ |= 0x100;
+                        payload = input.readBytes();
                         break;
-                    }
                     default:
                         if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                             done = true;
@@ -198,7 +190,7 @@ public final class ServiceCall extends GeneratedMessage implements ServiceCallOr
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ProtoDescriptors.serviceCallDescriptor();
+        return ServiceCallBuilder.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -379,13 +371,7 @@ public final class ServiceCall extends GeneratedMessage implements ServiceCallOr
     }
 
     public ByteString getPayload() {
-        Object ref = payload;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            payload = b;
-            return b;
-        }
-        return (ByteString) ref;
+        return payload;
     }
 
     public boolean getEnabled() {
@@ -394,10 +380,6 @@ public final class ServiceCall extends GeneratedMessage implements ServiceCallOr
 
     public boolean getSampled() {
         return sampled;
-    }
-
-    public ByteStringOrBuilder getPayloadOrBuilder() {
-        return payload;
     }
 
     private void initFields() {
@@ -411,7 +393,7 @@ public final class ServiceCall extends GeneratedMessage implements ServiceCallOr
         duration = 0L;
         tag = "";
         spans = Collections.emptyList();
-        payload = ByteString.getDefaultInstance();
+        payload = ByteString.EMPTY;
     }
 
     public final boolean isInitialized() {
@@ -456,7 +438,7 @@ public final class ServiceCall extends GeneratedMessage implements ServiceCallOr
             output.writeMessage(10, spans.get(i));
         }
         if ((bitField0_ & 0x100) == 0x100) {
-            output.writeMessage(11, payload);
+            output.writeBytes(11, payload);
         }
         getUnknownFields().writeTo(output);
     }
@@ -498,7 +480,7 @@ public final class ServiceCall extends GeneratedMessage implements ServiceCallOr
             size += CodedOutputStream.computeMessageSize(10, spans.get(i));
         }
         if ((bitField0_ & 0x100) == 0x100) {
-            size += CodedOutputStream.computeMessageSize(11, payload);
+            size += CodedOutputStream.computeBytesSize(11, payload);
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
@@ -581,74 +563,6 @@ public final class ServiceCall extends GeneratedMessage implements ServiceCallOr
         return alwaysUseFieldBuilders;
     }
 
-    static boolean getDuration() {
-        return alwaysUseFieldBuilders;
-    }
-
-    static boolean getHeader() {
-        return alwaysUseFieldBuilders;
-    }
-
-    static boolean getPayload() {
-        return alwaysUseFieldBuilders;
-    }
-
-    static boolean getTimestamp() {
-        return alwaysUseFieldBuilders;
-    }
-
-    static boolean getUnknownFields() {
-        return alwaysUseFieldBuilders;
-    }
-
-    static boolean hasDuration() {
-        return alwaysUseFieldBuilders;
-    }
-
-    static boolean hasEnabled() {
-        return alwaysUseFieldBuilders;
-    }
-
-    static boolean hasHeader() {
-        return alwaysUseFieldBuilders;
-    }
-
-    static boolean hasLabel() {
-        return alwaysUseFieldBuilders;
-    }
-
-    static boolean hasName() {
-        return alwaysUseFieldBuilders;
-    }
-
-    static boolean hasPayload() {
-        return alwaysUseFieldBuilders;
-    }
-
-    static boolean hasSampled() {
-        return alwaysUseFieldBuilders;
-    }
-
-    static boolean hasTag() {
-        return alwaysUseFieldBuilders;
-    }
-
-    static boolean hasTimestamp() {
-        return alwaysUseFieldBuilders;
-    }
-
-    static boolean isEnabled() {
-        return alwaysUseFieldBuilders;
-    }
-
-    static boolean isInitialized() {
-        return alwaysUseFieldBuilders;
-    }
-
-    static boolean isSampled() {
-        return alwaysUseFieldBuilders;
-    }
-
     static ControlSettings assignHeader(ServiceCall message, ControlSettings value) {
         message.header = value;
         return value;
@@ -708,12 +622,20 @@ public final class ServiceCall extends GeneratedMessage implements ServiceCallOr
         return message.name;
     }
 
+    static List<Common$NameValuePair> pairsOf(ServiceCall message) {
+        return message.pairs;
+    }
+
     static Object labelOf(ServiceCall message) {
         return message.label;
     }
 
     static Object tagOf(ServiceCall message) {
         return message.tag;
+    }
+
+    static List<Detail> spansOf(ServiceCall message) {
+        return message.spans;
     }
 
     static {

@@ -176,7 +176,7 @@ public final class Settings extends GeneratedMessage implements SettingsOrBuilde
     }
 
     public TargetOrBuilder2 getTargetValueOrBuilder() {
-        return targetValue;
+        return (TargetOrBuilder2) (Object) targetValue;
     }
 
     private void initFields() {

@@ -137,7 +137,7 @@ public final class Snapshot extends GeneratedMessage implements SnapshotOrBuilde
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ConfigProto.snapshotDescriptor();
+        return SnapshotBuilder2.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -146,6 +146,62 @@ public final class Snapshot extends GeneratedMessage implements SnapshotOrBuilde
 
     public Parser<Snapshot> getParserForType() {
         return PARSER;
+    }
+
+    public boolean hasField1() {
+        return (bitField0_ & 0x1) == 0x1;
+    }
+
+    public int getField1() {
+        return major;
+    }
+
+    public boolean hasField2() {
+        return (bitField0_ & 0x2) == 0x2;
+    }
+
+    public int getField2() {
+        return minor;
+    }
+
+    public List<Record3> getField3List() {
+        return entries;
+    }
+
+    public Record3 getField3(int index) {
+        return entries.get(index);
+    }
+
+    public int getField3Count() {
+        return entries.size();
+    }
+
+    public List<? extends RecordOrBuilder4> getField3OrBuilderList() {
+        return entries;
+    }
+
+    public RecordOrBuilder4 getField3OrBuilder(int index) {
+        return entries.get(index);
+    }
+
+    public List<Record3> getField4List() {
+        return extras;
+    }
+
+    public Record3 getField4(int index) {
+        return extras.get(index);
+    }
+
+    public int getField4Count() {
+        return extras.size();
+    }
+
+    public List<? extends RecordOrBuilder4> getField4OrBuilderList() {
+        return extras;
+    }
+
+    public RecordOrBuilder4 getField4OrBuilder(int index) {
+        return extras.get(index);
     }
 
     public boolean hasMajor() {
@@ -169,7 +225,7 @@ public final class Snapshot extends GeneratedMessage implements SnapshotOrBuilde
     }
 
     public List<? extends RecordOrBuilder4> getEntriesOrBuilderList() {
-        return entries;
+        return (List) entries;
     }
 
     public int getEntriesCount() {
@@ -181,7 +237,7 @@ public final class Snapshot extends GeneratedMessage implements SnapshotOrBuilde
     }
 
     public RecordOrBuilder4 getEntriesOrBuilder(int index) {
-        return entries.get(index);
+        return (RecordOrBuilder4) (Object) entries.get(index);
     }
 
     public List<Record3> getExtrasList() {
@@ -189,7 +245,7 @@ public final class Snapshot extends GeneratedMessage implements SnapshotOrBuilde
     }
 
     public List<? extends RecordOrBuilder4> getExtrasOrBuilderList() {
-        return extras;
+        return (List) extras;
     }
 
     public int getExtrasCount() {
@@ -201,7 +257,7 @@ public final class Snapshot extends GeneratedMessage implements SnapshotOrBuilde
     }
 
     public RecordOrBuilder4 getExtrasOrBuilder(int index) {
-        return extras.get(index);
+        return (RecordOrBuilder4) (Object) extras.get(index);
     }
 
     private void initFields() {
@@ -359,6 +415,14 @@ public final class Snapshot extends GeneratedMessage implements SnapshotOrBuilde
     static int assignBitField(Snapshot message, int value) {
         message.bitField0_ = value;
         return value;
+    }
+
+    static List<Record3> entriesOf(Snapshot message) {
+        return message.entries;
+    }
+
+    static List<Record3> extrasOf(Snapshot message) {
+        return message.extras;
     }
 
     static {

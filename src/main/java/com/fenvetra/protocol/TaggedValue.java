@@ -150,6 +150,10 @@ public final class TaggedValue extends GeneratedMessage implements TaggedValueOr
         return PARSER;
     }
 
+    public boolean hasValue() {
+        return (bitField0_ & 0x1) == 0x1;
+    }
+
     public BackendIdentifier getValue() {
         return value;
     }
@@ -168,10 +172,6 @@ public final class TaggedValue extends GeneratedMessage implements TaggedValueOr
 
     public long getNumbers(int index) {
         return numbers.get(index);
-    }
-
-    public boolean hasValue() {
-        return (bitField0_ & 0x1) == 0x1;
     }
 
     private void initFields() {
@@ -302,6 +302,10 @@ public final class TaggedValue extends GeneratedMessage implements TaggedValueOr
     static int setBitField(TaggedValue message, int value) {
         message.bitField0_ = value;
         return value;
+    }
+
+    static List<Long> numbersOf(TaggedValue message) {
+        return message.numbers;
     }
 
     static {

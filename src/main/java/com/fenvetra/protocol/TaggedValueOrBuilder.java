@@ -26,6 +26,7 @@ import java.util.Collections;
 import java.util.List;
 
 public interface TaggedValueOrBuilder extends com.google.protobuf.MessageOrBuilder {
+    boolean hasValue();
     BackendIdentifier getValue();
     BackendIdentifierOrBuilder getValueOrBuilder();
     List<Long> getNumbersList();

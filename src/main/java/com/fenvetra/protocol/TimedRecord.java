@@ -132,7 +132,7 @@ public final class TimedRecord extends GeneratedMessage implements RangeOrBuilde
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ConfigProto.getTimedRecordDescriptor();
+        return TimedRecordBuilder.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {

@@ -30,7 +30,7 @@ import com.fenvetra.ee.controller.api.dto.transactionmonitor.BusinessTransaction
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionExitPointType;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.TransactionMatchPointConfig;
-import com.fenvetra.ee.rest.controller.request.AgentConfigurable;
+import com.fenvetra.ee.rest.controller.request.ControllerRequest;
 import com.fenvetra.util.org.apache.log4j.Logger;
 
 import java.util.List;
@@ -81,11 +81,11 @@ public class PythonAgentProxy extends AgentProxyHooks {
     }
 
     @Override
-    public void handleRequest(AgentConfigurable agentConfigurable) {
+    public void handleRequest(ControllerRequest agentConfigurable) {
     }
 
     @Override
-    public void handleResponse(AgentConfigurable agentConfigurable) {
+    public void handleResponse(ControllerRequest agentConfigurable) {
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.appdynamics.instrumentation.sdk.template;
 
+import com.appdynamics.instrumentation.sdk.ASDKPlugin;
+import com.appdynamics.instrumentation.sdk.IRuleAppliable;
 import com.appdynamics.instrumentation.sdk.contexts.ISDKUserContext;
 import com.appdynamics.instrumentation.sdk.toolbox.reflection.ReflectorException;
 
@@ -8,7 +10,7 @@ import com.appdynamics.instrumentation.sdk.toolbox.reflection.ReflectorException
  * an intercepted call starts, says whether and when a correlation comes in with the call, and
  * reads that correlation from it.
  */
-public abstract class AEntry {
+public abstract class AEntry extends ASDKPlugin implements IRuleAppliable {
 
     /** Whether an incoming correlation is read from the intercepted call. */
     public abstract boolean isCorrelationEnabled();

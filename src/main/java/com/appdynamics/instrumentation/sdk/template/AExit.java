@@ -1,5 +1,7 @@
 package com.appdynamics.instrumentation.sdk.template;
 
+import com.appdynamics.instrumentation.sdk.ASDKPlugin;
+import com.appdynamics.instrumentation.sdk.IRuleAppliable;
 import com.appdynamics.instrumentation.sdk.contexts.ISDKUserContext;
 
 /**
@@ -7,7 +9,7 @@ import com.appdynamics.instrumentation.sdk.contexts.ISDKUserContext;
  * a monitored node, whether and when the transaction's correlation goes out with it, and puts the
  * correlation string into the outgoing call.
  */
-public abstract class AExit {
+public abstract class AExit extends ASDKPlugin implements IRuleAppliable {
 
     /** Whether the backend of this exit call resolves to a monitored node. */
     public abstract boolean resolveToNode();

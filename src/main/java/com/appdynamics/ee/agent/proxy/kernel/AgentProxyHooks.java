@@ -35,7 +35,6 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.jdbc.JdbcInstr
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ExitCallHandler;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.NonBootMetricsContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionInstrumentor;
 import com.fenvetra.ee.agent.commonservices.EventSink;
 import com.fenvetra.ee.agent.commonservices.metricgeneration.metrics.spi.MetricRegistry;
 import com.fenvetra.ee.agent.util.AgentSettings;
@@ -239,7 +238,7 @@ public abstract class AgentProxyHooks extends AbstractAgentAdapter {
   public abstract void clearState();
 
   @Override
-  public void processRules(TransactionInstrumentor[] instrumentors, ExitCallHandler[] handlers, ConcurrentLongMap<String, ExitCallHandler> customEntryHandlers, NonBootMetricsContext metricsContext) {
+  public void processRules(NonBootMetricsContext[] instrumentors, ExitCallHandler[] handlers, ConcurrentLongMap<String, ExitCallHandler> customEntryHandlers, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext metricsContext) {
     super.processRules(instrumentors, handlers, customEntryHandlers, metricsContext);
     handlers[TransactionExitPointType.JDBC.ordinal()] = new JdbcInstrumentationService();
   }

@@ -178,7 +178,7 @@ final class AgentComponentImpl implements KernelSubcomponent {
         DelegateFactory hotSpotTrackerDelegate = (DelegateFactory) this.hotSpotTracker;
         // The real tracker is cached with DoubleCheck, so the delegate and all later users share
         // one instance.
-        this.hotSpotTracker = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.snapshot.hspot.HotspotSnapshotManager_Factory.create(this.instrumentationContext, AgentProviders.registryProvider(this.providers),
+        this.hotSpotTracker = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.snapshot.hspot.HotspotSnapshotManager_Factory.create(this.instrumentationContext, AgentProviders.getRuntimeHandleProvider(this.providers),
                 AgentProviders.configurationProvider(this.providers), this.hotspotSnapshotManager));
         // The delegate must be pointed at the real provider before anything calls get() on the
         // snapshot manager's tracker dependency. A Dagger DelegateFactory fails if it is used
@@ -208,15 +208,15 @@ final class AgentComponentImpl implements KernelSubcomponent {
         // creation path, gets its own instance.
         this.appServerMBeanPoller = com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.AppServerMBeanPollerFactory.create(this.jmxMetricManager, this.jmxServerConnector, this.jmxKeyResolver, this.webSphereMBeanFetcher, this.webSphereMBeanConfigurer, this.serverRegistry, this.completionHook, this.jmxConfig);
         this.mBeanTaskFactory = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common.MBeanTaskFactoryFactory.create(AgentProviders.configurationProvider(this.providers),
-                AgentProviders.metricsProvider(this.providers), AgentProviders.registryProvider(this.providers), this.appServerMBeanPoller, this.jmxServerConnector, AgentProviders.eventServiceProvider(this.providers), this.jmxConfig));
+                AgentProviders.metricsProvider(this.providers), AgentProviders.getRuntimeHandleProvider(this.providers), this.appServerMBeanPoller, this.jmxServerConnector, AgentProviders.eventServiceProvider(this.providers), this.jmxConfig));
         // Unscoped, so every get() creates a fresh AppServerEnvironment from the registry.
-        this.appServerEnvironment = com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.MBeanServerLocatorFactory.create(AgentProviders.registryProvider(this.providers));
+        this.appServerEnvironment = com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.MBeanServerLocatorFactory.create(AgentProviders.getRuntimeHandleProvider(this.providers));
         this.jmxOperationHandler = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.jmxservice.JmxServiceFactory.create(AgentProviders.configurationProvider(this.providers), this.mBeanAttributeCollector, this.appServerEnvironment));
         this.jmxService = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.jmxservice.JmxServiceFactory.create(MembersInjectors.noOp(),
                 this.jmxThreadMonitor, this.jmxServiceHelper, this.mBeanTaskFactory, AgentProviders.configurationProvider(this.providers), this.jmxOperationHandler, this.jmxConfig, this.instrumentationContext));
         // Stored under the ShutdownListener type, and passed only to the AgentContext.
         this.btDataLifecycleManager = DoubleCheck.provider(BTDataLifecycleManager_Factory.create());
-        this.resourcePathResolver = DoubleCheck.provider(com.fenvetra.ee.agent.resolver.ResourcePathResolverFactory.create(AgentProviders.registryProvider(this.providers)));
+        this.resourcePathResolver = DoubleCheck.provider(com.fenvetra.ee.agent.resolver.ResourcePathResolverFactory.create(AgentProviders.getRuntimeHandleProvider(this.providers)));
         this.bciRulesReloader = DoubleCheck.provider(BciRulesReloaderFactory.create(this.instrumentationContext, AgentProviders.transactionConfigProvider(this.providers), this.resourcePathResolver));
         this.eumInterceptorManager = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.eum.EumInterceptorManagerFactory.create(this.instrumentationContext, AgentProviders.transactionConfigProvider(this.providers)));
         this.snapshotService = DoubleCheck.provider(SnapshotServiceFactory.create(this.agentModule));
@@ -536,10 +536,10 @@ final class AgentComponentImpl implements KernelSubcomponent {
     }
 
     @Override
-    public KernelRegistry getRegistry() {
+    public RuntimeHandle getRegistry() {
         // Goes straight to the parent's provider; whether the instance is shared depends on that
         // provider, not on this component.
-        return (KernelRegistry) AgentProviders.registryProvider(this.providers).get();
+        return (RuntimeHandle) AgentProviders.getRuntimeHandleProvider(this.providers).get();
     }
 
     @Override

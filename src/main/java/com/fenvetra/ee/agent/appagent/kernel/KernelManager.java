@@ -145,6 +145,7 @@ public class KernelManager extends Observable implements AgentSession {
         setKernelServices(subcomponent);
         this.runtimeState = state;
         lifecycle = metricSender;
+        AgentContext2.getInstance().setMetricSender(metricSender);
         serviceContext.setRuntime(metricSender);
         this.metricReporter = reporter;
         eumDelegate = new EndUserMonitoringDelegate();

@@ -23,7 +23,7 @@ import javax.inject.Singleton;
 @Singleton
 @Subcomponent(modules = KernelManager.class)
 public interface KernelSubcomponent extends KernelServiceAccessors {
-    KernelRegistry getRegistry();
+    RuntimeHandle getRegistry();
     ConfigurationApi getConfiguration();
     AgentEventPublisher getEventPublisher();
     JdbcMonitor getJdbcMonitor();

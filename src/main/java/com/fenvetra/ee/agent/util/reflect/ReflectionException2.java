@@ -34,4 +34,8 @@ public class ReflectionException2 extends ReflectionException {
     public boolean isQuiet() {
         return isIgnorable();
     }
+
+    public boolean isSuppressed() {
+        return isIgnorable();
+    }
 }

@@ -3,7 +3,7 @@ package com.fenvetra.ee.agent.appagent.services.derivedmetric;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
-import com.fenvetra.ee.agent.appagent.kernel.ServiceContextImpl;
+import com.fenvetra.ee.agent.appagent.kernel.KernelContext;
 import com.fenvetra.ee.agent.appagent.kernel.spi.AgentStartupException;
 import com.fenvetra.ee.agent.appagent.kernel.spi.AgentComponent;
 import com.fenvetra.ee.agent.appagent.kernel.spi.KernelService;
@@ -115,8 +115,8 @@ public class DerivedMetricService implements KernelService, AgentComponent {
     @Override
     public void allServicesStarted() {
         try {
-            ServiceContextImpl context = (ServiceContextImpl)this.serviceContext;
-            this.metricRegistry = context.getMetricGenerationService().getMetricRegistry();
+            KernelContext context = (KernelContext)this.serviceContext;
+            this.metricRegistry = context.getRuntime().getRegistry();
             this.refreshRules();
         } catch (Exception e) {
             logger.error(MESSAGES[6], e);

@@ -2,12 +2,14 @@ package com.fenvetra.ee.agent.appagent.services.derivedmetric;
 
 import com.fenvetra.ee.agent.commonservices.metricgeneration.aggregation.AggregatedMetric;
 import com.fenvetra.ee.agent.commonservices.metricgeneration.aggregation.AggregationContext;
+import com.fenvetra.ee.agent.commonservices.metricgeneration.aggregation.ValueSink;
 import com.fenvetra.ee.agent.commonservices.metricgeneration.metrics.spi.MetricAggregatorType;
 import com.fenvetra.ee.controller.api.dto.RawMetricValue;
 
 class DerivedMetricValueSource implements AggregatedMetric {
     final RollupMetricExpression rule;
     final DerivedMetricService owner;
+    private volatile ValueSink sink;
     private static final String errorPrefix = decode("");
 
     DerivedMetricValueSource(DerivedMetricService owner, RollupMetricExpression rule) {
@@ -47,24 +49,19 @@ class DerivedMetricValueSource implements AggregatedMetric {
         return MetricAggregatorType.SUM;
     }
 
-    @Override
     public boolean isActive() {
         return true;
     }
 
-    @Override
     public void setTimeSpan(long aggregatedTimeMinutesSpan, boolean isTimeSlice) {
     }
 
-    @Override
     public void setDuration(long durationMinutes) {
     }
 
-    @Override
     public void clear() {
     }
 
-    @Override
     public void setContext(AggregationContext context) {
     }
 
@@ -72,7 +69,6 @@ class DerivedMetricValueSource implements AggregatedMetric {
     public void addValue(long metricValue) {
     }
 
-    @Override
     public void addAggregate(long sum, long min, long max, long value) {
     }
 
@@ -85,7 +81,6 @@ class DerivedMetricValueSource implements AggregatedMetric {
     public void reset() {
     }
 
-    @Override
     public RawMetricValue getMetric() {
 
         long order = 0L;
@@ -95,5 +90,52 @@ class DerivedMetricValueSource implements AggregatedMetric {
             DerivedMetricService.getLogger().error(errorPrefix + this.rule);
         }
         return new RawMetricValue(order, 1L, order, order, order);
+    }
+
+    // The registry reads and feeds aggregations through these members; the derived value is computed
+    // from its rule on each read, so recorded values have no effect.
+    @Override
+    public RawMetricValue snapshot() {
+        return getMetric();
+    }
+
+    @Override
+    public boolean isReady() {
+        return isActive();
+    }
+
+    @Override
+    public void setCounter(long value) {
+        addValue(value);
+    }
+
+    @Override
+    public void recordValueIf(long value, boolean condition) {
+        if (condition) {
+            addValue(value);
+        }
+    }
+
+    @Override
+    public void setStats(long sum, long occurrences, long min, long max) {
+        addAggregate(sum, min, max, occurrences);
+    }
+
+    @Override
+    public long getCount() {
+        return getMetric().getCount();
+    }
+
+    @Override
+    public void flush() {
+        ValueSink target = this.sink;
+        if (target != null) {
+            target.accept(getMetric().getCurrent());
+        }
+    }
+
+    @Override
+    public void setSink(ValueSink sink) {
+        this.sink = sink;
     }
 }

@@ -48,7 +48,7 @@ public class MetricReferenceExpression extends MetricExpressionNode {
         }
         final AggregatedMetric value = this.cachedValue.get();
         if (value != null) {
-            return value.getValue();
+            return value.getCurrentValue();
         }
         return 0.0;
     }

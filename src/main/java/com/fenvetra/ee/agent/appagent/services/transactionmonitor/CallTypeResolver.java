@@ -124,7 +124,7 @@ public class CallTypeResolver {
     }
 
     public static boolean isSpringBean(Class clazz) {
-        String lookupString =  SpringBeanRegistry.lookupString(clazz.getName());
+        String lookupString =  SpringBeanInterceptor.lookupString(clazz.getName());
         if (lookupString != null && !lookupString.equals("") && !lookupString.equals(clazz.getName())) {
             return true;
         }

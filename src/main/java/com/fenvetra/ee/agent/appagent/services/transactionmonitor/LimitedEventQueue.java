@@ -27,7 +27,7 @@ public class LimitedEventQueue<E> implements BoundedQueue<E> {
 	}
 
 	@Override
-	public void offer(E e) {
+	public void add(E e) {
 		if (counter.get() < limit && queue.offer(e)) {
 		    counter.increment();
 		    if (!DynamicRulesManager_Factory.altFlow) {
@@ -35,7 +35,7 @@ public class LimitedEventQueue<E> implements BoundedQueue<E> {
 		    }
 		}
 		if (sink != null && logger.isTraceEnabled())
-		    sink.reportDropped(e, traceMessage);
+		    sink.addEvent(e, traceMessage);
 	}
 	
 	@Override

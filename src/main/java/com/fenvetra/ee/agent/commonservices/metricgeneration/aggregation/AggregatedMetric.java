@@ -18,6 +18,9 @@ public interface AggregatedMetric extends MetricAccumulator
 
 	long getCount();
 
+	/** The value the aggregation reports as current for its window, read without starting a new one. */
+	long getCurrentValue();
+
 	void reset();
 
 	void flush();

@@ -75,6 +75,11 @@ public class AverageAggregator implements AverageAggregatedMetric {
     }
 
     @Override
+    public synchronized long getCurrentValue() {
+        return currentValue();
+    }
+
+    @Override
     public synchronized boolean isReady() {
         return count > 0;
     }

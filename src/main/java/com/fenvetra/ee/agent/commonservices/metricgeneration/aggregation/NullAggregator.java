@@ -52,6 +52,11 @@ public final class NullAggregator implements AggregatedMetric {
     }
 
     @Override
+    public long getCurrentValue() {
+        return 0L;
+    }
+
+    @Override
     public void reset() {
         // nothing is kept
     }

@@ -189,7 +189,7 @@ public class OperationMonitorImpl implements OperationMonitor {
 
     private boolean collectDeepSize(long entityId, Collection<OperationRecord> contentSummaryTargets, long timeout, long operationId) {
         if (null != objectMonitor.getMemoryRequest(entityId)) {
-            contentSummaryTargets.add(new OperationRecord(entityId, System.currentTimeMillis(), timeout, OperationInfo$OperationType.DEEP_SIZE, operationId));
+            contentSummaryTargets.add(new OperationRecord(entityId, System.currentTimeMillis(), timeout, OperationInfo.OperationType.DEEP_SIZE, operationId));
         }
         return true;
     }
@@ -212,7 +212,7 @@ public class OperationMonitorImpl implements OperationMonitor {
             return true;
         }
 
-        contentProcessor.addOperation(new OperationRecord(entityId, System.currentTimeMillis(), timeout, OperationInfo$OperationType.OBJECT_CONTENT_SUMMARY, operationId));
+        contentProcessor.addOperation(new OperationRecord(entityId, System.currentTimeMillis(), timeout, OperationInfo.OperationType.OBJECT_CONTENT_SUMMARY, operationId));
         return true;
     }
 
@@ -224,7 +224,7 @@ public class OperationMonitorImpl implements OperationMonitor {
             return true;
         }
 
-        contentProcessor.addOperation(new OperationRecord(entityId, System.currentTimeMillis(), timeout, OperationInfo$OperationType.OBJECT_CONTENT_DUMP, operationId));
+        contentProcessor.addOperation(new OperationRecord(entityId, System.currentTimeMillis(), timeout, OperationInfo.OperationType.OBJECT_CONTENT_DUMP, operationId));
         return true;
     }
 

@@ -3,7 +3,7 @@ package com.fenvetra.ee.agent.appagent.services.transactionmonitor.common;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 import com.fenvetra.ee.agent.debug.AgentDebugSerializable;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionExitPointType;
-import com.fenvetra.classpath.util.EnumSupport;
+import com.fenvetra.classpath.util.EnumUtils;
 import com.fenvetra.ee.util.collections.MapEquality;
 import com.fenvetra.ee.util.collections.MapSupport;
 import com.fenvetra.ee.util.string.StringHelper;
@@ -28,7 +28,7 @@ public class ExitCallInfo implements AgentDebugSerializable {
 
 
    public ExitCallInfo(TransactionExitPointType type, Map<String, String> identifyingProperties, Map<String, String> optionalProperties) {
-      this(type, EnumSupport.nameOf(type, type), identifyingProperties, optionalProperties);
+      this(type, EnumUtils.nameOf(type, type), identifyingProperties, optionalProperties);
    }
 
    public ExitCallInfo(TransactionExitPointType type, String subtype, Map<String, String> identifyingProperties) {
@@ -118,7 +118,7 @@ public class ExitCallInfo implements AgentDebugSerializable {
    @Override public int hashCode() {
       int result = 17;
       if (exitPointType != null) {
-         result = 37 * result + EnumSupport.hashOf(exitPointType);
+         result = 37 * result + EnumUtils.hashOf(exitPointType);
       }
       if (exitPointSubtype != null) {
          result = 37 * result + exitPointSubtype.hashCode();

@@ -436,6 +436,6 @@ public class MethodDataExtractor {
             || StringUtils.hasPrefix(className, strings[46]) || StringUtils.hasPrefix(className, strings[44])) {
          return String[].class;
       }
-      throw new ClassResolutionException(strings[40] + className);
+      throw new UnknownClassException(strings[40] + className);
    }
 }

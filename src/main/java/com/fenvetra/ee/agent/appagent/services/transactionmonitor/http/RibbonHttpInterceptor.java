@@ -8,6 +8,7 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.Abstrac
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallNode;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.InterceptorDependencies;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallHandler;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.request.HttpRequestInfo;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.BusinessTransaction2;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.InterceptionEvent;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.InterceptionState;

@@ -15,7 +15,7 @@ public class ClassMethodNamingStrategy implements NameResolver {
 
     @Override
     public String resolveName(SwitchableRule rule, Map<String, String> interestedData) {
-        MethodExecutionEnvironment environment = ((AgentExecutionContext) rule).getExecutionEnvironment();
+        MethodExecutionEnvironment environment = ((AgentExecutionContext) rule).getMethodExecutionEnvironment();
         if (environment.getInvokedObject() != null) {
             return ReflectionUtil.getClassName(environment.getInvokedObject().getClass()) + '.' + environment.getMethodName();
         } else {

@@ -15,7 +15,7 @@ public class FullyQualifiedClassNamingStrategy implements NameResolver {
 
     @Override
     public String resolveName(SwitchableRule rule, Map<String, String> interestedData) {
-        MethodExecutionEnvironment environment = ((AgentExecutionContext) rule).getExecutionEnvironment();
+        MethodExecutionEnvironment environment = ((AgentExecutionContext) rule).getMethodExecutionEnvironment();
         if (environment.getInvokedObject() != null) {
             return ClassNameHelper.getFullyQualifiedName(environment.getInvokedObject().getClass());
         } else {

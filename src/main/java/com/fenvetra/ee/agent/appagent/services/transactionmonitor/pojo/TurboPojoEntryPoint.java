@@ -166,7 +166,7 @@ public class TurboPojoEntryPoint
 					AgentExecutionContext ret = (AgentExecutionContext)info;
 					if (logDebug) logger.debug(MESSAGES[1] + ret + "");
 					// extract the name from the intercepted invocation
-					MethodExecutionEnvironment impl = ret.getEnvironment();
+					MethodExecutionEnvironment impl = ret.getMethodExecutionEnvironment();
 					name = MethodDataExtractor.extract(impl.getInvokedObject(), 
 							impl.getClassName(), impl.getMethodName(), 
 							impl.getParamValues(), impl.getReturnValue(),

@@ -3,7 +3,7 @@ package com.fenvetra.ee.agent.appagent.services.transactionmonitor.webservices;
 import com.fenvetra.ee.agent.appagent.kernel.bootimpl.FastInterceptorClassRegistry;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.TransactionCorrelator;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.HandlerBase;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.HttpRequestInfo;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.request.HttpRequestInfo;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.HttpRequestInfoFactory;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2;
 import com.fenvetra.ee.agent.util.reflect.ReflectionException2;

@@ -2,12 +2,12 @@ package com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.logger;
 
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.Recorder;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.Recorders;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.ThrowableIdentity;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.ThrowableInfo;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorLocation;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.spi.AbstractThrowableError;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.spi.ErrorDetails;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.spi.ErrorCategory;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.spi.ErrorType;
-import com.fenvetra.ee.util.reflect.ReflectUtil;
+import com.fenvetra.ee.util.reflect.ClassNameHelper;
 
 public class ErrorLogEntry extends AbstractThrowableError {
 
@@ -15,11 +15,11 @@ public class ErrorLogEntry extends AbstractThrowableError {
     private volatile ErrorLocation location;
 
     public ErrorLogEntry(Throwable base, String reason) {
-        this(new ErrorReport(base, reason, ReflectUtil.getClassName(base.getClass())));
+        this(new ErrorReport(base, reason, ClassNameHelper.getClassName(base.getClass())));
         details.setSettings(this);
     }
 
-    public ErrorLogEntry(Throwable base, String reason, ErrorDetails details, String className) {
+    public ErrorLogEntry(Throwable base, String reason, ErrorCategory details, String className) {
         this(new ErrorReport(base, reason, details, className));
         this.details.setSettings(this);
     }
@@ -29,11 +29,11 @@ public class ErrorLogEntry extends AbstractThrowableError {
         this.details = details;
     }
 
-    public String getSource(ThrowableIdentity info) {
+    public String getSource(ThrowableInfo info) {
         return info.getClassName();
     }
 
-    public String getTarget(ThrowableIdentity info) {
+    public String getTarget(ThrowableInfo info) {
         return info.getSimpleName();
     }
 
@@ -81,11 +81,11 @@ public class ErrorLogEntry extends AbstractThrowableError {
     }
 
     @Override
-    public final ErrorDetails getErrorDetails() {
+    public final ErrorCategory getErrorDetails() {
         return details.getErrorDetails();
     }
 
-    public final String getCategory() {
+    public final String getRawStack() {
         return details.getRawStack();
     }
 
@@ -111,14 +111,14 @@ public class ErrorLogEntry extends AbstractThrowableError {
     @Override
     public final boolean equals(Object o) {
         if (o instanceof ErrorLogEntry) {
-            ThrowableIdentity target = ((ErrorLogEntry) o).details.getError();
+            ThrowableInfo target = ((ErrorLogEntry) o).details.getError();
             return details.getError().equals(target);
         } else {
             return false;
         }
     }
 
-    public final ThrowableIdentity getIdentity() {
+    public final ThrowableInfo getIdentity() {
         return details.getError();
     }
 

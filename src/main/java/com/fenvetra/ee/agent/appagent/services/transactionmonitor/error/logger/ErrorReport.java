@@ -133,7 +133,7 @@ public class ErrorReport {
         }
 
         StringBuilder builder = new StringBuilder(1024);
-        StackTraceFormatter.getInstance().appendStackTrace(builder, error, error.getStackTrace(), cutOff);
+        StackTraceFormatter.getInstance().appendThrowable(builder, error, error.getStackTrace(), cutOff);
         if (cutOff) {
             builder.append('\n').append(strings[3]);
         }

@@ -8,7 +8,7 @@ public class NamingRuleFactory implements PojoConfigProvider {
 	}
 
 	@Override
-	public NameResolver create(String type)
+	public NameResolver getNamingStrategy(String type)
 			throws IllegalArgumentException {
 		return NamingRuleParser.parse(type);
 	}

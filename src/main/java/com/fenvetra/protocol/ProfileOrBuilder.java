@@ -14,6 +14,7 @@ import com.google.protobuf.LazyStringList;
 import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ProtocolStringList;
+import com.google.protobuf.RepeatedFieldBuilder;
 import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 import com.google.protobuf.UnmodifiableLazyStringList;
@@ -24,11 +25,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public interface RuleSetOrBuilder2 extends com.google.protobuf.MessageOrBuilder {
+public interface ProfileOrBuilder extends com.google.protobuf.MessageOrBuilder {
     boolean hasHeader();
-    MetricDefinition getHeader();
-    MetricDefinitionOrBuilder getHeaderOrBuilder();
-    boolean hasBody();
-    RuleBody getBody();
-    RuleBodyOrBuilder getBodyOrBuilder();
+    ConfigMessage3 getHeader();
+    ConfigOrBuilder5 getHeaderOrBuilder();
+    boolean hasSettings();
+    Policy getSettings();
+    PolicyOrBuilder getSettingsOrBuilder();
+    List<Entry4> getEntriesList();
+    int getEntriesCount();
+    Entry4 getEntries(int index);
+    EntryOrBuilder getEntriesOrBuilder(int index);
+    List<? extends EntryOrBuilder> getEntriesOrBuilderList();
 }

@@ -1,6 +1,8 @@
 package com.fenvetra.protocol;
 
-import appdynamics.pb.BackendIdentity;
+import appdynamics.pb.BackendIdentity$UnRegisteredBackendIdentifier;
+import appdynamics.pb.BackendIdentity$UnRegisteredBackendIdentifier$Builder;
+import appdynamics.pb.BackendIdentity$UnRegisteredBackendIdentifierOrBuilder;
 import appdynamics.pb.BuilderParents;
 import appdynamics.pb.Common$NameValuePair;
 import appdynamics.pb.Common$NameValuePair$Builder;
@@ -29,13 +31,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public interface ReportMessageOrBuilder extends com.google.protobuf.MessageOrBuilder {
+public interface BackendInfoOrBuilder extends com.google.protobuf.MessageOrBuilder {
     boolean hasComponent();
     ComponentInfo getComponent();
     ComponentInfoOrBuilder getComponentOrBuilder();
     boolean hasBackendIdentifier();
-    BackendIdentity.UnRegisteredBackendIdentifier getBackendIdentifier();
-    BackendIdentity.UnRegisteredBackendIdentifierOrBuilder getBackendIdentifierOrBuilder();
+    BackendIdentity$UnRegisteredBackendIdentifier getBackendIdentifier();
+    BackendIdentity$UnRegisteredBackendIdentifierOrBuilder getBackendIdentifierOrBuilder();
     List<Common$NameValuePair> getPropertiesList();
     int getPropertiesCount();
     Common$NameValuePair getProperties(int index);
@@ -53,7 +55,10 @@ public interface ReportMessageOrBuilder extends com.google.protobuf.MessageOrBui
     Common$NameValuePair getAttributes(int index);
     Common$NameValuePairOrBuilder getAttributesOrBuilder(int index);
     List<? extends Common$NameValuePairOrBuilder> getAttributesOrBuilderList();
+    boolean hasSentCount();
     long getSentCount();
+    boolean hasReceivedCount();
     long getReceivedCount();
+    boolean hasErrorCount();
     long getErrorCount();
 }

@@ -1,6 +1,8 @@
 package com.fenvetra.protocol;
 
-import appdynamics.pb.BackendIdentity;
+import appdynamics.pb.BackendIdentity$UnRegisteredBackendIdentifier;
+import appdynamics.pb.BackendIdentity$UnRegisteredBackendIdentifier$Builder;
+import appdynamics.pb.BackendIdentity$UnRegisteredBackendIdentifierOrBuilder;
 import appdynamics.pb.BuilderParents;
 import appdynamics.pb.Common$NameValuePair;
 import appdynamics.pb.Common$NameValuePair$Builder;
@@ -33,19 +35,19 @@ import java.util.List;
  * Message built by ReportMessageBuilder. Its fields, in the order the builder hands them over, carry tags component 1, backendIdentifier 2, properties 3, timestamp 4, duration 5, label 6, attributes 7, sentCount 8, receivedCount 9, errorCount 10.
  * The descriptor is hidden (empty), so only the wire paths (writeTo, parseFrom) and the accessors run.
  */
-public final class ReportMessage extends GeneratedMessage implements ReportMessageOrBuilder {
-    private static final ReportMessage defaultInstance;
+public final class BackendInfo extends GeneratedMessage implements BackendInfoOrBuilder {
+    private static final BackendInfo defaultInstance;
     private final UnknownFieldSet unknownFields;
-    public static Parser<ReportMessage> PARSER = new AbstractParser<ReportMessage>() {
-        public ReportMessage parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return new ReportMessage(input, extensionRegistry);
+    public static Parser<BackendInfo> PARSER = new AbstractParser<BackendInfo>() {
+        public BackendInfo parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return new BackendInfo(input, extensionRegistry);
         }
     };
     private int bitField0_;
     public static final int COMPONENT_FIELD_NUMBER = 1;
     private ComponentInfo component;
     public static final int BACKENDIDENTIFIER_FIELD_NUMBER = 2;
-    private BackendIdentity.UnRegisteredBackendIdentifier backendIdentifier;
+    private BackendIdentity$UnRegisteredBackendIdentifier backendIdentifier;
     public static final int PROPERTIES_FIELD_NUMBER = 3;
     private List<Common$NameValuePair> properties;
     public static final int TIMESTAMP_FIELD_NUMBER = 4;
@@ -66,24 +68,24 @@ public final class ReportMessage extends GeneratedMessage implements ReportMessa
     private int memoizedSerializedSize = -1;
     private static final long serialVersionUID = 0L;
 
-    private ReportMessage(GeneratedMessage.Builder<?> builder) {
+    private BackendInfo(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
 
-    ReportMessage(GeneratedMessage.Builder<?> builder, Object marker) {
+    BackendInfo(GeneratedMessage.Builder<?> builder, Object marker) {
         this(builder);
     }
 
-    private ReportMessage(boolean noInit) {
+    private BackendInfo(boolean noInit) {
         this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
-    public static ReportMessage getDefaultInstance() {
+    public static BackendInfo getDefaultInstance() {
         return defaultInstance;
     }
 
-    public ReportMessage getDefaultInstanceForType() {
+    public BackendInfo getDefaultInstanceForType() {
         return defaultInstance;
     }
 
@@ -91,7 +93,7 @@ public final class ReportMessage extends GeneratedMessage implements ReportMessa
         return this.unknownFields;
     }
 
-    private ReportMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    private BackendInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         initFields();
         int mutableBits = 0;
         UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
@@ -116,13 +118,13 @@ public final class ReportMessage extends GeneratedMessage implements ReportMessa
                         break;
                     }
                     case 18: {
-                        BackendIdentity.UnRegisteredBackendIdentifier existing = null;
+                        BackendIdentity$UnRegisteredBackendIdentifier existing = null;
                         if ((bitField0_ & 0x2) == 0x2) {
                             existing = backendIdentifier;
                         }
-                        backendIdentifier = input.readMessage(BackendIdentity.UnRegisteredBackendIdentifier.PARSER, extensionRegistry);
+                        backendIdentifier = input.readMessage(BackendIdentity$UnRegisteredBackendIdentifier.PARSER, extensionRegistry);
                         if (existing != null) {
-                            backendIdentifier = BackendIdentity.UnRegisteredBackendIdentifier.newBuilder(existing).mergeFrom(backendIdentifier).buildPartial();
+                            backendIdentifier = BackendIdentity$UnRegisteredBackendIdentifier.newBuilder(existing).mergeFrom(backendIdentifier).buildPartial();
                         }
                         bitField0_ |= 0x2;
                         break;
@@ -188,19 +190,19 @@ public final class ReportMessage extends GeneratedMessage implements ReportMessa
         }
     }
 
-    ReportMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry, Object marker) throws InvalidProtocolBufferException {
+    BackendInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry, Object marker) throws InvalidProtocolBufferException {
         this(input, extensionRegistry);
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ProtoDescriptors.getReportMessageDescriptor();
+        return ReportMessageBuilder.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ProtoDescriptors.getReportMessageFieldAccessorTable().ensureFieldAccessorsInitialized(ReportMessage.class, ReportMessageBuilder.class);
+        return ProtoDescriptors.getReportMessageFieldAccessorTable().ensureFieldAccessorsInitialized(BackendInfo.class, ReportMessageBuilder.class);
     }
 
-    public Parser<ReportMessage> getParserForType() {
+    public Parser<BackendInfo> getParserForType() {
         return PARSER;
     }
 
@@ -220,11 +222,11 @@ public final class ReportMessage extends GeneratedMessage implements ReportMessa
         return (bitField0_ & 0x2) == 0x2;
     }
 
-    public BackendIdentity.UnRegisteredBackendIdentifier getBackendIdentifier() {
+    public BackendIdentity$UnRegisteredBackendIdentifier getBackendIdentifier() {
         return backendIdentifier;
     }
 
-    public BackendIdentity.UnRegisteredBackendIdentifierOrBuilder getBackendIdentifierOrBuilder() {
+    public BackendIdentity$UnRegisteredBackendIdentifierOrBuilder getBackendIdentifierOrBuilder() {
         return backendIdentifier;
     }
 
@@ -311,33 +313,33 @@ public final class ReportMessage extends GeneratedMessage implements ReportMessa
         return attributes;
     }
 
-    public long getSentCount() {
-        return sentCount;
-    }
-
-    public long getReceivedCount() {
-        return receivedCount;
-    }
-
-    public long getErrorCount() {
-        return errorCount;
-    }
-
     public boolean hasSentCount() {
         return (bitField0_ & 0x20) == 0x20;
+    }
+
+    public long getSentCount() {
+        return sentCount;
     }
 
     public boolean hasReceivedCount() {
         return (bitField0_ & 0x40) == 0x40;
     }
 
+    public long getReceivedCount() {
+        return receivedCount;
+    }
+
     public boolean hasErrorCount() {
         return (bitField0_ & 0x80) == 0x80;
     }
 
+    public long getErrorCount() {
+        return errorCount;
+    }
+
     private void initFields() {
         component = ComponentInfo.getDefaultInstance();
-        backendIdentifier = BackendIdentity.UnRegisteredBackendIdentifier.getDefaultInstance();
+        backendIdentifier = BackendIdentity$UnRegisteredBackendIdentifier.getDefaultInstance();
         properties = Collections.emptyList();
         timestamp = 0L;
         duration = 0L;
@@ -437,43 +439,43 @@ public final class ReportMessage extends GeneratedMessage implements ReportMessa
         return super.writeReplace();
     }
 
-    public static ReportMessage parseFrom(ByteString data) throws InvalidProtocolBufferException {
+    public static BackendInfo parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
-    public static ReportMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static BackendInfo parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    public static ReportMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
+    public static BackendInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
-    public static ReportMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static BackendInfo parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    public static ReportMessage parseFrom(InputStream input) throws IOException {
+    public static BackendInfo parseFrom(InputStream input) throws IOException {
         return PARSER.parseFrom(input);
     }
 
-    public static ReportMessage parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+    public static BackendInfo parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static ReportMessage parseFrom(CodedInputStream input) throws IOException {
+    public static BackendInfo parseFrom(CodedInputStream input) throws IOException {
         return PARSER.parseFrom(input);
     }
 
-    public static ReportMessage parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+    public static BackendInfo parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static ReportMessage parseDelimitedFrom(InputStream input) throws IOException {
+    public static BackendInfo parseDelimitedFrom(InputStream input) throws IOException {
         return PARSER.parseDelimitedFrom(input);
     }
 
-    public static ReportMessage parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+    public static BackendInfo parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
@@ -485,7 +487,7 @@ public final class ReportMessage extends GeneratedMessage implements ReportMessa
         return newBuilder();
     }
 
-    public static ReportMessageBuilder newBuilder(ReportMessage prototype) {
+    public static ReportMessageBuilder newBuilder(BackendInfo prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
@@ -509,67 +511,75 @@ public final class ReportMessage extends GeneratedMessage implements ReportMessa
         return alwaysUseFieldBuilders;
     }
 
-    static ComponentInfo assignComponent(ReportMessage message, ComponentInfo value) {
+    static ComponentInfo assignComponent(BackendInfo message, ComponentInfo value) {
         message.component = value;
         return value;
     }
 
-    static BackendIdentity.UnRegisteredBackendIdentifier assignBackendIdentifier(ReportMessage message, BackendIdentity.UnRegisteredBackendIdentifier value) {
+    static BackendIdentity$UnRegisteredBackendIdentifier assignBackendIdentifier(BackendInfo message, BackendIdentity$UnRegisteredBackendIdentifier value) {
         message.backendIdentifier = value;
         return value;
     }
 
-    static List<Common$NameValuePair> assignProperties(ReportMessage message, List<Common$NameValuePair> value) {
+    static List<Common$NameValuePair> assignProperties(BackendInfo message, List<Common$NameValuePair> value) {
         message.properties = value;
         return value;
     }
 
-    static long assignTimestamp(ReportMessage message, long value) {
+    static long assignTimestamp(BackendInfo message, long value) {
         message.timestamp = value;
         return value;
     }
 
-    static long assignDuration(ReportMessage message, long value) {
+    static long assignDuration(BackendInfo message, long value) {
         message.duration = value;
         return value;
     }
 
-    static Object assignLabel(ReportMessage message, Object value) {
+    static Object assignLabel(BackendInfo message, Object value) {
         message.label = value;
         return value;
     }
 
-    static List<Common$NameValuePair> assignAttributes(ReportMessage message, List<Common$NameValuePair> value) {
+    static List<Common$NameValuePair> assignAttributes(BackendInfo message, List<Common$NameValuePair> value) {
         message.attributes = value;
         return value;
     }
 
-    static long assignSentCount(ReportMessage message, long value) {
+    static long assignSentCount(BackendInfo message, long value) {
         message.sentCount = value;
         return value;
     }
 
-    static long assignReceivedCount(ReportMessage message, long value) {
+    static long assignReceivedCount(BackendInfo message, long value) {
         message.receivedCount = value;
         return value;
     }
 
-    static long assignErrorCount(ReportMessage message, long value) {
+    static long assignErrorCount(BackendInfo message, long value) {
         message.errorCount = value;
         return value;
     }
 
-    static int assignBitField(ReportMessage message, int value) {
+    static int assignBitField(BackendInfo message, int value) {
         message.bitField0_ = value;
         return value;
     }
 
-    static Object labelOf(ReportMessage message) {
+    static List<Common$NameValuePair> propertiesOf(BackendInfo message) {
+        return message.properties;
+    }
+
+    static Object labelOf(BackendInfo message) {
         return message.label;
     }
 
+    static List<Common$NameValuePair> attributesOf(BackendInfo message) {
+        return message.attributes;
+    }
+
     static {
-        defaultInstance = new ReportMessage(true);
+        defaultInstance = new BackendInfo(true);
         defaultInstance.initFields();
     }
 }

@@ -1,0 +1,58 @@
+package com.fenvetra.protocol;
+
+import appdynamics.pb.BuilderParents;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtocolStringList;
+import com.google.protobuf.RepeatedFieldBuilder;
+import com.google.protobuf.SingleFieldBuilder;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.UnmodifiableLazyStringList;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.ObjectStreamException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public interface ConfigOrBuilder4 extends com.google.protobuf.MessageOrBuilder {
+    boolean hasSingleValue();
+    RuleConfig2 getSingleValue();
+    RuleConfigOrBuilder3 getSingleValueOrBuilder();
+    List<Rule4> getItemsList();
+    int getItemsCount();
+    Rule4 getItems(int index);
+    RuleOrBuilder2 getItemsOrBuilder(int index);
+    List<? extends RuleOrBuilder2> getItemsOrBuilderList();
+    boolean hasEnabled();
+    boolean getEnabled();
+    boolean hasDebug();
+    boolean getDebug();
+    boolean hasStrict();
+    boolean getStrict();
+    List<String> getNamesList();
+    int getNamesCount();
+    String getNames(int index);
+    ByteString getNamesBytes(int index);
+    List<String> getTagsList();
+    int getTagsCount();
+    String getTags(int index);
+    ByteString getTagsBytes(int index);
+    List<String> getLabelsList();
+    int getLabelsCount();
+    String getLabels(int index);
+    ByteString getLabelsBytes(int index);
+    boolean hasTitle();
+    String getTitle();
+    ByteString getTitleBytes();
+}

@@ -1,0 +1,47 @@
+package com.fenvetra.protocol;
+
+import appdynamics.pb.BuilderParents;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtocolStringList;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.UnmodifiableLazyStringList;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.ObjectStreamException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public interface ItemOrBuilder extends com.google.protobuf.MessageOrBuilder {
+    boolean hasConfig();
+    ControlSettings getConfig();
+    ControlSettingsOrBuilder getConfigOrBuilder();
+    boolean hasSettings();
+    Config3 getSettings();
+    ConfigOrBuilder3 getSettingsOrBuilder();
+    java.util.List<Filter2> getItemsList();
+    int getItemsCount();
+    Filter2 getItems(int index);
+    FilterOrBuilder getItemsOrBuilder(int index);
+    java.util.List<? extends FilterOrBuilder> getItemsOrBuilderList();
+    boolean hasEnabled();
+    boolean getEnabled();
+    boolean hasLabel();
+    java.lang.String getLabel();
+    com.google.protobuf.ByteString getLabelBytes();
+    boolean hasVerbose();
+    boolean getVerbose();
+    boolean hasTracing();
+    boolean getTracing();
+}
