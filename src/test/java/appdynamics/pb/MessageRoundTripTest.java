@@ -199,4 +199,26 @@ public class MessageRoundTripTest {
         assertFalse(read.hasSkewAdjustedTimestamp());
         assertTrue(read.toBuilder().setSkewAdjustedTimestamp(2L).isInitialized());
     }
+
+    @Test
+    public void configRequestFileMessagesSurviveBytes() throws Exception {
+        AppAgentConfigRequest$TransactionMatchPointConfigurations sent = AppAgentConfigRequest$TransactionMatchPointConfigurations.newBuilder()
+            .setTimestamp(55L)
+            .addExcludedTransactions(AppAgentConfigRequest$TransactionMatchPointConfigurations$ExcludedBT.newBuilder()
+                .setEntryPointType(EPType$EntryPointType.PHP_WEB).setName("health"))
+            .build();
+        AppAgentConfigRequest$ProcessSnapshotRequest snapshot = AppAgentConfigRequest$ProcessSnapshotRequest.newBuilder()
+            .setId(9L).setNodeId(7L).setCaptureTimeInSeconds(30).build();
+
+        AppAgentConfigRequest$TransactionMatchPointConfigurations read = AppAgentConfigRequest$TransactionMatchPointConfigurations.parseFrom(sent.toByteArray());
+        AppAgentConfigRequest$ProcessSnapshotRequest readSnapshot = AppAgentConfigRequest$ProcessSnapshotRequest.parseFrom(snapshot.toByteString());
+
+        assertEquals(55L, read.getTimestamp());
+        assertEquals(1, read.getExcludedTransactionsCount());
+        assertEquals(EPType$EntryPointType.PHP_WEB, read.getExcludedTransactions(0).getEntryPointType());
+        assertEquals("health", read.getExcludedTransactions(0).getName());
+        assertEquals(9L, readSnapshot.getId());
+        assertEquals(30, readSnapshot.getCaptureTimeInSeconds());
+        assertFalse(readSnapshot.hasTimestamp());
+    }
 }

@@ -22,7 +22,7 @@ public final class ConfigBuilder2 extends GeneratedMessage.Builder<ConfigBuilder
 {
     private int bitField;
     private ConfigSection config;
-    private SingleFieldBuilder<ConfigSection, ConfigSectionBuilder, ConfigSectionOrBuilder> configFieldBuilder;
+    private SingleFieldBuilder<ConfigSection, PayloadBuilder, ConfigSectionOrBuilder> configFieldBuilder;
     private boolean enabled;
     private int count;
     private ByteString payload;
@@ -294,7 +294,7 @@ public final class ConfigBuilder2 extends GeneratedMessage.Builder<ConfigBuilder
         return this;
     }
 
-    public ConfigBuilder2 setConfigBuilder(ConfigSectionBuilder builderForValue)
+    public ConfigBuilder2 setConfigBuilder(PayloadBuilder builderForValue)
     {
         if (this.configFieldBuilder == null) {
             this.config = builderForValue.build();
@@ -359,11 +359,11 @@ public final class ConfigBuilder2 extends GeneratedMessage.Builder<ConfigBuilder
      * Handing out a nested builder counts as setting the field, because the caller may change it
      * through that builder. This also moves config into the field builder for good.
      */
-    public ConfigSectionBuilder getConfigBuilder()
+    public PayloadBuilder getConfigBuilder()
     {
         this.bitField |= 1;
         onChanged();
-        return (ConfigSectionBuilder)getConfigFieldBuilder().getBuilder();
+        return (PayloadBuilder)getConfigFieldBuilder().getBuilder();
     }
 
     /**
@@ -381,7 +381,7 @@ public final class ConfigBuilder2 extends GeneratedMessage.Builder<ConfigBuilder
      * Created lazily from the current config. After this, the plain reference is set to null and
      * every access to config goes through the field builder.
      */
-    private SingleFieldBuilder<ConfigSection, ConfigSectionBuilder, ConfigSectionOrBuilder> getConfigFieldBuilder()
+    private SingleFieldBuilder<ConfigSection, PayloadBuilder, ConfigSectionOrBuilder> getConfigFieldBuilder()
     {
         if (this.configFieldBuilder == null) {
             // isClean tells the new field builder whether this builder still has unsent changes.

@@ -4,6 +4,7 @@ import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -18,12 +19,12 @@ import java.io.IOException;
 public final class EntryBuilder2 extends
 		GeneratedMessage.Builder<EntryBuilder2> implements EntryOrBuilder {
     public static final Descriptor getDescriptor() {
-		return ApiProto.getEntryDescriptor();
+		return ApiProto.getEntry2Descriptor();
 	}
 
 	protected FieldAccessorTable internalGetFieldAccessorTable() {
 		return ApiProto.getEntryAccessorTable().ensureFieldAccessorsInitialized(
-				Entry.class, EntryBuilder2.class);
+				Entry2.class, EntryBuilder2.class);
 	}
 
 	private EntryBuilder2() {
@@ -36,7 +37,7 @@ public final class EntryBuilder2 extends
 	}
 
 	private void maybeForceBuilderInitialization() {
-		if (Entry.alwaysUseFieldBuilders()) {
+		if (Entry2.alwaysUseFieldBuilders()) {
 		}
 	}
 
@@ -68,17 +69,17 @@ public final class EntryBuilder2 extends
 	}
 
 	public Descriptor getDescriptorForType() {
-		return ApiProto.getEntryDescriptor();
+		return ApiProto.getEntry2Descriptor();
 	}
 
 	@Override
-	public Entry getDefaultInstanceForType() {
-		return Entry.getDefaultInstance();
+	public Entry2 getDefaultInstanceForType() {
+		return Entry2.getDefaultInstance();
 	}
 
 	@Override
-	public Entry build() {
-		Entry result = buildPartial();
+	public Entry2 build() {
+		Entry2 result = buildPartial();
 		if (!result.isInitialized()) {
 			throw newUninitializedMessageException(result);
 		}
@@ -86,8 +87,8 @@ public final class EntryBuilder2 extends
 	}
 
 	@Override
-	public Entry buildPartial() {
-		Entry result = new Entry(this, null);
+	public Entry2 buildPartial() {
+		Entry2 result = new Entry2(this, null);
 		// Only presence bits are copied into the message. Values are always copied, but a value
 		// whose bit is clear reads as unset in the result.
 		int from_bitField0_ = bitField0_;
@@ -95,32 +96,32 @@ public final class EntryBuilder2 extends
 		if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
 			to_bitField0_ |= 0x00000001;
 		}
-		Entry.setNumber(result, number_);
+		Entry2.setNumber(result, number_);
 		if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
 			to_bitField0_ |= 0x00000002;
 		}
-		Entry.setName(result, name_);
+		Entry2.setName(result, name_);
 		if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
 			to_bitField0_ |= 0x00000004;
 		}
-		Entry.setLabel(result, label_);
+		Entry2.setLabel(result, label_);
 		if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
 			to_bitField0_ |= 0x00000008;
 		}
-		Entry.setStartTime(result, startTime_);
+		Entry2.setStartTime(result, startTime_);
 		if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
 			to_bitField0_ |= 0x00000010;
 		}
-		Entry.setEndTime(result, endTime_);
-		Entry.setBitField(result, to_bitField0_);
+		Entry2.setEndTime(result, endTime_);
+		Entry2.setBitField(result, to_bitField0_);
 		onBuilt();
 		return result;
 	}
 
 	@Override
 	public EntryBuilder2 mergeFrom(Message other) {
-		if (other instanceof Entry) {
-			return mergeFrom((Entry) other);
+		if (other instanceof Entry2) {
+			return mergeFrom((Entry2) other);
 		} else {
 			super.mergeFrom(other);
 			return this;
@@ -131,8 +132,8 @@ public final class EntryBuilder2 extends
 	 * Only fields present in the source overwrite this builder. For example, a source with only
 	 * endTime 500 set changes endTime alone and leaves name and the other fields as they were.
 	 */
-	public EntryBuilder2 mergeFrom(Entry other) {
-		if (other == Entry.getDefaultInstance())
+	public EntryBuilder2 mergeFrom(Entry2 other) {
+		if (other == Entry2.getDefaultInstance())
 			return this;
 		if (other.hasNumber()) {
 			setNumber(other.getNumber());
@@ -141,12 +142,12 @@ public final class EntryBuilder2 extends
 			// name and label are assigned directly instead of through their setters, so the
 			// source's stored form, String or ByteString, is kept without converting it.
 			bitField0_ |= 0x00000002;
-			name_ = Entry.nameOf(other);
+			name_ = Entry2.nameOf(other);
 			onChanged();
 		}
 		if (other.hasLabel()) {
 			bitField0_ |= 0x00000004;
-			label_ = Entry.labelOf(other);
+			label_ = Entry2.labelOf(other);
 			onChanged();
 		}
 		if (other.hasStartTime()) {
@@ -167,13 +168,13 @@ public final class EntryBuilder2 extends
 	public EntryBuilder2 mergeFrom(CodedInputStream input,
 			ExtensionRegistryLite extensionRegistry)
 			throws IOException {
-		Entry parsedMessage = null;
+		Entry2 parsedMessage = null;
 		try {
 			// Partial parse: a stream that ends early or is malformed still merges whatever fields
 			// were decoded before the error is rethrown.
-			parsedMessage = (Entry) Entry.PARSER.parsePartialFrom(input, extensionRegistry);
+			parsedMessage = (Entry2) Entry2.PARSER.parsePartialFrom(input, extensionRegistry);
 		} catch (InvalidProtocolBufferException e) {
-			parsedMessage = (Entry) e.getUnfinishedMessage();
+			parsedMessage = (Entry2) e.getUnfinishedMessage();
 			throw e;
 		} finally {
 			if (parsedMessage != null) {
@@ -262,7 +263,7 @@ public final class EntryBuilder2 extends
 	public EntryBuilder2 clearName() {
 		bitField0_ = (bitField0_ & ~0x00000002);
 		// Clearing restores the default instance's value and drops the presence bit.
-		name_ = Entry.getDefaultInstance().getName();
+		name_ = Entry2.getDefaultInstance().getName();
 		onChanged();
 		return this;
 	}
@@ -325,7 +326,7 @@ public final class EntryBuilder2 extends
 
 	public EntryBuilder2 clearLabel() {
 		bitField0_ = (bitField0_ & ~0x00000004);
-		label_ = Entry.getDefaultInstance().getLabel();
+		label_ = Entry2.getDefaultInstance().getLabel();
 		onChanged();
 		return this;
 	}

@@ -4,6 +4,7 @@ import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -295,24 +296,24 @@ public final class PayloadBuilder extends
 	 */
 	private int bitField0_;
 
-	private List<Entry> entries_ = Collections.emptyList();
+	private List<Entry2> entries_ = Collections.emptyList();
 	/**
 	 * Copy-on-write guard: the first mutation after a share copies the list once and sets bit 0x1,
 	 * so later writes skip the copy.
 	 */
 	private void ensureEntriesIsMutable() {
 		if (!((bitField0_ & 0x00000001) == 0x00000001)) {
-			entries_ = new ArrayList<Entry>(entries_);
+			entries_ = new ArrayList<Entry2>(entries_);
 			bitField0_ |= 0x00000001;
 		}
 	}
 
-	private RepeatedFieldBuilder<Entry, EntryBuilder2, EntryOrBuilder> entriesBuilder_;
+	private RepeatedFieldBuilder<Entry2, EntryBuilder2, EntryOrBuilder> entriesBuilder_;
 
 	/**
 	 * Returns a read-only view in list form; callers cannot mutate the builder through it.
 	 */
-	public List<Entry> getEntriesList() {
+	public List<Entry2> getEntriesList() {
 		if (entriesBuilder_ == null) {
 			return java.util.Collections.unmodifiableList(entries_);
 		} else {
@@ -328,7 +329,7 @@ public final class PayloadBuilder extends
 		}
 	}
 
-	public Entry getEntries(int index) {
+	public Entry2 getEntries(int index) {
 		if (entriesBuilder_ == null) {
 			return entries_.get(index);
 		} else {
@@ -336,7 +337,7 @@ public final class PayloadBuilder extends
 		}
 	}
 
-	public PayloadBuilder setEntries(int index, Entry value) {
+	public PayloadBuilder setEntries(int index, Entry2 value) {
 		if (entriesBuilder_ == null) {
 			// Null elements are rejected before the list is touched, so a failed call leaves the
 			// list unchanged.
@@ -367,7 +368,7 @@ public final class PayloadBuilder extends
 		return this;
 	}
 
-	public PayloadBuilder addEntries(Entry value) {
+	public PayloadBuilder addEntries(Entry2 value) {
 		if (entriesBuilder_ == null) {
 			if (value == null) {
 				throw new NullPointerException();
@@ -383,7 +384,7 @@ public final class PayloadBuilder extends
 		return this;
 	}
 
-	public PayloadBuilder addEntries(int index, Entry value) {
+	public PayloadBuilder addEntries(int index, Entry2 value) {
 		if (entriesBuilder_ == null) {
 			if (value == null) {
 				throw new NullPointerException();
@@ -425,7 +426,7 @@ public final class PayloadBuilder extends
 		return this;
 	}
 
-	public PayloadBuilder addAllEntries(Iterable<? extends Entry> values) {
+	public PayloadBuilder addAllEntries(Iterable<? extends Entry2> values) {
 		if (entriesBuilder_ == null) {
 			ensureEntriesIsMutable();
 			// The superclass helper appends values into the now-private list.
@@ -496,11 +497,11 @@ public final class PayloadBuilder extends
 	 * list.
 	 */
 	public EntryBuilder2 addEntriesBuilder() {
-		return getEntriesFieldBuilder().addBuilder(Entry.getDefaultInstance());
+		return getEntriesFieldBuilder().addBuilder(Entry2.getDefaultInstance());
 	}
 
 	public EntryBuilder2 addEntriesBuilder(int index) {
-		return getEntriesFieldBuilder().addBuilder(index, Entry.getDefaultInstance());
+		return getEntriesFieldBuilder().addBuilder(index, Entry2.getDefaultInstance());
 	}
 
 	public List<EntryBuilder2> getEntriesBuilderList() {
@@ -512,9 +513,9 @@ public final class PayloadBuilder extends
 	 * handed over, and entries_ is nulled so no code path keeps writing to a list the field
 	 * builder now owns.
 	 */
-	private RepeatedFieldBuilder<Entry, EntryBuilder2, EntryOrBuilder> getEntriesFieldBuilder() {
+	private RepeatedFieldBuilder<Entry2, EntryBuilder2, EntryOrBuilder> getEntriesFieldBuilder() {
 		if (entriesBuilder_ == null) {
-			entriesBuilder_ = new RepeatedFieldBuilder<Entry, EntryBuilder2, EntryOrBuilder>(
+			entriesBuilder_ = new RepeatedFieldBuilder<Entry2, EntryBuilder2, EntryOrBuilder>(
 					entries_, ((bitField0_ & 0x00000001) == 0x00000001),
 					getParentForChildren(), isClean());
 			entries_ = null;

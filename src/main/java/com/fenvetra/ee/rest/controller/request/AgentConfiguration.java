@@ -141,7 +141,7 @@ public interface AgentConfiguration  extends TransactionExitPointHeapMetric, Htt
 
 	String[] getExcludedHosts();
 
-	NameValuePair[] getNodeProperties();
+	NodeProperties getNodeProperties();
 
 	NameValuePair[] getTierProperties();
 

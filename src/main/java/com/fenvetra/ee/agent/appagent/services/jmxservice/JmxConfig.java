@@ -15,6 +15,10 @@ public class JmxConfig
 
     private volatile int startupDelaySeconds;
 
+    private volatile int pollIntervalSeconds;
+
+    private volatile int retryLimit;
+
     public static boolean isEnabled()
     {
         return enabled;
@@ -44,5 +48,22 @@ public class JmxConfig
     public void setStartupDelaySeconds(int seconds)
     {
         startupDelaySeconds = seconds;
+    }
+
+    /** Seconds between two polls of the application server MBeans. */
+    public int getPollIntervalSeconds()
+    {
+        return pollIntervalSeconds;
+    }
+
+    public void setPollIntervalSeconds(int seconds)
+    {
+        pollIntervalSeconds = seconds;
+    }
+
+    /** Failed reads of an MBean attribute after which it is no longer polled. */
+    public void setRetryLimit(int limit)
+    {
+        retryLimit = limit;
     }
 }

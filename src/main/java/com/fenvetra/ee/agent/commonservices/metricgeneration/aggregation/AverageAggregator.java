@@ -48,12 +48,8 @@ public class AverageAggregator implements AverageAggregatedMetric {
     }
 
     @Override
-    public synchronized void setCounter(long value) {
-        sum = value;
-        count = 1;
-        min = value;
-        max = value;
-        last = value;
+    public void setCounter(long value) {
+        addValue(value);
     }
 
     @Override

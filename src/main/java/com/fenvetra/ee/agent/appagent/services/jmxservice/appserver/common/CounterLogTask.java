@@ -10,13 +10,13 @@ class CounterLogTask implements PeriodicTask {
 					STRINGS[1]
 							+ JmxMetricCollector.getConfig(this.owner)
 									.getName() + STRINGS[0]
-							+ JmxMetricCollector.getElapsedCounter(this.owner).get() + "");
+							+ JmxMetricCollector.getElapsedMillis(this.owner).get() + "");
 
-			JmxMetricCollector.getElapsedCounter(this.owner).set(0);
+			JmxMetricCollector.getElapsedMillis(this.owner).set(0);
 		}
 	}
 
-	private CounterLogTask(JmxMetricCollector outer) {
+	CounterLogTask(JmxMetricCollector outer) {
 		this.owner = outer;
 	}
 

@@ -96,6 +96,10 @@ public class JmxConfig {
         return servers;
     }
 
+    public Map<String, Set<MBeanServer>> getServersByDomain() {
+        return getServers();
+    }
+
     public boolean isServerPresent() {
         return servers.containsKey(STRINGS[27])
                 || servers.containsKey(STRINGS[28]);

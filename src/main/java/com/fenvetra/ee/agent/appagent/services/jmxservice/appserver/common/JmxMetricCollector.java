@@ -259,7 +259,7 @@ public class JmxMetricCollector implements PeriodicTask, JmxCollector, MetricGen
         scheduler = configApi.getSecondary();
         scheduledTask = scheduler.schedule(this, config.getPollIntervalSeconds(), AgentTimeUnit.SECONDS);
         enabled = StringUtils.toBoolean(configs.get(strings[14]), false);
-        refreshTask = scheduler.scheduleRepeating(new CounterLogTask(this, null), config.getPollIntervalSeconds(), 60L, AgentTimeUnit.SECONDS);
+        refreshTask = scheduler.scheduleRepeating(new CounterLogTask(this), config.getPollIntervalSeconds(), 60L, AgentTimeUnit.SECONDS);
         this.metricsListener = metricsListener;
         this.config = config;
         if (flag != 0) {

@@ -68,7 +68,7 @@ public class ErrorHandling
         // use "empty-string" rules first if available
         if (matchers.emptyPatternFound)
         {
-            if (matchers.rootsByName.get("").matches(t))
+            if (matchers.rootsByName.get("").matchesThrowable(t))
             {
                 return true;
             }
@@ -94,7 +94,7 @@ public class ErrorHandling
 
         if (matcher.hasMatchPattern)
         {
-            if (matcher.hasNested && matcher.matchesNested(t))
+            if (matcher.hasNested && matcher.matchesCause(t))
                 return true;
 
             Throwable cause = t.getCause();
@@ -104,7 +104,7 @@ public class ErrorHandling
                 logger.trace(messages[3]);
             }
 
-            if ((cause == null || cause == t) && !matcher.hasNested && matcher.matches(t))
+            if ((cause == null || cause == t) && !matcher.hasNested && matcher.matchesThrowable(t))
             {
                 return true;
             }
@@ -161,9 +161,9 @@ public class ErrorHandling
         } else if (caught instanceof HttpErrorCarrier)
         {
             HttpErrorCarrier carrier = (HttpErrorCarrier) caught;
-            if (carrier.getErrorInfo() != null)
+            if (carrier.getLabel() != null)
             {             // already has an ErrorInfo object so simply return it
-                return carrier.getErrorInfo();
+                return carrier.getLabel();
             }
             HttpErrorInfo info = httpErrorCache.get(erroneousUrl);
             if (info == null)

@@ -51,7 +51,7 @@ import java.util.Map;
 import java.util.Observer;
 import java.util.Set;
 
-public interface AgentContext extends TransactionMonitorBase
+public interface AgentContext extends TransactionMonitorBase, TransactionMonitorContext
 {
     void initialize(ServiceContext ctx, MetricSender agentKernel, EventSink commonServices, IConfigManager configProperties, InstrumentationContext bciEngine, TaskScheduler taskScheduler);
 

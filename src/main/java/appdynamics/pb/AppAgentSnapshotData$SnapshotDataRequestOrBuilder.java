@@ -1,0 +1,50 @@
+package appdynamics.pb;
+
+import com.fenvetra.protocol.ConfigPayload;
+import com.fenvetra.protocol.ItemBuilder3;
+import com.fenvetra.protocol.ItemMessage2;
+import com.fenvetra.protocol.ItemOrBuilder7;
+import com.fenvetra.protocol.ProcessSnapshotDataOrBuilder;
+import com.fenvetra.protocol.RuleSetBuilder8;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtocolStringList;
+import com.google.protobuf.RepeatedFieldBuilder;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.UnmodifiableLazyStringList;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.ObjectStreamException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public interface AppAgentSnapshotData$SnapshotDataRequestOrBuilder extends com.google.protobuf.MessageOrBuilder {
+    boolean hasNodeId();
+    long getNodeId();
+    boolean hasAccountKey();
+    String getAccountKey();
+    ByteString getAccountKeyBytes();
+    boolean hasSkewAdjustedTimestamp();
+    long getSkewAdjustedTimestamp();
+    List<ItemMessage2> getRsdsList();
+    int getRsdsCount();
+    ItemMessage2 getRsds(int index);
+    ItemOrBuilder7 getRsdsOrBuilder(int index);
+    List<? extends ItemOrBuilder7> getRsdsOrBuilderList();
+    List<ConfigPayload> getPsdsList();
+    int getPsdsCount();
+    ConfigPayload getPsds(int index);
+    ProcessSnapshotDataOrBuilder getPsdsOrBuilder(int index);
+    List<? extends ProcessSnapshotDataOrBuilder> getPsdsOrBuilderList();
+}
