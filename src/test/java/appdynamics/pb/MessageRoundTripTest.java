@@ -221,4 +221,27 @@ public class MessageRoundTripTest {
         assertEquals(30, readSnapshot.getCaptureTimeInSeconds());
         assertFalse(readSnapshot.hasTimestamp());
     }
+
+    @Test
+    public void agentConfigRequestSurvivesBytes() throws Exception {
+        AppAgentConfigRequest$AgentConfigRequest sent = AppAgentConfigRequest$AgentConfigRequest.newBuilder()
+            .setNodeId(7L).setAgentVersion("4.5").setInitialRegistrationAttempt(true).setLogGuidInjectionConfigTimestamp(99L)
+            .addMachineInfo(Common$NameValuePair.newBuilder().setName("os").setValue("linux"))
+            .addVmStartupOptions("-Xmx1g")
+            .setExitCallInfoRequest(com.fenvetra.protocol.ExitCallInfoResponse.newBuilder().setBaseValue(3L).addValues(4L).addValues(5L))
+            .build();
+
+        AppAgentConfigRequest$AgentConfigRequest read = AppAgentConfigRequest$AgentConfigRequest.parseFrom(sent.toByteArray());
+
+        assertEquals(7L, read.getNodeId());
+        assertEquals("4.5", read.getAgentVersion());
+        assertTrue(read.getInitialRegistrationAttempt());
+        assertEquals(99L, read.getLogGuidInjectionConfigTimestamp());
+        assertEquals("linux", read.getMachineInfo(0).getValue());
+        assertEquals("-Xmx1g", read.getVmStartupOptions(0));
+        assertEquals(3L, read.getExitCallInfoRequest().getBaseValue());
+        assertEquals(java.util.Arrays.asList(4L, 5L), read.getExitCallInfoRequest().getValuesList());
+        assertFalse(read.hasReregisterNodeTicket());
+        assertEquals(sent.getSerializedSize(), read.getSerializedSize());
+    }
 }

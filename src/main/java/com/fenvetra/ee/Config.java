@@ -86,8 +86,8 @@ public final class Config extends GeneratedMessage implements ConfigOrBuilder {
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -153,7 +153,7 @@ public final class Config extends GeneratedMessage implements ConfigOrBuilder {
                         break;
                     }
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;
@@ -496,6 +496,11 @@ public final class Config extends GeneratedMessage implements ConfigOrBuilder {
 
     static List<Long> assignIds(Config message, List<Long> value) {
         message.ids_ = value;
+        return value;
+    }
+
+    static int assignBitField(Config message, int value) {
+        message.bitField0_ = value;
         return value;
     }
 

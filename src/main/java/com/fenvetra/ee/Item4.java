@@ -79,8 +79,8 @@ public final class Item4 extends GeneratedMessage implements ItemOrBuilder6 {
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -113,7 +113,7 @@ public final class Item4 extends GeneratedMessage implements ItemOrBuilder6 {
                         break;
                     }
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

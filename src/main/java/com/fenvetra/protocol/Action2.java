@@ -78,8 +78,8 @@ public final class Action2 extends GeneratedMessage implements Action2OrBuilder 
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -103,7 +103,7 @@ public final class Action2 extends GeneratedMessage implements Action2OrBuilder 
                         rules_.add(input.readMessage(Rule5.PARSER, extensionRegistry));
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;
@@ -291,6 +291,11 @@ public final class Action2 extends GeneratedMessage implements Action2OrBuilder 
 
     static List<Rule5> setRules(Action2 message, List<Rule5> value) {
         message.rules_ = value;
+        return value;
+    }
+
+    static int setBitField(Action2 message, int value) {
+        message.bitField0_ = value;
         return value;
     }
 

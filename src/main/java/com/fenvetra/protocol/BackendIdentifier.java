@@ -103,8 +103,8 @@ public final class BackendIdentifier extends GeneratedMessage implements Backend
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -203,7 +203,7 @@ public final class BackendIdentifier extends GeneratedMessage implements Backend
                         rules_.add(input.readMessage(Detail.PARSER, extensionRegistry));
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

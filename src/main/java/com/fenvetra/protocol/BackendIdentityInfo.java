@@ -77,8 +77,8 @@ public final class BackendIdentityInfo extends GeneratedMessage implements Backe
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -99,7 +99,7 @@ public final class BackendIdentityInfo extends GeneratedMessage implements Backe
                         lastSeenTime = input.readInt64();
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

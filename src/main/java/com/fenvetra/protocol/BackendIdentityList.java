@@ -78,8 +78,8 @@ public final class BackendIdentityList extends GeneratedMessage implements Backe
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -91,7 +91,7 @@ public final class BackendIdentityList extends GeneratedMessage implements Backe
                         identifiers.add(input.readMessage(BackendIdentity$UnRegisteredBackendIdentifier.PARSER, extensionRegistry));
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

@@ -100,8 +100,8 @@ public final class BackendInfo extends GeneratedMessage implements BackendInfoOr
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -168,7 +168,7 @@ public final class BackendInfo extends GeneratedMessage implements BackendInfoOr
                         errorCount = input.readInt64();
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

@@ -98,8 +98,8 @@ public final class BusinessTransaction2 extends GeneratedMessage implements Busi
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -206,7 +206,7 @@ public final class BusinessTransaction2 extends GeneratedMessage implements Busi
                         verbose_ = input.readBool();
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

@@ -79,8 +79,8 @@ public final class Condition2 extends GeneratedMessage implements ResponseOrBuil
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -109,7 +109,7 @@ public final class Condition2 extends GeneratedMessage implements ResponseOrBuil
                         break;
                     }
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

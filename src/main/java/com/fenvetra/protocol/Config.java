@@ -83,8 +83,8 @@ public final class Config extends GeneratedMessage implements ConfigOrBuilder {
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -131,7 +131,7 @@ public final class Config extends GeneratedMessage implements ConfigOrBuilder {
                         sixthList.add(input.readMessage(BackendIdentifier.PARSER, extensionRegistry));
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

@@ -83,8 +83,8 @@ public final class Config2 extends GeneratedMessage implements ConfigOrBuilder2 
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -117,7 +117,7 @@ public final class Config2 extends GeneratedMessage implements ConfigOrBuilder2 
                         fourthFlag = input.readBool();
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

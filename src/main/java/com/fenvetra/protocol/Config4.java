@@ -106,8 +106,8 @@ public final class Config4 extends GeneratedMessage implements ConfigOrBuilder6 
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -247,7 +247,7 @@ public final class Config4 extends GeneratedMessage implements ConfigOrBuilder6 
                         extraRules_.add(input.readMessage(Record5.PARSER, extensionRegistry));
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

@@ -92,8 +92,8 @@ public final class Config6 extends GeneratedMessage implements ConfigOrBuilder4 
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -154,7 +154,7 @@ public final class Config6 extends GeneratedMessage implements ConfigOrBuilder4 
                         title = input.readBytes();
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

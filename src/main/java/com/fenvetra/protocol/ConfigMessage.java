@@ -80,8 +80,8 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -122,7 +122,7 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
                         break;
                     }
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

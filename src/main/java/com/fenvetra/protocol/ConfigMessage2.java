@@ -91,8 +91,8 @@ public final class ConfigMessage2 extends GeneratedMessage implements ConfigMess
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -140,7 +140,7 @@ public final class ConfigMessage2 extends GeneratedMessage implements ConfigMess
                         global_ = input.readBool();
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

@@ -83,8 +83,8 @@ public final class ControlConfig extends GeneratedMessage implements ControlConf
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -117,7 +117,7 @@ public final class ControlConfig extends GeneratedMessage implements ControlConf
                         active_ = input.readBool();
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;
@@ -384,6 +384,11 @@ public final class ControlConfig extends GeneratedMessage implements ControlConf
 
     static boolean setActiveField(ControlConfig message, boolean value) {
         message.active_ = value;
+        return value;
+    }
+
+    static int setBitField(ControlConfig message, int value) {
+        message.bitField0_ = value;
         return value;
     }
 

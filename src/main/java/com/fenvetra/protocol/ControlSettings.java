@@ -76,8 +76,8 @@ public final class ControlSettings extends GeneratedMessage implements ControlSe
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -98,7 +98,7 @@ public final class ControlSettings extends GeneratedMessage implements ControlSe
                         timestamp = input.readInt64();
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

@@ -80,8 +80,8 @@ public final class CustomExitPointDefinitions extends GeneratedMessage implement
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -104,7 +104,7 @@ public final class CustomExitPointDefinitions extends GeneratedMessage implement
                         entries.add(input.readMessage(Entry.PARSER, extensionRegistry));
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

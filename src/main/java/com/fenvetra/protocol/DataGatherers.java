@@ -82,8 +82,8 @@ public final class DataGatherers extends GeneratedMessage implements DataGathere
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -113,7 +113,7 @@ public final class DataGatherers extends GeneratedMessage implements DataGathere
                         links.add(input.readMessage(LinkMessage.PARSER, extensionRegistry));
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

@@ -81,8 +81,8 @@ public final class DynamicRule extends GeneratedMessage implements DynamicRuleOr
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -119,7 +119,7 @@ public final class DynamicRule extends GeneratedMessage implements DynamicRuleOr
                         enabled = input.readBool();
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

@@ -80,8 +80,8 @@ public final class Entry extends GeneratedMessage implements EntryOrBuilder2 {
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -102,7 +102,7 @@ public final class Entry extends GeneratedMessage implements EntryOrBuilder2 {
                         count = input.readInt32();
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

@@ -92,8 +92,8 @@ public final class Entry2 extends GeneratedMessage implements EntryOrBuilder3 {
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -148,7 +148,7 @@ public final class Entry2 extends GeneratedMessage implements EntryOrBuilder3 {
                         description_ = input.readBytes();
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

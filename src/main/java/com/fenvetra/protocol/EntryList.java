@@ -77,8 +77,8 @@ public final class EntryList extends GeneratedMessage implements EntryListOrBuil
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -94,7 +94,7 @@ public final class EntryList extends GeneratedMessage implements EntryListOrBuil
                         entries.add(input.readMessage(Entry.PARSER, extensionRegistry));
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

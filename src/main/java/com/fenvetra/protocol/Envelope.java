@@ -82,8 +82,8 @@ public final class Envelope extends GeneratedMessage implements EnvelopeOrBuilde
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -112,7 +112,7 @@ public final class Envelope extends GeneratedMessage implements EnvelopeOrBuilde
                         priority = input.readInt32();
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

@@ -103,8 +103,8 @@ public final class ErrorConfiguration2 extends GeneratedMessage implements Error
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -190,7 +190,7 @@ public final class ErrorConfiguration2 extends GeneratedMessage implements Error
                         cacheEnabled = input.readBool();
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

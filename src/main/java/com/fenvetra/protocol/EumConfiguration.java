@@ -112,8 +112,8 @@ public final class EumConfiguration extends GeneratedMessage implements RuleSetO
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -229,7 +229,7 @@ public final class EumConfiguration extends GeneratedMessage implements RuleSetO
                         overrides.add(input.readMessage(Config4.PARSER, extensionRegistry));
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;
@@ -986,6 +986,11 @@ public final class EumConfiguration extends GeneratedMessage implements RuleSetO
 
     static List<Config4> assignOverrides(EumConfiguration message, List<Config4> value) {
         message.overrides = value;
+        return value;
+    }
+
+    static int assignBitField(EumConfiguration message, int value) {
+        message.bitField0_ = value;
         return value;
     }
 

@@ -105,8 +105,8 @@ public final class Event extends GeneratedMessage implements EventOrBuilder {
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -178,7 +178,7 @@ public final class Event extends GeneratedMessage implements EventOrBuilder {
                         items_.add(input.readMessage(Item.PARSER, extensionRegistry));
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

@@ -81,8 +81,8 @@ public final class ExecutionOptions extends GeneratedMessage implements Executio
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -111,7 +111,7 @@ public final class ExecutionOptions extends GeneratedMessage implements Executio
                         hidden = input.readBool();
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;
@@ -320,6 +320,11 @@ public final class ExecutionOptions extends GeneratedMessage implements Executio
 
     static boolean assignHidden(ExecutionOptions message, boolean value) {
         message.hidden = value;
+        return value;
+    }
+
+    static int assignBitField(ExecutionOptions message, int value) {
+        message.bitField0_ = value;
         return value;
     }
 

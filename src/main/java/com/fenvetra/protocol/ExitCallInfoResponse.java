@@ -87,8 +87,8 @@ public final class ExitCallInfoResponse extends GeneratedMessage implements Exit
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -189,7 +189,7 @@ public final class ExitCallInfoResponse extends GeneratedMessage implements Exit
                         break;
                     }
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;
@@ -506,6 +506,11 @@ public final class ExitCallInfoResponse extends GeneratedMessage implements Exit
 
     static PairedList assignDetail(ExitCallInfoResponse message, PairedList value) {
         message.detail_ = value;
+        return value;
+    }
+
+    static int assignBitField(ExitCallInfoResponse message, int value) {
+        message.bitField0_ = value;
         return value;
     }
 

@@ -81,8 +81,8 @@ public final class Filter extends GeneratedMessage implements FilterOrBuilder2 {
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -127,7 +127,7 @@ public final class Filter extends GeneratedMessage implements FilterOrBuilder2 {
                         break;
                     }
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

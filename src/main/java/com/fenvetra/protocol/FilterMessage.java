@@ -83,8 +83,8 @@ public final class FilterMessage extends GeneratedMessage implements FilterMessa
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -117,7 +117,7 @@ public final class FilterMessage extends GeneratedMessage implements FilterMessa
                         active = input.readBool();
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

@@ -77,8 +77,8 @@ public final class HeaderIdList extends GeneratedMessage implements HeaderIdList
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -114,7 +114,7 @@ public final class HeaderIdList extends GeneratedMessage implements HeaderIdList
                         break;
                     }
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

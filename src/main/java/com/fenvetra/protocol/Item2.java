@@ -86,8 +86,8 @@ public final class Item2 extends GeneratedMessage implements ItemOrBuilder {
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -139,7 +139,7 @@ public final class Item2 extends GeneratedMessage implements ItemOrBuilder {
                         tracing_ = input.readBool();
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

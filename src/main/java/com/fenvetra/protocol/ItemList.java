@@ -76,8 +76,8 @@ public final class ItemList extends GeneratedMessage implements ItemListOrBuilde
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -89,7 +89,7 @@ public final class ItemList extends GeneratedMessage implements ItemListOrBuilde
                         items_.add(input.readMessage(Item2.PARSER, extensionRegistry));
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

@@ -75,8 +75,8 @@ public final class ItemList2 extends GeneratedMessage implements ItemListOrBuild
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -88,7 +88,7 @@ public final class ItemList2 extends GeneratedMessage implements ItemListOrBuild
                         items.add(input.readMessage(ServiceEndpointDefinition2.PARSER, extensionRegistry));
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

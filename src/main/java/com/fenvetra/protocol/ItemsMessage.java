@@ -73,8 +73,8 @@ public final class ItemsMessage extends GeneratedMessage implements ItemsOrBuild
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -86,7 +86,7 @@ public final class ItemsMessage extends GeneratedMessage implements ItemsOrBuild
                         items.add(input.readMessage(Item3.PARSER, extensionRegistry));
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

@@ -86,8 +86,8 @@ public final class LinkMessage extends GeneratedMessage implements LinkOrBuilder
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -150,7 +150,7 @@ public final class LinkMessage extends GeneratedMessage implements LinkOrBuilder
                         messages.add(input.readMessage(Filter2.PARSER, extensionRegistry));
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

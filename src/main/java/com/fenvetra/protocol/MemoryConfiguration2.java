@@ -80,8 +80,8 @@ public final class MemoryConfiguration2 extends GeneratedMessage implements Memo
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -109,7 +109,7 @@ public final class MemoryConfiguration2 extends GeneratedMessage implements Memo
                         items_.add(input.readMessage(Item5.PARSER, extensionRegistry));
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

@@ -86,8 +86,8 @@ public final class NamedKey extends GeneratedMessage implements ItemOrBuilder3 {
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -132,7 +132,7 @@ public final class NamedKey extends GeneratedMessage implements ItemOrBuilder3 {
                         strict = input.readBool();
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

@@ -77,8 +77,8 @@ public final class PairedList extends GeneratedMessage implements PairedListOrBu
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -97,7 +97,7 @@ public final class PairedList extends GeneratedMessage implements PairedListOrBu
                         extras.add(input.readMessage(BackendInfo.PARSER, extensionRegistry));
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

@@ -87,8 +87,8 @@ public final class Policy extends GeneratedMessage implements PolicyOrBuilder {
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -131,7 +131,7 @@ public final class Policy extends GeneratedMessage implements PolicyOrBuilder {
                         rules_.add(input.readMessage(ResponseInfo.PARSER, extensionRegistry));
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

@@ -80,8 +80,8 @@ public final class Profile extends GeneratedMessage implements ProfileOrBuilder 
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -117,7 +117,7 @@ public final class Profile extends GeneratedMessage implements ProfileOrBuilder 
                         entries_.add(input.readMessage(Entry4.PARSER, extensionRegistry));
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

@@ -88,8 +88,8 @@ public final class Record extends GeneratedMessage implements RecordOrBuilder {
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -191,7 +191,7 @@ public final class Record extends GeneratedMessage implements RecordOrBuilder {
                         break;
                     }
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

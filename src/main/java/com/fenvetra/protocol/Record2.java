@@ -79,8 +79,8 @@ public final class Record2 extends GeneratedMessage implements RecordOrBuilder2 
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -105,7 +105,7 @@ public final class Record2 extends GeneratedMessage implements RecordOrBuilder2 
                         summary = input.readBytes();
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

@@ -95,8 +95,8 @@ public final class Record3 extends GeneratedMessage implements RecordOrBuilder {
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -147,7 +147,7 @@ public final class Record3 extends GeneratedMessage implements RecordOrBuilder {
                         child_.add(input.readMessage(Record3.PARSER, extensionRegistry));
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

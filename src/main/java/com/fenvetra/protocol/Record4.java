@@ -93,8 +93,8 @@ public final class Record4 extends GeneratedMessage implements RecordOrBuilder6 
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -145,7 +145,7 @@ public final class Record4 extends GeneratedMessage implements RecordOrBuilder6 
                         priority = input.readInt64();
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

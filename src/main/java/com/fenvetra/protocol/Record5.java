@@ -80,8 +80,8 @@ public final class Record5 extends GeneratedMessage implements RecordOrBuilder3 
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -114,7 +114,7 @@ public final class Record5 extends GeneratedMessage implements RecordOrBuilder3 
                         break;
                     }
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

@@ -74,8 +74,8 @@ public final class RepeatedEntryMessage extends GeneratedMessage implements Repe
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -87,7 +87,7 @@ public final class RepeatedEntryMessage extends GeneratedMessage implements Repe
                         items.add(input.readMessage(BackendInfo.PARSER, extensionRegistry));
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

@@ -77,8 +77,8 @@ public final class Rule extends GeneratedMessage implements RuleOrBuilder {
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -99,7 +99,7 @@ public final class Rule extends GeneratedMessage implements RuleOrBuilder {
                         priority_ = input.readInt32();
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

@@ -80,8 +80,8 @@ public final class RuleConfig extends GeneratedMessage implements RuleConfigOrBu
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -109,7 +109,7 @@ public final class RuleConfig extends GeneratedMessage implements RuleConfigOrBu
                         items.add(input.readMessage(IndexedMapParser.PARSER, extensionRegistry));
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

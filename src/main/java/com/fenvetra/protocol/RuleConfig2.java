@@ -80,8 +80,8 @@ public final class RuleConfig2 extends GeneratedMessage implements MethodCallDur
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -110,7 +110,7 @@ public final class RuleConfig2 extends GeneratedMessage implements MethodCallDur
                         pinned = input.readBool();
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

@@ -76,8 +76,8 @@ public final class RuleGroupList extends GeneratedMessage implements RecordListO
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -89,7 +89,7 @@ public final class RuleGroupList extends GeneratedMessage implements RecordListO
                         groups.add(input.readMessage(RuleBuilder.PARSER, extensionRegistry));
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

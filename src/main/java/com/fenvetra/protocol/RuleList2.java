@@ -76,8 +76,8 @@ public final class RuleList2 extends GeneratedMessage implements RuleListOrBuild
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -89,7 +89,7 @@ public final class RuleList2 extends GeneratedMessage implements RuleListOrBuild
                         messages.add(input.readMessage(Rule3.PARSER, extensionRegistry));
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

@@ -81,8 +81,8 @@ public final class RuleSet2 extends GeneratedMessage implements RuleSetOrBuilder
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -118,7 +118,7 @@ public final class RuleSet2 extends GeneratedMessage implements RuleSetOrBuilder
                         items.add(input.readMessage(Filter2.PARSER, extensionRegistry));
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

@@ -94,8 +94,8 @@ public final class RuleSet3 extends GeneratedMessage implements RuleSetOrBuilder
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -149,7 +149,7 @@ public final class RuleSet3 extends GeneratedMessage implements RuleSetOrBuilder
                         actions_.add(input.readMessage(Action.PARSER, extensionRegistry));
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

@@ -75,8 +75,8 @@ public final class RuleSetList extends GeneratedMessage implements RuleSetListOr
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -88,7 +88,7 @@ public final class RuleSetList extends GeneratedMessage implements RuleSetListOr
                         items.add(input.readMessage(RuleSet.PARSER, extensionRegistry));
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

@@ -99,8 +99,8 @@ public final class ServiceCall extends GeneratedMessage implements ServiceCallOr
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -163,7 +163,7 @@ public final class ServiceCall extends GeneratedMessage implements ServiceCallOr
                         payload = input.readBytes();
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;
@@ -615,6 +615,11 @@ public final class ServiceCall extends GeneratedMessage implements ServiceCallOr
 
     static ByteString assignPayload(ServiceCall message, ByteString value) {
         message.payload = value;
+        return value;
+    }
+
+    static int assignBitField(ServiceCall message, int value) {
+        message.bitField0_ = value;
         return value;
     }
 

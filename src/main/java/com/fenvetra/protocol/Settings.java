@@ -78,8 +78,8 @@ public final class Settings extends GeneratedMessage implements SettingsOrBuilde
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -100,7 +100,7 @@ public final class Settings extends GeneratedMessage implements SettingsOrBuilde
                         name = input.readBytes();
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

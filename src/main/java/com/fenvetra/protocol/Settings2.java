@@ -78,8 +78,8 @@ public final class Settings2 extends GeneratedMessage implements SettingsOrBuild
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -108,7 +108,7 @@ public final class Settings2 extends GeneratedMessage implements SettingsOrBuild
                         break;
                     }
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

@@ -82,8 +82,8 @@ public final class Snapshot extends GeneratedMessage implements SnapshotOrBuilde
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -110,7 +110,7 @@ public final class Snapshot extends GeneratedMessage implements SnapshotOrBuilde
                         extras.add(input.readMessage(Record3.PARSER, extensionRegistry));
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

@@ -630,7 +630,7 @@ public final class SnapshotBuilder extends GeneratedMessage.Builder<SnapshotBuil
     int i = DynamicRulesManager_Factory.controlFlag;
     if (this.detailBuilder_ == null) {
       if (((this.bitField0_ & 0x40) == 64) && (this.detail_ != PairedList.getDefaultInstance())) {
-        this.detail_ = PairedList.newBuilder(this.detail_).mergeFromMessage(paramPairedList).buildPartial();
+        this.detail_ = PairedList.newBuilder(this.detail_).mergeFrom(paramPairedList).buildPartial();
         if (i != 0) {
           this.detail_ = paramPairedList;
         }

@@ -78,8 +78,8 @@ public final class TaggedValue extends GeneratedMessage implements TaggedValueOr
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -115,7 +115,7 @@ public final class TaggedValue extends GeneratedMessage implements TaggedValueOr
                         break;
                     }
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

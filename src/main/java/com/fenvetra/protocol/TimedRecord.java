@@ -81,8 +81,8 @@ public final class TimedRecord extends GeneratedMessage implements RangeOrBuilde
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -111,7 +111,7 @@ public final class TimedRecord extends GeneratedMessage implements RangeOrBuilde
                         break;
                     }
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

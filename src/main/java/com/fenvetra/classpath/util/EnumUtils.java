@@ -12,6 +12,11 @@ public class EnumUtils
         return constant1.name();
     }
 
+    public static <E extends Enum<E>> String nameOf(final E constant)
+    {
+        return constant.name();
+    }
+
     public static <E extends Enum<E>> String nameOfPair(final E constant1, final E constant2)
     {
         return constant1.name();

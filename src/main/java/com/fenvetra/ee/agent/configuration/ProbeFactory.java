@@ -250,5 +250,30 @@ final class ProbeFactory {
         public Object get(long timeoutMillis) throws InterruptedException, ExecutionException, TimeoutException {
             return future.get(timeoutMillis, TimeUnit.MILLISECONDS);
         }
+
+        @Override
+        public boolean awaitStop(long timeoutMillis) {
+            if (future.cancel(false) || future.isDone()) {
+                return true;
+            }
+            try {
+                future.get(timeoutMillis, TimeUnit.MILLISECONDS);
+                return true;
+            } catch (java.util.concurrent.CancellationException e) {
+                return true;
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            } catch (ExecutionException e) {
+                return true;
+            } catch (TimeoutException e) {
+                return false;
+            }
+        }
+
+        @Override
+        public void stop(boolean mayInterruptIfRunning) {
+            future.cancel(mayInterruptIfRunning);
+        }
     }
 }

@@ -12,4 +12,10 @@ public final class ThreadUtil {
     public static long getThreadId(Thread thread) {
         return thread.getId();
     }
+
+    /** Name and id of a thread, for log lines. */
+    @SuppressWarnings("deprecation")
+    public static String describe(Thread thread) {
+        return thread == null ? "null" : thread.getName() + "[" + thread.getId() + "]";
+    }
 }

@@ -18,4 +18,14 @@ public interface ScheduledTask {
      * Waits at most {@code timeoutMillis} for the task's result.
      */
     Object get(long timeoutMillis) throws InterruptedException, ExecutionException, TimeoutException;
+
+    /**
+     * Stops further runs and waits at most {@code timeoutMillis} for a run in progress to end.
+     *
+     * @return true when no run is in progress any more
+     */
+    boolean awaitStop(long timeoutMillis);
+
+    /** Stops further runs, interrupting a run in progress if asked. */
+    void stop(boolean mayInterruptIfRunning);
 }

@@ -7,7 +7,7 @@ import java.lang.instrument.Instrumentation;
 /**
  * The kernel as its services see it.
  */
-public interface AgentKernelSpi extends ServiceContext {
+public interface AgentKernelSpi extends InternalServiceContext {
     Instrumentation getInstrumentation();
 
     Service lookupNode(Class type);
@@ -23,4 +23,10 @@ public interface AgentKernelSpi extends ServiceContext {
     RuntimeState getListener();
 
     TaskScheduler getUtilHandle();
+
+    /** The running service registered under the given type: the one {@link #lookupNode(Class)} finds. */
+    @Override
+    default Object getService(Class<?> serviceType) {
+        return lookupNode(serviceType);
+    }
 }

@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 
-public class SnapshotDispatcher implements PeriodicTask {
+public class SnapshotDispatcher implements PeriodicTask, SnapshotOwner {
 
   private static final Logger logger = Logger.getLogger(decode(""));
   private final LogWrapper logWrapper = new LogWrapper(logger);
@@ -554,6 +554,11 @@ public class SnapshotDispatcher implements PeriodicTask {
 
   public PeriodicTask toTaskWrapper() {
     return new SnapshotTaskWrapper(this);
+  }
+
+  @Override
+  public void runPeriodicTask() {
+    run();
   }
 
   private static final String[] strings;

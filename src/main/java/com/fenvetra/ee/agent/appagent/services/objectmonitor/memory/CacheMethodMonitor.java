@@ -55,7 +55,7 @@ public class CacheMethodMonitor {
         Long id = ObjectMonitorHub.getMemoryMonitor().getObjectId(object);
         // If id exists, then apply the config for the id
         if (null != id) {
-            ConfigurationInfo info = MonitorConfigRegistry.getConfiguration(ObjectMonitorHub.getMemoryMonitor().getConfigId(id));
+            ConfigurationInfo info = MonitorConfigRegistry.getConfiguration(ObjectMonitorHub.getMemoryMonitor().getMemoryEntryId(id));
             applyCacheConfiguration(info.getCacheConfiguration(), object.getClass());
             return;
         }
@@ -170,7 +170,7 @@ public class CacheMethodMonitor {
         Set probes = new HashSet();
         Set rules = new HashSet();
         for (Long oid : objectIds) {
-            Long id = objectIdMap.getConfigId(oid);
+            Long id = objectIdMap.getMemoryEntryId(oid);
             if (null != id) {
                 ConfigurationInfo info = MonitorConfigRegistry.getConfiguration(id);
                 if (null != info) {
@@ -223,7 +223,7 @@ public class CacheMethodMonitor {
         Set probes = new HashSet();
         Set rules = new HashSet();
         for (Long oid : objectIds) {
-            Long id = objectIdMap.getConfigId(oid);
+            Long id = objectIdMap.getMemoryEntryId(oid);
             if (null != id) {
                 ConfigurationInfo info = MonitorConfigRegistry.getConfiguration(id);
                 if (null != info) {

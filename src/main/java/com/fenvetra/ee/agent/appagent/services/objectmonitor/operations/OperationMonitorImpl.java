@@ -88,7 +88,7 @@ public class OperationMonitorImpl implements OperationMonitor {
         tracker = new DumpTracker(_objectMonitor, ctx, _scheduler);
         contentProcessor = new ContentSummaryProcessor(_objectMonitor, _scheduler, _sink);
          collectionTracker = MemoryMonitor.getInstance();
-        _objectMonitor.registerContentProcessor(contentProcessor);
+        _objectMonitor.setContentSummaryProcessor(contentProcessor);
     }
 
     @Override
@@ -259,7 +259,7 @@ public class OperationMonitorImpl implements OperationMonitor {
             } else if (LeakAlert.isCollection()) {
                 accessorTargets.put(new ActivityTraceConfig(ActivityTraceTargetType.COLLECTION_ADD_ACCESSOR, entityId, leakClass, operationId), (int) timeout);
             } else {
-                Long cacheId = ((MemoryMonitor2) objectMonitor).getConfigurationId(Long.valueOf(entityId));
+                Long cacheId = ((MemoryMonitor2) objectMonitor).getMemoryEntryId(Long.valueOf(entityId));
                 if (null != cacheId && MonitorConfigRegistry.getConfiguration(cacheId.longValue()).getType() == ConfigurationInfo$Type.MEMORY_STRUCTURE) {
                     accessorTargets.put(new ActivityTraceConfig(ActivityTraceTargetType.CACHE_ACCESSOR, entityId, leakClass, operationId), (int) timeout);
                 }
@@ -323,7 +323,7 @@ public class OperationMonitorImpl implements OperationMonitor {
             return true;
         }
 
-        Long cacheId = ((MemoryMonitor2) objectMonitor).getConfigurationId(Long.valueOf(entityId));
+        Long cacheId = ((MemoryMonitor2) objectMonitor).getMemoryEntryId(Long.valueOf(entityId));
         if (null != cacheId && MonitorConfigRegistry.getConfiguration(cacheId.longValue()).getType() == ConfigurationInfo$Type.MEMORY_STRUCTURE) {
             activityTraceTargets.put(new ActivityTraceConfig(ActivityTraceTargetType.CACHE_ACCESSOR, entityId, leakClass, operationId), (int) timeout);
         }

@@ -2,15 +2,14 @@ package com.fenvetra.ee.agent.appagent.services.transactionmonitor.common;
 
 import com.fenvetra.protocol.KeyProvider;
 import com.fenvetra.ee.agent.appagent.boot.heapcount.AHeapCounter;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ExitBackend;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ExitCallFilter;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ErrorInfo;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ExitCallHandle;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ExitNamingConfig;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ExitPointTypeRegistry;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionInfo;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.network.NetworkCall;
-import com.fenvetra.ee.agent.util.ThreadUtils;
+import com.fenvetra.ee.agent.util.ThreadUtil;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.SnapshotExitCall;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionExitPointType;
 import com.fenvetra.classpath.util.Clock;
@@ -77,7 +76,7 @@ public class ExitCallNode
     private void recordHeapAtStart() {
         this.heapAtStart = AHeapCounter.currentHeapCounter.getForCurrentThread();
         if (LOG.isTraceEnabled()) {
-            LOG.trace(String.format(messages[0], ThreadUtils.describe(Thread.currentThread()), this.heapAtStart));
+            LOG.trace(String.format(messages[0], ThreadUtil.describe(Thread.currentThread()), this.heapAtStart));
         }
     }
 
@@ -190,7 +189,7 @@ public class ExitCallNode
         this.exitCallInfo = exitCallInfo;
     }
 
-    public boolean matchesFilter(ExitCallFilter filter) {
+    public boolean matchesFilter(AbstractExitCallInterceptor filter) {
         return NullSafeEquals.equal(this.source, filter);
     }
 
@@ -238,7 +237,7 @@ public class ExitCallNode
         return exitCallPointTypeName;
     }
 
-    public void setBackend(ExitBackend backend) {
+    public void setBackend(ErrorInfo backend) {
         this.backend = backend;
     }
 
@@ -251,7 +250,7 @@ public class ExitCallNode
     }
 
     @Override
-    public ExitBackend getTarget() {
+    public ErrorInfo getTarget() {
         return this.backend;
     }
 
@@ -276,11 +275,11 @@ public class ExitCallNode
         return this.snapshotInfo;
     }
 
-    public void setCallStack(com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallStack callStack) {
+    public void setCallStack(com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallStackSample callStack) {
         this.callStack = callStack;
     }
 
-    public com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallStack getCallStack() {
+    public com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallStackSample getCallStack() {
         return this.callStack;
     }
 
@@ -348,7 +347,7 @@ public class ExitCallNode
         return this.waitTime;
     }
 
-    public void captureWaitTime(ExitMetric metric) {
+    public void captureWaitTime(ExitCallRecord metric) {
         if (metric != null && metric.getTiming() != null) {
             this.waitTime = metric.getTiming().getWaitTime();
         }
@@ -430,7 +429,7 @@ public class ExitCallNode
             delta = 0L;
         }
         if (LOG.isTraceEnabled() && delta > 0L) {
-            LOG.trace(String.format(messages[9], ThreadUtils.describe(Thread.currentThread()), delta));
+            LOG.trace(String.format(messages[9], ThreadUtil.describe(Thread.currentThread()), delta));
         }
         return delta;
     }
@@ -446,10 +445,10 @@ public class ExitCallNode
     private boolean suppressed;
     private boolean incomplete;
     private long duration;
-    private ExitBackend backend;
+    private ErrorInfo backend;
     private int depth;
     private ExitPointDescriptor snapshotInfo;
-    private com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallStack callStack;
+    private com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallStackSample callStack;
     private String normalizedName;
     private short priority = -1;
     private String detailString;

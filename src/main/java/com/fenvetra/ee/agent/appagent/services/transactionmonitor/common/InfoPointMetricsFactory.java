@@ -74,8 +74,8 @@ public class InfoPointMetricsFactory {
 
 	public void updateMetrics(final MetricCollector metrics, final long elapsedTimeMS, final long count,
 			final long errors) {
-		metrics.calls.record(count);
-		metrics.errors.record(errors);
-		metrics.responseTime.record(elapsedTimeMS);
+		metrics.responseTimeAggregator.addValue(count);
+		metrics.concurrencyAggregator.addValue(errors);
+		metrics.callCountAggregator.addValue(elapsedTimeMS);
 	}
 }

@@ -9,6 +9,7 @@ public class TimingStats {
     private int errorCount;
     private int depth;
     private long total;
+    private long waitTime;
 
     public int getCount() {
         return this.count;
@@ -48,5 +49,14 @@ public class TimingStats {
 
     public void setTotal(long total) {
         this.total = total;
+    }
+
+    /** Time spent waiting for the called tier, in milliseconds. */
+    public long getWaitTime() {
+        return this.waitTime;
+    }
+
+    public void setWaitTime(long waitTime) {
+        this.waitTime = waitTime;
     }
 }

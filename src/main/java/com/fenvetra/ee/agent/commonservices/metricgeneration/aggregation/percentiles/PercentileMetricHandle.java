@@ -1,74 +1,83 @@
 package com.fenvetra.ee.agent.commonservices.metricgeneration.aggregation.percentiles;
 
 import com.fenvetra.ee.agent.commonservices.metricgeneration.aggregation.AggregatedMetric;
-import com.fenvetra.ee.agent.commonservices.metricgeneration.aggregation.AggregationCallback;
+import com.fenvetra.ee.agent.commonservices.metricgeneration.aggregation.ValueSink;
 import com.fenvetra.ee.agent.commonservices.metricgeneration.metrics.spi.MetricAggregatorType;
 import com.fenvetra.ee.controller.api.dto.RawMetricValue;
 
 public class PercentileMetricHandle implements AggregatedMetric {
 
-  private final PercentileSketchBase aggregator;
+  private final PercentileAggregatorBase aggregator;
   private final int index;
   private boolean dirty;
 
-  public PercentileMetricHandle(double q, int index, PercentileSketchBase aggregator) {
+  public PercentileMetricHandle(double q, int index, PercentileAggregatorBase aggregator) {
     this.aggregator = aggregator;
     this.index = index;
   }
 
   @Override
-  public RawMetricValue getValue() {
+  public RawMetricValue snapshot() {
     this.clearDirty();
-    return aggregator.getValue(index);
+    return aggregator.getCachedValue(index);
   }
 
   @Override
-  public boolean isDirty() {
+  public boolean isReady() {
     return dirty;
   }
 
   @Override
   public long getCount() {
-    return aggregator.getCount(index);
+    return aggregator.sampleCount;
   }
 
   @Override
   public void reset() {
-    aggregator.reset(index);
+    aggregator.invalidate(index);
   }
 
   @Override
-  public void recordValue(long value) {
+  public void addValue(long value) {
     rejectUpdate(value);
   }
 
   @Override
-  public void addWithStats(long i, long sum, long min, long max) {
+  public void setStats(long i, long sum, long min, long max) {
     rejectUpdate(i);
   }
 
   @Override
-  public void recordFlag(long duration, boolean trip) {
+  public void recordValueIf(long duration, boolean trip) {
     rejectUpdate(duration);
   }
 
   @Override
+  public void setCounter(long value) {
+    rejectUpdate(value);
+  }
+
+  @Override
+  public long getCurrentValue() {
+    return aggregator.getCurrentValue(index);
+  }
+
   public void rejectUpdate(long i) {
     throw new IllegalStateException(marker);
   }
 
   @Override
-  public void close() {
+  public void flush() {
     // No op
   }
 
   @Override
-  public void setCallback(AggregationCallback metricCacheEntry) {
+  public void setSink(ValueSink metricCacheEntry) {
     // No op
   }
 
   @Override
-  public MetricAggregatorType getType() {
+  public MetricAggregatorType getAggregatorType() {
     return MetricAggregatorType.PERCENTILE;
   }
 
