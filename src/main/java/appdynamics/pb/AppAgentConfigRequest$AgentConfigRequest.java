@@ -1,4 +1,5 @@
 package appdynamics.pb;
+import com.google.protobuf.MessageOrBuilder;
 
 import com.fenvetra.protocol.ExitCallInfoResponse;
 import com.fenvetra.protocol.ExitCallInfoResponseOrBuilder;
@@ -180,8 +181,8 @@ public final class AppAgentConfigRequest$AgentConfigRequest extends GeneratedMes
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -423,7 +424,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest extends GeneratedMes
                         logGuidInjectionConfigTimestamp_ = input.readInt64();
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;
@@ -465,7 +466,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest extends GeneratedMes
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return AppAgentConfigRequest._access$000();
+        return AppAgentConfigRequest$AgentConfigRequest$Builder.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -632,20 +633,20 @@ public final class AppAgentConfigRequest$AgentConfigRequest extends GeneratedMes
         return machineInfo_;
     }
 
-    public List<? extends Common$NameValuePairOrBuilder> getMachineInfoOrBuilderList() {
-        return machineInfo_;
+    public Common$NameValuePair getMachineInfo(int paramInt) {
+        return machineInfo_.get(paramInt);
     }
 
     public int getMachineInfoCount() {
         return machineInfo_.size();
     }
 
-    public Common$NameValuePair getMachineInfo(int index) {
-        return machineInfo_.get(index);
+    public List<? extends Common$NameValuePairOrBuilder> getMachineInfoOrBuilderList() {
+        return machineInfo_;
     }
 
-    public Common$NameValuePairOrBuilder getMachineInfoOrBuilder(int index) {
-        return machineInfo_.get(index);
+    public Common$NameValuePairOrBuilder getMachineInfoOrBuilder(int paramInt) {
+        return machineInfo_.get(paramInt);
     }
 
     public boolean hasApplicationName() {
@@ -878,23 +879,23 @@ public final class AppAgentConfigRequest$AgentConfigRequest extends GeneratedMes
         return appAgentOperationStatus_;
     }
 
-    public List<? extends Common$NameValuePairOrBuilder> getAppAgentOperationStatusOrBuilderList() {
-        return appAgentOperationStatus_;
+    public Common$NameValuePair getAppAgentOperationStatus(int paramInt) {
+        return appAgentOperationStatus_.get(paramInt);
     }
 
     public int getAppAgentOperationStatusCount() {
         return appAgentOperationStatus_.size();
     }
 
-    public Common$NameValuePair getAppAgentOperationStatus(int index) {
-        return appAgentOperationStatus_.get(index);
+    public List<? extends Common$NameValuePairOrBuilder> getAppAgentOperationStatusOrBuilderList() {
+        return appAgentOperationStatus_;
     }
 
-    public Common$NameValuePairOrBuilder getAppAgentOperationStatusOrBuilder(int index) {
-        return appAgentOperationStatus_.get(index);
+    public Common$NameValuePairOrBuilder getAppAgentOperationStatusOrBuilder(int paramInt) {
+        return appAgentOperationStatus_.get(paramInt);
     }
 
-    public ProtocolStringList getVmStartupOptionsList() {
+    public List<String> getVmStartupOptionsList() {
         return vmStartupOptions_;
     }
 
@@ -902,52 +903,52 @@ public final class AppAgentConfigRequest$AgentConfigRequest extends GeneratedMes
         return vmStartupOptions_.size();
     }
 
-    public String getVmStartupOptions(int index) {
-        return vmStartupOptions_.get(index);
+    public String getVmStartupOptions(int paramInt) {
+        return vmStartupOptions_.get(paramInt);
     }
 
-    public ByteString getVmStartupOptionsBytes(int index) {
-        return vmStartupOptions_.getByteString(index);
+    public ByteString getVmStartupOptionsBytes(int paramInt) {
+        return vmStartupOptions_.getByteString(paramInt);
     }
 
     public List<Common$NameValuePair> getSystemPropertiesList() {
         return systemProperties_;
     }
 
-    public List<? extends Common$NameValuePairOrBuilder> getSystemPropertiesOrBuilderList() {
-        return systemProperties_;
+    public Common$NameValuePair getSystemProperties(int paramInt) {
+        return systemProperties_.get(paramInt);
     }
 
     public int getSystemPropertiesCount() {
         return systemProperties_.size();
     }
 
-    public Common$NameValuePair getSystemProperties(int index) {
-        return systemProperties_.get(index);
+    public List<? extends Common$NameValuePairOrBuilder> getSystemPropertiesOrBuilderList() {
+        return systemProperties_;
     }
 
-    public Common$NameValuePairOrBuilder getSystemPropertiesOrBuilder(int index) {
-        return systemProperties_.get(index);
+    public Common$NameValuePairOrBuilder getSystemPropertiesOrBuilder(int paramInt) {
+        return systemProperties_.get(paramInt);
     }
 
     public List<Common$NameValuePair> getEnvironmentVariablesList() {
         return environmentVariables_;
     }
 
-    public List<? extends Common$NameValuePairOrBuilder> getEnvironmentVariablesOrBuilderList() {
-        return environmentVariables_;
+    public Common$NameValuePair getEnvironmentVariables(int paramInt) {
+        return environmentVariables_.get(paramInt);
     }
 
     public int getEnvironmentVariablesCount() {
         return environmentVariables_.size();
     }
 
-    public Common$NameValuePair getEnvironmentVariables(int index) {
-        return environmentVariables_.get(index);
+    public List<? extends Common$NameValuePairOrBuilder> getEnvironmentVariablesOrBuilderList() {
+        return environmentVariables_;
     }
 
-    public Common$NameValuePairOrBuilder getEnvironmentVariablesOrBuilder(int index) {
-        return environmentVariables_.get(index);
+    public Common$NameValuePairOrBuilder getEnvironmentVariablesOrBuilder(int paramInt) {
+        return environmentVariables_.get(paramInt);
     }
 
     public boolean hasProcessId() {
@@ -977,7 +978,7 @@ public final class AppAgentConfigRequest$AgentConfigRequest extends GeneratedMes
         return (ByteString) ref;
     }
 
-    public ProtocolStringList getIpAddressesList() {
+    public List<String> getIpAddressesList() {
         return ipAddresses_;
     }
 
@@ -985,12 +986,12 @@ public final class AppAgentConfigRequest$AgentConfigRequest extends GeneratedMes
         return ipAddresses_.size();
     }
 
-    public String getIpAddresses(int index) {
-        return ipAddresses_.get(index);
+    public String getIpAddresses(int paramInt) {
+        return ipAddresses_.get(paramInt);
     }
 
-    public ByteString getIpAddressesBytes(int index) {
-        return ipAddresses_.getByteString(index);
+    public ByteString getIpAddressesBytes(int paramInt) {
+        return ipAddresses_.getByteString(paramInt);
     }
 
     public boolean hasSupportsDevMode() {
@@ -1005,20 +1006,20 @@ public final class AppAgentConfigRequest$AgentConfigRequest extends GeneratedMes
         return nodeMetaData_;
     }
 
-    public List<? extends Common$NameValuePairOrBuilder> getNodeMetaDataOrBuilderList() {
-        return nodeMetaData_;
+    public Common$NameValuePair getNodeMetaData(int paramInt) {
+        return nodeMetaData_.get(paramInt);
     }
 
     public int getNodeMetaDataCount() {
         return nodeMetaData_.size();
     }
 
-    public Common$NameValuePair getNodeMetaData(int index) {
-        return nodeMetaData_.get(index);
+    public List<? extends Common$NameValuePairOrBuilder> getNodeMetaDataOrBuilderList() {
+        return nodeMetaData_;
     }
 
-    public Common$NameValuePairOrBuilder getNodeMetaDataOrBuilder(int index) {
-        return nodeMetaData_.get(index);
+    public Common$NameValuePairOrBuilder getNodeMetaDataOrBuilder(int paramInt) {
+        return nodeMetaData_.get(paramInt);
     }
 
     public boolean hasNodeUniqueId() {

@@ -76,8 +76,8 @@ public final class AppAgentConfigRequest$InformationPointDefinition extends Gene
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -98,7 +98,7 @@ public final class AppAgentConfigRequest$InformationPointDefinition extends Gene
                         break;
                     }
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;
@@ -119,7 +119,7 @@ public final class AppAgentConfigRequest$InformationPointDefinition extends Gene
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return AppAgentConfigRequest._access$6400();
+        return AppAgentConfigRequest$InformationPointDefinition$Builder.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {

@@ -79,8 +79,8 @@ public final class AppAgentConfigRequest$ProcessSnapshotRequest extends Generate
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -101,7 +101,7 @@ public final class AppAgentConfigRequest$ProcessSnapshotRequest extends Generate
                         timestamp_ = input.readInt64();
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;
@@ -122,7 +122,7 @@ public final class AppAgentConfigRequest$ProcessSnapshotRequest extends Generate
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return AppAgentConfigRequest._access$15000();
+        return AppAgentConfigRequest$ProcessSnapshotRequest$Builder.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -231,6 +231,30 @@ public final class AppAgentConfigRequest$ProcessSnapshotRequest extends Generate
 
     public static AppAgentConfigRequest$ProcessSnapshotRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
+    }
+
+    public static AppAgentConfigRequest$ProcessSnapshotRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(data);
+    }
+
+    public static AppAgentConfigRequest$ProcessSnapshotRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(data, extensionRegistry);
+    }
+
+    public static AppAgentConfigRequest$ProcessSnapshotRequest parseFrom(InputStream input) throws IOException {
+        return PARSER.parseFrom(input);
+    }
+
+    public static AppAgentConfigRequest$ProcessSnapshotRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return PARSER.parseFrom(input, extensionRegistry);
+    }
+
+    public static AppAgentConfigRequest$ProcessSnapshotRequest parseFrom(CodedInputStream input) throws IOException {
+        return PARSER.parseFrom(input);
+    }
+
+    public static AppAgentConfigRequest$ProcessSnapshotRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static AppAgentConfigRequest$ProcessSnapshotRequest parseDelimitedFrom(InputStream input) throws IOException {

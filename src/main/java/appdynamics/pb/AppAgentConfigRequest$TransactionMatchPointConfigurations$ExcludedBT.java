@@ -75,8 +75,8 @@ public final class AppAgentConfigRequest$TransactionMatchPointConfigurations$Exc
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -96,7 +96,7 @@ public final class AppAgentConfigRequest$TransactionMatchPointConfigurations$Exc
                         name_ = input.readBytes();
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;
@@ -117,7 +117,7 @@ public final class AppAgentConfigRequest$TransactionMatchPointConfigurations$Exc
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return AppAgentConfigRequest._access$10900();
+        return AppAgentConfigRequest$TransactionMatchPointConfigurations$ExcludedBT$Builder.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {

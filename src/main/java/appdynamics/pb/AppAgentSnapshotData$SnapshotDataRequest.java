@@ -88,8 +88,8 @@ public final class AppAgentSnapshotData$SnapshotDataRequest extends GeneratedMes
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.readTag();
-                switch (tag) {
+                int wireTag = input.readTag();
+                switch (wireTag) {
                     case 0:
                         done = true;
                         break;
@@ -120,7 +120,7 @@ public final class AppAgentSnapshotData$SnapshotDataRequest extends GeneratedMes
                         psds_.add(input.readMessage(ConfigPayload.PARSER, extensionRegistry));
                         break;
                     default:
-                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
                             done = true;
                         }
                         break;

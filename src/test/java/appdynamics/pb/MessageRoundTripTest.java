@@ -244,4 +244,41 @@ public class MessageRoundTripTest {
         assertFalse(read.hasReregisterNodeTicket());
         assertEquals(sent.getSerializedSize(), read.getSerializedSize());
     }
+
+    @Test
+    public void metricRegistrationSurvivesBytesAndKeepsDefinitionContent() throws Exception {
+        // the definition's own fields are not known to the agent: its content passes through as is
+        byte[] definitionBytes = Common$NameValuePair.newBuilder().setName("Calls").setValue("SUM").build().toByteArray();
+        AppAgentMetricRegistration$MetricRegistrationRequest sent = AppAgentMetricRegistration$MetricRegistrationRequest.newBuilder()
+            .setAccountKey("key")
+            .addMetricsToRegister(com.fenvetra.protocol.MetricDefinition.parseFrom(definitionBytes))
+            .build();
+
+        AppAgentMetricRegistration$MetricRegistrationRequest read = AppAgentMetricRegistration$MetricRegistrationRequest.parseFrom(sent.toByteArray());
+        AppAgentMetricRegistration$MetricRegistrationResponse answer = AppAgentMetricRegistration$MetricRegistrationResponse.parseFrom(
+            AppAgentMetricRegistration$MetricRegistrationResponse.newBuilder().addInvalidMetrics("Calls").build().toByteString());
+
+        assertEquals("key", read.getAccountKey());
+        assertEquals(1, read.getMetricsToRegisterCount());
+        assertEquals("SUM", Common$NameValuePair.parseFrom(read.getMetricsToRegister(0).toByteArray()).getValue());
+        assertEquals("Calls", answer.getInvalidMetrics(0));
+        assertEquals(0, answer.getRegisteredMetricsCount());
+    }
+
+    @Test
+    public void eventDataRequestSurvivesBytes() throws Exception {
+        AppAgentEventData$EventDataRequest sent = AppAgentEventData$EventDataRequest.newBuilder()
+            .setNodeId(7L).setAccountKey("key")
+            .setEvents(com.fenvetra.protocol.Config.newBuilder()
+                .addFifthItem(com.fenvetra.protocol.TaggedValue.newBuilder().addNumbers(3L).addNumbers(4L).build()))
+            .build();
+
+        AppAgentEventData$EventDataRequest read = AppAgentEventData$EventDataRequest.parseFrom(sent.toByteArray());
+
+        assertEquals(7L, read.getNodeId());
+        assertEquals("key", read.getAccountKey());
+        assertEquals(1, read.getEvents().getFifthCount());
+        assertEquals(java.util.Arrays.asList(3L, 4L), read.getEvents().getFifthItem(0).getNumbersList());
+        assertEquals(0, read.getEvents().getFirstCount());
+    }
 }

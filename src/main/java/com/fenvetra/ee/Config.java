@@ -278,46 +278,6 @@ public final class Config extends GeneratedMessage implements ConfigOrBuilder {
         return ids_.get(index);
     }
 
-    public List<RecordEntry> getRulesList() {
-        return rules_;
-    }
-
-    public List<? extends RecordEntryOrBuilder> getRulesOrBuilderList() {
-        return rules_;
-    }
-
-    public int getRulesCount() {
-        return rules_.size();
-    }
-
-    public RecordEntry getRules(int index) {
-        return rules_.get(index);
-    }
-
-    public RecordEntryOrBuilder getRulesOrBuilder(int index) {
-        return rules_.get(index);
-    }
-
-    public List<HttpFilter> getFiltersList() {
-        return filters_;
-    }
-
-    public List<? extends HttpFilterOrBuilder> getFiltersOrBuilderList() {
-        return filters_;
-    }
-
-    public int getFiltersCount() {
-        return filters_.size();
-    }
-
-    public HttpFilter getFilters(int index) {
-        return filters_.get(index);
-    }
-
-    public HttpFilterOrBuilder getFiltersOrBuilder(int index) {
-        return filters_.get(index);
-    }
-
     private void initFields() {
         endpoint_ = ComponentInfo.getDefaultInstance();
         policy_ = Policy.getDefaultInstance();

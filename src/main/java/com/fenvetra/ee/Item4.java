@@ -188,30 +188,6 @@ public final class Item4 extends GeneratedMessage implements ItemOrBuilder6 {
         return secondValue;
     }
 
-    public boolean hasFirstValue() {
-        return (bitField0_ & 0x1) == 0x1;
-    }
-
-    public ComponentInfo getFirstValue() {
-        return firstValue;
-    }
-
-    public ComponentInfoOrBuilder getFirstValueOrBuilder() {
-        return firstValue;
-    }
-
-    public boolean hasSecondValue() {
-        return (bitField0_ & 0x4) == 0x4;
-    }
-
-    public Detail2 getSecondValue() {
-        return secondValue;
-    }
-
-    public DetailOrBuilder2 getSecondValueOrBuilder() {
-        return (DetailOrBuilder2) (Object) secondValue;
-    }
-
     private void initFields() {
         firstValue = ComponentInfo.getDefaultInstance();
         name = "";

@@ -179,42 +179,6 @@ public final class Action extends GeneratedMessage implements RequestOrBuilder {
         return (OptionListOrBuilder) (Object) action;
     }
 
-    public boolean hasGroup() {
-        return (bitField0_ & 0x1) == 0x1;
-    }
-
-    public FilterConfig getGroup() {
-        return group;
-    }
-
-    public PageListOrBuilder getGroupOrBuilder() {
-        return (PageListOrBuilder) (Object) group;
-    }
-
-    public boolean hasMatch() {
-        return (bitField0_ & 0x2) == 0x2;
-    }
-
-    public Config5 getMatch() {
-        return match;
-    }
-
-    public EntryListOrBuilder2 getMatchOrBuilder() {
-        return (EntryListOrBuilder2) (Object) match;
-    }
-
-    public boolean hasAction() {
-        return (bitField0_ & 0x4) == 0x4;
-    }
-
-    public ActionConfig getAction() {
-        return action;
-    }
-
-    public OptionListOrBuilder getActionOrBuilder() {
-        return (OptionListOrBuilder) (Object) action;
-    }
-
     private void initFields() {
         group = FilterConfig.getDefaultInstance();
         match = Config5.getDefaultInstance();

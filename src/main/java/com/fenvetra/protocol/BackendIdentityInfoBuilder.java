@@ -214,7 +214,7 @@ public final class BackendIdentityInfoBuilder extends GeneratedMessage.Builder<B
             // Otherwise the incoming value simply replaces the current one, as merging into an
             // empty message would give the same result.
             if (((bitFields & 0x1) == 1) && (info != BackendIdentifier.getDefaultInstance())) {
-                info = BackendIdentifier.newBuilder(info).mergeFromIdentifier(value).buildPartial();
+                info = BackendIdentifier.newBuilder(info).mergeFrom(value).buildPartial();
                 if (branchFlag != 0) {
                     info = value;
                 }

@@ -146,26 +146,6 @@ public final class BackendIdentityList extends GeneratedMessage implements Backe
         return identifiers;
     }
 
-    public List<BackendIdentity$UnRegisteredBackendIdentifier> getIdentifiersList() {
-        return identifiers;
-    }
-
-    public List<? extends BackendIdentity$UnRegisteredBackendIdentifierOrBuilder> getIdentifiersOrBuilderList() {
-        return identifiers;
-    }
-
-    public int getIdentifiersCount() {
-        return identifiers.size();
-    }
-
-    public BackendIdentity$UnRegisteredBackendIdentifier getIdentifiers(int index) {
-        return identifiers.get(index);
-    }
-
-    public BackendIdentity$UnRegisteredBackendIdentifierOrBuilder getIdentifiersOrBuilder(int index) {
-        return identifiers.get(index);
-    }
-
     private void initFields() {
         identifiers = Collections.emptyList();
     }

@@ -157,30 +157,6 @@ public final class Condition2 extends GeneratedMessage implements ResponseOrBuil
         return (StringValueOrBuilder) (Object) schedule;
     }
 
-    public boolean hasGroup() {
-        return (bitField0_ & 0x1) == 0x1;
-    }
-
-    public Header getGroup() {
-        return group;
-    }
-
-    public HeaderOrBuilder getGroupOrBuilder() {
-        return group;
-    }
-
-    public boolean hasSchedule() {
-        return (bitField0_ & 0x2) == 0x2;
-    }
-
-    public RuleSchedule getSchedule() {
-        return schedule;
-    }
-
-    public StringValueOrBuilder getScheduleOrBuilder() {
-        return (StringValueOrBuilder) (Object) schedule;
-    }
-
     private void initFields() {
         group = Header.getDefaultInstance();
         schedule = RuleSchedule.getDefaultInstance();

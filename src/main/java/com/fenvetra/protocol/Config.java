@@ -38,7 +38,7 @@ public final class Config extends GeneratedMessage implements ConfigOrBuilder {
     public static final int FIRSTLIST_FIELD_NUMBER = 1;
     private List<FirstItem> firstList;
     public static final int SECONDLIST_FIELD_NUMBER = 2;
-    private List<SecondItem> secondList;
+    private List<HeaderIdList> secondList;
     public static final int THIRDLIST_FIELD_NUMBER = 3;
     private List<ThirdItem> thirdList;
     public static final int FOURTHLIST_FIELD_NUMBER = 4;
@@ -97,10 +97,10 @@ public final class Config extends GeneratedMessage implements ConfigOrBuilder {
                         break;
                     case 18:
                         if ((mutableBits & 0x2) != 0x2) {
-                            secondList = new ArrayList<SecondItem>();
+                            secondList = new ArrayList<HeaderIdList>();
                             mutableBits |= 0x2;
                         }
-                        secondList.add(input.readMessage(SecondItem.PARSER, extensionRegistry));
+                        secondList.add(input.readMessage(HeaderIdList.PARSER, extensionRegistry));
                         break;
                     case 26:
                         if ((mutableBits & 0x4) != 0x4) {
@@ -201,7 +201,7 @@ public final class Config extends GeneratedMessage implements ConfigOrBuilder {
         return firstList;
     }
 
-    public java.util.List<SecondItem> getSecondList() {
+    public java.util.List<HeaderIdList> getSecondList() {
         return secondList;
     }
 
@@ -209,15 +209,15 @@ public final class Config extends GeneratedMessage implements ConfigOrBuilder {
         return secondList.size();
     }
 
-    public SecondItem getSecondItem(int index) {
+    public HeaderIdList getSecondItem(int index) {
         return secondList.get(index);
     }
 
-    public SecondItemOrBuilder getSecondItemOrBuilder(int index) {
+    public HeaderIdListOrBuilder getSecondItemOrBuilder(int index) {
         return secondList.get(index);
     }
 
-    public java.util.List<? extends SecondItemOrBuilder> getSecondItemOrBuilderList() {
+    public java.util.List<? extends HeaderIdListOrBuilder> getSecondItemOrBuilderList() {
         return secondList;
     }
 
@@ -301,123 +301,27 @@ public final class Config extends GeneratedMessage implements ConfigOrBuilder {
         return sixthList;
     }
 
-    public List<FirstItem> getFirstListList() {
-        return firstList;
-    }
-
-    public List<? extends FirstItemOrBuilder> getFirstListOrBuilderList() {
-        return firstList;
-    }
-
-    public int getFirstListCount() {
-        return firstList.size();
-    }
-
     public FirstItem getFirstList(int index) {
         return firstList.get(index);
     }
 
-    public FirstItemOrBuilder getFirstListOrBuilder(int index) {
-        return firstList.get(index);
-    }
-
-    public List<SecondItem> getSecondListList() {
-        return secondList;
-    }
-
-    public List<? extends SecondItemOrBuilder> getSecondListOrBuilderList() {
-        return secondList;
-    }
-
-    public int getSecondListCount() {
-        return secondList.size();
-    }
-
-    public SecondItem getSecondList(int index) {
+    public HeaderIdList getSecondList(int index) {
         return secondList.get(index);
-    }
-
-    public SecondItemOrBuilder getSecondListOrBuilder(int index) {
-        return secondList.get(index);
-    }
-
-    public List<ThirdItem> getThirdListList() {
-        return thirdList;
-    }
-
-    public List<? extends ThirdItemOrBuilder> getThirdListOrBuilderList() {
-        return thirdList;
-    }
-
-    public int getThirdListCount() {
-        return thirdList.size();
     }
 
     public ThirdItem getThirdList(int index) {
         return thirdList.get(index);
     }
 
-    public ThirdItemOrBuilder getThirdListOrBuilder(int index) {
-        return thirdList.get(index);
-    }
-
-    public List<BackendIdentityInfo> getFourthListList() {
-        return fourthList;
-    }
-
-    public List<? extends BackendIdentityInfoOrBuilder> getFourthListOrBuilderList() {
-        return fourthList;
-    }
-
-    public int getFourthListCount() {
-        return fourthList.size();
-    }
-
     public BackendIdentityInfo getFourthList(int index) {
         return fourthList.get(index);
-    }
-
-    public BackendIdentityInfoOrBuilder getFourthListOrBuilder(int index) {
-        return fourthList.get(index);
-    }
-
-    public List<TaggedValue> getFifthListList() {
-        return fifthList;
-    }
-
-    public List<? extends TaggedValueOrBuilder> getFifthListOrBuilderList() {
-        return fifthList;
-    }
-
-    public int getFifthListCount() {
-        return fifthList.size();
     }
 
     public TaggedValue getFifthList(int index) {
         return fifthList.get(index);
     }
 
-    public TaggedValueOrBuilder getFifthListOrBuilder(int index) {
-        return fifthList.get(index);
-    }
-
-    public List<BackendIdentifier> getSixthListList() {
-        return sixthList;
-    }
-
-    public List<? extends BackendIdentifierOrBuilder> getSixthListOrBuilderList() {
-        return sixthList;
-    }
-
-    public int getSixthListCount() {
-        return sixthList.size();
-    }
-
     public BackendIdentifier getSixthList(int index) {
-        return sixthList.get(index);
-    }
-
-    public BackendIdentifierOrBuilder getSixthListOrBuilder(int index) {
         return sixthList.get(index);
     }
 
@@ -588,7 +492,7 @@ public final class Config extends GeneratedMessage implements ConfigOrBuilder {
         return value;
     }
 
-    static List<SecondItem> setSecondList(Config message, List<SecondItem> value) {
+    static List<HeaderIdList> setSecondList(Config message, List<HeaderIdList> value) {
         message.secondList = value;
         return value;
     }
@@ -617,7 +521,7 @@ public final class Config extends GeneratedMessage implements ConfigOrBuilder {
         return message.firstList;
     }
 
-    static List<SecondItem> getSecondList(Config message) {
+    static List<HeaderIdList> getSecondList(Config message) {
         return message.secondList;
     }
 
@@ -635,6 +539,13 @@ public final class Config extends GeneratedMessage implements ConfigOrBuilder {
 
     static List<BackendIdentifier> getSixthList(Config message) {
         return message.sixthList;
+    }
+
+    /**
+     * The name AppAgentEventData's EventDataRequest uses when it merges a repeated events field.
+     */
+    public ConfigBuilder toConfigBuilder() {
+        return toBuilder();
     }
 
     static {

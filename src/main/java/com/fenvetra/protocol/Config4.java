@@ -406,10 +406,6 @@ public final class Config4 extends GeneratedMessage implements ConfigOrBuilder6 
         return settings_;
     }
 
-    public SettingsOrBuilder2 getSettingsOrBuilder() {
-        return (SettingsOrBuilder2) (Object) settings_;
-    }
-
     public boolean hasName() {
         return (bitField0_ & 0x2) == 0x2;
     }
@@ -427,26 +423,12 @@ public final class Config4 extends GeneratedMessage implements ConfigOrBuilder6 
         return s;
     }
 
-    public ByteString getNameBytes() {
-        Object ref = name_;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            name_ = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
     public boolean hasPrimary() {
         return (bitField0_ & 0x4) == 0x4;
     }
 
     public Detail2 getPrimary() {
         return primary_;
-    }
-
-    public DetailOrBuilder2 getPrimaryOrBuilder() {
-        return (DetailOrBuilder2) (Object) primary_;
     }
 
     public boolean hasSecondary() {
@@ -457,20 +439,12 @@ public final class Config4 extends GeneratedMessage implements ConfigOrBuilder6 
         return secondary_;
     }
 
-    public DetailOrBuilder2 getSecondaryOrBuilder() {
-        return (DetailOrBuilder2) (Object) secondary_;
-    }
-
     public boolean hasTertiary() {
         return (bitField0_ & 0x10) == 0x10;
     }
 
     public Detail2 getTertiary() {
         return tertiary_;
-    }
-
-    public DetailOrBuilder2 getTertiaryOrBuilder() {
-        return (DetailOrBuilder2) (Object) tertiary_;
     }
 
     public boolean hasQuaternary() {
@@ -481,80 +455,12 @@ public final class Config4 extends GeneratedMessage implements ConfigOrBuilder6 
         return quaternary_;
     }
 
-    public DetailOrBuilder2 getQuaternaryOrBuilder() {
-        return (DetailOrBuilder2) (Object) quaternary_;
-    }
-
     public boolean hasQuinary() {
         return (bitField0_ & 0x40) == 0x40;
     }
 
     public Detail2 getQuinary() {
         return quinary_;
-    }
-
-    public DetailOrBuilder2 getQuinaryOrBuilder() {
-        return (DetailOrBuilder2) (Object) quinary_;
-    }
-
-    public List<Record5> getRulesList() {
-        return rules_;
-    }
-
-    public List<? extends RecordOrBuilder3> getRulesOrBuilderList() {
-        return (List) rules_;
-    }
-
-    public int getRulesCount() {
-        return rules_.size();
-    }
-
-    public Record5 getRules(int index) {
-        return rules_.get(index);
-    }
-
-    public RecordOrBuilder3 getRulesOrBuilder(int index) {
-        return (RecordOrBuilder3) (Object) rules_.get(index);
-    }
-
-    public List<Filter> getFiltersList() {
-        return filters_;
-    }
-
-    public List<? extends FilterOrBuilder2> getFiltersOrBuilderList() {
-        return (List) filters_;
-    }
-
-    public int getFiltersCount() {
-        return filters_.size();
-    }
-
-    public Filter getFilters(int index) {
-        return filters_.get(index);
-    }
-
-    public FilterOrBuilder2 getFiltersOrBuilder(int index) {
-        return (FilterOrBuilder2) (Object) filters_.get(index);
-    }
-
-    public List<Mapping> getMappingsList() {
-        return mappings_;
-    }
-
-    public List<? extends FlagsOrBuilder> getMappingsOrBuilderList() {
-        return (List) mappings_;
-    }
-
-    public int getMappingsCount() {
-        return mappings_.size();
-    }
-
-    public Mapping getMappings(int index) {
-        return mappings_.get(index);
-    }
-
-    public FlagsOrBuilder getMappingsOrBuilder(int index) {
-        return (FlagsOrBuilder) (Object) mappings_.get(index);
     }
 
     public boolean hasLimit() {
@@ -565,60 +471,12 @@ public final class Config4 extends GeneratedMessage implements ConfigOrBuilder6 
         return limit_;
     }
 
-    public NameListOrBuilder getLimitOrBuilder() {
-        return (NameListOrBuilder) (Object) limit_;
-    }
-
     public boolean hasThreshold() {
         return (bitField0_ & 0x100) == 0x100;
     }
 
     public Threshold2 getThreshold() {
         return threshold_;
-    }
-
-    public ThresholdOrBuilder getThresholdOrBuilder() {
-        return (ThresholdOrBuilder) (Object) threshold_;
-    }
-
-    public List<Common$NameValuePair> getPropertiesList() {
-        return properties_;
-    }
-
-    public List<? extends Common$NameValuePairOrBuilder> getPropertiesOrBuilderList() {
-        return properties_;
-    }
-
-    public int getPropertiesCount() {
-        return properties_.size();
-    }
-
-    public Common$NameValuePair getProperties(int index) {
-        return properties_.get(index);
-    }
-
-    public Common$NameValuePairOrBuilder getPropertiesOrBuilder(int index) {
-        return properties_.get(index);
-    }
-
-    public List<Record5> getExtraRulesList() {
-        return extraRules_;
-    }
-
-    public List<? extends RecordOrBuilder3> getExtraRulesOrBuilderList() {
-        return (List) extraRules_;
-    }
-
-    public int getExtraRulesCount() {
-        return extraRules_.size();
-    }
-
-    public Record5 getExtraRules(int index) {
-        return extraRules_.get(index);
-    }
-
-    public RecordOrBuilder3 getExtraRulesOrBuilder(int index) {
-        return (RecordOrBuilder3) (Object) extraRules_.get(index);
     }
 
     private void initFields() {

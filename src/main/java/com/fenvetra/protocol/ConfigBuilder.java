@@ -21,7 +21,7 @@ public final class ConfigBuilder extends GeneratedMessage.Builder<ConfigBuilder>
  */
 public static final Descriptors.Descriptor getDescriptor()
 {
-return ProtoDescriptors.getDescriptor();
+return ProtoDescriptors.configDescriptor();
 }
   
   
@@ -187,7 +187,7 @@ return new ConfigBuilder();
                                                                 }
    public Descriptors.Descriptor getDescriptorForType() 
   {
-                                                            return ProtoDescriptors.getDescriptor();
+                                                            return ProtoDescriptors.configDescriptor();
                                                           }
    public Config getDefaultInstanceForType() 
   {
@@ -1003,7 +1003,7 @@ private com.google.protobuf.RepeatedFieldBuilder<
                                                         }
   
   // list field for SECOND 
-  private java.util.List<SecondItem> secondList =
+  private java.util.List<HeaderIdList> secondList =
      java.util.Collections.emptyList();
 
 /**
@@ -1014,7 +1014,7 @@ private void ensureSecondListMutable()
                                                                                         if (!((bitField0 & 0x00000002) == 0x00000002)) 
                                               {
                                                                                                   secondList = 
-                                          new java.util.ArrayList<SecondItem>(secondList);
+                                          new java.util.ArrayList<HeaderIdList>(secondList);
                                                                                                                                           bitField0 |= 0x00000002;
                                                                                                                   }
                                                                }
@@ -1022,9 +1022,9 @@ private void ensureSecondListMutable()
  * Builder-mode storage for the second list; while non-null, secondList is null.
  */
 private com.google.protobuf.RepeatedFieldBuilder<
-                                SecondItem, HeaderIdListBuilder, SecondItemOrBuilder> secondBuilder;
+                                HeaderIdList, HeaderIdListBuilder, HeaderIdListOrBuilder> secondBuilder;
 
-public java.util.List<SecondItem> getSecondList() 
+public java.util.List<HeaderIdList> getSecondList() 
                                        {
                                                                                         if (secondBuilder == null) 
                                                                 {
@@ -1044,7 +1044,7 @@ public int getSecondCount()
                                           return secondBuilder.getCount();
                                                                                                   }
                                                 }
-public SecondItem getSecondItem(int index)
+public HeaderIdList getSecondItem(int index)
   {
                                                                                         if (secondBuilder == null) 
                                                                 {
@@ -1059,7 +1059,7 @@ public SecondItem getSecondItem(int index)
  * methods below.
  */
 public ConfigBuilder setSecondItem(
-                                                int index, SecondItem value) 
+                                                int index, HeaderIdList value) 
   {
                                                                                         if (secondBuilder == null) 
                                                                 {
@@ -1097,7 +1097,7 @@ public ConfigBuilder setSecondItem(
                                                                                                    }
                                                          return this;
                                                                    }
-public ConfigBuilder addSecondItem(SecondItem value) 
+public ConfigBuilder addSecondItem(HeaderIdList value) 
   {
                                                                                         if (secondBuilder == null) 
                                                                 {
@@ -1118,7 +1118,7 @@ public ConfigBuilder addSecondItem(SecondItem value)
                                                         return this;
                                                                   }
 public ConfigBuilder addSecondItem(
-                                                int index, SecondItem value) 
+                                                int index, HeaderIdList value) 
   {
                                                                                         if (secondBuilder == null) 
                                                                 {
@@ -1173,7 +1173,7 @@ public ConfigBuilder addSecondItem(
                                                         return this;
                                                                   }
 public ConfigBuilder addAllSecondItems(
-                                                java.lang.Iterable<? extends SecondItem> values) 
+                                                java.lang.Iterable<? extends HeaderIdList> values) 
   {
                                                                                         if (secondBuilder == null) 
                                                                 {
@@ -1226,7 +1226,7 @@ public HeaderIdListBuilder getSecondItemBuilder(
                                                 {
                                                                                           return ensureSecondBuilder().getBuilder(index);
                                                 }
-public SecondItemOrBuilder getSecondItemOrBuilder(
+public HeaderIdListOrBuilder getSecondItemOrBuilder(
                                                 int index)
                                                 {
                                                                                         if (secondBuilder == null) 
@@ -1236,7 +1236,7 @@ public SecondItemOrBuilder getSecondItemOrBuilder(
                                           return secondBuilder.getMessageOrBuilder(index);
                                                                           }
                                                   }
-public java.util.List<? extends SecondItemOrBuilder>
+public java.util.List<? extends HeaderIdListOrBuilder>
                                                   getSecondItemOrBuilderList()
                                                   {
                                                                                         if (secondBuilder != null) 
@@ -1250,13 +1250,13 @@ public java.util.List<? extends SecondItemOrBuilder>
 public HeaderIdListBuilder addSecondItemBuilder()
                                                 {
                                                                                           return ensureSecondBuilder().addBuilder(
-                                               SecondItem.getDefaultInstance());
+                                               HeaderIdList.getDefaultInstance());
                                                                 }
 public HeaderIdListBuilder addSecondItemBuilder(
                                                 int index)
                                                 {
                                                                                           return ensureSecondBuilder().addBuilder(
-                                           index, SecondItem.getDefaultInstance());
+                                           index, HeaderIdList.getDefaultInstance());
                                                                 }
 public java.util.List<HeaderIdListBuilder>
                                                 getSecondItemBuilderList()
@@ -1268,13 +1268,13 @@ public java.util.List<HeaderIdListBuilder>
  * secondList.
  */
 private com.google.protobuf.RepeatedFieldBuilder<
-                                               SecondItem, HeaderIdListBuilder, SecondItemOrBuilder>
+                                               HeaderIdList, HeaderIdListBuilder, HeaderIdListOrBuilder>
                                           ensureSecondBuilder() {
                                       if (secondBuilder == null) 
                                                     {
                                                                                         secondBuilder = 
                                                     new com.google.protobuf.RepeatedFieldBuilder<
-                                                                SecondItem, HeaderIdListBuilder, SecondItemOrBuilder>(
+                                                                HeaderIdList, HeaderIdListBuilder, HeaderIdListOrBuilder>(
                                                                 secondList,
                                                                 ((bitField0 & 0x00000002) == 0x00000002),
                                                                 getParentForChildren(),

@@ -28,11 +28,11 @@ public interface ConfigOrBuilder extends com.google.protobuf.MessageOrBuilder {
     FirstItem getFirstItem(int index);
     FirstItemOrBuilder getFirstItemOrBuilder(int index);
     java.util.List<? extends FirstItemOrBuilder> getFirstItemOrBuilderList();
-    java.util.List<SecondItem> getSecondList();
+    java.util.List<HeaderIdList> getSecondList();
     int getSecondCount();
-    SecondItem getSecondItem(int index);
-    SecondItemOrBuilder getSecondItemOrBuilder(int index);
-    java.util.List<? extends SecondItemOrBuilder> getSecondItemOrBuilderList();
+    HeaderIdList getSecondItem(int index);
+    HeaderIdListOrBuilder getSecondItemOrBuilder(int index);
+    java.util.List<? extends HeaderIdListOrBuilder> getSecondItemOrBuilderList();
     java.util.List<ThirdItem> getThirdList();
     int getThirdCount();
     ThirdItem getThirdItem(int index);

@@ -180,10 +180,6 @@ public final class Envelope extends GeneratedMessage implements EnvelopeOrBuilde
         return snapshot;
     }
 
-    public SnapshotOrBuilder getSnapshotOrBuilder() {
-        return snapshot;
-    }
-
     public boolean hasEnabled() {
         return (bitField0_ & 0x2) == 0x2;
     }

@@ -439,30 +439,6 @@ public final class ErrorConfiguration2 extends GeneratedMessage implements Error
         return cacheEnabled;
     }
 
-    public boolean getStrictMode() {
-        return strictMode;
-    }
-
-    public boolean getVerbose() {
-        return verbose;
-    }
-
-    public boolean getEnabled() {
-        return enabled;
-    }
-
-    public boolean getDebug() {
-        return debug;
-    }
-
-    public boolean getFallbackEnabled() {
-        return fallbackEnabled;
-    }
-
-    public boolean getCacheEnabled() {
-        return cacheEnabled;
-    }
-
     private void initFields() {
         primaryStrings = LazyStringArrayList.EMPTY;
         secondaryStrings = LazyStringArrayList.EMPTY;

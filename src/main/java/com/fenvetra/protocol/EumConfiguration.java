@@ -636,14 +636,6 @@ public final class EumConfiguration extends GeneratedMessage implements RuleSetO
         return overrides;
     }
 
-    public boolean getRecursive() {
-        return recursive;
-    }
-
-    public boolean getOrdered() {
-        return ordered;
-    }
-
     private void initFields() {
         header = ComponentInfo.getDefaultInstance();
         enabled = false;

@@ -173,10 +173,6 @@ public final class HeaderIdList extends GeneratedMessage implements HeaderIdList
         return ids_.get(index);
     }
 
-    public Long getIds(int index) {
-        return ids_.get(index);
-    }
-
     private void initFields() {
         header_ = BackendIdentifier.getDefaultInstance();
         ids_ = Collections.emptyList();

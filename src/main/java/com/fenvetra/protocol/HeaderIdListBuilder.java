@@ -243,7 +243,7 @@ public final class HeaderIdListBuilder
       if (((bitField0_ & 0x00000001) == 0x00000001) &&
           header_ != BackendIdentifier.getDefaultInstance()) {
         header_ =
-          BackendIdentifier.newBuilder(header_).mergeValue(value).buildPartial();
+          BackendIdentifier.newBuilder(header_).mergeFrom(value).buildPartial();
         if(gl!=0) header_ = value;
       } else {
         header_ = value;

@@ -143,24 +143,8 @@ public final class ItemList2 extends GeneratedMessage implements ItemListOrBuild
         return (List<? extends ItemOrBuilder>) (List) items;
     }
 
-    public List<ServiceEndpointDefinition2> getItemsList() {
-        return items;
-    }
-
-    public List<? extends ItemOrBuilder> getItemsOrBuilderList() {
-        return (List) items;
-    }
-
-    public int getItemsCount() {
-        return items.size();
-    }
-
     public ServiceEndpointDefinition2 getItems(int index) {
         return items.get(index);
-    }
-
-    public ItemOrBuilder getItemsOrBuilder(int index) {
-        return (ItemOrBuilder) (Object) items.get(index);
     }
 
     private void initFields() {

@@ -143,26 +143,6 @@ public final class ItemListMessage2 extends GeneratedMessage implements ItemList
         return items;
     }
 
-    public List<Condition> getItemsList() {
-        return items;
-    }
-
-    public List<? extends ConditionOrBuilder> getItemsOrBuilderList() {
-        return items;
-    }
-
-    public int getItemsCount() {
-        return items.size();
-    }
-
-    public Condition getItems(int index) {
-        return items.get(index);
-    }
-
-    public ConditionOrBuilder getItemsOrBuilder(int index) {
-        return items.get(index);
-    }
-
     private void initFields() {
         items = Collections.emptyList();
     }

@@ -259,20 +259,12 @@ public final class LinkMessage extends GeneratedMessage implements LinkOrBuilder
         return config;
     }
 
-    public RuleConfigOrBuilder3 getConfigOrBuilder() {
-        return (RuleConfigOrBuilder3) (Object) config;
-    }
-
     public boolean hasSettings() {
         return (bitField0_ & 0x2) == 0x2;
     }
 
     public Detail2 getSettings() {
         return settings;
-    }
-
-    public DetailOrBuilder2 getSettingsOrBuilder() {
-        return (DetailOrBuilder2) (Object) settings;
     }
 
     public boolean hasName() {
@@ -292,28 +284,6 @@ public final class LinkMessage extends GeneratedMessage implements LinkOrBuilder
         return s;
     }
 
-    public ByteString getNameBytes() {
-        Object ref = name;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            name = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
-    public List<Long> getLongValuesList() {
-        return longValues;
-    }
-
-    public int getLongValuesCount() {
-        return longValues.size();
-    }
-
-    public Long getLongValues(int index) {
-        return longValues.get(index);
-    }
-
     public boolean hasDescription() {
         return (bitField0_ & 0x8) == 0x8;
     }
@@ -329,36 +299,6 @@ public final class LinkMessage extends GeneratedMessage implements LinkOrBuilder
             description = s;
         }
         return s;
-    }
-
-    public ByteString getDescriptionBytes() {
-        Object ref = description;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            description = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
-    public List<Filter2> getMessagesList() {
-        return messages;
-    }
-
-    public List<? extends FilterOrBuilder> getMessagesOrBuilderList() {
-        return (List) messages;
-    }
-
-    public int getMessagesCount() {
-        return messages.size();
-    }
-
-    public Filter2 getMessages(int index) {
-        return messages.get(index);
-    }
-
-    public FilterOrBuilder getMessagesOrBuilder(int index) {
-        return (FilterOrBuilder) (Object) messages.get(index);
     }
 
     private void initFields() {

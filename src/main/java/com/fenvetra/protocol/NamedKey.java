@@ -220,18 +220,6 @@ public final class NamedKey extends GeneratedMessage implements ItemOrBuilder3 {
         return strict;
     }
 
-    public boolean getEnabled() {
-        return enabled;
-    }
-
-    public boolean getVerbose() {
-        return verbose;
-    }
-
-    public boolean getStrict() {
-        return strict;
-    }
-
     private void initFields() {
         first = ControlSettings.getDefaultInstance();
         second = PayloadSettings.getDefaultInstance();

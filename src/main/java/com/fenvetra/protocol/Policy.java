@@ -306,10 +306,6 @@ public final class Policy extends GeneratedMessage implements PolicyOrBuilder {
         return settings_;
     }
 
-    public ComponentInfoOrBuilder getSettingsOrBuilder() {
-        return settings_;
-    }
-
     public boolean hasName() {
         return (bitField0_ & 0x2) == 0x2;
     }
@@ -325,16 +321,6 @@ public final class Policy extends GeneratedMessage implements PolicyOrBuilder {
             name_ = s;
         }
         return s;
-    }
-
-    public ByteString getNameBytes() {
-        Object ref = name_;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            name_ = b;
-            return b;
-        }
-        return (ByteString) ref;
     }
 
     public boolean hasLabel() {
@@ -354,16 +340,6 @@ public final class Policy extends GeneratedMessage implements PolicyOrBuilder {
         return s;
     }
 
-    public ByteString getLabelBytes() {
-        Object ref = label_;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            label_ = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
     public boolean hasTag() {
         return (bitField0_ & 0x8) == 0x8;
     }
@@ -379,52 +355,6 @@ public final class Policy extends GeneratedMessage implements PolicyOrBuilder {
             tag_ = s;
         }
         return s;
-    }
-
-    public ByteString getTagBytes() {
-        Object ref = tag_;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            tag_ = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
-    public ProtocolStringList getTagsList() {
-        return tags_;
-    }
-
-    public int getTagsCount() {
-        return tags_.size();
-    }
-
-    public String getTags(int index) {
-        return tags_.get(index);
-    }
-
-    public ByteString getTagsBytes(int index) {
-        return tags_.getByteString(index);
-    }
-
-    public List<ResponseInfo> getRulesList() {
-        return rules_;
-    }
-
-    public List<? extends ResponseInfoOrBuilder> getRulesOrBuilderList() {
-        return rules_;
-    }
-
-    public int getRulesCount() {
-        return rules_.size();
-    }
-
-    public ResponseInfo getRules(int index) {
-        return rules_.get(index);
-    }
-
-    public ResponseInfoOrBuilder getRulesOrBuilder(int index) {
-        return rules_.get(index);
     }
 
     private void initFields() {

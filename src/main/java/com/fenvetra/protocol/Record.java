@@ -312,42 +312,6 @@ public final class Record extends GeneratedMessage implements RecordOrBuilder {
         return counters_.get(index);
     }
 
-    public List<Long> getSampleIdsList() {
-        return sampleIds_;
-    }
-
-    public int getSampleIdsCount() {
-        return sampleIds_.size();
-    }
-
-    public Long getSampleIds(int index) {
-        return sampleIds_.get(index);
-    }
-
-    public List<Long> getTimestampsList() {
-        return timestamps_;
-    }
-
-    public int getTimestampsCount() {
-        return timestamps_.size();
-    }
-
-    public Long getTimestamps(int index) {
-        return timestamps_.get(index);
-    }
-
-    public List<Long> getCountersList() {
-        return counters_;
-    }
-
-    public int getCountersCount() {
-        return counters_.size();
-    }
-
-    public Long getCounters(int index) {
-        return counters_.get(index);
-    }
-
     private void initFields() {
         header_ = DualMessage.getDefaultInstance();
         footer_ = Footer.getDefaultInstance();

@@ -226,16 +226,6 @@ public final class Record3 extends GeneratedMessage implements RecordOrBuilder {
         return s;
     }
 
-    public ByteString getNameBytes() {
-        Object ref = name_;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            name_ = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
     public boolean hasClassName() {
         return (bitField0_ & 0x10) == 0x10;
     }
@@ -253,16 +243,6 @@ public final class Record3 extends GeneratedMessage implements RecordOrBuilder {
         return s;
     }
 
-    public ByteString getClassNameBytes() {
-        Object ref = className_;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            className_ = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
     public boolean hasMethodName() {
         return (bitField0_ & 0x20) == 0x20;
     }
@@ -278,16 +258,6 @@ public final class Record3 extends GeneratedMessage implements RecordOrBuilder {
             methodName_ = s;
         }
         return s;
-    }
-
-    public ByteString getMethodNameBytes() {
-        Object ref = methodName_;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            methodName_ = b;
-            return b;
-        }
-        return (ByteString) ref;
     }
 
     public boolean hasWeight() {
@@ -313,56 +283,6 @@ public final class Record3 extends GeneratedMessage implements RecordOrBuilder {
             description_ = s;
         }
         return s;
-    }
-
-    public ByteString getDescriptionBytes() {
-        Object ref = description_;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            description_ = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
-    public List<Condition3> getConditionList() {
-        return condition_;
-    }
-
-    public List<? extends ConditionOrBuilder2> getConditionOrBuilderList() {
-        return (List) condition_;
-    }
-
-    public int getConditionCount() {
-        return condition_.size();
-    }
-
-    public Condition3 getCondition(int index) {
-        return condition_.get(index);
-    }
-
-    public ConditionOrBuilder2 getConditionOrBuilder(int index) {
-        return (ConditionOrBuilder2) (Object) condition_.get(index);
-    }
-
-    public List<Record3> getChildList() {
-        return child_;
-    }
-
-    public List<? extends RecordOrBuilder> getChildOrBuilderList() {
-        return (List) child_;
-    }
-
-    public int getChildCount() {
-        return child_.size();
-    }
-
-    public Record3 getChild(int index) {
-        return child_.get(index);
-    }
-
-    public RecordOrBuilder getChildOrBuilder(int index) {
-        return (RecordOrBuilder) (Object) child_.get(index);
     }
 
     private void initFields() {

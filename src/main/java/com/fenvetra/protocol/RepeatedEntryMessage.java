@@ -142,26 +142,6 @@ public final class RepeatedEntryMessage extends GeneratedMessage implements Repe
         return items;
     }
 
-    public List<BackendInfo> getItemsList() {
-        return items;
-    }
-
-    public List<? extends BackendInfoOrBuilder> getItemsOrBuilderList() {
-        return items;
-    }
-
-    public int getItemsCount() {
-        return items.size();
-    }
-
-    public BackendInfo getItems(int index) {
-        return items.get(index);
-    }
-
-    public BackendInfoOrBuilder getItemsOrBuilder(int index) {
-        return items.get(index);
-    }
-
     private void initFields() {
         items = Collections.emptyList();
     }

@@ -144,26 +144,6 @@ public final class RuleGroupList extends GeneratedMessage implements RecordListO
         return groups.get(index);
     }
 
-    public List<RuleBuilder> getGroupsList() {
-        return groups;
-    }
-
-    public List<? extends RuleOrBuilder> getGroupsOrBuilderList() {
-        return (List) groups;
-    }
-
-    public int getGroupsCount() {
-        return groups.size();
-    }
-
-    public RuleBuilder getGroups(int index) {
-        return groups.get(index);
-    }
-
-    public RuleOrBuilder getGroupsOrBuilder(int index) {
-        return (RuleOrBuilder) (Object) groups.get(index);
-    }
-
     private void initFields() {
         groups = Collections.emptyList();
     }

@@ -143,26 +143,6 @@ public final class RuleList extends GeneratedMessage implements RuleListOrBuilde
         return items;
     }
 
-    public List<EntryList> getItemsList() {
-        return items;
-    }
-
-    public List<? extends EntryListOrBuilder> getItemsOrBuilderList() {
-        return items;
-    }
-
-    public int getItemsCount() {
-        return items.size();
-    }
-
-    public EntryList getItems(int index) {
-        return items.get(index);
-    }
-
-    public EntryListOrBuilder getItemsOrBuilder(int index) {
-        return items.get(index);
-    }
-
     private void initFields() {
         items = Collections.emptyList();
     }

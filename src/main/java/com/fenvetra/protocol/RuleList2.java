@@ -144,26 +144,6 @@ public final class RuleList2 extends GeneratedMessage implements RuleListOrBuild
         return (SpanRecordOrBuilder) (Object) messages.get(index);
     }
 
-    public List<Rule3> getMessagesList() {
-        return messages;
-    }
-
-    public List<? extends SpanRecordOrBuilder> getMessagesOrBuilderList() {
-        return (List) messages;
-    }
-
-    public int getMessagesCount() {
-        return messages.size();
-    }
-
-    public Rule3 getMessages(int index) {
-        return messages.get(index);
-    }
-
-    public SpanRecordOrBuilder getMessagesOrBuilder(int index) {
-        return (SpanRecordOrBuilder) (Object) messages.get(index);
-    }
-
     private void initFields() {
         messages = Collections.emptyList();
     }

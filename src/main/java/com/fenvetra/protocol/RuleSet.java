@@ -153,32 +153,8 @@ public final class RuleSet extends GeneratedMessage implements RecordList {
         return (bitField0_ & 0x1) == 0x1;
     }
 
-    public List<TagValueBuilder20> getRulesList() {
-        return rules;
-    }
-
-    public List<? extends RecordOrBuilder6> getRulesOrBuilderList() {
-        return (List) rules;
-    }
-
-    public int getRulesCount() {
-        return rules.size();
-    }
-
     public TagValueBuilder20 getRules(int index) {
         return rules.get(index);
-    }
-
-    public RecordOrBuilder6 getRulesOrBuilder(int index) {
-        return (RecordOrBuilder6) (Object) rules.get(index);
-    }
-
-    public boolean hasEnabled() {
-        return (bitField0_ & 0x1) == 0x1;
-    }
-
-    public boolean getEnabled() {
-        return enabled;
     }
 
     private void initFields() {

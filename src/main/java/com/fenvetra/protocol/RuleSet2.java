@@ -185,40 +185,12 @@ public final class RuleSet2 extends GeneratedMessage implements RuleSetOrBuilder
         return first;
     }
 
-    public RuleConfigOrBuilder getFirstOrBuilder() {
-        return (RuleConfigOrBuilder) (Object) first;
-    }
-
     public boolean hasSecond() {
         return (bitField0_ & 0x2) == 0x2;
     }
 
     public Policy getSecond() {
         return second;
-    }
-
-    public PolicyOrBuilder getSecondOrBuilder() {
-        return second;
-    }
-
-    public List<Filter2> getItemsList() {
-        return items;
-    }
-
-    public List<? extends FilterOrBuilder> getItemsOrBuilderList() {
-        return (List) items;
-    }
-
-    public int getItemsCount() {
-        return items.size();
-    }
-
-    public Filter2 getItems(int index) {
-        return items.get(index);
-    }
-
-    public FilterOrBuilder getItemsOrBuilder(int index) {
-        return (FilterOrBuilder) (Object) items.get(index);
     }
 
     private void initFields() {

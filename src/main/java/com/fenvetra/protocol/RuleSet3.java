@@ -225,46 +225,6 @@ public final class RuleSet3 extends GeneratedMessage implements RuleSetOrBuilder
         return (ByteString) ref;
     }
 
-    public List<Rule> getRulesList() {
-        return rules_;
-    }
-
-    public List<? extends RuleOrBuilder> getRulesOrBuilderList() {
-        return rules_;
-    }
-
-    public int getRulesCount() {
-        return rules_.size();
-    }
-
-    public Rule getRules(int index) {
-        return rules_.get(index);
-    }
-
-    public RuleOrBuilder getRulesOrBuilder(int index) {
-        return rules_.get(index);
-    }
-
-    public List<Condition> getConditionsList() {
-        return conditions_;
-    }
-
-    public List<? extends ConditionOrBuilder> getConditionsOrBuilderList() {
-        return conditions_;
-    }
-
-    public int getConditionsCount() {
-        return conditions_.size();
-    }
-
-    public Condition getConditions(int index) {
-        return conditions_.get(index);
-    }
-
-    public ConditionOrBuilder getConditionsOrBuilder(int index) {
-        return conditions_.get(index);
-    }
-
     public boolean hasDescription() {
         return (bitField0_ & 0x4) == 0x4;
     }
@@ -280,16 +240,6 @@ public final class RuleSet3 extends GeneratedMessage implements RuleSetOrBuilder
             description_ = s;
         }
         return s;
-    }
-
-    public ByteString getDescriptionBytes() {
-        Object ref = description_;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            description_ = b;
-            return b;
-        }
-        return (ByteString) ref;
     }
 
     public boolean hasPriority() {
@@ -322,26 +272,6 @@ public final class RuleSet3 extends GeneratedMessage implements RuleSetOrBuilder
 
     public int getLevel() {
         return level_;
-    }
-
-    public List<Action> getActionsList() {
-        return actions_;
-    }
-
-    public List<? extends ActionOrBuilder> getActionsOrBuilderList() {
-        return actions_;
-    }
-
-    public int getActionsCount() {
-        return actions_.size();
-    }
-
-    public Action getActions(int index) {
-        return actions_.get(index);
-    }
-
-    public ActionOrBuilder getActionsOrBuilder(int index) {
-        return actions_.get(index);
     }
 
     private void initFields() {

@@ -1104,7 +1104,7 @@ public final class RuleSetBuilder extends GeneratedMessage.Builder<RuleSetBuilde
     int flag = DynamicRulesManager_Factory.branchFlag;
     if (this.actionBuilder_ == null) {
       if (((this.bits & 0x800) == 2048) && (this.action_ != Detail.getDefaultInstance())) {
-        this.action_ = Detail.newBuilder(this.action_).mergeDetail(value).buildPartial();
+        this.action_ = Detail.newBuilder(this.action_).mergeFrom(value).buildPartial();
         if (flag != 0) {
           this.action_ = value;
         }

@@ -374,14 +374,6 @@ public final class ServiceCall extends GeneratedMessage implements ServiceCallOr
         return payload;
     }
 
-    public boolean getEnabled() {
-        return enabled;
-    }
-
-    public boolean getSampled() {
-        return sampled;
-    }
-
     private void initFields() {
         header = ControlSettings.getDefaultInstance();
         name = "";

@@ -167,18 +167,6 @@ public final class Settings extends GeneratedMessage implements SettingsOrBuilde
         return (ByteString) ref;
     }
 
-    public boolean hasTargetValue() {
-        return (bitField0_ & 0x1) == 0x1;
-    }
-
-    public Target3 getTargetValue() {
-        return targetValue;
-    }
-
-    public TargetOrBuilder2 getTargetValueOrBuilder() {
-        return (TargetOrBuilder2) (Object) targetValue;
-    }
-
     private void initFields() {
         targetValue = Target3.getDefaultInstance();
         name = "";

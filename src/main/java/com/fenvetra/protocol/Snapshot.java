@@ -220,46 +220,6 @@ public final class Snapshot extends GeneratedMessage implements SnapshotOrBuilde
         return minor;
     }
 
-    public List<Record3> getEntriesList() {
-        return entries;
-    }
-
-    public List<? extends RecordOrBuilder4> getEntriesOrBuilderList() {
-        return (List) entries;
-    }
-
-    public int getEntriesCount() {
-        return entries.size();
-    }
-
-    public Record3 getEntries(int index) {
-        return entries.get(index);
-    }
-
-    public RecordOrBuilder4 getEntriesOrBuilder(int index) {
-        return (RecordOrBuilder4) (Object) entries.get(index);
-    }
-
-    public List<Record3> getExtrasList() {
-        return extras;
-    }
-
-    public List<? extends RecordOrBuilder4> getExtrasOrBuilderList() {
-        return (List) extras;
-    }
-
-    public int getExtrasCount() {
-        return extras.size();
-    }
-
-    public Record3 getExtras(int index) {
-        return extras.get(index);
-    }
-
-    public RecordOrBuilder4 getExtrasOrBuilder(int index) {
-        return (RecordOrBuilder4) (Object) extras.get(index);
-    }
-
     private void initFields() {
         major = 0;
         minor = 0;

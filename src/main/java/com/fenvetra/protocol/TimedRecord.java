@@ -159,38 +159,6 @@ public final class TimedRecord extends GeneratedMessage implements RangeOrBuilde
         return detail;
     }
 
-    public boolean hasStartTime() {
-        return (bitField0_ & 0x1) == 0x1;
-    }
-
-    public long getStartTime() {
-        return startTime;
-    }
-
-    public boolean hasEndTime() {
-        return (bitField0_ & 0x2) == 0x2;
-    }
-
-    public long getEndTime() {
-        return endTime;
-    }
-
-    public boolean getEnabled() {
-        return enabled;
-    }
-
-    public boolean hasDetail() {
-        return (bitField0_ & 0x8) == 0x8;
-    }
-
-    public Detail getDetail() {
-        return detail;
-    }
-
-    public DetailOrBuilder getDetailOrBuilder() {
-        return detail;
-    }
-
     private void initFields() {
         startTime = 0L;
         endTime = 0L;

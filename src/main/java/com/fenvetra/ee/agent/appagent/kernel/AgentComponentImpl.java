@@ -99,7 +99,7 @@ final class AgentComponentImpl implements KernelSubcomponent {
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.webservices.jaxrs.GlassfishJerseyInterceptor> glassfishJerseyInterceptor;
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.webservices.jaxrs.SunJerseyInterceptor> sunJerseyInterceptor;
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.netty.NettyPolicySource> nettyPolicySource;
-    private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.netty.HttpRequestReflector> httpRequestReflector;
+    private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.netty.NettyConfigStore> httpRequestReflector;
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.netty.ServletInterceptor> servletInterceptor;
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.netty.NettyChannelInterceptor> nettyChannelInterceptor;
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.netty.HttpResponseReflector> httpResponseReflector;
@@ -426,8 +426,8 @@ final class AgentComponentImpl implements KernelSubcomponent {
     }
 
     @Override
-    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.netty.HttpRequestReflector getHttpRequestReflector() {
-        return (com.fenvetra.ee.agent.appagent.services.transactionmonitor.netty.HttpRequestReflector) this.httpRequestReflector.get();
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.netty.NettyConfigStore getHttpRequestReflector() {
+        return (com.fenvetra.ee.agent.appagent.services.transactionmonitor.netty.NettyConfigStore) this.httpRequestReflector.get();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.fenvetra.ee.agent.appagent.kernel;
 
 import com.fenvetra.classpath.util.PropertyReader;
-import com.fenvetra.ee.agent.appagent.kernel.config.ConfigRegistry;
+import com.fenvetra.ee.agent.appagent.kernel.config.AgentProperties;
 import com.fenvetra.ee.agent.appagent.kernel.spi.IConfigManager;
 import com.fenvetra.ee.agent.appagent.kernel.spi.IConfigurationChannel;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
@@ -49,8 +49,8 @@ public class AppMetricService implements MetricSender {
         this.configChannel.addEventListener(eventListener);
         this.metricsAggregator = new MetricCollector(this.historyLength, this.bufferCount, this.pollIntervalMs, logWrapper, this.configChannel.getSkewHandler(), this.controllerClient.getAgentType(), eventListener, false, configApi);
         this.metricsAggregator.setMetricsSource(this.controllerClient);
-        ConfigRegistry.getInstance().register(messages[0], this.metricsAggregator);
-        ConfigRegistry.getInstance().register(messages[1], this.metricsAggregator);
+        AgentProperties.getInstance().register(messages[0], this.metricsAggregator);
+        AgentProperties.getInstance().register(messages[1], this.metricsAggregator);
         if (counter != 0) {
             DynamicRulesManager_Factory.toggle = !DynamicRulesManager_Factory.toggle;
         }
@@ -69,6 +69,16 @@ public class AppMetricService implements MetricSender {
     @Override
     public void close() {
         this.controllerClient.close();
+    }
+
+    @Override
+    public void start() {
+        this.metricsAggregator.startCollecting();
+    }
+
+    @Override
+    public void stop() {
+        this.metricsAggregator.stopCollecting();
     }
 
     @Override

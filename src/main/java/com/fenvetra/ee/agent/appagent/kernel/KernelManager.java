@@ -2,8 +2,8 @@ package com.fenvetra.ee.agent.appagent.kernel;
 
 import com.appdynamics.apm.appagent.api.IEndUserMonitoringDelegate;
 import com.appdynamics.apm.appagent.api.IMetricAndEventReporter;
-import com.fenvetra.ee.agent.appagent.kernel.config.AgentConfigRegistry;
-import com.fenvetra.ee.agent.appagent.kernel.config.ConfigPropertyHandler;
+import com.fenvetra.ee.agent.appagent.kernel.config.AgentProperties;
+import com.fenvetra.ee.agent.appagent.kernel.config.RuleConfigurator;
 import com.fenvetra.ee.agent.appagent.kernel.spi.AgentSession;
 import com.fenvetra.ee.agent.appagent.kernel.spi.LifecycleException;
 import com.fenvetra.ee.agent.appagent.kernel.spi.PluggableService;
@@ -150,9 +150,9 @@ public class KernelManager extends Observable implements AgentSession {
         this.metricReporter = reporter;
         eumDelegate = new EndUserMonitoringDelegate();
         serviceContext.setListener(state);
-        AgentConfigRegistry registry = AgentConfigRegistry.getInstance();
-        ConfigPropertyHandler handler = ConfigPropertyHandler.getInstance();
-        AgentConfigRegistry.getInstance().register(stringTable[0], handler);
+        AgentProperties registry = AgentProperties.getInstance();
+        RuleConfigurator handler = RuleConfigurator.getInstance();
+        AgentProperties.getInstance().register(stringTable[0], handler);
         agentConfig = new AgentConfigListener(agentContext.getAgentEnvironment().getProperties(),
                 registry.getBoolean(stringTable[1], false));
         registry.register(stringTable[2], agentConfig);
@@ -172,8 +172,8 @@ public class KernelManager extends Observable implements AgentSession {
         if (jmxService != null) {
             jmxService.hotDisable();
         }
-        runtimeState.getCollector().disable();
-        lifecycle.getScheduler().pause();
+        runtimeState.getEventSink().start();
+        lifecycle.getMetricsAggregator().setPaused(true);
         lifecycle.stop();
         kernelServices.getManagementService().hotDisable();
         Service pluggableService = serviceContext.lookupNode(PluggableService.class);
@@ -185,9 +185,9 @@ public class KernelManager extends Observable implements AgentSession {
 
     @Override
     public void hotEnable() {
-        lifecycle.getScheduler().resume();
+        lifecycle.getMetricsAggregator().setPaused(false);
         lifecycle.start();
-        runtimeState.getCollector().enable();
+        runtimeState.getEventSink().stop();
         JmxService jmxService = (JmxService) services.get(stringTable[31]);
         if (jmxService != null) {
             jmxService.hotEnable();
@@ -310,7 +310,7 @@ public class KernelManager extends Observable implements AgentSession {
             return servicesProvider.getKernelService();
         }
         if (StringUtils.isEqual(stringTable[19], name)) {
-            return servicesProvider.getInstrumentationContext();
+            return (Service) servicesProvider.getInstrumentationContext();
         }
         service = ServiceNameResolver.resolveService(servicesProvider, name);
         if (service == null) {

@@ -13,7 +13,7 @@ interface KernelServiceAccessors {
     com.fenvetra.ee.agent.appagent.services.transactionmonitor.netty.ServletInterceptor getServletInterceptor();
     com.fenvetra.ee.agent.appagent.services.transactionmonitor.netty.NettyChannelInterceptor getNettyChannelInterceptor();
     com.fenvetra.ee.agent.appagent.services.transactionmonitor.netty.NettyPolicySource getNettyPolicySource();
-    com.fenvetra.ee.agent.appagent.services.transactionmonitor.netty.HttpRequestReflector getHttpRequestReflector();
+    com.fenvetra.ee.agent.appagent.services.transactionmonitor.netty.NettyConfigStore getHttpRequestReflector();
     com.fenvetra.ee.agent.appagent.services.transactionmonitor.netty.HttpResponseReflector getHttpResponseReflector();
     com.fenvetra.ee.agent.appagent.services.transactionmonitor.scala.PlayInterceptor getPlayInterceptor();
     com.fenvetra.ee.agent.appagent.services.transactionmonitor.scala.PlayFrameworkConfig getPlayFrameworkConfig();

@@ -21,6 +21,12 @@ public interface MetricSender {
 
     void close();
 
+    /** Starts collecting metric values (again), with fresh aggregates. */
+    void start();
+
+    /** Stops collecting metric values until {@link #start()}. */
+    void stop();
+
     MetricAccumulator createMetric(String name, MetricAggregatorType aggregator, MetricTimeRollupType timeRollup,
             MetricClusterRollupType clusterRollup, MetricHoleHandlingType holeHandling)
             throws MetricException, MetricConfigException, MetricStoreException;

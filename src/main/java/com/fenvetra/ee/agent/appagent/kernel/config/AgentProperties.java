@@ -1,9 +1,13 @@
 package com.fenvetra.ee.agent.appagent.kernel.config;
 
+import com.fenvetra.ee.agent.commonservices.KeyValueCallback;
+
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The agent-wide properties: those the agent was started with and those the configuration file's
@@ -15,6 +19,7 @@ public final class AgentProperties {
 
     private final Map<String, String> properties = new ConcurrentHashMap<String, String>();
     private volatile Set<String> scrubRules = Collections.emptySet();
+    private final Map<String, List<KeyValueCallback>> handlers = new ConcurrentHashMap<String, List<KeyValueCallback>>();
 
     private AgentProperties() {
     }
@@ -27,7 +32,36 @@ public final class AgentProperties {
     public void putProperties(Map<String, String> values) {
         for (Map.Entry<String, String> entry : values.entrySet()) {
             if (entry.getKey() != null && entry.getValue() != null) {
-                properties.put(entry.getKey(), entry.getValue());
+                String previous = properties.put(entry.getKey(), entry.getValue());
+                if (!entry.getValue().equals(previous)) {
+                    notifyHandlers(entry.getKey(), entry.getValue());
+                }
+            }
+        }
+    }
+
+    /**
+     * Registers a handler told the named property's value (KeyValueCallback.accept): at once where it
+     * is set, and again whenever it changes.
+     */
+    public void register(String name, KeyValueCallback handler) {
+        List<KeyValueCallback> list = handlers.get(name);
+        if (list == null) {
+            handlers.putIfAbsent(name, new CopyOnWriteArrayList<KeyValueCallback>());
+            list = handlers.get(name);
+        }
+        list.add(handler);
+        String value = properties.get(name);
+        if (value != null) {
+            handler.accept(name, value);
+        }
+    }
+
+    private void notifyHandlers(String name, String value) {
+        List<KeyValueCallback> list = handlers.get(name);
+        if (list != null) {
+            for (KeyValueCallback handler : list) {
+                handler.accept(name, value);
             }
         }
     }

@@ -60,4 +60,41 @@ public class AgentContext implements TransactionMonitorContext {
     public InstrumentationMonitor getMonitor() {
         return InstrumentationMonitor.getInstance();
     }
+
+    /**
+     * Whether the agent tracks async activity (work handed off to other threads); set from the
+     * agent configuration when it is applied.
+     */
+    public static volatile boolean asyncActivityEnabled;
+
+    public void setAsyncActivitySupported(boolean supported) {
+        asyncActivityEnabled = supported;
+    }
+
+    /** The node's registration, read for its component id (correlation, percentiles, async configs). */
+    public IConfigurationChannel getCorrelationContext() {
+        return configurationChannel;
+    }
+
+    public IConfigurationChannel getComponentInfo() {
+        return configurationChannel;
+    }
+
+    public IConfigurationChannel getComponentIdentity() {
+        return configurationChannel;
+    }
+
+    /** The id the controller gave this node, or 0 before the agent is registered. */
+    public static long getNodeId() {
+        AgentContext context = current;
+        return context == null || context.configurationChannel == null
+                ? 0L : context.configurationChannel.getNodeID();
+    }
+
+    /** Whether the controller supports correlating transactions across applications. */
+    public static boolean isCrossAppEnabled() {
+        AgentContext context = current;
+        return context != null && context.configurationChannel != null
+                && context.configurationChannel.isSupportCrossAppCorrelation();
+    }
 }

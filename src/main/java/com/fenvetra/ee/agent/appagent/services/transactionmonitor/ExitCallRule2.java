@@ -213,6 +213,16 @@ public class ExitCallRule2 {
 		return config;
 	}
 
+	/** The detail an exit call matched by this rule carries: the rule's name. */
+	public String getDetail() {
+		return name;
+	}
+
+	/** The detail string copied onto the exit call (as getDetail). */
+	public String getDetailString() {
+		return getDetail();
+	}
+
 	private static final String[] messages = new String[] {
 			decode(""),
 			decode(""),

@@ -6,7 +6,7 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ErrorInfo;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ExitCallHandle;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ExitNamingConfig;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ExitPointTypeRegistry;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionInfo;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ExitCallRule2;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.network.NetworkCall;
 import com.fenvetra.ee.agent.util.ThreadUtil;
@@ -31,11 +31,11 @@ public class ExitCallNode
         return this.heapTracked;
     }
 
-    public TransactionInfo getTransactionContext() {
+    public ExitCallRule2 getTransactionContext() {
         return this.transactionContext;
     }
 
-    public void setTransactionContext(TransactionInfo transactionContext) {
+    public void setTransactionContext(ExitCallRule2 transactionContext) {
         this.transactionContext = transactionContext;
         if (this.transactionContext != null) {
             this.setDetailString(transactionContext.getDetailString());
@@ -454,7 +454,7 @@ public class ExitCallNode
     private String detailString;
     private boolean finished = false;
     private boolean active = true;
-    private TransactionInfo transactionContext = null;
+    private ExitCallRule2 transactionContext = null;
     private boolean external;
     private String urlPattern;
     private long waitTime;

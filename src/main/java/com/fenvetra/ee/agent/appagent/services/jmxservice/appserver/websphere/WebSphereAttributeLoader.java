@@ -184,7 +184,7 @@ public class WebSphereAttributeLoader {
         xmlReader.setFeature(STRINGS[4], false);
 
         bridge = new LogWrapper(logger);
-        handler = new WebSphereMBeanConfigHandler(this, bridge, null);
+        handler = new WebSphereMBeanConfigHandler(this, bridge);
         xmlReader.setContentHandler(handler);
         xmlReader.setEntityResolver(handler);
         xmlReader.setErrorHandler(handler);

@@ -42,7 +42,7 @@ class WebSphereMBeanConfigHandler extends DefaultHandler {
 
     final WebSphereAttributeLoader owner;
 
-    private WebSphereMBeanConfigHandler(WebSphereAttributeLoader attributeLoader, Logger2 logger2) {
+    WebSphereMBeanConfigHandler(WebSphereAttributeLoader attributeLoader, Logger2 logger2) {
         super();
         this.owner = attributeLoader;
         this.log = logger2;

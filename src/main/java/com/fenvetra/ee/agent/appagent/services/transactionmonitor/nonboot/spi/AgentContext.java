@@ -362,4 +362,38 @@ public interface AgentContext extends TransactionMonitorBase, TransactionMonitor
     PercentileMethod getPercentileMethod();
 
     TransactionMonitorService getTransactionStats();
+
+    /** The node's registration (component id, names): the configuration channel. */
+    default IConfigurationChannel getNodeInfo() {
+        return getConfigurationChannel();
+    }
+
+    default IConfigurationChannel getComponentInfo() {
+        return getConfigurationChannel();
+    }
+
+    default TransactionContext getTransactionContext(long transactionId) {
+        return getTransactionById(transactionId);
+    }
+
+    default TransactionResolver getTransactionResolver() {
+        return getTransactionHandle();
+    }
+
+    default com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.CallStackMetrics getCallStackMetrics() {
+        return getMetricsSnapshot();
+    }
+
+    default ExitPointMetricsReporter getExitPointMetricsReporter() {
+        return getMetricsCollector();
+    }
+
+    default MetricsReporter2 getMetricsReporter2() {
+        return getMetricsTimer();
+    }
+
+    /** The current thread's end user monitoring record. */
+    default SnapshotBuilder getSnapshotBuilder() {
+        return getEumTransactionInfo();
+    }
 }

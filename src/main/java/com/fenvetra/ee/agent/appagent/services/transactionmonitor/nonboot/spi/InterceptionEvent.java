@@ -147,4 +147,12 @@ public interface InterceptionEvent extends EventBase {
      * Checks whether a data key and value may be shown for the given data scopes.
      */
     boolean isDataVisible(String dataKey, Object dataValue, Set<DataScope> scopes);
+
+    default void setErrorInfo(ErrorInfo error) {
+        setError(error);
+    }
+
+    default void addSnapshotExitCall(SnapshotExitCall call) {
+        addSnapshotCall(call);
+    }
 }

@@ -222,4 +222,9 @@ public interface InterceptionState {
     Baseline getBaseline();
 
     void setBaseline(Baseline baseline);
+
+    /** The live transaction context of this thread (callers' name for {@link #getContext()}). */
+    default TransactionContext2 getTransactionContext() {
+        return getContext();
+    }
 }

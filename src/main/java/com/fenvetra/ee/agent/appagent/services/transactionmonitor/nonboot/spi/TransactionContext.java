@@ -427,4 +427,17 @@ public class TransactionContext
         }
     }
 
+    /** The business transaction's name (its internal name). */
+    public String getName() {
+        return internalName;
+    }
+
+    public String getTransactionName() {
+        return internalName;
+    }
+
+    /** The metrics this business transaction reports into. */
+    public TransactionMetrics2 getMetricContext() {
+        return metrics;
+    }
 }

@@ -297,4 +297,26 @@ public interface TransactionContext2 extends InterceptionEvent, TransactionView,
     Stopwatch getTimer();
 
     void setTimer(Stopwatch timer);
+
+    /** The snapshot session of this transaction (callers' name for {@link #getSnapshot()}). */
+    default SnapshotSession getSnapshotSession() {
+        return getSnapshot();
+    }
+
+    default void setSnapshotSession(SnapshotSession snapshotSession) {
+        setSnapshot(snapshotSession);
+    }
+
+    default boolean hasSnapshotSession() {
+        return getSnapshot() != null;
+    }
+
+    /** The business transaction this live context runs under (callers' name for {@link #getContext()}). */
+    default TransactionContext getTransactionContext() {
+        return getContext();
+    }
+
+    default TransactionRecord getTransactionRecord() {
+        return getRecord();
+    }
 }

@@ -1,0 +1,22 @@
+package com.fenvetra.ee.agent.appagent.services.transactionmonitor.jdbc;
+
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.ConfigLoader;
+
+import javax.inject.Inject;
+
+/**
+ * JDBC interceptor the kernel builds once (JdbcInterceptorFactory); it shares the call tracker that
+ * the kernel's getJdbcCallTracker returns.
+ */
+public class JdbcInterceptor {
+
+    private final JdbcCallTracker callTracker;
+
+    private final ConfigLoader configLoader;
+
+    @Inject
+    public JdbcInterceptor(JdbcCallTracker callTracker, ConfigLoader configLoader) {
+        this.callTracker = callTracker;
+        this.configLoader = configLoader;
+    }
+}
