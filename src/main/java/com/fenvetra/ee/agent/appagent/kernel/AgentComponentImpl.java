@@ -287,7 +287,7 @@ final class AgentComponentImpl implements KernelSubcomponent {
         this.playFrameworkConfig = DoubleCheck.provider(PlayConfiguration_Factory.create());
         this.playInterceptor = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.scala.PlayInterceptorFactory.create(MembersInjectors.noOp(),
                 this.agentContext, this.playFrameworkConfig, this.httpRequestReflector, this.httpResponseReflector));
-        this.nettyRequestInterceptor = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.netty.NettyRequestInterceptorFactory.create(MembersInjectors.noOp(),
+        this.nettyRequestInterceptor = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.netty.MembersInjectingHandlerFactory.create(MembersInjectors.noOp(),
                 this.nettyPolicySource));
         this.httpClientInterceptor = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.HttpClientInterceptorFactory.create(MembersInjectors.noOp(),
                 this.interceptorDependencies));

@@ -7,7 +7,7 @@ import com.fenvetra.ee.agent.appagent.kernel.spi.IConfigurationChannel;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 import com.fenvetra.ee.agent.commonservices.BoundedEventBuffer;
 import com.fenvetra.ee.agent.commonservices.metricgeneration.MetricCollector;
-import com.fenvetra.ee.agent.commonservices.metricgeneration.aggregation.AggregationListener;
+import com.fenvetra.ee.agent.commonservices.metricgeneration.aggregation.DefaultMetricAggregation;
 import com.fenvetra.ee.agent.commonservices.metricgeneration.metrics.spi.MetricAccumulator;
 import com.fenvetra.ee.agent.commonservices.metricgeneration.metrics.spi.MetricAggregatorType;
 import com.fenvetra.ee.agent.commonservices.metricgeneration.metrics.spi.MetricConfigException;
@@ -45,7 +45,7 @@ public class AppMetricService implements MetricSender {
         int timeoutInMs = PropertyReader.getIntProperty(messages[2], 5000);
         BoundedEventBuffer eventBuffer = eventBufProv.getEventBuffer();
         this.controllerClient = new AppAgentMetricReporter(this.configChannel, logWrapper, this.configChannel.getControllerPort(), this.configChannel.getControllerHost(), eventBuffer);
-        AggregationListener eventListener = new AggregationListener(logWrapper, eventBuffer, timeoutInMs);
+        DefaultMetricAggregation eventListener = new DefaultMetricAggregation(logWrapper, eventBuffer, timeoutInMs);
         this.configChannel.addEventListener(eventListener);
         this.metricsAggregator = new MetricCollector(this.historyLength, this.bufferCount, this.pollIntervalMs, logWrapper, this.configChannel.getSkewHandler(), this.controllerClient.getAgentType(), eventListener, false, configApi);
         this.metricsAggregator.setMetricsSource(this.controllerClient);

@@ -7,7 +7,7 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext;
 import com.fenvetra.classpath.util.Clock;
-import com.fenvetra.ee.util.javaspecific.BooleanHolder;
+import com.fenvetra.ee.util.javaspecific.AtomicBooleanHolder;
 import com.fenvetra.ee.util.javaspecific.LongHolder;
 import com.fenvetra.ee.util.javaspecific.Stopwatch;
 import com.fenvetra.util.org.apache.log4j.Logger;
@@ -19,7 +19,7 @@ public abstract class AbstractTransactionTimer {
 
 	protected final LongHolder endTime;
 
-	protected final BooleanHolder reported;
+	protected final AtomicBooleanHolder reported;
 
 	protected final Stopwatch callDepth;
 
@@ -36,7 +36,7 @@ public abstract class AbstractTransactionTimer {
 		this.timestamp = callerTimestamp;
 		this.endTime = new LongHolder(-1L);
 		this.callDepth = new Stopwatch(offset);
-		this.reported = new BooleanHolder(false);
+		this.reported = new AtomicBooleanHolder(false);
 		this.configChannel = configChannel;
 	}
 
@@ -71,7 +71,7 @@ public abstract class AbstractTransactionTimer {
 	}
 
 	public int getCallDepth() {
-		return callDepth.value();
+		return callDepth.get();
 	}
 
 	public boolean tryReport() {

@@ -13,6 +13,7 @@ public class ThreadExecutionContext {
 	private long accumulatedTime;
 	private Long pauseStart;
 	private boolean suspended = false;
+	private volatile boolean snapshotTaken;
 	private static final String[] strings;
 	
     public ThreadExecutionContext(Thread thread, long startTime, BusinessTransaction2 listener2) {
@@ -66,6 +67,25 @@ public class ThreadExecutionContext {
     
     public boolean isSuspended()    {
     	return this.suspended;
+    }
+
+    /** The business transaction this thread works for (the listener the context was created with). */
+    public BusinessTransaction2 getBusinessTransaction() {
+        return listener;
+    }
+
+    /** The time this thread spent paused, which is excluded from the transaction's duration. */
+    public long getExcludedTime() {
+        return getElapsedTime();
+    }
+
+    /** Whether a snapshot was already taken for this execution (stall detection takes one). */
+    public boolean isSnapshotTaken() {
+        return snapshotTaken;
+    }
+
+    public void setSnapshotTaken(boolean snapshotTaken) {
+        this.snapshotTaken = snapshotTaken;
     }
     
 	@Override

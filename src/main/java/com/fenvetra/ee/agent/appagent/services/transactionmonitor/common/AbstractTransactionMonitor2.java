@@ -253,6 +253,10 @@ public abstract class AbstractTransactionMonitor2 extends Observable implements 
     notifyObservers(this);
   }
 
+  public boolean isEndpointDiscoveryEnabled() {
+    return !isDiscoveryDisabled();
+  }
+
   /**
    * Checks whether transaction discovery is switched off.
    * 

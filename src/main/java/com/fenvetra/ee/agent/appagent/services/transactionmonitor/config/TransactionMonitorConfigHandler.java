@@ -130,7 +130,7 @@ public class TransactionMonitorConfigHandler
 
     private TransactionMonitor getTransactionMonitor()
     {
-        return transactionMonitorProvider.get().getMonitor();
+        return com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorHolder.getMonitor();
     }
 
     private void applyTimestampToRequest(ConfigRequest configRequest, long timestamp, boolean isEmptyResponse)

@@ -13,6 +13,7 @@ import com.fenvetra.ee.agent.appagent.services.bciengine.spi.ClassMatchRule;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.ClassMatchRule2;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InterceptorSpec;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InterceptorSpecWrapper;
+import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ActivityProducerInterceptor;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionInterceptor2;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.MethodInvocationDataGathererConfig;
@@ -92,9 +93,9 @@ public class NettyMonitorBootstrap {
 	public void registerFastInterceptors() {
 		KernelSubcomponent kernel = KernelManager.getKernelServices();
 		if (kernel != null) {
-			FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(kernel.getNettyMonitorB());
-			FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(kernel.getNettyMonitorA());
-			FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(kernel.getNettyMonitorC());
+			FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(kernel.getNettyChannelInterceptor());
+			FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(kernel.getNettyRequestInterceptor());
+			FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(kernel.getNettyResponseInterceptor());
 		}
 	}
 
@@ -222,7 +223,7 @@ public class NettyMonitorBootstrap {
 
 		KernelSubcomponent kernel = KernelManager.getKernelServices();
 		if (kernel != null) {
-			FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(kernel.getNettyMonitorD());
+			FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(kernel.getServletInterceptor());
 
 		}
 

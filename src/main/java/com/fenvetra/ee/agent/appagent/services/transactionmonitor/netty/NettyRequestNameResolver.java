@@ -46,7 +46,7 @@ public class NettyRequestNameResolver extends HttpRequestNameBase {
 	public NettyRequestNameResolver() {
 		KernelSubcomponent kernel = KernelManager.getKernelServices();
 		if (kernel != null) {
-			source = kernel.getNettyMonitorF();
+			source = kernel.getHttpRequestReflector();
 		} else {
 			source = null; 
 		}

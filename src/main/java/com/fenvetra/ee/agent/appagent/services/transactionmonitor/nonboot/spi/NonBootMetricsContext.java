@@ -56,5 +56,8 @@ public interface NonBootMetricsContext extends InvocationInfo, TransactionMonito
 
     boolean isEnabled();
 
+    /** Whether transaction discovery is configured and enabled (endpoint discovery follows it). */
+    boolean isEndpointDiscoveryEnabled();
+
     MonitorConfiguration getConfiguration();
 }

@@ -19,7 +19,7 @@ public class GlassfishJerseyInterceptor extends AbstractTransactionTracker {
     private static final String fallbackName;
     private static final String fallbackLabel;
 
-    private final JerseyHandler delegate;
+    private final JaxRsNamingHandler delegate;
     private final WebServiceTransactionHandler webServiceHandler;
     private TransactionMonitor transactionMonitor;
 
@@ -99,7 +99,7 @@ public class GlassfishJerseyInterceptor extends AbstractTransactionTracker {
 	public GlassfishJerseyInterceptor(
 		AgentContext agentContext,
 		WebServiceTransactionHandler webServiceHandler,
-		JerseyHandler delegate
+		JaxRsNamingHandler delegate
  	) {
 		super(agentContext.getTransactionMonitor());
         transactionMonitor = agentContext.getTransactionMonitor();

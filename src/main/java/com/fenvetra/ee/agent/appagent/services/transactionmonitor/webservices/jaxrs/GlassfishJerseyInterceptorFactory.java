@@ -13,13 +13,13 @@ public final class GlassfishJerseyInterceptorFactory implements Factory<Glassfis
   private final MembersInjector<GlassfishJerseyInterceptor> membersInjector;
   private final Provider<AgentContext> agentContextProvider;
   private final Provider<WebServiceTransactionHandler> transactionHandlerProvider;
-  private final Provider<JerseyHandler> jerseyHandlerProvider;
+  private final Provider<JaxRsNamingHandler> jerseyHandlerProvider;
 
   public GlassfishJerseyInterceptorFactory(
       MembersInjector<GlassfishJerseyInterceptor> membersInjector,
       Provider<AgentContext> agentContextProvider,
       Provider<WebServiceTransactionHandler> transactionHandlerProvider,
-      Provider<JerseyHandler> jerseyHandlerProvider) {    
+      Provider<JaxRsNamingHandler> jerseyHandlerProvider) {    
     boolean previousState = DynamicRulesManager_Factory.toggleState;
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -43,6 +43,6 @@ public final class GlassfishJerseyInterceptorFactory implements Factory<Glassfis
       MembersInjector<GlassfishJerseyInterceptor> membersInjector,
       Provider<AgentContext> agentContextProvider,
       Provider<WebServiceTransactionHandler> transactionHandlerProvider,
-      Provider<JerseyHandler> jerseyHandlerProvider) {    return new GlassfishJerseyInterceptorFactory(membersInjector, agentContextProvider, transactionHandlerProvider, jerseyHandlerProvider);
+      Provider<JaxRsNamingHandler> jerseyHandlerProvider) {    return new GlassfishJerseyInterceptorFactory(membersInjector, agentContextProvider, transactionHandlerProvider, jerseyHandlerProvider);
   }
 }

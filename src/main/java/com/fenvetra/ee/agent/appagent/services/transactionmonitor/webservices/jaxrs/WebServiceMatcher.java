@@ -3,7 +3,7 @@ package com.fenvetra.ee.agent.appagent.services.transactionmonitor.webservices.j
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.SwitchableRule;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.MatchPointFilter;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.webservices.jaxrs.request.WebServiceRequest;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.webservices.jaxrs.request.WebServiceRequestNamer;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.webservices.jaxrs.request.JaxRsNamingScheme;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.IMatchPointRule;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.webservices.WebServiceMatchRule;
 
@@ -15,11 +15,11 @@ import javax.inject.Singleton;
 @Singleton
 public class WebServiceMatcher
         implements MatchPointFilter {
-    private final WebServiceRequestNamer requestNamer;
+    private final JaxRsNamingScheme requestNamer;
 
     @Inject
     public WebServiceMatcher(
-            WebServiceRequestNamer requestNamer) {
+            JaxRsNamingScheme requestNamer) {
         this.requestNamer = requestNamer;
     }
 

@@ -1,6 +1,6 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor.webservices.jaxrs;
 
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.webservices.jaxrs.request.WebServiceRequestNamer;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.webservices.jaxrs.request.JaxRsNamingScheme;
 
 import dagger.internal.Factory;
 
@@ -8,9 +8,9 @@ import javax.inject.Provider;
 
 public final class WebServiceMatcherFactory
         implements Factory<WebServiceMatcher> {
-    private final Provider<WebServiceRequestNamer> requestNamerProvider;
+    private final Provider<JaxRsNamingScheme> requestNamerProvider;
 
-    public WebServiceMatcherFactory(Provider<WebServiceRequestNamer> paramProvider) {
+    public WebServiceMatcherFactory(Provider<JaxRsNamingScheme> paramProvider) {
         assert (paramProvider != null);
         this.requestNamerProvider = paramProvider;
     }
@@ -21,7 +21,7 @@ public final class WebServiceMatcherFactory
     }
 
     public static Factory<WebServiceMatcher> create(
-            Provider<WebServiceRequestNamer> paramProvider) {
+            Provider<JaxRsNamingScheme> paramProvider) {
         return new WebServiceMatcherFactory(paramProvider);
     }
 }

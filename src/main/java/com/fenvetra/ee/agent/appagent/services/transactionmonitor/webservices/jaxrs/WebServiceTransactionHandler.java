@@ -7,7 +7,7 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.MatchPo
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.SwitchableRule;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.InvocationInfo;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.NonBootMetricsContext;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.webservices.jaxrs.request.WebServiceRequestNamer;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.webservices.jaxrs.request.JaxRsNamingScheme;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.BusinessTransactionType;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.DiscoveryNamingConfig;
@@ -20,12 +20,12 @@ import javax.inject.Singleton;
 @Singleton
 public class WebServiceTransactionHandler extends AbstractTransactionDiscovery {
 	
-	private final WebServiceRequestNamer requestNamer;
+	private final JaxRsNamingScheme requestNamer;
 
 	private final WebServiceMatcher namer;
 
 	@Inject
-	public WebServiceTransactionHandler(AgentContext agentContext, WebServiceRequestNamer requestNamer, WebServiceMatcher namer) {
+	public WebServiceTransactionHandler(AgentContext agentContext, JaxRsNamingScheme requestNamer, WebServiceMatcher namer) {
 		super(agentContext.getTransactionMonitor());
 		this.requestNamer = requestNamer;
 		this.namer = namer;
@@ -33,7 +33,7 @@ public class WebServiceTransactionHandler extends AbstractTransactionDiscovery {
 
 	public WebServiceTransactionHandler(com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext agentContext,
                                         com.fenvetra.ee.agent.appagent.services.transactionmonitor.serviceendpoints.ServiceEndpointRegistry serviceEndpointRegistry,
-                                        WebServiceRequestNamer requestNamer) {
+                                        JaxRsNamingScheme requestNamer) {
         super(agentContext, AgentContext2.getInstance(), serviceEndpointRegistry);
 		this.requestNamer = requestNamer;
 		this.namer = new WebServiceMatcher(this.requestNamer);

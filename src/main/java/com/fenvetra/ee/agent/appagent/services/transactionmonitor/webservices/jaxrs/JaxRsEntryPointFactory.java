@@ -8,12 +8,12 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-public final class ServiceFactory implements Factory<JerseyRequestHandler> {
-  private final MembersInjector<JerseyRequestHandler> membersInjector;
+public final class JaxRsEntryPointFactory implements Factory<JaxRsEntryPoint> {
+  private final MembersInjector<JaxRsEntryPoint> membersInjector;
   private final Provider<InterceptorDependencies> dependenciesProvider;
 
-  public ServiceFactory(
-      MembersInjector<JerseyRequestHandler> membersInjector,
+  public JaxRsEntryPointFactory(
+      MembersInjector<JaxRsEntryPoint> membersInjector,
       Provider<InterceptorDependencies> dependenciesProvider) {  assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert dependenciesProvider != null;
@@ -21,12 +21,12 @@ public final class ServiceFactory implements Factory<JerseyRequestHandler> {
   }
 
   @Override
-  public JerseyRequestHandler get() {
-    return MembersInjectors.injectMembers(membersInjector, new JerseyRequestHandler(dependenciesProvider.get()));
+  public JaxRsEntryPoint get() {
+    return MembersInjectors.injectMembers(membersInjector, new JaxRsEntryPoint(dependenciesProvider.get()));
   }
 
-  public static Factory<JerseyRequestHandler> create(
-      MembersInjector<JerseyRequestHandler> membersInjector,
-      Provider<InterceptorDependencies> dependenciesProvider) {    return new ServiceFactory(membersInjector, dependenciesProvider);
+  public static Factory<JaxRsEntryPoint> create(
+      MembersInjector<JaxRsEntryPoint> membersInjector,
+      Provider<InterceptorDependencies> dependenciesProvider) {    return new JaxRsEntryPointFactory(membersInjector, dependenciesProvider);
   }
 }

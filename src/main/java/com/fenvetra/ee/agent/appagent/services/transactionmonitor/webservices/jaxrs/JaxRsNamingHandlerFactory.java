@@ -8,13 +8,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-public final class JerseyHandlerFactory implements Factory<JerseyHandler> {
-  private final MembersInjector<JerseyHandler> membersInjector;
+public final class JaxRsNamingHandlerFactory implements Factory<JaxRsNamingHandler> {
+  private final MembersInjector<JaxRsNamingHandler> membersInjector;
   private final Provider<InterceptorDependencies> dependenciesProvider;
   private final Provider<WebServiceTransactionHandler> transactionHandlerProvider;
 
-  public JerseyHandlerFactory(
-      MembersInjector<JerseyHandler> membersInjector,
+  public JaxRsNamingHandlerFactory(
+      MembersInjector<JaxRsNamingHandler> membersInjector,
       Provider<InterceptorDependencies> dependenciesProvider,
       Provider<WebServiceTransactionHandler> transactionHandlerProvider) {  assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -25,13 +25,13 @@ public final class JerseyHandlerFactory implements Factory<JerseyHandler> {
   }
 
   @Override
-  public JerseyHandler get() {
-    return MembersInjectors.injectMembers(membersInjector, new JerseyHandler(dependenciesProvider.get(), transactionHandlerProvider.get()));
+  public JaxRsNamingHandler get() {
+    return MembersInjectors.injectMembers(membersInjector, new JaxRsNamingHandler(dependenciesProvider.get(), transactionHandlerProvider.get()));
   }
 
-  public static Factory<JerseyHandler> create(
-      MembersInjector<JerseyHandler> membersInjector,
+  public static Factory<JaxRsNamingHandler> create(
+      MembersInjector<JaxRsNamingHandler> membersInjector,
       Provider<InterceptorDependencies> dependenciesProvider,
-      Provider<WebServiceTransactionHandler> transactionHandlerProvider) {    return new JerseyHandlerFactory(membersInjector, dependenciesProvider, transactionHandlerProvider);
+      Provider<WebServiceTransactionHandler> transactionHandlerProvider) {    return new JaxRsNamingHandlerFactory(membersInjector, dependenciesProvider, transactionHandlerProvider);
   }
 }
