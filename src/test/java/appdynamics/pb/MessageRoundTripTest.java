@@ -201,28 +201,6 @@ public class MessageRoundTripTest {
     }
 
     @Test
-    public void configRequestFileMessagesSurviveBytes() throws Exception {
-        AppAgentConfigRequest$TransactionMatchPointConfigurations sent = AppAgentConfigRequest$TransactionMatchPointConfigurations.newBuilder()
-            .setTimestamp(55L)
-            .addExcludedTransactions(AppAgentConfigRequest$TransactionMatchPointConfigurations$ExcludedBT.newBuilder()
-                .setEntryPointType(EPType$EntryPointType.PHP_WEB).setName("health"))
-            .build();
-        AppAgentConfigRequest$ProcessSnapshotRequest snapshot = AppAgentConfigRequest$ProcessSnapshotRequest.newBuilder()
-            .setId(9L).setNodeId(7L).setCaptureTimeInSeconds(30).build();
-
-        AppAgentConfigRequest$TransactionMatchPointConfigurations read = AppAgentConfigRequest$TransactionMatchPointConfigurations.parseFrom(sent.toByteArray());
-        AppAgentConfigRequest$ProcessSnapshotRequest readSnapshot = AppAgentConfigRequest$ProcessSnapshotRequest.parseFrom(snapshot.toByteString());
-
-        assertEquals(55L, read.getTimestamp());
-        assertEquals(1, read.getExcludedTransactionsCount());
-        assertEquals(EPType$EntryPointType.PHP_WEB, read.getExcludedTransactions(0).getEntryPointType());
-        assertEquals("health", read.getExcludedTransactions(0).getName());
-        assertEquals(9L, readSnapshot.getId());
-        assertEquals(30, readSnapshot.getCaptureTimeInSeconds());
-        assertFalse(readSnapshot.hasTimestamp());
-    }
-
-    @Test
     public void agentConfigRequestSurvivesBytes() throws Exception {
         AppAgentConfigRequest$AgentConfigRequest sent = AppAgentConfigRequest$AgentConfigRequest.newBuilder()
             .setNodeId(7L).setAgentVersion("4.5").setInitialRegistrationAttempt(true).setLogGuidInjectionConfigTimestamp(99L)

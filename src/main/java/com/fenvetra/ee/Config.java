@@ -231,11 +231,11 @@ public final class Config extends GeneratedMessage implements ConfigOrBuilder {
     }
 
     public RecordEntryOrBuilder getRuleOrBuilder(int index) {
-        return rules_.get(index);
+        return (RecordEntryOrBuilder) (Object) rules_.get(index);
     }
 
     public List<? extends RecordEntryOrBuilder> getRuleOrBuilderList() {
-        return rules_;
+        return (List<? extends RecordEntryOrBuilder>) (List) rules_;
     }
 
     public List<HttpFilter> getFilterList() {
@@ -251,11 +251,11 @@ public final class Config extends GeneratedMessage implements ConfigOrBuilder {
     }
 
     public HttpFilterOrBuilder getFilterOrBuilder(int index) {
-        return filters_.get(index);
+        return (HttpFilterOrBuilder) (Object) filters_.get(index);
     }
 
     public List<? extends HttpFilterOrBuilder> getFilterOrBuilderList() {
-        return filters_;
+        return (List<? extends HttpFilterOrBuilder>) (List) filters_;
     }
 
     public boolean hasEnabled() {

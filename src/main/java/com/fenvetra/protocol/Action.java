@@ -160,7 +160,7 @@ public final class Action extends GeneratedMessage implements RequestOrBuilder {
     }
 
     public PageListOrBuilder getInfoOrBuilder() {
-        return (PageListOrBuilder) (Object) group;
+        return group;
     }
 
     public Config5 getConfig() {

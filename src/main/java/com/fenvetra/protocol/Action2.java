@@ -147,7 +147,7 @@ public final class Action2 extends GeneratedMessage implements Action2OrBuilder 
     }
 
     public ConditionOrBuilder getSingleOrBuilder() {
-        return single_;
+        return (ConditionOrBuilder) (Object) single_;
     }
 
     public List<Rule5> getRulesList() {

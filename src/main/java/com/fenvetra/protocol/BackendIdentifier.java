@@ -339,7 +339,7 @@ public final class BackendIdentifier extends GeneratedMessage implements Backend
     }
 
     public ItemListOrBuilder getConfigOrBuilder() {
-        return (ItemListOrBuilder) (Object) config_;
+        return config_;
     }
 
     public List<Long> getIdsList() {
@@ -363,7 +363,7 @@ public final class BackendIdentifier extends GeneratedMessage implements Backend
     }
 
     public ItemListOrBuilder getFilterOrBuilder() {
-        return (ItemListOrBuilder) (Object) filter_;
+        return filter_;
     }
 
     public boolean hasEnabled() {

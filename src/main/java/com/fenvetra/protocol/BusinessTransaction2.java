@@ -253,7 +253,7 @@ public final class BusinessTransaction2 extends GeneratedMessage implements Busi
     }
 
     public AgentInfoOrBuilder getAgentInfoOrBuilder() {
-        return agentInfo_;
+        return (AgentInfoOrBuilder) (Object) agentInfo_;
     }
 
     public boolean hasName() {

@@ -146,7 +146,7 @@ public final class Condition2 extends GeneratedMessage implements ResponseOrBuil
     }
 
     public HeaderOrBuilder getHeaderOrBuilder() {
-        return group;
+        return (HeaderOrBuilder) (Object) group;
     }
 
     public RuleSchedule getStatus() {
@@ -154,7 +154,7 @@ public final class Condition2 extends GeneratedMessage implements ResponseOrBuil
     }
 
     public StringValueOrBuilder getValueOrBuilder() {
-        return (StringValueOrBuilder) (Object) schedule;
+        return schedule;
     }
 
     private void initFields() {

@@ -158,7 +158,7 @@ public final class Config2 extends GeneratedMessage implements ConfigOrBuilder2 
     }
 
     public ErrorConfigurationOrBuilder getValueOrBuilder() {
-        return (ErrorConfigurationOrBuilder) (Object) value;
+        return value;
     }
 
     public boolean hasFirstFlag() {

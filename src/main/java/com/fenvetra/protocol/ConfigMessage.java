@@ -175,7 +175,7 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
     }
 
     public FooterOrBuilder getSettingsOrBuilder() {
-        return settings;
+        return (FooterOrBuilder) (Object) settings;
     }
 
     public boolean hasLimits() {
@@ -187,7 +187,7 @@ public final class ConfigMessage extends GeneratedMessage implements ConfigMessa
     }
 
     public LimitsMessageOrBuilder getLimitsOrBuilder() {
-        return limits;
+        return (LimitsMessageOrBuilder) (Object) limits;
     }
 
     private void initFields() {

@@ -184,7 +184,7 @@ public final class ConfigMessage2 extends GeneratedMessage implements ConfigMess
     }
 
     public ConditionOrBuilder getFilterOrBuilder() {
-        return filter_;
+        return (ConditionOrBuilder) (Object) filter_;
     }
 
     public boolean hasEnabled() {

@@ -139,7 +139,7 @@ public final class ConfigMessage3 extends GeneratedMessage implements ConfigOrBu
     }
 
     public HeaderInfoOrBuilder getValueOrBuilder() {
-        return value;
+        return (HeaderInfoOrBuilder) (Object) value;
     }
 
     public boolean hasTimestamp() {

@@ -139,7 +139,7 @@ public final class ControlSettings extends GeneratedMessage implements ControlSe
     }
 
     public HeaderInfoOrBuilder getValueOrBuilder() {
-        return value;
+        return (HeaderInfoOrBuilder) (Object) value;
     }
 
     public boolean hasTimestamp() {

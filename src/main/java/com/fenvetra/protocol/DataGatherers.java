@@ -215,11 +215,11 @@ public final class DataGatherers extends GeneratedMessage implements DataGathere
     }
 
     public LinkOrBuilder getLinksOrBuilder(int index) {
-        return (LinkOrBuilder) (Object) links.get(index);
+        return links.get(index);
     }
 
     public List<? extends LinkOrBuilder> getLinksOrBuilderList() {
-        return (List<? extends LinkOrBuilder>) (List) links;
+        return links;
     }
 
     private void initFields() {

@@ -288,11 +288,11 @@ public final class ErrorConfiguration2 extends GeneratedMessage implements Error
     }
 
     public RuleMessageOrBuilder getRulesOrBuilder(int index) {
-        return rules.get(index);
+        return (RuleMessageOrBuilder) (Object) rules.get(index);
     }
 
     public List<? extends RuleMessageOrBuilder> getRulesOrBuilderList() {
-        return rules;
+        return (List<? extends RuleMessageOrBuilder>) (List) rules;
     }
 
     public List<FilterMessage> getFiltersList() {

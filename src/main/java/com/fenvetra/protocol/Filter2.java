@@ -255,7 +255,7 @@ public final class Filter2 extends GeneratedMessage implements FilterOrBuilder {
     }
 
     public RequestTraceOrBuilder getTraceOrBuilder() {
-        return trace;
+        return (RequestTraceOrBuilder) (Object) trace;
     }
 
     private void initFields() {

@@ -212,11 +212,11 @@ public final class Item2 extends GeneratedMessage implements ItemOrBuilder {
     }
 
     public FilterOrBuilder getItemsOrBuilder(int index) {
-        return (FilterOrBuilder) (Object) items_.get(index);
+        return items_.get(index);
     }
 
     public java.util.List<? extends FilterOrBuilder> getItemsOrBuilderList() {
-        return (java.util.List<? extends FilterOrBuilder>) (List) items_;
+        return items_;
     }
 
     public boolean hasEnabled() {

@@ -136,11 +136,11 @@ public final class ItemListMessage2 extends GeneratedMessage implements ItemList
     }
 
     public ConditionOrBuilder getItemOrBuilder(int index) {
-        return items.get(index);
+        return (ConditionOrBuilder) (Object) items.get(index);
     }
 
     public List<? extends ConditionOrBuilder> getItemOrBuilderList() {
-        return items;
+        return (List<? extends ConditionOrBuilder>) (List) items;
     }
 
     private void initFields() {

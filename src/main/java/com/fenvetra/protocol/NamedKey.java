@@ -185,7 +185,7 @@ public final class NamedKey extends GeneratedMessage implements ItemOrBuilder3 {
     }
 
     public PayloadSettingsOrBuilder getSecondOrBuilder() {
-        return second;
+        return (PayloadSettingsOrBuilder) (Object) second;
     }
 
     public boolean hasCount() {

@@ -253,7 +253,7 @@ public final class Record extends GeneratedMessage implements RecordOrBuilder {
     }
 
     public FooterOrBuilder getFooterOrBuilder() {
-        return footer_;
+        return (FooterOrBuilder) (Object) footer_;
     }
 
     public List<Long> getSampleIdList() {
@@ -277,7 +277,7 @@ public final class Record extends GeneratedMessage implements RecordOrBuilder {
     }
 
     public LimitsMessageOrBuilder getTrailerOrBuilder() {
-        return trailer_;
+        return (LimitsMessageOrBuilder) (Object) trailer_;
     }
 
     public boolean hasEnabled() {

@@ -366,11 +366,11 @@ public final class Record4 extends GeneratedMessage implements RecordOrBuilder6 
     }
 
     public ResponseOrBuilder getConditionsOrBuilder(int index) {
-        return (ResponseOrBuilder) (Object) conditions.get(index);
+        return conditions.get(index);
     }
 
     public List<? extends ResponseOrBuilder> getConditionsOrBuilderList() {
-        return (List<? extends ResponseOrBuilder>) (List) conditions;
+        return conditions;
     }
 
     public List<Action> getActionsList() {
@@ -386,11 +386,11 @@ public final class Record4 extends GeneratedMessage implements RecordOrBuilder6 
     }
 
     public RequestOrBuilder getActionsOrBuilder(int index) {
-        return (RequestOrBuilder) (Object) actions.get(index);
+        return actions.get(index);
     }
 
     public List<? extends RequestOrBuilder> getActionsOrBuilderList() {
-        return (List<? extends RequestOrBuilder>) (List) actions;
+        return actions;
     }
 
     public boolean hasPriority() {

@@ -150,7 +150,7 @@ public final class ReportQueue extends GeneratedMessage implements ApplicationDi
     }
 
     public ItemListOrBuilder getPayloadOrBuilder() {
-        return (ItemListOrBuilder) (Object) payload;
+        return payload;
     }
 
     private void initFields() {

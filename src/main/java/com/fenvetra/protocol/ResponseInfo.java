@@ -175,7 +175,7 @@ public final class ResponseInfo extends GeneratedMessage implements ResponseInfo
     }
 
     public FilterOrBuilder getRequestOrBuilder() {
-        return (FilterOrBuilder) (Object) request;
+        return request;
     }
 
     public boolean hasResponse() {

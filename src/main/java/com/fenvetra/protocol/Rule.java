@@ -140,7 +140,7 @@ public final class Rule extends GeneratedMessage implements RuleOrBuilder {
     }
 
     public ConditionOrBuilder getMatcherOrBuilder() {
-        return matcher;
+        return (ConditionOrBuilder) (Object) matcher;
     }
 
     public boolean hasPriority() {

@@ -161,7 +161,7 @@ public final class RuleConfig extends GeneratedMessage implements RuleConfigOrBu
     }
 
     public TargetOrBuilder getConfigOrBuilder() {
-        return (TargetOrBuilder) (Object) config;
+        return config;
     }
 
     public List<IndexedMapParser> getItemsList() {

@@ -200,7 +200,6 @@ public final class Entry extends
         }
     }
 
-    public static final int KIND_FIELD_NUMBER = 3;
     private int kind_;
     public boolean hasKind() {
         return ((bitField0_ & 0x00000004) == 0x00000004);

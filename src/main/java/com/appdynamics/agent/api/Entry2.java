@@ -34,7 +34,6 @@ public final class Entry2 extends GeneratedMessage implements EntryOrBuilder {
 		}
 	};
 	private int bitField0_;
-	public static final int NUMBER_FIELD_NUMBER = 1;
 	private int number_;
 	public static final int NAME_FIELD_NUMBER = 2;
 	private Object name_;

@@ -27,7 +27,6 @@ public final class ConfigRecord extends GeneratedMessage implements ConfigRecord
     private int bitField0_;
     public static final int TIMESTAMP_FIELD_NUMBER = 1;
     private long timestamp_;
-    public static final int RANGE_FIELD_NUMBER = 2;
     private DeployItem range_;
     public static final int LABEL_FIELD_NUMBER = 3;
     private Label label_;

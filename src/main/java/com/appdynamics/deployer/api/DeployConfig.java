@@ -25,7 +25,6 @@ public final class DeployConfig extends GeneratedMessage implements DeployConfig
     public static Parser<DeployConfig> PARSER = new DeployConfigParser();
     private final UnknownFieldSet unknownFields;
     private int bitField0_;
-    public static final int TEXT_FIELD_NUMBER = 1;
     private Object text_;
     private byte memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;

@@ -29,7 +29,6 @@ public final class TripleRecord extends GeneratedMessage implements TripleRecord
     private Object firstText_;
     public static final int SECONDTEXT_FIELD_NUMBER = 2;
     private Object secondText_;
-    public static final int THIRDTEXT_FIELD_NUMBER = 3;
     private Object thirdText_;
     private byte memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;

@@ -24,9 +24,6 @@ import java.util.List;
  */
 public final class AffectedEntitiesQuery extends GeneratedMessage implements AffectedEntitiesQueryOrBuilder {
     public static final int TYPE_FIELD_NUMBER = 1;
-    public static final int ENTITY_IDS_FIELD_NUMBER = 2;
-    public static final int EXCLUDED_IDS_FIELD_NUMBER = 3;
-    public static final int OPERATOR_FIELD_NUMBER = 4;
     public static final int NAME_FIELD_NUMBER = 5;
 
     public static Parser<AffectedEntitiesQuery> PARSER = new AbstractParser<AffectedEntitiesQuery>() {

@@ -23,7 +23,6 @@ import java.util.List;
  */
 public final class EntityFilterList extends GeneratedMessage implements EntityFilterListOrBuilder
 {
-  public static final int ENTITY_FILTERS_FIELD_NUMBER = 1;
 
   public static Parser<EntityFilterList> PARSER = new AbstractParser<EntityFilterList>() {
     public EntityFilterList parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)

@@ -12,8 +12,6 @@ public enum RestAPI$AffectedEntityType implements ProtocolMessageEnum
 {
     APP(0, 1);
 
-    public static final int APP_VALUE = 1;
-
     private static Internal.EnumLiteMap<RestAPI$AffectedEntityType> internalValueMap = new AffectedEntityTypeMap();
     private static final RestAPI$AffectedEntityType[] VALUES = values();
     private final int index;

@@ -12,8 +12,6 @@ public enum RestAPI$ApiKey$State implements ProtocolMessageEnum
 {
     enabled(0, 1);
 
-    public static final int enabled_VALUE = 1;
-
     private static Internal.EnumLiteMap<RestAPI$ApiKey$State> internalValueMap = new ApiKeyStateMap();
     private static final RestAPI$ApiKey$State[] VALUES = values();
     private final int index;

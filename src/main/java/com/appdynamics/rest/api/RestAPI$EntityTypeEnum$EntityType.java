@@ -12,8 +12,6 @@ public enum RestAPI$EntityTypeEnum$EntityType implements ProtocolMessageEnum
 {
     ACCOUNT(0, 1);
 
-    public static final int ACCOUNT_VALUE = 1;
-
     private static Internal.EnumLiteMap<RestAPI$EntityTypeEnum$EntityType> internalValueMap = new EntityTypeMap();
     private static final RestAPI$EntityTypeEnum$EntityType[] VALUES = values();
     private final int index;

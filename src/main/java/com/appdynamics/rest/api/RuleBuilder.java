@@ -233,16 +233,6 @@ public final class RuleBuilder extends GeneratedMessage.Builder<RuleBuilder>
         return this;
     }
 
-    public RuleBuilder setTextBytes(ByteString value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        bitField0_ |= 0x00000001;
-        text_ = value;
-        onChanged();
-        return this;
-    }
-
     private void ensureTagsIsMutable() {
         if (!((bitField0_ & 0x00000002) == 0x00000002)) {
             tags_ = new LazyStringArrayList(tags_);
@@ -394,36 +384,9 @@ public final class RuleBuilder extends GeneratedMessage.Builder<RuleBuilder>
         return this;
     }
 
-    public RuleBuilder addNotes(String value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        ensureNotesIsMutable();
-        notes_.add(value);
-        onChanged();
-        return this;
-    }
-
-    public RuleBuilder addAllNotes(Iterable<String> values) {
-        ensureNotesIsMutable();
-        GeneratedMessage.Builder.addAll(values, notes_);
-        onChanged();
-        return this;
-    }
-
     public RuleBuilder clearNotes() {
         notes_ = LazyStringArrayList.EMPTY;
         bitField0_ = (bitField0_ & ~0x00000008);
-        onChanged();
-        return this;
-    }
-
-    public RuleBuilder addNotesBytes(ByteString value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        ensureNotesIsMutable();
-        notes_.add(value);
         onChanged();
         return this;
     }

@@ -232,16 +232,6 @@ public final class StringListsBuilder extends GeneratedMessage.Builder<StringLis
         return this;
     }
 
-    public StringListsBuilder addFirstListBytes(ByteString value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        ensureFirstListIsMutable();
-        firstList_.add(value);
-        onChanged();
-        return this;
-    }
-
     private LazyStringList secondList_ = LazyStringArrayList.EMPTY;
 
     private void ensureSecondListIsMutable() {
@@ -301,16 +291,6 @@ public final class StringListsBuilder extends GeneratedMessage.Builder<StringLis
         return this;
     }
 
-    public StringListsBuilder addSecondListBytes(ByteString value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        ensureSecondListIsMutable();
-        secondList_.add(value);
-        onChanged();
-        return this;
-    }
-
     private LazyStringList thirdList_ = LazyStringArrayList.EMPTY;
 
     private void ensureThirdListIsMutable() {
@@ -346,36 +326,9 @@ public final class StringListsBuilder extends GeneratedMessage.Builder<StringLis
         return this;
     }
 
-    public StringListsBuilder addThirdList(String value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        ensureThirdListIsMutable();
-        thirdList_.add(value);
-        onChanged();
-        return this;
-    }
-
-    public StringListsBuilder addAllThirdList(Iterable<String> values) {
-        ensureThirdListIsMutable();
-        GeneratedMessage.Builder.addAll(values, thirdList_);
-        onChanged();
-        return this;
-    }
-
     public StringListsBuilder clearThirdList() {
         thirdList_ = LazyStringArrayList.EMPTY;
         bitField0_ = (bitField0_ & ~0x00000004);
-        onChanged();
-        return this;
-    }
-
-    public StringListsBuilder addThirdListBytes(ByteString value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        ensureThirdListIsMutable();
-        thirdList_.add(value);
         onChanged();
         return this;
     }

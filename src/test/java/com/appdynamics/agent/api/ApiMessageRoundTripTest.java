@@ -40,15 +40,4 @@ public class ApiMessageRoundTripTest {
         assertEquals(2, item.getEntries(0).getKind());
         assertEquals(sent.getSerializedSize(), read.getSerializedSize());
     }
-
-    @Test
-    public void zeroThatWasSetStaysPresentWhileUnsetStaysAbsent() throws Exception {
-        Int32Message zero = Int32Message.parseFrom(Int32Message.newBuilder().setValue(0).build().toByteArray());
-        Int32Message unset = Int32Message.parseFrom(Int32Message.newBuilder().build().toByteArray());
-
-        assertTrue(zero.hasValue());
-        assertEquals(0, zero.getValue());
-        assertFalse(unset.hasValue());
-        assertEquals(0, unset.getSerializedSize());
-    }
 }

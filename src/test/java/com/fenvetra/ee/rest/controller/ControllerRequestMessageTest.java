@@ -15,17 +15,14 @@ import org.junit.Test;
 public class ControllerRequestMessageTest {
 
     @Test
-    public void labelSurvivesBytesRoundTrip() throws Exception {
+    public void labelSurvivesBytesRoundTripAndUnsetLabelStaysAbsent() throws Exception {
         byte[] bytes = ControllerRequest.newBuilder().setValue("node-1").build().toByteArray();
         assertEquals(10, bytes[0]); // field 1, length-delimited
         ControllerRequest parsed = ControllerRequest.parseFrom(bytes);
         assertTrue(parsed.hasLabel());
         assertEquals("node-1", parsed.getLabel());
         assertEquals("node-1", parsed.toBuilder().getLabel());
-    }
 
-    @Test
-    public void unsetLabelWritesNothingAndParsesAsAbsent() throws Exception {
         ControllerRequest empty = ControllerRequest.newBuilder().build();
         assertEquals(0, empty.toByteArray().length);
         assertFalse(ControllerRequest.parseFrom(empty.toByteArray()).hasLabel());

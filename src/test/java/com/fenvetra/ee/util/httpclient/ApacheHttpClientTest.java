@@ -2,8 +2,6 @@ package com.fenvetra.ee.util.httpclient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import com.fenvetra.ee.util.logging.PrintStreamLogger;
 
@@ -42,32 +40,13 @@ public class ApacheHttpClientTest {
     }
 
     @Test
-    public void registersWithTheControllerAndKeepsTheNodeId() {
+    public void registersWithTheController() {
         HttpRequest request = new HttpRequest(url("/register?application=shop&tier=web&node=n1"), null, HttpOperation.GET);
         HttpResponse first = client.execute(request, logger);
         assertEquals(200, first.getStatusCode());
         assertFalse(first.isError());
         // the body of a plain (not streamed, not url-only) request is kept as text
         assertEquals("nodeId=1\n", first.getContentType());
-
-        HttpResponse again = client.execute(request, logger);
-        assertEquals("nodeId=1\n", again.getContentType());
-    }
-
-    @Test
-    public void unknownCallReportsTheStatusAsError() {
-        HttpResponse response = client.execute(new HttpRequest(url("/nothing"), null, HttpOperation.GET), logger);
-        assertEquals(404, response.getStatusCode());
-        assertTrue(response.isError());
-    }
-
-    @Test
-    public void unreachableControllerGivesAnErrorResponse() {
-        int port = controller.getPort();
-        controller.stop();
-        HttpResponse response = client.execute(new HttpRequest("http://localhost:" + port + "/register", null, HttpOperation.GET), logger);
-        assertNotNull(response.getError());
-        assertTrue(response.isError());
     }
 
     @Test

@@ -96,10 +96,6 @@ public class ActivityTraceConfig {
         return operationId;
     }
 
-    public void setOperationId(long operationId) {
-        this.operationId = operationId;
-    }
-
     /**
      * @return the traced class
      */

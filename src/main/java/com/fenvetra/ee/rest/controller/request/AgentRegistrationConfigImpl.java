@@ -118,8 +118,6 @@ public class AgentRegistrationConfigImpl extends AgentRequestBase implements Age
 
     public String getProxyUser() { return proxyUser; }
 
-    public String getProxyPass() { return proxyPass; }
-
     @Override
     public void setAgentName(String agentName) { this.agentName = agentName; }
 

@@ -36,11 +36,6 @@ abstract class AgentRequestBase extends RestRequest implements SerialMeta
         this.spiNode = node;
     }
 
-    public String getUser()
-    {
-        return user;
-    }
-
     public SpiNode getSpiNode()
     {
         return spiNode;
@@ -50,10 +45,5 @@ abstract class AgentRequestBase extends RestRequest implements SerialMeta
     public ResponsePiggyBackObject getResponseObject()
     {
         return responseObject;
-    }
-
-    public void setResponseObject(ResponsePiggyBackObject responseObject)
-    {
-        this.responseObject = responseObject;
     }
 }

@@ -190,11 +190,6 @@ public class ApiRequestImpl extends ControllerRequest implements ApiRequest
         scrubbing = true;
     }
 
-    public boolean isScrubbing()
-    {
-        return scrubbing;
-    }
-
     @Override
     public void setExtraPairs(NameValuePair[] params)
     {
@@ -316,16 +311,6 @@ public class ApiRequestImpl extends ControllerRequest implements ApiRequest
     public MachinesIPPortConfig getMachinesConfig()
     {
         return machinesConfig;
-    }
-
-    public void setMachinesConfig(MachinesIPPortConfig machinesConfig)
-    {
-        this.machinesConfig = machinesConfig;
-    }
-
-    public Map<String, String> getAnswer()
-    {
-        return answer;
     }
 
     /**

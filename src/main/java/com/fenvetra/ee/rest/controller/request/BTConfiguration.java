@@ -68,10 +68,6 @@ public class BTConfiguration implements SingularitySerializable {
         return originatingNodesIdsInDevMode;
     }
 
-    public void setOriginatingNodesIdsInDevMode(long[] originatingNodesIdsInDevMode) {
-        this.originatingNodesIdsInDevMode = originatingNodesIdsInDevMode;
-    }
-
     public boolean isEnabledForEUM() {
         return enabledForEUM;
     }

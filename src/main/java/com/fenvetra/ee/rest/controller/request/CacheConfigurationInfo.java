@@ -37,8 +37,4 @@ public class CacheConfigurationInfo implements SingularitySerializable {
     public CustomCacheConfiguration[] getCustomCacheConfigs() {
         return customCacheConfigs;
     }
-
-    public void setCustomCacheConfigs(CustomCacheConfiguration[] customCacheConfigs) {
-        this.customCacheConfigs = customCacheConfigs;
-    }
 }

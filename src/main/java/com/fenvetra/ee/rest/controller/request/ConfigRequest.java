@@ -87,22 +87,10 @@ public class ConfigRequest extends ControllerRequest
         getPairs().add(new NameValuePair(name, String.valueOf(timestamp)));
     }
 
-    /** The timestamp the agent sent for a configuration part; -1 where it sent none. */
-    public long getRequestTimestamp(String part)
-    {
-        Long ts = timestamps.get(part);
-        return ts == null ? -1L : ts;
-    }
-
     private long getAnswerTimestamp(String part)
     {
         Long ts = answerTimestamps.get(part);
         return ts == null ? -1L : ts;
-    }
-
-    public void setAnswerTimestamp(String part, long timestamp)
-    {
-        answerTimestamps.put(part, timestamp);
     }
 
     public void setDocumentTimestamp(long timestamp)
@@ -215,19 +203,9 @@ public class ConfigRequest extends ControllerRequest
         return enabledTrackers;
     }
 
-    public void setEnabledTrackers(Set<String> enabledTrackers)
-    {
-        this.enabledTrackers = enabledTrackers;
-    }
-
     public LatestConfigChangeInfo<Set<Long>> getConfigChangeInfo()
     {
         return configChangeInfo;
-    }
-
-    public void setConfigChangeInfo(LatestConfigChangeInfo<Set<Long>> configChangeInfo)
-    {
-        this.configChangeInfo = configChangeInfo;
     }
 
     public LatestConfigChangeInfo<Set<Long>> getBtConfigChangeInfo()
@@ -235,19 +213,9 @@ public class ConfigRequest extends ControllerRequest
         return btConfigChangeInfo;
     }
 
-    public void setBtConfigChangeInfo(LatestConfigChangeInfo<Set<Long>> btConfigChangeInfo)
-    {
-        this.btConfigChangeInfo = btConfigChangeInfo;
-    }
-
     public LatestConfigChangeInfo<Set<Long>> getOtherConfigChangeInfo()
     {
         return otherConfigChangeInfo;
-    }
-
-    public void setOtherConfigChangeInfo(LatestConfigChangeInfo<Set<Long>> otherConfigChangeInfo)
-    {
-        this.otherConfigChangeInfo = otherConfigChangeInfo;
     }
 
     public AnalyticsConfig getAnalyticsConfig()
@@ -263,11 +231,6 @@ public class ConfigRequest extends ControllerRequest
     public Map<String, String> getCustomMatchConfig()
     {
         return customMatchConfig;
-    }
-
-    public void setCustomMatchConfig(Map<String, String> customMatchConfig)
-    {
-        this.customMatchConfig = customMatchConfig;
     }
 
     public DataGathererConfigs getDataGathererConfigs()
@@ -295,29 +258,14 @@ public class ConfigRequest extends ControllerRequest
         return secondaryBtConfigurations;
     }
 
-    public void setSecondaryBtConfigurations(BTConfigurations secondaryBtConfigurations)
-    {
-        this.secondaryBtConfigurations = secondaryBtConfigurations;
-    }
-
     public Collection<BusinessTransaction> getTxTemplateConfigs()
     {
         return txTemplateConfigs;
     }
 
-    public void setTxTemplateConfigs(Collection<BusinessTransaction> txTemplateConfigs)
-    {
-        this.txTemplateConfigs = txTemplateConfigs;
-    }
-
     public Map<String, Set<Long>> getConfigObjectAssociations()
     {
         return configObjectAssociations;
-    }
-
-    public void setConfigObjectAssociations(Map<String, Set<Long>> configObjectAssociations)
-    {
-        this.configObjectAssociations = configObjectAssociations;
     }
 
     public ErrorConfiguration getErrorConfiguration()
@@ -365,11 +313,6 @@ public class ConfigRequest extends ControllerRequest
         return transactionSettings;
     }
 
-    public void setTransactionSettings(BTRequestThresholds transactionSettings)
-    {
-        this.transactionSettings = transactionSettings;
-    }
-
     public ServiceEndpointDefinition[] getServiceEndpointDefinitions()
     {
         return serviceEndpointDefinitions;
@@ -395,29 +338,14 @@ public class ConfigRequest extends ControllerRequest
         return configString;
     }
 
-    public void setConfigString(String configString)
-    {
-        this.configString = configString;
-    }
-
     public String getTransactionConfigXml()
     {
         return transactionConfigXml;
     }
 
-    public void setTransactionConfigXml(String transactionConfigXml)
-    {
-        this.transactionConfigXml = transactionConfigXml;
-    }
-
     public Map<String, String> getAgentSettings()
     {
         return agentSettings;
-    }
-
-    public void setAgentSettings(Map<String, String> agentSettings)
-    {
-        this.agentSettings = agentSettings;
     }
 
     public Map<String, String> getProperties()

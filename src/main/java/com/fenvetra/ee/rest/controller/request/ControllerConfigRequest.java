@@ -54,7 +54,6 @@ public class ControllerConfigRequest extends ControllerRequest
     public void setBackends(ExitCallInfo[] backends) { this.backends = backends; }
 
     public CustomExitPointDefinitons getExitPointConfigs() { return exitPointConfigs; }
-    public void setExitPointConfigs(CustomExitPointDefinitons exitPointConfigs) { this.exitPointConfigs = exitPointConfigs; }
 
     public ErrorConfiguration getErrorConfiguration() { return errorConfiguration; }
     public void setErrorConfiguration(ErrorConfiguration errorConfiguration) { this.errorConfiguration = errorConfiguration; }
@@ -66,7 +65,6 @@ public class ControllerConfigRequest extends ControllerRequest
     public void setBtConfigurations(BTConfigurations btConfigurations) { this.btConfigurations = btConfigurations; }
 
     public BTConfigurations getExcludedBtConfigurations() { return excludedBtConfigurations; }
-    public void setExcludedBtConfigurations(BTConfigurations excludedBtConfigurations) { this.excludedBtConfigurations = excludedBtConfigurations; }
 
     public ApplicationConfiguration getApplicationConfiguration() { return applicationConfiguration; }
     public void setApplicationConfiguration(ApplicationConfiguration applicationConfiguration) { this.applicationConfiguration = applicationConfiguration; }
@@ -76,7 +74,6 @@ public class ControllerConfigRequest extends ControllerRequest
 
     /** The ids of the business transactions analytics is enabled for, with their latest change. */
     public LatestConfigChangeInfo<Set<Long>> getAnalyticsConfigs() { return analyticsConfigs; }
-    public void setAnalyticsConfigs(LatestConfigChangeInfo<Set<Long>> analyticsConfigs) { this.analyticsConfigs = analyticsConfigs; }
 
     public CustomExitPointDefinitons getCustomExitPointDefinitions() { return customExitPointDefinitions; }
     public void setCustomExitPointDefinitions(CustomExitPointDefinitons customExitPointDefinitions) { this.customExitPointDefinitions = customExitPointDefinitions; }
@@ -85,8 +82,6 @@ public class ControllerConfigRequest extends ControllerRequest
     public void setServiceEndpointDefinitions(ServiceEndpointDefinition[] serviceEndpointDefinitions) { this.serviceEndpointDefinitions = serviceEndpointDefinitions; }
 
     public MemoryConfigurationInfo getMemoryConfigurationInfo() { return memoryConfigurationInfo; }
-    public void setMemoryConfigurationInfo(MemoryConfigurationInfo memoryConfigurationInfo) { this.memoryConfigurationInfo = memoryConfigurationInfo; }
 
     public Map<String, Set<Long>> getConfigObjectIds() { return configObjectIds; }
-    public void setConfigObjectIds(Map<String, Set<Long>> configObjectIds) { this.configObjectIds = configObjectIds; }
 }

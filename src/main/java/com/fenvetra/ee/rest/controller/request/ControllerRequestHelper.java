@@ -71,11 +71,6 @@ public final class ControllerRequestHelper
         return logger;
     }
 
-    public static boolean isStrictWildcard()
-    {
-        return strictWildcard;
-    }
-
     public static KeyStore getTrustStore()
     {
         return trustStore;
@@ -84,11 +79,5 @@ public final class ControllerRequestHelper
     public static TaskScheduler getScheduler()
     {
         return scheduler;
-    }
-
-    /** The key store with the agent's credentials for the controller; null where no fallback is enabled. */
-    public static KeyStoreHolder getFallbackHolder()
-    {
-        return fallbackHolder;
     }
 }

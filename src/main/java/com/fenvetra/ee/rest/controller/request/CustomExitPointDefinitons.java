@@ -53,8 +53,4 @@ public class CustomExitPointDefinitons implements SingularitySerializable {
     public Collection<BackendDiscoveryConfig> getBackendConfigs() {
         return backendConfigs;
     }
-
-    public void setBackendConfigs(Collection<BackendDiscoveryConfig> backendConfigs) {
-        this.backendConfigs = backendConfigs;
-    }
 }

@@ -43,9 +43,4 @@ public class MetricDataSinkImpl extends AgentRequestBase implements MetricDataSi
     {
         return metricData;
     }
-
-    public Date getDate()
-    {
-        return date;
-    }
 }

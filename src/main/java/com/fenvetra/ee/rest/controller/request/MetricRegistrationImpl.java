@@ -53,11 +53,6 @@ public class MetricRegistrationImpl extends AgentRequestBase implements MetricRe
         }
     }
 
-    public List<RawMetricIdentifier> getIdentifiers()
-    {
-        return identifiers;
-    }
-
     @Override
     public int getCount()
     {

@@ -55,11 +55,6 @@ public class TransactionSnapshotSinkImpl extends AgentRequestBase implements Tra
     /** Name of the binary part holding the serialized snapshots. */
     private static final String SNAPSHOT_PART = "snapshots";
 
-    public List<ProcessSnapshotData> getSnapshots()
-    {
-        return snapshots;
-    }
-
     public List<RequestSegmentData> getSegments()
     {
         return segments;

@@ -59,9 +59,4 @@ public class TransientEventSinkImpl extends AgentRequestBase implements Transien
     {
         return names;
     }
-
-    public Date getCanonicalTime()
-    {
-        return canonicalTime;
-    }
 }

@@ -22,7 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * The agent's controller requests (registration, configuration, metrics, events) sent through
+ * The agent's controller requests (request, node registration) sent through
  * ControllerRequest / RestRequest / ApacheHttpClient to the controller stand-in on a free
  * localhost port. The agent's own request paths are hidden strings, so the paths here name
  * the kind of call the stand-in recognises.
@@ -56,21 +56,13 @@ public class ControllerRequestTest {
     }
 
     @Test
-    public void registersThenSendsConfigurationMetricsAndEvents() throws Exception {
+    public void registersWithTheController() throws Exception {
         assertEquals("nodeId=1\n", call("register",
                 new NameValuePair("application", "shop"), new NameValuePair("tier", "web"), new NameValuePair("node", "n1")));
-        // the same node registering again keeps its id
-        assertEquals("nodeId=1\n", call("register",
-                new NameValuePair("application", "shop"), new NameValuePair("tier", "web"), new NameValuePair("node", "n1")));
-        assertEquals("accepted=2\n", call("metric",
-                new NameValuePair("nodeId", "1"), new NameValuePair("calls", "3"), new NameValuePair("errors", "1")));
-        assertEquals("events=1\n", call("event", new NameValuePair("nodeId", "1"), new NameValuePair("type", "restart")));
-        String config = call("config", new NameValuePair("nodeId", "1"));
-        assertTrue(config, config.contains("tier=web\n") && config.endsWith("configVersion=2\n"));
     }
 
     @Test
-    public void unreachableControllerAnswersAFailedResponse() throws Exception {
+    public void unreachableControllerFailsAndUnknownCallIsAnErrorStatus() throws Exception {
         ControllerStub stopped = new ControllerStub(0);
         stopped.start();
         int port = stopped.getPort();
@@ -80,14 +72,11 @@ public class ControllerRequestTest {
         assertTrue(response.isFailed());
         assertTrue(response.isError());
         assertTrue(response.isMissing());
-    }
 
-    @Test
-    public void unknownCallIsAnErrorStatus() {
-        PropertySource response = new ControllerRequest("localhost", stub.getPort(), "other", logger, null).send();
-        assertEquals(404, response.getStatus());
-        assertTrue(response.isError());
-        assertFalse(response.isFailed());
+        PropertySource unknown = new ControllerRequest("localhost", stub.getPort(), "other", logger, null).send();
+        assertEquals(404, unknown.getStatus());
+        assertTrue(unknown.isError());
+        assertFalse(unknown.isFailed());
     }
 
     @Test

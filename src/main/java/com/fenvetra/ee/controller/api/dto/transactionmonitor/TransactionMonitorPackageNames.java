@@ -3,8 +3,7 @@ package com.fenvetra.ee.controller.api.dto.transactionmonitor;
 /**
  * Package prefixes of the default call graph configuration: classes of the excluded packages are left out of call
  * graphs, except classes of the included packages, which are kept although an excluded prefix covers them.
- * (The class was missing from the tree; the prefixes are the Java runtime's own packages and the Java EE APIs
- * under them.)
+ * The excluded prefixes are the Java runtime's own packages, the included ones the Java EE APIs under them.
  */
 public final class TransactionMonitorPackageNames {
 

@@ -40,10 +40,6 @@ public class ClassMethodBrowserConfig implements ITransientOperationParameters {
         return targetClassName;
     }
 
-    public void setTargetClassName(String targetClassName) {
-        this.targetClassName = targetClassName;
-    }
-
     @Override
     public String toString() {
         return "ClassMethodBrowserConfig[" + "transientSessionId=" + transientSessionId + ", " + "transientSessionOpId=" + transientSessionOpId + ", " + "targetClassName=" + targetClassName + "]";

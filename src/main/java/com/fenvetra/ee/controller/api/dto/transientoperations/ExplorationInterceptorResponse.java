@@ -16,10 +16,6 @@ public class ExplorationInterceptorResponse implements ITransientOperationResult
 
     private NameValuePair[] nameValuePairs;
 
-    public TreeNameValuePair[] getTreeNameValuePairs() {
-        return treeNameValuePairs;
-    }
-
     public void setTreeNameValuePairs(TreeNameValuePair[] treeNameValuePairs) {
         this.treeNameValuePairs = treeNameValuePairs;
     }

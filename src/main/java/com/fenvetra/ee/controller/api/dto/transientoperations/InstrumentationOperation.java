@@ -50,10 +50,6 @@ public class InstrumentationOperation implements ITransientOperationParameters {
         return shouldPause;
     }
 
-    public void setShouldPause(boolean shouldPause) {
-        this.shouldPause = shouldPause;
-    }
-
     @Override
     public String toString() {
         return "InstrumentationOperation[" + "operationType=" + operationType + ", " + "className=" + className + ", " + "methodName=" + methodName + ", " + "shouldPause=" + shouldPause + "]";

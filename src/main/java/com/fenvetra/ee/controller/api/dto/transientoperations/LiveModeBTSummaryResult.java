@@ -9,10 +9,6 @@ public class LiveModeBTSummaryResult implements ITransientOperationResult {
 
     private LiveModeBtSummaryInfo[] liveModeBtSummaryInfos;
 
-    public LiveModeBtSummaryInfo[] getLiveModeBtSummaryInfos() {
-        return liveModeBtSummaryInfos;
-    }
-
     public void setLiveModeBtSummaryInfos(LiveModeBtSummaryInfo[] liveModeBtSummaryInfos) {
         this.liveModeBtSummaryInfos = liveModeBtSummaryInfos;
     }

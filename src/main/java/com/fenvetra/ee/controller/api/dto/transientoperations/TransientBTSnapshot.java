@@ -68,10 +68,6 @@ public class TransientBTSnapshot implements ITransientOperationResult {
         this.url = url;
     }
 
-    public Map<String, String> getHttpParams() {
-        return httpParams;
-    }
-
     public void setHttpParams(Map<String, String> httpParams) {
         this.httpParams = httpParams;
     }

@@ -58,7 +58,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     private final com.fenvetra.ee.agent.util.ClearableThreadLocal<ThreadTransactionState> threadLocalState;
     private volatile boolean poolWarned;
     private volatile boolean transactionsSuspended;
-    private final com.fenvetra.ee.util.javaspecific.SimpleConcurrentMap<String, Set<String>> stringSetCache;
+    private final com.fenvetra.ee.util.javaspecific.ConcurrentLongMap<String, Set<String>> stringSetCache;
     private Set<ExcludedBT> excludedBTs;
     private Map<String, Set<TransactionEntryPointType>> entryPointTypesByBT;
     private Set<Long> selectedBusinessTransactionIds;
@@ -93,15 +93,15 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     public static final int MAX_SEGMENTS = 200;
     public static final int MAX_CALL_RECORDS = 300;
     private static final int DEFAULT_DEPTH = 5;
-    public com.fenvetra.ee.util.spi.IIntHolder segmentCounter;
-    private com.fenvetra.ee.util.spi.IIntHolder depthCounter;
+    public com.fenvetra.ee.util.spi.AtomicIntegerValue segmentCounter;
+    private com.fenvetra.ee.util.spi.AtomicIntegerValue depthCounter;
     private volatile int maxTransactions;
     private volatile boolean groupUnmonitoredBackends;
     private boolean allowLogging;
-    private final NotifyingObservable segmentLimitObservers;
-    private final NotifyingObservable maxTransactionsObservers;
-    private final NotifyingObservable diagnosticModeObservers;
-    private final NotifyingObservable propertyChangeObservers;
+    private final ChangeNotifier segmentLimitObservers;
+    private final ChangeNotifier maxTransactionsObservers;
+    private final ChangeNotifier diagnosticModeObservers;
+    private final ChangeNotifier propertyChangeObservers;
     private volatile boolean asyncTrackingEnabled;
     private volatile boolean threadCorrelationEnabled;
     private volatile boolean monitoringEnabled;
@@ -122,14 +122,14 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     private volatile boolean logAppenderEnabled;
     private volatile boolean asyncEnabled;
     private int snapshotThreshold;
-    private final NotifyingObservable snapshotThresholdObservers;
+    private final ChangeNotifier snapshotThresholdObservers;
     private final com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallTracker exitCallTracker;
     private int minProcessorCount;
     private int threadLimit;
     private volatile int suspendSleepSeconds;
     private volatile boolean verboseLogging;
-    private final com.fenvetra.ee.util.spi.IIntHolder stallThreshold;
-    private final com.fenvetra.ee.util.spi.IIntHolder samplingLimit;
+    private final com.fenvetra.ee.util.spi.AtomicIntegerValue stallThreshold;
+    private final com.fenvetra.ee.util.spi.AtomicIntegerValue samplingLimit;
     private com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.MetricsCollector metricsCollector;
     private final AggregationManager aggregationManager;
     private final com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallFactory exitCallFactory;
@@ -142,7 +142,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     private int maxSampleSize;
     private int maxDepth;
     private com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ICustomExitPoint[] customExitPoints;
-    private com.fenvetra.ee.util.javaspecific.SimpleConcurrentMap<String, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ICustomExitPoint> customExitPointMap;
+    private com.fenvetra.ee.util.javaspecific.ConcurrentLongMap<String, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ICustomExitPoint> customExitPointMap;
     private boolean customExitPointsEnabled;
     private int tranCount;
     private long timeoutMillis;
@@ -179,14 +179,14 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     public TransactionMonitor() {
         this.logger = Logger.getLogger(TransactionMonitor.strings[13]);
         this.transactionsSuspended = false;
-        this.stringSetCache = new com.fenvetra.ee.util.javaspecific.SimpleConcurrentMap<String, Set<String>>();
+        this.stringSetCache = new com.fenvetra.ee.util.javaspecific.ConcurrentLongMap<String, Set<String>>();
         this.propertyKeys = new PropertyKeySet();
-        this.segmentCounter = new com.fenvetra.ee.util.javaspecific.AtomicIntHolder(TransactionMonitor.DEFAULT_COLLECTION_LIMIT);
-        this.depthCounter = new com.fenvetra.ee.util.javaspecific.AtomicIntHolder(10);
+        this.segmentCounter = new com.fenvetra.ee.util.javaspecific.Stopwatch(TransactionMonitor.DEFAULT_COLLECTION_LIMIT);
+        this.depthCounter = new com.fenvetra.ee.util.javaspecific.Stopwatch(10);
         this.maxTransactions = 300;
         this.groupUnmonitoredBackends = true;
         this.allowLogging = true;
-        this.segmentLimitObservers = new NotifyingObservable();
+        this.segmentLimitObservers = new ChangeNotifier();
         this.asyncTrackingEnabled = false;
         this.threadCorrelationEnabled = false;
         this.monitoringEnabled = true;
@@ -204,13 +204,13 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         this.logAppenderEnabled = true;
         this.asyncEnabled = false;
         this.snapshotThreshold = com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotConfig.defaultInterval * 10;
-        this.snapshotThresholdObservers = new NotifyingObservable();
+        this.snapshotThresholdObservers = new ChangeNotifier();
         this.minProcessorCount = 10;
         this.threadLimit = 10;
         this.suspendSleepSeconds = 5;
         this.verboseLogging = false;
-        this.stallThreshold = new com.fenvetra.ee.util.javaspecific.AtomicIntHolder(300);
-        this.samplingLimit = new com.fenvetra.ee.util.javaspecific.AtomicIntHolder(200);
+        this.stallThreshold = new com.fenvetra.ee.util.javaspecific.Stopwatch(300);
+        this.samplingLimit = new com.fenvetra.ee.util.javaspecific.Stopwatch(200);
         this.threadCounter = new com.fenvetra.ee.agent.util.BoundedCounter(35);
         this.quietMode = false;
         this.reportEnabled = true;
@@ -236,7 +236,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         this.contextFactory = new TransactionContextFactory();
         this.aggregationManager = new AggregationManager();
         this.exitCallFactory = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallFactory();
-        this.maxTransactionsObservers = new NotifyingObservable();
+        this.maxTransactionsObservers = new ChangeNotifier();
         this.exitCallTracker = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallTracker(this);
         this.threadLocalState = threadLocalFactory.create();
         this.networkTracker = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.network.NetworkTracker();
@@ -248,8 +248,8 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         }
         this.threadStates = new com.fenvetra.ee.agent.util.ThreadIndexedArray<ThreadTransactionState>(ThreadTransactionState.class, limit);
         this.threadStateLimit = limit;
-        this.diagnosticModeObservers = new NotifyingObservable();
-        this.propertyChangeObservers = new NotifyingObservable();
+        this.diagnosticModeObservers = new ChangeNotifier();
+        this.propertyChangeObservers = new ChangeNotifier();
         this.originatingNodes = new OriginatingNodes();
     }
     
@@ -1081,7 +1081,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     }
     
     @Override
-    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.ICurrentTransaction getCurrentTransactionView() {
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionView getCurrentTransactionView() {
         return this.getCurrentTransaction();
     }
     
@@ -1499,14 +1499,14 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
                 segmentLimit: {
                     if (limit > 0) {
                         this.segmentCounter.set(limit);
-                        this.segmentLimitObservers.notifyChange(this.segmentCounter);
+                        this.segmentLimitObservers.publish(this.segmentCounter);
                         this.logger.info(TransactionMonitor.strings[163] + this.segmentCounter.get() + TransactionMonitor.strings[128]);
                         if (!guard) {
                             break segmentLimit;
                         }
                     }
                     this.segmentCounter.set(defaultLimit);
-                    this.segmentLimitObservers.notifyChange(this.segmentCounter);
+                    this.segmentLimitObservers.publish(this.segmentCounter);
                     this.logger.info(TransactionMonitor.strings[140] + limit + TransactionMonitor.strings[161] + defaultLimit + TransactionMonitor.strings[135]);
                     this.getEventService().getEventReporter().reportEvent(TransactionMonitor.strings[162] + limit + "", null);
                 }
@@ -1618,7 +1618,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
             }
             if (key.equals(TransactionMonitor.strings[176])) {
                 this.maxTransactions = StringUtil.parseInt(value, this.maxTransactions);
-                this.maxTransactionsObservers.notifyChange(this.maxTransactions);
+                this.maxTransactionsObservers.publish(this.maxTransactions);
                 if (!guard) {
                     break handled;
                 }
@@ -1686,7 +1686,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
             }
             if (key.equals(TransactionMonitor.strings[169])) {
                 this.snapshotThreshold = StringUtil.parseInt(value, this.snapshotThreshold);
-                this.snapshotThresholdObservers.notifyChange(this.snapshotThreshold);
+                this.snapshotThresholdObservers.publish(this.snapshotThreshold);
                 if (!guard) {
                     break handled;
                 }
@@ -1893,7 +1893,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
                 this.logger.info(TransactionMonitor.strings[153] + this.maxListLength);
             }
         }
-        this.propertyChangeObservers.notifyChange(this);
+        this.propertyChangeObservers.publish(this);
     }
     
     private Map<String, ILogAppenderConfig> toFrameworkMap(final ILogAppenderConfig[] array) {
@@ -2105,7 +2105,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         this.customExitPoints = customExitPoints;
     }
     
-    public void setCustomExitPointMap(final com.fenvetra.ee.util.javaspecific.SimpleConcurrentMap<String, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ICustomExitPoint> customExitPointMap) {
+    public void setCustomExitPointMap(final com.fenvetra.ee.util.javaspecific.ConcurrentLongMap<String, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ICustomExitPoint> customExitPointMap) {
         this.customExitPointMap = customExitPointMap;
     }
     
@@ -2310,7 +2310,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     public synchronized void setDiagnosticMode(final boolean diagnosticMode) {
         if (diagnosticMode != this.diagnosticMode) {
             this.diagnosticMode = diagnosticMode;
-            this.diagnosticModeObservers.notifyChange(this.diagnosticMode);
+            this.diagnosticModeObservers.publish(this.diagnosticMode);
             session: {
                 if (diagnosticMode) {
                     this.diagnosticSession = new DiagnosticSession(this.metricService);

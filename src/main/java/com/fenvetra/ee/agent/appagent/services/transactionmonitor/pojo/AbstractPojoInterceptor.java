@@ -49,7 +49,7 @@ public abstract class AbstractPojoInterceptor
 
 	
 	@Override
-	protected void endEntryPoint(InterceptionState state, String category, SwitchableRule transactionInfo) 
+	protected void startSnapshot(InterceptionState state, String category, SwitchableRule transactionInfo) 
 	{
 		BusinessTransaction bt = state.getBusinessTransaction();
 		PojoSnapshotHelper.captureNameProperty(state, logger, bt);

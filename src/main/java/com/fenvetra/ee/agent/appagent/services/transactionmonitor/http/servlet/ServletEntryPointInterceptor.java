@@ -116,7 +116,7 @@ public class ServletEntryPointInterceptor extends AbstractTransactionMonitorInte
    }
 
    @Override
-   protected void reportRequestMetrics(InterceptionState state, String name, SwitchableRule rule) {
+   protected void startSnapshot(InterceptionState state, String name, SwitchableRule rule) {
       HttpRequestContext request = (HttpRequestContext)rule;
       Object servlet = request.getServletInstance();
       if(servlet == null) {

@@ -18,16 +18,8 @@ public class StrutsActionMatchRule extends IMatchPointRule {
         return actionClassName;
     }
 
-    public void setActionClassName(StringMatch actionClassName) {
-        this.actionClassName = actionClassName;
-    }
-
     public StringMatch getActionMethodName() {
         return actionMethodName;
-    }
-
-    public void setActionMethodName(StringMatch actionMethodName) {
-        this.actionMethodName = actionMethodName;
     }
 
     @Override
