@@ -13,6 +13,13 @@ public final class ThreadUtil {
         return thread.getId();
     }
 
+    /** Index of a thread for per-thread arrays: its id, which the JVM hands out counting up. */
+    @SuppressWarnings("deprecation")
+    public static int getIndex(Thread thread) {
+        final long id = thread.getId();
+        return id > Integer.MAX_VALUE ? Integer.MAX_VALUE : (int) id;
+    }
+
     /** Name and id of a thread, for log lines. */
     @SuppressWarnings("deprecation")
     public static String describe(Thread thread) {

@@ -30,4 +30,9 @@ public final class FloatEquality {
     public static boolean areEqual(float[] a, float[] b) {
         return Arrays.equals(a, b);
     }
+
+    /** Element-wise equality of two object arrays (each pair by equals). */
+    public static boolean areEqual(Object[] a, Object[] b) {
+        return Arrays.equals(a, b);
+    }
 }

@@ -18,7 +18,6 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -38,9 +37,6 @@ public class ConfigRequest extends ControllerRequest
 
     /** Timestamps of the configuration parts the agent has, by part. */
     private final Map<String, Long> timestamps = new LinkedHashMap<String, Long>();
-
-    /** Timestamps of the configuration parts in the controller's answer, by part. */
-    private final Map<String, Long> answerTimestamps = new HashMap<String, Long>();
 
     private int status = STATUS_OK;
 
@@ -89,8 +85,8 @@ public class ConfigRequest extends ControllerRequest
 
     private long getAnswerTimestamp(String part)
     {
-        Long ts = answerTimestamps.get(part);
-        return ts == null ? -1L : ts;
+        String ts = properties.get(part + "Timestamp");
+        return ts == null ? -1L : Long.parseLong(ts);
     }
 
     public void setDocumentTimestamp(long timestamp)

@@ -1,6 +1,7 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor;
 
 import com.fenvetra.ee.agent.appagent.kernel.spi.IConfigurationChannel;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallService;
 
 /**
  * The agent's transaction monitoring context. The agent creates one; creating it makes it the
@@ -54,6 +55,13 @@ public class AgentContext implements TransactionMonitorContext {
     /** The channel the agent is registered and configured through. */
     public IConfigurationChannel getConfigChannel() {
         return configurationChannel;
+    }
+
+    private final ExitCallService exitCallService = new ExitCallService();
+
+    /** The service holding the exit calls met so far, shared by the exit call interceptors. */
+    public ExitCallService getExitCallService() {
+        return exitCallService;
     }
 
     /** The monitor that holds the JVM's instrumentation the agent works through. */

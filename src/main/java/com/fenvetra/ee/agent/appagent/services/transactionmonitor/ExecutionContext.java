@@ -1,5 +1,6 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor;
 
+import com.fenvetra.ee.controller.api.dto.NameValuePair;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.BackendIdentityOption;
 
 /**
@@ -33,5 +34,21 @@ public class ExecutionContext {
     /** Whether the identity takes part in the display name (the option is enabled). */
     public boolean isDisplayed() {
         return option.isEnabled();
+    }
+
+    /** The display value of a runtime value of this identity: the value itself. */
+    public String toDisplayValue(String rawValue) {
+        return rawValue;
+    }
+
+    /** The naming options configured for this identity (none: any value). */
+    public NameValuePair[] getValueArray() {
+        return option.getNamingOptions();
+    }
+
+    /** The naming options compared when two rules' identities are matched. */
+    public NameValuePair[] getValues() {
+        NameValuePair[] values = option.getNamingOptions();
+        return values == null ? new NameValuePair[0] : values;
     }
 }

@@ -166,6 +166,11 @@ public class ExitCallRule2 {
 		return matched;
 	}
 
+	/** Whether backends found by this rule carry its name: a rule with its own match conditions. */
+	public boolean includesRuleName() {
+		return matched;
+	}
+
 	public String getName() {
 		return name;
 	}

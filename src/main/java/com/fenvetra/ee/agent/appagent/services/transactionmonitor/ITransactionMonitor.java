@@ -6,7 +6,7 @@ import com.fenvetra.ee.agent.appagent.kernel.spi.ServicePropertyListener;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.AggregationManager;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.BackendResolver;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.MetricTask;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.OriginatingNodes;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.OriginatingNodeRegistry;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.PropertyKeySet;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionMonitorSettings;
 import com.fenvetra.ee.agent.commonservices.metricgeneration.aggregation.percentiles.PercentileMethod;
@@ -39,7 +39,7 @@ public interface ITransactionMonitor extends ServicePropertyListener {
 
     com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotService getSnapshotService();
 
-    OriginatingNodes getOriginatingNodes();
+    OriginatingNodeRegistry getOriginatingNodes();
 
     com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorProcessor getErrorProcessor();
 

@@ -174,7 +174,7 @@ public abstract class AbstractTransactionMonitorInterceptor extends AbstractInte
         TransactionContext2 existingTxInfo = interceptionState.getTransactionContext();
         BusinessTransaction2 orphanedTxInfo = interceptionState.getBusinessTransaction();
         BusinessTransaction2 trackedTx = orphanedTxInfo;
-        EntryContext newTxInfo = null;
+        SwitchableRule newTxInfo = null;
         ServiceEndpoint originMarkerType = null;
         boolean discoveryRuleMatched = false;
         boolean markersSet = false;
@@ -406,7 +406,7 @@ public abstract class AbstractTransactionMonitorInterceptor extends AbstractInte
         if (null != matchPointConfig)
         {
             if (!matchPointConfig.isEnabled()) return false;
-            EntryContext txInfo = createTransaction(interceptionState, targetObject, className, methodName, methodParams, false, classHashCode);
+            SwitchableRule txInfo = createTransaction(interceptionState, targetObject, className, methodName, methodParams, false, classHashCode);
             if (null != txInfo)
             {
                 boolean swap = (txInfo instanceof HttpRequestContext);
@@ -445,7 +445,7 @@ public abstract class AbstractTransactionMonitorInterceptor extends AbstractInte
         TransactionEntryPointType entryPoint = getEntryPointType();
         if (!agent.isEnabledFor(entryPoint)) return false;
         InterceptionState interceptionState = transactionMonitorSpi.getInterceptionState();
-        EntryContext txInfo = createTransaction(interceptionState, targetObject, className, methodName, methodParams, false, classHashCode);
+        SwitchableRule txInfo = createTransaction(interceptionState, targetObject, className, methodName, methodParams, false, classHashCode);
         EntryPointContext processor = resolveProcessor();
         if (null == txInfo) return false;
         return agent.record(targetObject, methodParams, entryPoint, txInfo, processor, classHashCode);
@@ -622,7 +622,7 @@ public abstract class AbstractTransactionMonitorInterceptor extends AbstractInte
                                 builder.append(stringTable[24]).append(txInfo).append("");
                                 logger.debug(builder.toString());
                             }
-                            interceptionState.recycle((EntryContext) requestInfo);
+                            interceptionState.recycle((SwitchableRule) requestInfo);
                             busTransContext.setRequestContext((HttpRequestContext) null);
                         }
                         if (busTransContext.isComplete())
@@ -642,7 +642,7 @@ public abstract class AbstractTransactionMonitorInterceptor extends AbstractInte
                 {
                     if (busTxInfo.getRequestContext() != null)
                     {
-                        interceptionState.recycle((EntryContext) busTxInfo.getRequestContext());
+                        interceptionState.recycle((SwitchableRule) busTxInfo.getRequestContext());
                     }
                     interceptionState.setContinuing(false);
                 }
@@ -836,7 +836,7 @@ public abstract class AbstractTransactionMonitorInterceptor extends AbstractInte
         return spi.getProcessor();
     }
 
-    protected boolean isTransactionAllowed(EntryContext txInfo, int classHashCode, boolean isDeferred)
+    protected boolean isTransactionAllowed(SwitchableRule txInfo, int classHashCode, boolean isDeferred)
     {
         if (txInfo == null)
             return false;
@@ -850,13 +850,13 @@ public abstract class AbstractTransactionMonitorInterceptor extends AbstractInte
             return processor.shouldStart(txInfo, classHashCode, spi);
     }
 
-    public EntryContext createTransaction(InterceptionState interceptionState, Object targetObject, String className, String methodName, Object[] methodParams, boolean applyToDiscoveredState, int classHashCode)
+    public SwitchableRule createTransaction(InterceptionState interceptionState, Object targetObject, String className, String methodName, Object[] methodParams, boolean applyToDiscoveredState, int classHashCode)
     {
 
         if (targetObject == null)
             return null;
 
-        EntryContext txInfo = createTransactionInfo(interceptionState, targetObject, className, methodName, methodParams, classHashCode);
+        SwitchableRule txInfo = createTransactionInfo(interceptionState, targetObject, className, methodName, methodParams, classHashCode);
         onEntryContextCreated(txInfo, interceptionState, targetObject, className, methodName, methodParams, applyToDiscoveredState);
         return txInfo;
     }
@@ -950,16 +950,16 @@ public abstract class AbstractTransactionMonitorInterceptor extends AbstractInte
         return CallStackMode.DEFAULT;
     }
 
-    protected abstract EntryContext createTransactionInfo(InterceptionState interceptionState, Object targetObject, String className, String methodName, Object[] methodParams, int classHashCode);
+    protected abstract SwitchableRule createTransactionInfo(InterceptionState interceptionState, Object targetObject, String className, String methodName, Object[] methodParams, int classHashCode);
 
-    protected void onEntryContextCreated(EntryContext txInfo, InterceptionState interceptionState, Object targetObject, String className, String methodName, Object[] methodParams, boolean applyToDiscoveredState)
+    protected void onEntryContextCreated(SwitchableRule txInfo, InterceptionState interceptionState, Object targetObject, String className, String methodName, Object[] methodParams, boolean applyToDiscoveredState)
     {
     }
 
     @Override
     public abstract TransactionEntryPointType getEntryPointType();
 
-    protected abstract void startSnapshot(InterceptionState interceptionState, String className, EntryContext txInfo);
+    protected abstract void startSnapshot(InterceptionState interceptionState, String className, SwitchableRule txInfo);
 
     private void logTransactionState(InterceptionState interceptionState, String className, String methodName, boolean isDeferredTransaction)
     {

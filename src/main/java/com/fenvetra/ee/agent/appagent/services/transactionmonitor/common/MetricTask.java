@@ -2,7 +2,7 @@ package com.fenvetra.ee.agent.appagent.services.transactionmonitor.common;
 
 import com.fenvetra.ee.agent.commonservices.metricgeneration.aggregation.AggregatedMetric;
 
-class MetricTask implements BackgroundWorker {
+public class MetricTask implements BackgroundWorker {
 
     private AggregatedMetric metric;
     private long time;

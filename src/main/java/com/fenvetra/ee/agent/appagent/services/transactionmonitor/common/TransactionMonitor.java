@@ -155,7 +155,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     private com.fenvetra.ee.agent.appagent.services.logmonitoring.guidmonitor.GuidMonitor guidMonitor;
     private com.fenvetra.ee.agent.appagent.services.logmonitoring.guidmonitor.GuidMonitorInstrumentor guidMonitorInstrumentor;
     private volatile boolean diagnosticMode;
-    private final OriginatingNodes originatingNodes;
+    private final OriginatingNodeRegistry originatingNodes;
     private DiagnosticSession diagnosticSession;
     private volatile boolean checkerEnabled;
     private final com.fenvetra.ee.agent.commonservices.metricgeneration.aggregation.percentiles.PercentileMethodHolder percentileMethodHolder;
@@ -250,7 +250,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         this.threadStateLimit = limit;
         this.diagnosticModeObservers = new ChangeNotifier();
         this.propertyChangeObservers = new ChangeNotifier();
-        this.originatingNodes = new OriginatingNodes();
+        this.originatingNodes = new OriginatingNodeRegistry();
     }
     
     public void register() {
@@ -498,7 +498,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         }
         if (transaction.isSnapshotInProgress()) {
             transaction.setSnapshotInProgress(false);
-            if (com.fenvetra.ee.agent.appagent.services.snapshot.hspot.HotspotConfig.enabled) {
+            if (com.fenvetra.ee.agent.appagent.services.snapshot.hspot.AgentConfig.enabled) {
                 transaction.setHotspotRequested(true);
                 if (this.logger.isDebugEnabled()) {
                     this.logger.debug(TransactionMonitor.strings[188]);
@@ -583,7 +583,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     }
     
     @Override
-    public OriginatingNodes getOriginatingNodes() {
+    public OriginatingNodeRegistry getOriginatingNodes() {
         return this.originatingNodes;
     }
     
@@ -909,7 +909,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         if (!names.isEmpty() && transactionIds.isEmpty()) {
             for (int i = 0; i < names.size(); ++i) {
                 final String name = names.get(i);
-                final TransactionEntryPointType entryPointType = com.fenvetra.classpath.util.EnumParser.parse(TransactionEntryPointType.class, entryPointTypes.get(i));
+                final TransactionEntryPointType entryPointType = com.fenvetra.classpath.util.EnumUtils.valueOf(TransactionEntryPointType.class, entryPointTypes.get(i));
                 final long definitionId = Long.parseLong(definitionIds.get(i));
                 final String namingMode = namingModes.get(i);
                 String namingScheme = "";
@@ -2279,7 +2279,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
             return false;
         }
         final com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallRegistry registry = this.getBusinessTransactionRegistry().getExitCallRegistry();
-        final com.fenvetra.ee.agent.util.LongKey key = new com.fenvetra.ee.agent.util.LongKey(id);
+        final com.fenvetra.ee.agent.util.LongBox key = new com.fenvetra.ee.agent.util.LongBox(id);
         final String componentId = registry.getComponentId(key);
         if (componentId != null && !componentId.equals(Long.toString(0L))) {
             final IConfigurationChannel channel = this.getConfigurationChannel();

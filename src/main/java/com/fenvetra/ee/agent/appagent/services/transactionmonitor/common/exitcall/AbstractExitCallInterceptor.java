@@ -596,7 +596,7 @@ public abstract class AbstractExitCallInterceptor implements ExitCallHandler
 
     public String[] createValueSlots()
     {
-        return new String[rule.getExecutionContexts().length];
+        return new String[rule.getIdentityResolvers().length];
     }
 
     protected ExitCallRule2 getRule()
@@ -874,7 +874,7 @@ public abstract class AbstractExitCallInterceptor implements ExitCallHandler
 
             if (logger.isDebugEnabled())
             {
-                logger.debug(STRINGS[8] + rule.getDisplayName() + STRINGS[13] +
+                logger.debug(STRINGS[8] + rule.getName() + STRINGS[13] +
                     StringUtils.join(valueSlots) + STRINGS[12] + ClassNameHelper.getShortName(getClass()));
             }
 
@@ -917,11 +917,11 @@ public abstract class AbstractExitCallInterceptor implements ExitCallHandler
 
         if (rule.includesRuleName())
         {
-            sb.append(rule.getDisplayName());
+            sb.append(rule.getName());
             firstProperty = false;
         }
 
-        ExecutionContext[] contexts = rule.getExecutionContexts();
+        ExecutionContext[] contexts = rule.getIdentityResolvers();
         for (int i = 0; i < contexts.length; ++i)
         {
 
@@ -954,13 +954,13 @@ public abstract class AbstractExitCallInterceptor implements ExitCallHandler
 
                         if (debug)
                         {
-                            sb.append(el.getSeparator());
+                            sb.append(getSeparator());
                             sb.append(el.toDisplayValue(valueSlots[i]));
                         }
                     }
                     else
                     {
-                        sb.append(el.getSeparator());
+                        sb.append(getSeparator());
                         sb.append(el.toDisplayValue(valueSlots[i]));
                     }
                 }
@@ -994,12 +994,12 @@ public abstract class AbstractExitCallInterceptor implements ExitCallHandler
                 logger.debug(STRINGS[37] + rule.toString());
             }
 
-            if (!rule.hasMatchCriteria() || (rule.hasMatchCriteria() && matchesRule(valueSlots, rule, exitCall, scope)))
+            if (!rule.isMatched() || (rule.isMatched() && matchesRule(valueSlots, rule, exitCall, scope)))
             {
                 r = rule;
                 if (logger.isTraceEnabled())
                 {
-                    logger.trace(STRINGS[36] + rule.getDisplayName() +
+                    logger.trace(STRINGS[36] + rule.getName() +
                                 STRINGS[34] +
                                 EnumUtils.nameOfPair(getExitPointType(), getExitPointType()));
                 }
@@ -1024,10 +1024,10 @@ public abstract class AbstractExitCallInterceptor implements ExitCallHandler
         // identifier list never matches
         boolean anyELsAreDefined = false;
 
-        StringMatch[] identifierMatches = rule.getIdentifierMatches();
-        ExecutionContext[] evals = rule.getExecutionContexts();
+        StringMatch[] identifierMatches = rule.getIdentityMatches();
+        ExecutionContext[] evals = rule.getIdentityResolvers();
 
-        for (int i = 0; i < rule.getIdentifierMatches().length; ++i)
+        for (int i = 0; i < rule.getIdentityMatches().length; ++i)
         {
             if ((identifierMatches[i] != null) || debug)
             {
@@ -1100,7 +1100,7 @@ public abstract class AbstractExitCallInterceptor implements ExitCallHandler
             return myIdentifyingProperties;
         }
 
-        ExecutionContext[] contexts = rule.getExecutionContexts();
+        ExecutionContext[] contexts = rule.getIdentityResolvers();
         for (int i = 0; i < contexts.length; ++i)
         {
             ExecutionContext el = contexts[i];
@@ -1128,7 +1128,7 @@ public abstract class AbstractExitCallInterceptor implements ExitCallHandler
                     catch (Exception ex)
                     {
                         logger.warn(STRINGS[19] + el.getExpression() +
-                                    STRINGS[23] + rule.getDisplayName() +
+                                    STRINGS[23] + rule.getName() +
                                     STRINGS[28],
                                     ex);
                         valueSlots[i] = null;
@@ -1152,7 +1152,7 @@ public abstract class AbstractExitCallInterceptor implements ExitCallHandler
                     catch (Exception ex)
                     {
                         logger.warn(STRINGS[22] + el.getExpression() + STRINGS[27] +
-                                    rule.getDisplayName() +
+                                    rule.getName() +
                                     STRINGS[15],
                                     ex);
                         valueSlots[i] = null;
@@ -1166,7 +1166,7 @@ public abstract class AbstractExitCallInterceptor implements ExitCallHandler
                     {
                         if (el.getExpression().equals(STRINGS[21]))
                         {
-                            myIdentifyingProperties.put(rule.getIdentifierKeys()[i],
+                            myIdentifyingProperties.put(rule.getIdentityValues()[i],
                                         StringUtils.truncate(valueSlots[i], 100));
 
                             if (!debug)
@@ -1177,17 +1177,17 @@ public abstract class AbstractExitCallInterceptor implements ExitCallHandler
 
                         if (el.getExpression().equals(STRINGS[26]) || el.getExpression().equals(STRINGS[18]))
                         {
-                            myIdentifyingProperties.put(rule.getIdentifierKeys()[i],
+                            myIdentifyingProperties.put(rule.getIdentityValues()[i],
                                         StringUtils.truncate(valueSlots[i], 50));
 
                             if (debug)
                             {
-                                myIdentifyingProperties.put(rule.getIdentifierKeys()[i], valueSlots[i]);
+                                myIdentifyingProperties.put(rule.getIdentityValues()[i], valueSlots[i]);
                             }
                         }
                         else
                         {
-                            myIdentifyingProperties.put(rule.getIdentifierKeys()[i], valueSlots[i]);
+                            myIdentifyingProperties.put(rule.getIdentityValues()[i], valueSlots[i]);
                         }
                     }
                 }
@@ -1204,9 +1204,9 @@ public abstract class AbstractExitCallInterceptor implements ExitCallHandler
         {
             if (logger.isDebugEnabled())
             {
-                logger.debug(STRINGS[31] + rule.getDisplayName());
+                logger.debug(STRINGS[31] + rule.getName());
             }
-            myIdentifyingProperties.put(STRINGS[25], rule.getDisplayName());
+            myIdentifyingProperties.put(STRINGS[25], rule.getName());
         }
 
         return myIdentifyingProperties;
@@ -1232,15 +1232,15 @@ public abstract class AbstractExitCallInterceptor implements ExitCallHandler
             return false;
         }
 
-        ExecutionContext[] extendedRuleEvaluationContext = simpleRule.getExecutionContexts();
-        ExecutionContext[] innerRuleEvaluationContexts = extendedRule.getExecutionContexts();
+        ExecutionContext[] extendedRuleEvaluationContext = simpleRule.getIdentityResolvers();
+        ExecutionContext[] innerRuleEvaluationContexts = extendedRule.getIdentityResolvers();
 
         if (innerRuleEvaluationContexts == null)
         {
             if (logger.isTraceEnabled())
             {
                 logger.trace(STRINGS[3] +
-                            extendedRule.getDisplayName());
+                            extendedRule.getName());
             }
 
             return false;
@@ -1294,7 +1294,7 @@ public abstract class AbstractExitCallInterceptor implements ExitCallHandler
                         if (logger.isDebugEnabled())
                         {
                             logger.debug(STRINGS[0] +
-                                        extendedRule.getDisplayName() + STRINGS[1]);
+                                        extendedRule.getName() + STRINGS[1]);
                         }
                         match = false;
                         if (!debug)
@@ -1374,9 +1374,9 @@ public abstract class AbstractExitCallInterceptor implements ExitCallHandler
             if (logger.isDebugEnabled())
             {
                 logger.debug(STRINGS[6] +
-                            rule.getDisplayName());
+                            rule.getName());
             }
-            sb.append(rule.getDisplayName());
+            sb.append(rule.getName());
             firstProperty = false;
         }
 
@@ -1431,7 +1431,7 @@ public abstract class AbstractExitCallInterceptor implements ExitCallHandler
 
         if (sb.length() == 0)
         {
-            sb.append(rule.getDisplayName());
+            sb.append(rule.getName());
         }
 
         return sb.toString();
