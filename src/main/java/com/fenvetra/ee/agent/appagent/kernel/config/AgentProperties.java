@@ -72,6 +72,24 @@ public final class AgentProperties {
         return value == null ? defaultValue : Boolean.parseBoolean(value.trim());
     }
 
+    /** The named property as an int; the default where it is not set or not a number. */
+    public int getInt(String name, int defaultValue) {
+        String value = name == null ? null : properties.get(name);
+        if (value == null) {
+            return defaultValue;
+        }
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
+    }
+
+    /** The keys whose values are scrubbed (the scope's scrub rules). */
+    public Set<String> getSensitiveKeys() {
+        return scrubRules;
+    }
+
     public void setScrubRules(Set<String> scrubRules) {
         this.scrubRules = scrubRules == null ? Collections.<String>emptySet() : Collections.unmodifiableSet(scrubRules);
     }

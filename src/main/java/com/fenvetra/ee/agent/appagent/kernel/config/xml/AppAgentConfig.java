@@ -8,7 +8,7 @@ import com.fenvetra.ee.agent.appagent.kernel.AppAgentControllerConnection;
 import com.fenvetra.ee.agent.appagent.kernel.AppAgentContext;
 import com.fenvetra.ee.agent.appagent.kernel.InterceptorSpi;
 import com.fenvetra.ee.agent.appagent.kernel.ShutdownTask;
-import com.fenvetra.ee.agent.appagent.kernel.config.AgentConfigRegistry;
+import com.fenvetra.ee.agent.appagent.kernel.config.AgentProperties;
 import com.fenvetra.ee.agent.appagent.kernel.config.ConfigAudit;
 import com.fenvetra.ee.agent.appagent.kernel.spi.AgentSession;
 import com.fenvetra.ee.agent.appagent.kernel.spi.ConfigChannel;
@@ -115,7 +115,7 @@ public class AppAgentConfig implements KeyValueCallback, IConfigurationChannel {
     private static volatile AccountProfile accountProfile;
     private volatile boolean supportsCrossAppCorrelation;
     private static String fallbackControllerGuid;
-    public AppAgentConfig(ConnectionParams connectionParams, AgentConfigRegistry config, AppAgentContext context,
+    public AppAgentConfig(ConnectionParams connectionParams, AgentProperties config, AppAgentContext context,
                           boolean testMode) {
         fullConfigRequestsCount = 0;
         supportsCrossAppCorrelation = true;
@@ -136,7 +136,7 @@ public class AppAgentConfig implements KeyValueCallback, IConfigurationChannel {
         serverName = connectionParams.getServerName();
         instanceName = connectionParams.getInstanceName();
         agentIdentity = connectionParams.getAgentIdentity();
-        agentDisabled = AgentConfigRegistry.getInstance().getBoolean(AppAgentConfig.stringTable[10], false);
+        agentDisabled = AgentProperties.getInstance().getBoolean(AppAgentConfig.stringTable[10], false);
         BaseMethodInterceptorDelegatorBoot.setAgentDisabled(agentDisabled);
         skewHandler = new AppAgentControllerConnection();
         configRefreshInterval = config.getInt(AppAgentConfig.stringTable[8], configRefreshInterval);
@@ -558,7 +558,7 @@ public class AppAgentConfig implements KeyValueCallback, IConfigurationChannel {
     }
 
     private void addScrubbedSystemData(final RegistrationPayload req) {
-        final Set<String> allowedTypes = AgentConfigRegistry.getInstance().getSensitiveKeys();
+        final Set<String> allowedTypes = AgentProperties.getInstance().getSensitiveKeys();
         final DataScrubber scrubber = new DataScrubber(allowedTypes, AppAgentConfig.auditLogger);
         final String[] propertyNames = SystemDataSource.getSystemPropertyNames();
         scrubber.scrub(propertyNames, SensitiveDataConfig.Type.SYSTEM_PROPERTIES, AppAgentConfig.stringTable[32]);

@@ -5,12 +5,12 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.xml.sax.SAXException;
-import com.fenvetra.ee.agent.AgentHolder;
+import com.fenvetra.ee.agent.AgentConfig;
 import com.fenvetra.ee.agent.appagent.kernel.AgentContext2;
 import com.fenvetra.ee.agent.appagent.kernel.AgentDirectories;
-import com.fenvetra.ee.agent.appagent.kernel.AgentKernelHolder;
+import com.fenvetra.ee.agent.appagent.kernel.ImplementationRegistry;
 import com.fenvetra.ee.agent.appagent.kernel.JavaAgent;
-import com.fenvetra.ee.agent.appagent.kernel.config.KernelConfigHolder;
+import com.fenvetra.ee.agent.appagent.kernel.config.AgentProperties;
 import com.fenvetra.ee.agent.appagent.kernel.config.KernelConfigRegistry;
 import com.fenvetra.ee.agent.appagent.kernel.spi.AgentComponent;
 import com.fenvetra.ee.agent.appagent.kernel.spi.AgentSession;
@@ -23,11 +23,11 @@ import com.fenvetra.ee.agent.appagent.kernel.spi.ServicePropertyListener;
 import com.fenvetra.ee.agent.appagent.kernel.spi.data.ChangeEvent;
 import com.fenvetra.ee.agent.appagent.kernel.spi.data.ServiceConfig;
 import com.fenvetra.ee.agent.configuration.AgentConfigLoader;
-import com.fenvetra.ee.agent.configuration.ConfigResolverChain;
-import com.fenvetra.ee.agent.configuration.ConfigurationException;
+import com.fenvetra.ee.agent.configuration.ConfigLoadResult;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ConfigurationException;
 import com.fenvetra.ee.agent.resolver.ConfigResolver;
 import com.fenvetra.ee.agent.resolver.ConnectionSettings;
-import com.fenvetra.ee.agent.resolver.NameValuePair;
+import com.fenvetra.ee.agent.resolver.NameValuePair2;
 import com.fenvetra.ee.agent.resolver.SecurityInfo;
 import com.fenvetra.ee.agent.resolver.Settings;
 import com.fenvetra.ee.agent.util.LogWrapper;
@@ -96,7 +96,7 @@ public class XmlConfigManager extends AbstractConfigManager implements IConfigMa
         this.scheduler = scheduler;
         this.resolver = resolver;
         this.listener = new ConfigFileListener();
-        KernelConfigHolder.getInstance().addFileListener(this.listener);
+        AgentProperties.getInstance().addFileListener(this.listener);
         this.loadConfiguration();
         this.loadAndWatchConfig();
     }
@@ -104,7 +104,7 @@ public class XmlConfigManager extends AbstractConfigManager implements IConfigMa
     private void loadConfiguration() throws ConfigurationException {
         final String configName = this.configSource.getConfigName();
         final String configPath = this.configSource.getConfigPath();
-        final ConfigResolverChain chain = AgentConfigLoader.loadConfigWithRules(new LogWrapper(XmlConfigManager.logger), configName, this.resolver, configPath);
+        final ConfigLoadResult chain = AgentConfigLoader.loadConfigWithRules(new LogWrapper(XmlConfigManager.logger), configName, this.resolver, configPath);
         try {
             final ConfigResolver configResolver = chain.getResolver();
             boolean complete;
@@ -117,8 +117,8 @@ public class XmlConfigManager extends AbstractConfigManager implements IConfigMa
             if (!complete) {
                 throw new ConfigurationException(XmlConfigManager.strings[11]);
             }
-            final NameValuePair credentials = configResolver.getCredentials();
-            AgentHolder.getInstance().setCredentials(credentials);
+            final NameValuePair2 credentials = configResolver.getCredentials();
+            AgentConfig.getInstance().update(credentials);
             final Settings settings = configResolver.getSettings();
             final String serverSniName = settings.getSniName();
             XmlConfigManager.logger.info(XmlConfigManager.strings[1] + settings.toString());
@@ -149,10 +149,10 @@ public class XmlConfigManager extends AbstractConfigManager implements IConfigMa
                     throw new IllegalStateException(XmlConfigManager.strings[3], e3);
                 }
             }
-            ControllerRequestHelper.configure(settings, new LogWrapper(XmlConfigManager.logger), AgentHolder.getInstance().isStrictMode() && settings.isWildcard(), this.trustStore, this.scheduler, fallbackHolder);
+            ControllerRequestHelper.configure(settings, new LogWrapper(XmlConfigManager.logger), AgentConfig.getInstance().isEnabled() && settings.isWildcard(), this.trustStore, this.scheduler, fallbackHolder);
             final SecurityInfo securityInfo = configResolver.getSecurityInfo();
             final ConfigContext context = new ConfigContext(settings.getHost(), settings.getPort(), configResolver.getToken(), this.agentEnvironment.getConfigDir(), this.agentEnvironment.getRuntimeDir(), this.installDir, this.agentName, securityInfo, configResolver.getEndpoints());
-            this.configChannel = new AppAgentConfig(context, KernelConfigHolder.getInstance(), AgentKernelHolder.getInstance(), StringUtils.toBoolean(SystemProperties.getProperty(XmlConfigManager.strings[6]), false));
+            this.configChannel = new AppAgentConfig(context, AgentProperties.getInstance(), ImplementationRegistry.getImplementation(), StringUtils.toBoolean(SystemProperties.getProperty(XmlConfigManager.strings[6]), false));
             new ConfigRefresher().apply(context.getRuntimeSettings());
         }
         catch (InterruptedException e4) {
@@ -184,7 +184,7 @@ public class XmlConfigManager extends AbstractConfigManager implements IConfigMa
         this.configCallback = callback;
         final ConfigInitTask initTask = this.scheduleRefresh(seconds);
         XmlConfigManager.logger.debug(XmlConfigManager.strings[17] + seconds + XmlConfigManager.strings[18]);
-        KernelConfigHolder.getInstance().registerListener(XmlConfigManager.strings[14], initTask);
+        AgentProperties.getInstance().registerListener(XmlConfigManager.strings[14], initTask);
     }
 
     private int readPollInterval() {
@@ -192,7 +192,7 @@ public class XmlConfigManager extends AbstractConfigManager implements IConfigMa
         if (str != null) {
             return Integer.parseInt(str);
         }
-        return KernelConfigHolder.getInstance().getInt(XmlConfigManager.strings[40], 60);
+        return AgentProperties.getInstance().getInt(XmlConfigManager.strings[40], 60);
     }
 
     @Override
@@ -222,7 +222,7 @@ public class XmlConfigManager extends AbstractConfigManager implements IConfigMa
             }
             final Node node = (Node)XmlUtils.getChildElement((Node)configDocument.getDocumentElement(), XmlConfigManager.strings[20]);
             if (node != null) {
-                this.serviceEnabled = KernelConfigHolder.getInstance().getBoolean(XmlConfigManager.strings[29], false);
+                this.serviceEnabled = AgentProperties.getInstance().getBoolean(XmlConfigManager.strings[29], false);
                 if (this.serviceEnabled) {
                     XmlConfigManager.logger.info(XmlConfigManager.strings[19]);
                     this.configChannel.setTestMode(true);
@@ -233,7 +233,7 @@ public class XmlConfigManager extends AbstractConfigManager implements IConfigMa
                     paused = StringUtils.toBoolean(pauseReport, false);
                 }
                 else {
-                    paused = KernelConfigHolder.getInstance().getBoolean(XmlConfigManager.strings[35], false);
+                    paused = AgentProperties.getInstance().getBoolean(XmlConfigManager.strings[35], false);
                 }
                 final XmlConfigManager manager = this;
                 final String strings = XmlConfigManager.strings[25];
@@ -428,7 +428,7 @@ public class XmlConfigManager extends AbstractConfigManager implements IConfigMa
     // Strings are kept masked and decoded once when the class loads.
     private static char[] unmask(final String value) {
         final char[] chars = value.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= 0x5d;
         }
         return chars;
