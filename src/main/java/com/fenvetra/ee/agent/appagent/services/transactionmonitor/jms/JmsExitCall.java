@@ -2,12 +2,12 @@ package com.fenvetra.ee.agent.appagent.services.transactionmonitor.jms;
 
 import com.fenvetra.ee.agent.appagent.entrypoint.bciengine.MethodExecutionEnvironment;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ExecutionContext;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ExitCallMatchRule;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ExitCallRule2;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ExitCallRegistry;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorState;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallKey;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallNode;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.AbstractExitCall;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.AbstractExitCallInterceptor;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallDefaults;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallRuleSet;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
@@ -22,10 +22,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class JmsExitCall extends AbstractExitCall {
+public class JmsExitCall extends AbstractExitCallInterceptor {
     public static final int MAX_VALUE_LENGTH = 50;
     private static volatile ExitCallRuleSet exitCallConfig;
-    private ExitCallMatchRule matchedEntity = null;
+    private ExitCallRule2 matchedEntity = null;
     private String destinationKey;
     private static final String[] keyNames;
     private static final String[] valueNames;
@@ -47,12 +47,12 @@ public class JmsExitCall extends AbstractExitCall {
         this.destinationInfo = config;
     }
 
-    public static void configure(List<ExitCallMatchRule> rules, boolean enableDynamicDiscovery) {
-        exitCallConfig = new ExitCallRuleSet(enableDynamicDiscovery, rules, JmsExitCall.prepareRules(rules, ExitCallRegistry.getJmsQueueConfig()));
+    public static void configure(List<ExitCallRule2> rules, boolean enableDynamicDiscovery) {
+        exitCallConfig = new ExitCallRuleSet(enableDynamicDiscovery, rules, JmsExitCall.matchesSingleRule(rules, ExitCallRegistry.getJmsQueueConfig()));
     }
 
     @Override
-    public boolean isActive() {
+    public boolean isEnabled() {
         return exitCallConfig.isEnabled();
     }
 
@@ -86,12 +86,12 @@ public class JmsExitCall extends AbstractExitCall {
                 return null;
             }
             if (exitCallConfig.useDefaultRule()) {
-                ecNode.setTransactionContext((ExitCallMatchRule)exitCallConfig.getRules().get(0));
+                ecNode.setTransactionContext((ExitCallRule2)exitCallConfig.getRules().get(0));
                 return this.createKey(normalizedName);
             }
             String[] rv = new String[ExitCallRegistry.getJmsQueueConfig().getRuleKeys().length];
-            this.matchedEntity = this.findMatchingRule(exitCallConfig.getRules(), rv, ecNode, this.executionEnvironment.getInvokedObject());
-            this.destinationKey = this.computeKey(this.matchedEntity, rv, ecNode, this.executionEnvironment.getInvokedObject());
+            this.matchedEntity = this.findMatchingRule(exitCallConfig.getRules(), rv, ecNode, this.environment.getInvokedObject());
+            this.destinationKey = this.buildCacheKey(this.matchedEntity, rv, ecNode, this.environment.getInvokedObject());
             ecNode.setTransactionContext(this.matchedEntity);
             return this.createKey(this.destinationKey);
         }
@@ -132,7 +132,7 @@ public class JmsExitCall extends AbstractExitCall {
                 this.log.debug(messages[15] + this.matchedEntity.getName());
             }
             String[] rv = new String[ExitCallRegistry.getJmsQueueConfig().getRuleKeys().length];
-            Map properties = this.collectRuleProperties(rv, this.matchedEntity, lockContext, this.executionEnvironment.getInvokedObject());
+            Map properties = this.collectIdentifyingValues(rv, this.matchedEntity, lockContext, this.environment.getInvokedObject());
             if (DynamicRulesManager_Factory.countingEnabled) {
                 passCount++;
                 DynamicRulesManager_Factory.passCount = passCount;
@@ -149,7 +149,7 @@ public class JmsExitCall extends AbstractExitCall {
             correlationKey = this.destinationInfo.getVendor() + "" + runtimeValues.get(EnumUtils.nameOf(JMSExitCallConstants.DESTINATION_NAME, JMSExitCallConstants.DESTINATION_NAME));
         } else if (this.matchedEntity != null) {
             if (runtimeValues != null && !runtimeValues.isEmpty()) {
-                correlationKey = JmsExitCall.formatKey(keyNames, valueNames, runtimeValues, this.matchedEntity);
+                correlationKey = this.formatDisplayName(keyNames, valueNames, runtimeValues, this.matchedEntity);
                 if (DynamicRulesManager_Factory.passCount == 0) {
                     return correlationKey;
                 }

@@ -7,7 +7,7 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ExitCallRule2;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallKey;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallNode;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.AbstractExitCall;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.AbstractExitCallInterceptor;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallDefaults;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallRuleSet;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionExitPointType;
@@ -26,7 +26,7 @@ import java.util.Map;
  * Abstract base class for all WebService exit calls
  *
  */
-public abstract class AbstractWebServiceExitCall extends AbstractExitCall {
+public abstract class AbstractWebServiceExitCall extends AbstractExitCallInterceptor {
 
     private static final Logger logger = Logger.getLogger("");
 
@@ -45,7 +45,7 @@ public abstract class AbstractWebServiceExitCall extends AbstractExitCall {
     }
 
     @Override
-    public boolean isActive() {
+    public boolean isEnabled() {
         return ruleSet.isEnabled();
     }
 
@@ -57,7 +57,7 @@ public abstract class AbstractWebServiceExitCall extends AbstractExitCall {
     public static void configure(List<ExitCallRule2> exitCallRules, boolean isBootstrap) {
         
         ruleSet = new ExitCallRuleSet(isBootstrap, exitCallRules,
-                filterByConfig(exitCallRules, ExitCallRegistry.getWebServiceConfig()));
+                matchesSingleRule(exitCallRules, ExitCallRegistry.getWebServiceConfig()));
 
         hasBackendMatch = checkBackendIdentity();
     }
@@ -67,8 +67,8 @@ public abstract class AbstractWebServiceExitCall extends AbstractExitCall {
         boolean backendMatched = false;
         if (!ruleSet.isDefault()) {
             for (ExitCallRule2 rule : ruleSet.getRules()) {
-                if (rule.isBackendDiscoveryEnabled()) {
-                    BackendDiscoveryCondition[] bdcs = rule.getBackendConditions();
+                if (rule.isDiscoveryEnabled()) {
+                    BackendDiscoveryCondition[] bdcs = rule.getDiscoveryConditions();
                     for (BackendDiscoveryCondition cond : bdcs) {
                         if (cond.getIdentityName().equals(labels[3])) {
                             backendMatched = true;
@@ -77,7 +77,7 @@ public abstract class AbstractWebServiceExitCall extends AbstractExitCall {
                     }
                 }
                 if (!backendMatched) {
-                    BackendIdentityOption[] bios = rule.getBackendIdentityOptions();
+                    BackendIdentityOption[] bios = rule.getIdentityOptions();
                     for (BackendIdentityOption ido : bios) {
                         if (ido.isEnabled() && ido.getName().equals(labels[4])) {
                             backendMatched = true;
@@ -134,9 +134,9 @@ public abstract class AbstractWebServiceExitCall extends AbstractExitCall {
         // Get the fields that we need to resolve this rule
         String[] propertyValues = new String[ExitCallRegistry.getWebServiceConfig().getFieldNames().length];
 
-        selectedRule = selectRule(ruleSet.getRules(), propertyValues, curNode, this.environment.getInvokedObject());
+        selectedRule = findMatchingRule(ruleSet.getRules(), propertyValues, curNode, this.environment.getInvokedObject());
 
-        resolvedName = resolveNameFromRule(selectedRule, propertyValues, curNode, this.environment.getInvokedObject());
+        resolvedName = buildCacheKey(selectedRule, propertyValues, curNode, this.environment.getInvokedObject());
 
         curNode.setTransactionContext(selectedRule);
 
@@ -183,7 +183,7 @@ public abstract class AbstractWebServiceExitCall extends AbstractExitCall {
             }
 
             String[] propertyValues = new String[ExitCallRegistry.getWebServiceConfig().getFieldNames().length];
-            return collectRuleProperties(propertyValues, selectedRule, currentCall, this.environment.getInvokedObject());
+            return collectIdentifyingValues(propertyValues, selectedRule, currentCall, this.environment.getInvokedObject());
         } else {
             throw new IllegalStateException(labels[2]);
         }
@@ -222,7 +222,7 @@ public abstract class AbstractWebServiceExitCall extends AbstractExitCall {
             if (exitPointProperties == null || exitPointProperties.isEmpty()) {
                 toRet = selectedRule.getName();
             } else {
-                toRet = matchRuleProperties(propertyNames, propertyValues, exitPointProperties, selectedRule);
+                toRet = formatDisplayName(propertyNames, propertyValues, exitPointProperties, selectedRule);
             }
         }
         return toRet;

@@ -31,6 +31,7 @@ public abstract class AbstractExitCallInterceptor implements ExitCallHandler
     private static final String EMPTY_STRING = "";
     protected volatile ExitCallRuleSet ruleSet = DEFAULT_RULE_SET;
     private final ExitCallRule2 rule;
+    protected MethodExecutionEnvironment environment;
     private static ExitCallStore defaultStore;
     private static final String[] STRINGS;
 
@@ -581,12 +582,18 @@ public abstract class AbstractExitCallInterceptor implements ExitCallHandler
 
     protected AbstractExitCallInterceptor()
     {
-        this(null);
+        this((ExitCallRule2) null);
     }
 
     protected AbstractExitCallInterceptor(ExitCallRule2 rule)
     {
         this.rule = rule;
+    }
+
+    protected AbstractExitCallInterceptor(MethodExecutionEnvironment environment)
+    {
+        this((ExitCallRule2) null);
+        this.environment = environment;
     }
 
     public void setRules(List<ExitCallRule2> rules, boolean useCache)
