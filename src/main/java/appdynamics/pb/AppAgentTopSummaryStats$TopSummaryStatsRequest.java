@@ -10,7 +10,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 import com.fenvetra.protocol.RuleList2;
-import com.fenvetra.protocol.RuleList2Builder;
+import com.fenvetra.protocol.MessageListBuilder;
 import com.fenvetra.protocol.RuleListOrBuilder2;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 
@@ -99,7 +99,7 @@ implements AppAgentTopSummaryStats$TopSummaryStatsRequestOrBuilder
             continue;
           }
         case 18:
-          RuleList2Builder statsBuilder = null;
+          MessageListBuilder statsBuilder = null;
           if ((this.bitField0_ & 0x2) == 2) {
             statsBuilder = this.stats_.toBuilder();
           }

@@ -187,7 +187,7 @@ public final class ConfigBuilder3 extends GeneratedMessage.Builder<ConfigBuilder
   {
     Config2 parsedMessage = null;
     try {
-      parsedMessage = (Config2)Config2.parser.parsePartialFrom(input, extensionRegistry);
+      parsedMessage = (Config2)Config2.PARSER.parsePartialFrom(input, extensionRegistry);
     } catch (InvalidProtocolBufferException e) {
       parsedMessage = (Config2)e.getUnfinishedMessage();
       throw e;
@@ -250,7 +250,7 @@ public final class ConfigBuilder3 extends GeneratedMessage.Builder<ConfigBuilder
       if (((this.bitField & 0x1) == 1) && (this.value != ErrorConfiguration2.getDefaultInstance()))
       {
         this.value = 
-          ErrorConfiguration2.toBuilder(this.value).mergeFields(value).buildPartial();
+          ErrorConfiguration2.newBuilder(this.value).mergeFromTyped(value).buildPartial();
         if (flag != 0) {
           this.value = value;
         }

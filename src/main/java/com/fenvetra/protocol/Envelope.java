@@ -161,14 +161,22 @@ public final class Envelope extends GeneratedMessage implements EnvelopeOrBuilde
     }
 
     public boolean hasField4() {
-        return (bitField0_ & 0x4) == 0x4;
+        return enabled;
     }
 
     public boolean hasField5() {
-        return (bitField0_ & 0x8) == 0x8;
+        return (bitField0_ & 0x4) == 0x4;
     }
 
     public ByteString getField5() {
+        return payload;
+    }
+
+    public boolean hasField6() {
+        return (bitField0_ & 0x8) == 0x8;
+    }
+
+    public int getField6() {
         return priority;
     }
 

@@ -239,7 +239,7 @@ public final class ExecutionOptionsBuilder extends GeneratedMessage.Builder<Exec
             // Otherwise the incoming message simply replaces the current value, which gives the
             // same result without building anything.
             if ((bitField & 1) == 1 && value != ControlSettings.getDefaultInstance()) {
-                value = ControlSettings.newBuilder(value).mergeFromOther(controlSettings).buildPartial();
+                value = ControlSettings.newBuilder(value).mergeFromValue(controlSettings).buildPartial();
                 if (i != 0)
                     value = controlSettings;
             } else {

@@ -136,11 +136,11 @@ public final class ItemList extends GeneratedMessage implements ItemListOrBuilde
         return items_.get(index);
     }
 
-    public ItemOrBuilder5 getItemsOrBuilder(int index) {
+    public ItemOrBuilder getItemsOrBuilder(int index) {
         return items_.get(index);
     }
 
-    public List<? extends ItemOrBuilder5> getItemsOrBuilderList() {
+    public List<? extends ItemOrBuilder> getItemsOrBuilderList() {
         return items_;
     }
 

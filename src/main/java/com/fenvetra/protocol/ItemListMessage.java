@@ -39,7 +39,7 @@ public final class ItemListMessage extends GeneratedMessage implements ItemListM
     };
     private int bitField0_;
     public static final int ITEMS_FIELD_NUMBER = 1;
-    private List<BusinessTransaction> items;
+    private List<BusinessTransaction2> items;
     private byte memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
     private static final long serialVersionUID = 0L;
@@ -83,10 +83,10 @@ public final class ItemListMessage extends GeneratedMessage implements ItemListM
                         break;
                     case 10:
                         if ((mutableBits & 0x1) != 0x1) {
-                            items = new ArrayList<BusinessTransaction>();
+                            items = new ArrayList<BusinessTransaction2>();
                             mutableBits |= 0x1;
                         }
-                        items.add(input.readMessage(BusinessTransaction.PARSER, extensionRegistry));
+                        items.add(input.readMessage(BusinessTransaction2.PARSER, extensionRegistry));
                         break;
                     default:
                         if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
@@ -124,7 +124,7 @@ public final class ItemListMessage extends GeneratedMessage implements ItemListM
         return PARSER;
     }
 
-    public List<BusinessTransaction> getItemsList() {
+    public List<BusinessTransaction2> getItemsList() {
         return items;
     }
 
@@ -132,7 +132,7 @@ public final class ItemListMessage extends GeneratedMessage implements ItemListM
         return items.size();
     }
 
-    public BusinessTransaction getItems(int index) {
+    public BusinessTransaction2 getItems(int index) {
         return items.get(index);
     }
 
@@ -247,12 +247,12 @@ public final class ItemListMessage extends GeneratedMessage implements ItemListM
         return alwaysUseFieldBuilders;
     }
 
-    static List<BusinessTransaction> setItemsField(ItemListMessage message, List<BusinessTransaction> value) {
+    static List<BusinessTransaction2> setItemsField(ItemListMessage message, List<BusinessTransaction2> value) {
         message.items = value;
         return value;
     }
 
-    static List<BusinessTransaction> getItemsField(ItemListMessage message) {
+    static List<BusinessTransaction2> getItemsField(ItemListMessage message) {
         return message.items;
     }
 

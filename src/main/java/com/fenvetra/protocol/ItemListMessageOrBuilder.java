@@ -26,9 +26,9 @@ import java.util.Collections;
 import java.util.List;
 
 public interface ItemListMessageOrBuilder extends com.google.protobuf.MessageOrBuilder {
-    List<BusinessTransaction> getItemsList();
+    List<BusinessTransaction2> getItemsList();
     int getItemsCount();
-    BusinessTransaction getItems(int index);
+    BusinessTransaction2 getItems(int index);
     BusinessTransactionOrBuilder getItemsOrBuilder(int index);
     List<? extends BusinessTransactionOrBuilder> getItemsOrBuilderList();
 }

@@ -29,6 +29,6 @@ public interface ItemListOrBuilder2 extends com.google.protobuf.MessageOrBuilder
     List<Item2> getItemsList();
     int getItemsCount();
     Item2 getItems(int index);
-    ItemOrBuilder5 getItemsOrBuilder(int index);
-    List<? extends ItemOrBuilder5> getItemsOrBuilderList();
+    ItemOrBuilder getItemsOrBuilder(int index);
+    List<? extends ItemOrBuilder> getItemsOrBuilderList();
 }

@@ -262,7 +262,7 @@ public final class RecordBuilder2 extends GeneratedMessage.Builder<RecordBuilder
                     (this.bitField & 0x1) == 1 &&
                             (this.nested != ComponentInfo.getDefaultInstance())) {
                 this.nested =
-                        ComponentInfo.newBuilder(this.nested).mergeValue(
+                        ComponentInfo.newBuilder(this.nested).mergeFrom(
                                 value).buildPartial();
                 if (globalLimit != 0) {
                     this.nested = value;

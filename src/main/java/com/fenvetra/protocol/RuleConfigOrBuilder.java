@@ -31,9 +31,9 @@ public interface RuleConfigOrBuilder extends com.google.protobuf.MessageOrBuilde
     boolean hasConfig();
     Target2 getConfig();
     TargetOrBuilder getConfigOrBuilder();
-    List<IndexedMapParser> getItemsList();
+    List<Config> getItemsList();
     int getItemsCount();
-    IndexedMapParser getItems(int index);
+    Config getItems(int index);
     ConfigOrBuilder getItemsOrBuilder(int index);
     List<? extends ConfigOrBuilder> getItemsOrBuilderList();
 }

@@ -4,6 +4,7 @@ import appdynamics.pb.BuilderParents;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.LazyStringArrayList;
@@ -1094,4 +1095,27 @@ import java.io.IOException;
         RuleSetBuilder5(Object parent, AccessMarker marker) {
             this(parent);
         }
+
+        // PolicyOrBuilder names the fields by position; they are the named accessors above.
+        public boolean hasField1() { return hasSettings(); }
+        public ComponentInfo getField1() { return getSettings(); }
+        public ComponentInfoOrBuilder getField2() { return getSettingsOrBuilder(); }
+        public boolean hasField3() { return hasName(); }
+        public String getField3() { return getName(); }
+        public ByteString getField3Bytes() { return getNameBytes(); }
+        public boolean hasField4() { return hasLabel(); }
+        public String getField4() { return getLabel(); }
+        public ByteString getField4Bytes() { return getLabelBytes(); }
+        public boolean hasField5() { return hasTag(); }
+        public String getField5() { return getTag(); }
+        public ByteString getField5Bytes() { return getTagBytes(); }
+        public java.util.List<String> getField6List() { return getTagsList(); }
+        public int getField6Count() { return getTagsCount(); }
+        public String getField6(int index) { return getTags(index); }
+        public ByteString getField6Bytes(int index) { return getTagsBytes(index); }
+        public java.util.List<ResponseInfo> getField7List() { return getRulesList(); }
+        public ResponseInfo getField7(int index) { return getRules(index); }
+        public int getField7Count() { return getRulesCount(); }
+        public java.util.List<? extends ResponseInfoOrBuilder> getField7OrBuilderList() { return getRulesOrBuilderList(); }
+        public ResponseInfoOrBuilder getField7OrBuilder(int index) { return getRulesOrBuilder(index); }
     }

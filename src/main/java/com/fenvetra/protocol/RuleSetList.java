@@ -135,11 +135,11 @@ public final class RuleSetList extends GeneratedMessage implements RuleSetListOr
         return items.get(index);
     }
 
-    public RuleSetOrBuilder2 getItemsOrBuilder(int index) {
+    public RecordList getItemsOrBuilder(int index) {
         return items.get(index);
     }
 
-    public List<? extends RuleSetOrBuilder2> getItemsOrBuilderList() {
+    public List<? extends RecordList> getItemsOrBuilderList() {
         return items;
     }
 

@@ -28,6 +28,6 @@ public interface RuleSetListOrBuilder extends com.google.protobuf.MessageOrBuild
     List<RuleSet> getItemsList();
     int getItemsCount();
     RuleSet getItems(int index);
-    RuleSetOrBuilder2 getItemsOrBuilder(int index);
-    List<? extends RuleSetOrBuilder2> getItemsOrBuilderList();
+    RecordList getItemsOrBuilder(int index);
+    List<? extends RecordList> getItemsOrBuilderList();
 }

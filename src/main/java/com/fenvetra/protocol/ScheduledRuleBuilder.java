@@ -251,7 +251,7 @@ public final class ScheduledRuleBuilder extends GeneratedMessage.Builder<Schedul
             // replaces it.
             if (((this.bitField & 0x1) == 1) && (this.config != ComponentInfo.getDefaultInstance())) {
                 this.config =
-                        ComponentInfo.newBuilder(this.config).mergeComponentInfo(value).buildPartial();
+                        ComponentInfo.newBuilder(this.config).mergeFrom(value).buildPartial();
                 if (DynamicRulesManager_Factory.guardFlag)
                     this.config = value;
             } else {
@@ -301,7 +301,7 @@ public final class ScheduledRuleBuilder extends GeneratedMessage.Builder<Schedul
     private SingleFieldBuilder<ComponentInfo, ComponentInfoBuilder, ComponentInfoOrBuilder> getConfigFieldBuilder() {
         if (this.configBuilder == (SingleFieldBuilder<ComponentInfo, ComponentInfoBuilder, ComponentInfoOrBuilder>) null) {
             this.configBuilder =
-                    new SingleFieldBuilder(this.config, (GeneratedMessage.BuilderParent) getParentForChildren(), isClean());
+                    new SingleFieldBuilder(this.config, getParentForChildren(), isClean());
             this.config = (null);
         }
         return this.configBuilder;

@@ -143,16 +143,41 @@ public final class TimedRecord extends GeneratedMessage implements RangeOrBuilde
         return PARSER;
     }
 
+    public boolean hasBegin() {
+        return (bitField0_ & 0x1) == 0x1;
+    }
+
     public long getBegin() {
         return startTime;
+    }
+
+    public boolean hasEnd() {
+        return (bitField0_ & 0x2) == 0x2;
     }
 
     public long getEnd() {
         return endTime;
     }
 
-    public boolean hasEnabled() {
+    public boolean hasActive() {
         return (bitField0_ & 0x4) == 0x4;
+    }
+
+    // hasEnabled returns the boolean value, not presence; hasActive is the presence check.
+    public boolean hasEnabled() {
+        return enabled;
+    }
+
+    public boolean hasValid() {
+        return (bitField0_ & 0x8) == 0x8;
+    }
+
+    public Detail getSpanDetail() {
+        return detail;
+    }
+
+    public Detail getConfig() {
+        return detail;
     }
 
     public DetailOrBuilder getSpan() {

@@ -75,7 +75,7 @@ public class ShutdownMethodInterceptor extends AbstractInterceptor {
 
     @Override
     public Object onMethodBeginTracked(Object object, String className, String methodName, Object[] params, int invocationDataIndex) {
-        TransactionMonitorService.getInstance().getAgentState().setShuttingDown(true);
+        AgentContext2.getInstance().setShuttingDown(true);
         return null;
     }
 

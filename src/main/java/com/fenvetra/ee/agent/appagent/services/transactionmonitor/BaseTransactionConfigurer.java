@@ -34,17 +34,17 @@ public abstract class BaseTransactionConfigurer implements ExitCallHandler {
     }
 
     @Override
-    public void onStateChanged() {
+    public void shutdown() {
     }
 
     @Override
-    public void setEnabled(boolean enabled) {
+    public void setActive(boolean enabled) {
         this.enabled = enabled;
         log.info(messages[1] + getName() + messages[0] + this.enabled);
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isActive() {
         return this.enabled;
     }
 

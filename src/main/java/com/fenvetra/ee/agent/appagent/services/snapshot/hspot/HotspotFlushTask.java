@@ -20,7 +20,7 @@ class HotspotFlushTask
     @Override
     public void run() {
         HotspotSnapshotManager.getLogger().info(message + this.methods);
-        HotspotSnapshotManager.getConfiguration(this.manager).processPendingIds(this.methods);
+        HotspotSnapshotManager.getConfiguration(this.manager).addIds(this.methods);
     }
 
     static

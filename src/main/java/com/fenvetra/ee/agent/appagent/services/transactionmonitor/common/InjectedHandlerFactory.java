@@ -1,7 +1,7 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor.common;
 
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorService2;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -12,10 +12,10 @@ import javax.inject.Provider;
 public final class InjectedHandlerFactory implements Factory<EntryDispatchInterceptor> {
     private final MembersInjector<EntryDispatchInterceptor> membersInjector;
     private final Provider<InstrumentationContext> bytecodeEngineProvider;
-    private final Provider<TransactionMonitorService2> transactionMonitorProvider;
+    private final Provider<AgentContext> transactionMonitorProvider;
 
     public InjectedHandlerFactory(MembersInjector<EntryDispatchInterceptor> injectedMethodServiceHandlerMembersInjector,
-                                  Provider<TransactionMonitorService2> defaultTransactionMonitorProvider,
+                                  Provider<AgentContext> defaultTransactionMonitorProvider,
                                   Provider<InstrumentationContext> bytecodeEngineProvider) {
         assert injectedMethodServiceHandlerMembersInjector != null;
         this.membersInjector = injectedMethodServiceHandlerMembersInjector;
@@ -34,7 +34,7 @@ public final class InjectedHandlerFactory implements Factory<EntryDispatchInterc
 
     public static Factory<EntryDispatchInterceptor> create(
         MembersInjector<EntryDispatchInterceptor> injectedMethodServiceHandlerMembersInjector,
-        Provider<TransactionMonitorService2> defaultTransactionMonitorProvider,
+        Provider<AgentContext> defaultTransactionMonitorProvider,
         Provider<InstrumentationContext> bytecodeEngineProvider) {
         return new InjectedHandlerFactory(injectedMethodServiceHandlerMembersInjector,
             defaultTransactionMonitorProvider,

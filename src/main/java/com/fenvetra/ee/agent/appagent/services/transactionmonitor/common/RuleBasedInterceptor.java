@@ -1,12 +1,13 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor.common;
 
+import com.fenvetra.ee.agent.appagent.entrypoint.bciengine.AMethodInterceptor;
 import com.fenvetra.ee.agent.appagent.entrypoint.bciengine.MethodExecutionEnvironment;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.POJOMethodDefinition;
 
 /**
  * Purpose: Implements a few helper methods common to several interceptors.
  */
-public abstract class RuleBasedInterceptor extends BaseTransactionInterceptor {
+public abstract class RuleBasedInterceptor extends AMethodInterceptor {
 
    /**
     * Purpose: Matches a POJOMethodDefinition to the method arguments and returns true if match is found.

@@ -1,20 +1,20 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor.jdbc;
 
 import com.fenvetra.ee.agent.appagent.entrypoint.bciengine.MethodExecutionEnvironment;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExecutionInterceptor;
+import com.fenvetra.ee.agent.appagent.entrypoint.bciengine.AMethodInterceptor;
 
-public class JdbcTimingInterceptor extends ExecutionInterceptor
+public class JdbcTimingInterceptor extends AMethodInterceptor
 {
     private static String startLabel;
     private static String endLabel;
     private long startTime;
     private static final String[] strings;
     
-    public void recordStart(MethodExecutionEnvironment environment) {
+    public void onMethodBegin(MethodExecutionEnvironment environment) {
         startTime = System.currentTimeMillis();
     }
     
-    public void reportElapsed(MethodExecutionEnvironment environment) {
+    public void onMethodEnd(MethodExecutionEnvironment environment) {
     	final StringBuilder sb = new StringBuilder();
         sb.append(strings[3]).append(environment.getInvokedObject().getClass().getName()).append(strings[4]).append(environment.getMethodName()).append(strings[2]).append(System.currentTimeMillis() - startTime);
         System.out.println(sb.toString());

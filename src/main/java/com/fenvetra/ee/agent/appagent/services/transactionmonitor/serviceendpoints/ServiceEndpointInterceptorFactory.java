@@ -4,7 +4,7 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ThreadTransact
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.MatchPointFilter;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.SwitchableRule;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionRecord;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.BciContext;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.EntryPointContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.InterceptionState;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.NonBootMetricsContext;
@@ -13,9 +13,9 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.Tr
 public interface ServiceEndpointInterceptorFactory
 {
 
-    public ServiceEndpoint beginTracking(Object parameter, String className, String serviceEndpointName, Object[] methodParameters, int methodCallerPosition, TransactionRecord event, ThreadTransactionContext threadContext, BciContext agentContext);
+    public ServiceEndpoint beginTracking(Object parameter, String className, String serviceEndpointName, Object[] methodParameters, int methodCallerPosition, TransactionRecord event, ThreadTransactionContext threadContext, AgentContext agentContext);
 
-    public ServiceEndpoint beginEntryPointTracking(InterceptionState interceptionState, TransactionContext2 transactionContext, Object parameter, String className, String serviceEndpointName, Object[] methodParameters, int methodCallerPosition, BciContext agentContext, NonBootMetricsContext metricsContext, EntryPointContext entryPoint, MatchPointFilter matchPointFilter, SwitchableRule enabledRule);
+    public ServiceEndpoint beginEntryPointTracking(InterceptionState interceptionState, TransactionContext2 transactionContext, Object parameter, String className, String serviceEndpointName, Object[] methodParameters, int methodCallerPosition, AgentContext agentContext, NonBootMetricsContext metricsContext, EntryPointContext entryPoint, MatchPointFilter matchPointFilter, SwitchableRule enabledRule);
 
     public void setEnabled(boolean enabled);
 }

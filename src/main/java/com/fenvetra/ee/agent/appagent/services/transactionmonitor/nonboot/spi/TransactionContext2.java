@@ -95,6 +95,8 @@ public interface TransactionContext2 extends InterceptionEvent, TransactionView,
 
     boolean isAsync();
 
+    Thread createThread();
+
     ThresholdVerdict getVerdict();
 
     void setVerdict(ThresholdVerdict verdict);
