@@ -71,8 +71,4 @@ public class AgentContext {
     public String getApplicationId() {
         return applicationId;
     }
-
-    public boolean isMoveNodePending() {
-        return moveNodePending;
-    }
 }

@@ -185,24 +185,12 @@ public class AgentContext2 {
         return instrumentationDeferred;
     }
 
-    public void setInstrumentationDeferred(boolean instrumentationDeferred) {
-        this.instrumentationDeferred = instrumentationDeferred;
-    }
-
     public boolean isHotspotCollectionDisabled() {
         return hotspotCollectionDisabled;
     }
 
-    public void setHotspotCollectionDisabled(boolean hotspotCollectionDisabled) {
-        this.hotspotCollectionDisabled = hotspotCollectionDisabled;
-    }
-
     public boolean isStrictMatching() {
         return strictMatching;
-    }
-
-    public void setStrictMatching(boolean strictMatching) {
-        this.strictMatching = strictMatching;
     }
 
     public boolean isCorrelationEnabled() {
@@ -216,9 +204,5 @@ public class AgentContext2 {
     /** The agent configuration is read from a stream handed to the agent, not from the config file. */
     public boolean isConfigFromStream() {
         return configFromStream;
-    }
-
-    public void setConfigFromStream(boolean configFromStream) {
-        this.configFromStream = configFromStream;
     }
 }

@@ -58,10 +58,6 @@ public class AgentKernelContext implements RuntimeHandle, KernelHandle {
         return adapter;
     }
 
-    public void setAdapterContract(AgentAdapterContract adapterContract) {
-        this.adapterContract = adapterContract;
-    }
-
     public JavaAgent getAgent() {
         return agent;
     }

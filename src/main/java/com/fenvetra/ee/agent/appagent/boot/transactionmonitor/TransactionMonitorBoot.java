@@ -22,10 +22,6 @@ public final class TransactionMonitorBoot {
         this.nonBootTransactionMonitor = nonBootTransactionMonitor;
     }
 
-    public INonBootTransactionMonitor getNonBootTransactionMonitor() {
-        return this.nonBootTransactionMonitor;
-    }
-
     /** The transaction on the current thread, or null while no monitor is registered. */
     public IBootTransactionContext getCurrentTransaction() {
         final INonBootTransactionMonitor monitor = this.nonBootTransactionMonitor;

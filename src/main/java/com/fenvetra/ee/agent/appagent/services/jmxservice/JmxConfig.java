@@ -34,20 +34,10 @@ public class JmxConfig
         return queryDisabled;
     }
 
-    public void setQueryDisabled(boolean value)
-    {
-        queryDisabled = value;
-    }
-
     /** Seconds after the agent starts before the JMX service registers its own MBeans. */
     public int getStartupDelaySeconds()
     {
         return startupDelaySeconds;
-    }
-
-    public void setStartupDelaySeconds(int seconds)
-    {
-        startupDelaySeconds = seconds;
     }
 
     /** Seconds between two polls of the application server MBeans. */

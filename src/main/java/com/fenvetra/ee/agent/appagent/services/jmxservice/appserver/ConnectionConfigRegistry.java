@@ -12,12 +12,4 @@ public class ConnectionConfigRegistry {
     public static WebSphereConnectionConfig getConnectionConfig() {
         return connectionConfig;
     }
-
-    public static void setConnectionConfig(WebSphereConnectionConfig config) {
-        WebSphereConnectionConfig old = connectionConfig;
-        connectionConfig = config;
-        if (old != null && old != config) {
-            old.disconnect();
-        }
-    }
 }

@@ -45,8 +45,4 @@ public class MonitorConfigState {
     public static boolean isVerboseLogging() {
         return verboseLogging;
     }
-
-    public static void setVerboseLogging(boolean verbose) {
-        verboseLogging = verbose;
-    }
 }

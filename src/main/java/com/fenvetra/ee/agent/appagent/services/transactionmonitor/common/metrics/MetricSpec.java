@@ -81,10 +81,6 @@ public class MetricSpec {
         return this.displayName;
     }
 
-    public boolean isInherited() {
-        return this.inherited;
-    }
-
     @Override
     public String toString() {
         return this.componentName + '|' + this.exitPointType + '|' + this.backendName + '|' + this.counterType;
