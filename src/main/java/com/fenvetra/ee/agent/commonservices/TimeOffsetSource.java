@@ -6,4 +6,11 @@ package com.fenvetra.ee.agent.commonservices;
  */
 public interface TimeOffsetSource {
     long adjust(long localTimeMillis);
+
+    /** The current offset between the two clocks, as {@link #adjust} applies it now. */
+    default ClockSnapshot getSnapshot() {
+        long now = System.currentTimeMillis();
+        long diff = adjust(now) - now;
+        return new ClockSnapshot(diff != 0L, diff > 0L, Math.abs(diff));
+    }
 }

@@ -17,7 +17,7 @@ public class BoundedCache<K, V> extends ConcurrentLongMap<K, V> implements Bound
 
     private static final Logger LOG = Logger.getLogger(BoundedCache.class);
 
-    private final int maxSize;
+    private final Bounds bounds;
     private final BoundsPolicy policy;
     private final BoundedCollectionDescriptor descriptor;
     private volatile boolean warned;
@@ -44,13 +44,14 @@ public class BoundedCache<K, V> extends ConcurrentLongMap<K, V> implements Bound
 
     private BoundedCache(int initialCapacity, int maxSize, BoundsPolicy policy, String name, String owner) {
         super(Math.max(1, Math.min(initialCapacity, maxSize)));
-        this.maxSize = maxSize;
+        this.bounds = new Bounds(maxSize);
         this.policy = policy;
         this.descriptor = new BoundedCollectionDescriptor(name, owner, maxSize);
     }
 
     /** Whether a new key may be added; applies the policy when not. */
     private boolean admit(K key) {
+        int maxSize = bounds.getLimit();
         if (size() < maxSize || containsKey(key)) {
             return true;
         }
@@ -90,12 +91,30 @@ public class BoundedCache<K, V> extends ConcurrentLongMap<K, V> implements Bound
         return size();
     }
 
-    public int getBounds() {
-        return maxSize;
+    /** The bound of this cache; it can be changed while the cache is in use. */
+    public Bounds getBounds() {
+        return bounds;
     }
 
     @Override
     public BoundedCollectionDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    /** The number of entries a cache holds at most. */
+    public static final class Bounds {
+        private volatile int limit;
+
+        Bounds(int limit) {
+            this.limit = limit;
+        }
+
+        public int getLimit() {
+            return limit;
+        }
+
+        public void setLimit(int limit) {
+            this.limit = limit;
+        }
     }
 }

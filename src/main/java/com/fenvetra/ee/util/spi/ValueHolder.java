@@ -14,4 +14,8 @@ public interface ValueHolder<V> {
     default void setValue(V value) {
         set(value);
     }
+
+    default V getValue() {
+        return get();
+    }
 }

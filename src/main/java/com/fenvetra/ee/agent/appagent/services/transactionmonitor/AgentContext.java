@@ -105,4 +105,15 @@ public class AgentContext implements TransactionMonitorContext {
         return context != null && context.configurationChannel != null
                 && context.configurationChannel.isSupportCrossAppCorrelation();
     }
+
+
+    /** The running transaction monitor (it registers itself with {@link TransactionMonitorHolder}). */
+    public static com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionMonitor getTransactionMonitor() {
+        return TransactionMonitorHolder.getMonitor();
+    }
+
+    /** The running transaction monitor as the exit call interceptors use it. */
+    public static com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionMonitorService getService() {
+        return TransactionMonitorHolder.getMonitor();
+    }
 }

@@ -51,6 +51,12 @@ public interface ErrorInfo {
 
     int getDepth();
 
+    /** The id the controller registered the error under; 0 until registered, negative when suppressed. */
+    long getErrorId();
+
+    /** Sets the id the controller registered the error under. */
+    void setCounterValue(long errorId);
+
     /** The key the error is counted under: its category. */
     default String getKey() {
         return String.valueOf(getCategory());

@@ -31,9 +31,9 @@ import com.fenvetra.ee.controller.api.dto.transientoperations.TransientBTURLConf
 import com.fenvetra.ee.controller.api.dto.transientoperations.TransientBTURLDataItem;
 import com.fenvetra.ee.events.TransientEventData;
 import com.fenvetra.ee.events.TransientOperationRequest;
-import com.fenvetra.classpath.util.WallClock;
+import com.fenvetra.classpath.util.Clock;
 import com.fenvetra.ee.util.collections.bounded.BoundsPolicy;
-import com.fenvetra.ee.util.string.StringFormatting;
+import com.fenvetra.ee.util.string.StringUtils;
 import com.fenvetra.util.org.apache.log4j.Logger;
 
 import java.util.ArrayList;
@@ -180,7 +180,7 @@ public class TransientBTDiscoveryService implements TransientSession,
                     timestamp,
                     0,
                     context,
-                    WallClock.now());
+                    Clock.now());
 
             TransientBTEntry oldEntry = cache.putIfAbsent(key, trackedEntry);
             if (null != oldEntry) {
@@ -431,7 +431,7 @@ public class TransientBTDiscoveryService implements TransientSession,
                 agentDiscoveryConfig.setNamingConfig(discoveryCfg.getNamingConfig());
                 agentDiscoveryConfig.setNamingSchemeProperties(discoveryCfg.getNamingSchemeProperties());
                 config.setDiscoveryConfig(agentDiscoveryConfig);
-                context.applyConfig(config);
+                context.applyMatchPointConfig(config);
             }
 
         }
@@ -538,7 +538,7 @@ public class TransientBTDiscoveryService implements TransientSession,
 
         if(debugEnabled) {
           if (events.size() > 0) {
-            log.debug(strings[3] + StringFormatting.describeArray(events.toArray()) + strings[2]);
+            log.debug(strings[3] + StringUtils.describeArray(events.toArray()) + strings[2]);
           }
         }
         return events;

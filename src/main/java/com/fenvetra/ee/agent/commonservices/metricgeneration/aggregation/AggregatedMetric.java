@@ -31,6 +31,14 @@ public interface AggregatedMetric extends MetricAccumulator
 	default void add(long value) {
 		addValue(value);
 	}
+	/** Adds one value, or sets the counter to it when replace is true. */
+	default void add(long value, boolean replace) {
+		if (replace) {
+			setCounter(value);
+		} else {
+			addValue(value);
+		}
+	}
 	/** Adds a ready aggregate of values (as setStats). */
 	default void add(long sum, long occurrences, long min, long max) {
 		setStats(sum, occurrences, min, max);

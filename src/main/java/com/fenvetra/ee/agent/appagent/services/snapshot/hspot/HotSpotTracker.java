@@ -183,7 +183,7 @@ public class HotSpotTracker implements HotspotMethodListener, Observer
      */
     public void enable()
 	{
-	    HotspotState.reset();
+	    AHotspotInterceptor.resetAllThreadData();
 	    
 		lazyStore.get().prepare();
 		
@@ -343,6 +343,15 @@ public class HotSpotTracker implements HotspotMethodListener, Observer
 		}
 		
 	    logger.error(decodedStrings[13] + index);
+	}
+
+	/**
+	 * A transaction recorded more hot spot calls than allowed: its business transaction stops
+	 * being captured once the pending ids are flushed.
+	 */
+	public void reportCallLimitExceeded(long btId, String txnName)
+	{
+		lazyStore.get().addPendingId(btId);
 	}
 
 	public boolean shouldCapture(long id)

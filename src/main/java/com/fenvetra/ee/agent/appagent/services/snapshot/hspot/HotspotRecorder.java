@@ -170,7 +170,7 @@ public class HotspotRecorder implements INonBootHotspotData {
         return strings[0] + hotspotData.toString();
     }
 
-    public HotspotCallGraph buildCallGraph(SerialMeta signature,
+    public HotspotCallGraph buildCallGraph(HotspotLookup signature,
                                            final SnapshotExitCall[] callGraph) {
         int flowCounter = DynamicRulesManager_Factory.flowCounter;
         int count = hotspotData.getDataPtr() / 3;

@@ -41,8 +41,8 @@ public class HotspotSnapshotManager implements PeriodicTask
     private final HotspotRegistry registry;
     private final HotSpotTracker hotspotConfig;
     private final Set<Long> pendingIds;
-    private final MethodHotspotTracker methodTracker;
-    private final MethodHotspotTracker genericMethodTracker;
+    private final HotspotRuleSet methodTracker;
+    private final HotspotRuleSet genericMethodTracker;
     private final ConcurrentLongMap<String, Set<String>> classMethods;
     private ScheduledTask scheduledTask;
     private final Object lock;
@@ -76,8 +76,8 @@ public class HotspotSnapshotManager implements PeriodicTask
         this.registry = new HotspotRegistry(hotspotConfig);
         this.hotspotConfig = hotspotConfig;
         this.scheduler = configurationApi.getPrimary();
-        this.genericMethodTracker = new MethodHotspotTracker(true, hotspotConfig, null);
-        this.methodTracker = new MethodHotspotTracker(false, hotspotConfig, null);
+        this.genericMethodTracker = new HotspotRuleSet(true, hotspotConfig, null);
+        this.methodTracker = new HotspotRuleSet(false, hotspotConfig, null);
         FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new HotspotInterceptor());
         FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new SnapshotMethodInterceptor());
         if (flowKey != 0)
@@ -246,6 +246,41 @@ public class HotspotSnapshotManager implements PeriodicTask
         }
     }
 
+    /** Hot spots are switched on: collection starts on the scheduler. */
+    public void prepare()
+    {
+        setSnapshotEnabled(true);
+        startScheduler();
+    }
+
+    /** Starts collecting and applies the hot spot methods registered so far. */
+    public void start(boolean force, boolean updateRegistry)
+    {
+        setActive(true);
+        startScheduler();
+        flushMethods(updateRegistry, force);
+    }
+
+    /** Applies the registered hot spot methods now. */
+    public void refresh(boolean updateRegistry)
+    {
+        flushMethods(updateRegistry, true);
+    }
+
+    public void stop()
+    {
+        stopScheduler();
+        setActive(false);
+        setSnapshotEnabled(false);
+    }
+
+    /** Forgets the collected hot spot methods and pending transaction ids. */
+    public void clear()
+    {
+        clearMethods();
+        this.pendingIds.clear();
+    }
+
     synchronized void flush(boolean updateRegistry)
     {
         flushMethods(updateRegistry, false);
@@ -260,16 +295,16 @@ public class HotspotSnapshotManager implements PeriodicTask
             if (logger.isDebugEnabled())
             {
                 logger.info(messages[22] + this.registeredCount + "");
-                this.methodTracker.logStatus(messages[24]);
-                this.genericMethodTracker.logStatus(messages[25]);
+                this.methodTracker.logRules(messages[24]);
+                this.genericMethodTracker.logRules(messages[25]);
             }
             try
             {
                 if ((AgentContext2.getInstance().isStarted()) || (isBciReady()))
                 {
                     this.instrumenter.begin();
-                    this.methodTracker.applyTo(this.instrumenter);
-                    this.genericMethodTracker.applyTo(this.instrumenter);
+                    this.methodTracker.emitRules(this.instrumenter);
+                    this.genericMethodTracker.emitRules(this.instrumenter);
                     this.instrumenter.commit();
                 }
                 applyPendingMethods(updateRegistry);
@@ -294,8 +329,8 @@ public class HotspotSnapshotManager implements PeriodicTask
         {
             if (this.registry.isLoaded())
             {
-                this.methodTracker.saveTo(this.registry);
-                this.genericMethodTracker.saveTo(this.registry);
+                this.methodTracker.reportRules(this.registry);
+                this.genericMethodTracker.reportRules(this.registry);
 
                 for (String className : this.classMethods.keySet())
                 {

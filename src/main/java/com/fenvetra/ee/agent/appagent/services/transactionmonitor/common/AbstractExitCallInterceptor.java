@@ -5,7 +5,7 @@ import com.fenvetra.ee.agent.appagent.entrypoint.bciengine.MethodExecutionEnviro
 import com.fenvetra.ee.agent.appagent.kernel.KernelManager;
 import com.fenvetra.ee.agent.appagent.services.TransactionTimingRecorder;
 import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotLimits;
-import com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallStackHelper;
+import com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallStackProvider;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ErrorInfo;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionInterceptor;
@@ -15,12 +15,12 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.E
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.eum.EndUserMonitoringRecord;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.network.InstrumentationCounter;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.BusinessTransaction;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.BusinessTransaction2;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.CallerChainEntry;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.InterceptionEvent;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.InterceptionState;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionBase;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionHeapProvider;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionMonitorService;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionSnapshotRecorder;
@@ -33,12 +33,14 @@ import com.fenvetra.util.org.apache.log4j.Logger;
 
 import java.util.List;
 
-public abstract class AbstractExitCallInterceptor extends AbstractTransactionMonitorInterceptor implements TransactionInterceptor {
+public abstract class AbstractExitCallInterceptor extends AbstractTransactionMonitorInterceptor {
     private static final Logger LOG;
     private boolean debugLogging = LOG.isDebugEnabled();
     private boolean traceLogging = LOG.isTraceEnabled();
-    private static final CallStackHelper callStackHelper;
+    private static final CallStackProvider callStackHelper;
     protected static final long NO_VALUE = -1;
+    /** The transaction context of the exit call being intercepted, kept for its end. */
+    protected TransactionContext2 transactionContext;
 
     public void onMethodBegin(MethodExecutionEnvironment environment) {
         boolean alternateFlow = DynamicRulesManager_Factory.alternateFlow;
@@ -49,8 +51,8 @@ public abstract class AbstractExitCallInterceptor extends AbstractTransactionMon
         }
 
         // Fetch transaction context
-        TransactionContext transactionContext = this.transactionContext = AgentContext.getService().getTransactionContext();
-        BusinessTransaction businessTransaction = AgentContext.getService().getBusinessTransaction();
+        TransactionContext2 transactionContext = this.transactionContext = AgentContext.getService().getTransactionContext();
+        BusinessTransaction2 businessTransaction = AgentContext.getService().getBusinessTransaction();
         boolean transactionStarted = transactionContext != null;
 
         if (!AgentContext.getService().getInterceptionState().isValidationSkipped()) {
@@ -58,11 +60,11 @@ public abstract class AbstractExitCallInterceptor extends AbstractTransactionMon
             if (transactionContext == null && businessTransaction == null) {
                 noTransaction = true;
             }
-            ExitCallValidator.validate(noTransaction, KernelManager.getAgentInstance().getIdentity(), callStackHelper, this.getExitPointName(), this.getExitPointType());
+            ExitCallValidator.validate(noTransaction, KernelManager.getAgentInstance().getBtDiscoveryService(), callStackHelper, this.getExitPointName(), this.getExitPointType());
         }
         if (transactionContext == null && (businessTransaction == null || businessTransaction.isCompleted())) {
             if (this.isSelfExitCall() && AgentContext.getService().reportsUntrackedExitCalls() && !AgentContext.getService().getExitPointFilter().isExcluded(this.getExitPointType(), null)) {
-                this.onExitCallBegin(environment, (TransactionContext)null);
+                this.onExitCallBegin(environment, (TransactionContext2)null);
             }
             this.reportExitCallMetrics();
             return;
@@ -81,7 +83,7 @@ public abstract class AbstractExitCallInterceptor extends AbstractTransactionMon
             boolean contextInitialized = false;
 
             // Exit Call Context Setup
-            ExitCallNode exitCallContext = interceptionEvent.getExitCallNode();
+            ExitCallNode exitCallContext = interceptionEvent.getRootNode();
             setup:
             {
                 if (exitCallContext == null) {
@@ -94,7 +96,7 @@ public abstract class AbstractExitCallInterceptor extends AbstractTransactionMon
                     }
 
                     contextInitialized = true;
-                    interceptionEvent.setExitCallNode(exitCallContext);
+                    interceptionEvent.setRootNode(exitCallContext);
                     InstrumentationCounter instrumentationCounter = AgentContext.getService().getInstrumentationCounter();
                     if (instrumentationCounter.isActive()) {
                         instrumentationCounter.countExitCall();
@@ -112,7 +114,7 @@ public abstract class AbstractExitCallInterceptor extends AbstractTransactionMon
                 if (transactionStarted && this.isSelfExitCall() && this.isErrorDetailsEnabled()) {
                     this.handleSkippedExitCall(transactionContext, exitCallContext, environment);
                     if (!alternateFlow) {
-                        interceptionEvent.setExitCallNode(null);
+                        interceptionEvent.setRootNode(null);
                         return;
                     }
                 }
@@ -123,7 +125,7 @@ public abstract class AbstractExitCallInterceptor extends AbstractTransactionMon
                     }
                 }
                 // If exit call not resolved, clean up and bail
-                interceptionEvent.setExitCallNode(null);
+                interceptionEvent.setRootNode(null);
                 return;
             }
             if (transactionContext != null && contextInitialized) {
@@ -158,8 +160,8 @@ public abstract class AbstractExitCallInterceptor extends AbstractTransactionMon
         if (traceEnabled) {
             LOG.trace(AbstractExitCallInterceptor.strings[25] + (environment != null ? environment.toString() : AbstractExitCallInterceptor.strings[26]));
         }
-        TransactionContext transactionContext = this.transactionContext = agentContext.getTransactionContext();
-        BusinessTransaction businessTransaction = agentContext.getBusinessTransaction();
+        TransactionContext2 transactionContext = this.transactionContext = agentContext.getTransactionContext();
+        BusinessTransaction2 businessTransaction = agentContext.getBusinessTransaction();
 
         if (transactionContext == null && businessTransaction == null) {
             if (environment.getThrownException() != null) {
@@ -172,7 +174,7 @@ public abstract class AbstractExitCallInterceptor extends AbstractTransactionMon
         if (transactionContext == null) {
             interceptionEvent = businessTransaction;
         }
-        ExitCallNode exitCallContext = interceptionEvent.getExitCallNode();
+        ExitCallNode exitCallContext = interceptionEvent.getRootNode();
         if (exitCallContext == null || !exitCallContext.matchesFilter(this)) {
             return;
         }
@@ -234,7 +236,7 @@ public abstract class AbstractExitCallInterceptor extends AbstractTransactionMon
                     if (exitCallContext.getName2() != null) {
                         boolean ignoreTransaction = transactionContext != null ? transactionContext.isIgnored() : businessTransaction.isIgnored();
                         if (!ignoreTransaction) {
-                            if (transactionContext != null && transactionContext.isSnapshotEnabled() && (!exitCallContext.isAsync() || exitCallDepth >= SnapshotLimits.EXIT_CALL_THRESHOLD)) {
+                            if (transactionContext != null && transactionContext.isSnapshotEnabled() && (!exitCallContext.isAsync() || exitCallDepth >= SnapshotLimits.MAX_DEPTH)) {
                                 if (!(isDatabaseExitCall && transactionContext.isExitCallCaptured())) {
                                     this.onSnapshotExitCall(environment, snapshotExitCall);
                                     this.recordSnapshotExitCall(transactionContext, environment, snapshotExitCall, exitCallContext);
@@ -261,7 +263,7 @@ public abstract class AbstractExitCallInterceptor extends AbstractTransactionMon
                                 transactionContext.getExitCallCounter().increment();
                                 if (!alternateFlow) break snapshot;
                             }
-                            if (!isDatabaseExitCall && (environment.getThrownException() != null || this.getExitPointType() == TransactionExitPointType.JMS || this.getExitPointType() == TransactionExitPointType.CUSTOM_ASYNC || exitCallDepth >= SnapshotLimits.EXIT_CALL_THRESHOLD)) {
+                            if (!isDatabaseExitCall && (environment.getThrownException() != null || this.getExitPointType() == TransactionExitPointType.JMS || this.getExitPointType() == TransactionExitPointType.CUSTOM_ASYNC || exitCallDepth >= SnapshotLimits.MAX_DEPTH)) {
                                 this.onSnapshotExitCall(environment, interceptionEvent.buildExitCall(true));
                                 interceptionEvent.setErrorInfo(errorInfo);
                                 interceptionEvent.commitExitCall();
@@ -278,7 +280,7 @@ public abstract class AbstractExitCallInterceptor extends AbstractTransactionMon
                 releaseMessage = AbstractExitCallInterceptor.strings[22];
             }
         } finally {
-            interceptionEvent.setExitCallNode(null);
+            interceptionEvent.setRootNode(null);
             if (debugEnabled) {
                 LOG.debug(releaseMessage + interceptionEvent.toString());
             }
@@ -299,7 +301,7 @@ public abstract class AbstractExitCallInterceptor extends AbstractTransactionMon
         return true;
     }
 
-    protected void prepareExitCall(TransactionContext context, MethodExecutionEnvironment methodExecutionEnvironment) {
+    protected void prepareExitCall(TransactionContext2 context, MethodExecutionEnvironment methodExecutionEnvironment) {
     }
 
     protected void recordTimings(ExitCallNode exitCallContext, MethodExecutionEnvironment environment, TransactionTimingRecorder transactionTimingRecorder, TransactionMonitorConfigHandler transactionMonitorConfigHandler) {
@@ -345,7 +347,7 @@ public abstract class AbstractExitCallInterceptor extends AbstractTransactionMon
         return true;
     }
 
-    protected void recordExitCallInfo(TransactionContext transactionContext, BusinessTransaction businessTransaction, MethodExecutionEnvironment environment, int exitCallDepth, ExitCallNode exitCallContext) {
+    protected void recordExitCallInfo(TransactionContext2 transactionContext, BusinessTransaction2 businessTransaction, MethodExecutionEnvironment environment, int exitCallDepth, ExitCallNode exitCallContext) {
         boolean alternateFlow = DynamicRulesManager_Factory.alternateFlow;
         if (transactionContext == null && businessTransaction != null) {
             if (exitCallContext == null || !businessTransaction.isCollectingExitCalls()) {
@@ -356,7 +358,7 @@ public abstract class AbstractExitCallInterceptor extends AbstractTransactionMon
         }
         if (transactionContext != null) {
             boolean isSnapshotTimed = !AgentContext.getService().getExitPointFilter().isSnapshotOnly(this.getExitPointType()) && this.isSnapshotTimed();
-            AbstractExitCallInterceptor.reportExitCallDetails(transactionContext, transactionContext.getTransactionBase(), transactionContext.getCallerChain(), transactionContext.getExitCallNode().getName2(), transactionContext.getExitCallNode().getExitPointType(), transactionContext.getExitCallNode().getExitCallInfo(), exitCallContext, exitCallDepth, this.hasThrownException(environment), this.hasCustomTimeout(), this.getTimeoutMillis(), this.getExitPointName(), isSnapshotTimed, transactionContext.getExitCallNode().isRemote(), transactionContext.getExitCallNode().isExternal());
+            AbstractExitCallInterceptor.reportExitCallDetails(transactionContext, transactionContext.getTransactionContext(), transactionContext.getCallerChain(), transactionContext.getRootNode().getName2(), transactionContext.getRootNode().getExitPointType(), transactionContext.getRootNode().getExitCallInfo(), exitCallContext, exitCallDepth, this.hasThrownException(environment), this.hasCustomTimeout(), this.getTimeoutMillis(), this.getExitPointName(), isSnapshotTimed, transactionContext.getRootNode().isRemote(), transactionContext.getRootNode().isExternal());
         }
     }
 
@@ -384,7 +386,7 @@ public abstract class AbstractExitCallInterceptor extends AbstractTransactionMon
 
     public static void replayExitCalls(InterceptionEvent interceptionEvent) {
         boolean alternateFlow = DynamicRulesManager_Factory.alternateFlow;
-        TransactionContext transactionContext = AgentContext.getService().getTransactionContext();
+        TransactionContext2 transactionContext = AgentContext.getService().getTransactionContext();
         for (SnapshotExitCall snapshotExitCall : transactionContext == null ? interceptionEvent.getPendingExitCalls() : interceptionEvent.getExitCalls()) {
             int timePerCall = snapshotExitCall.getTimeTakenInMillis() / snapshotExitCall.getCount();
             for (int i = 0; i < snapshotExitCall.getCount(); ++i) {
@@ -392,7 +394,7 @@ public abstract class AbstractExitCallInterceptor extends AbstractTransactionMon
                     AbstractExitCallInterceptor.reportExitCallDetails(transactionContext, null, null, snapshotExitCall.getToComponentId(), snapshotExitCall.getType(), null, null, timePerCall, snapshotExitCall.getErrorCount() > 0, snapshotExitCall.getCustomExitPointId() != -1L, snapshotExitCall.getCustomExitPointId(), snapshotExitCall.getExitPointName(), true, false, false);
                     if (!alternateFlow) continue;
                 }
-                AbstractExitCallInterceptor.reportExitCallDetails(transactionContext, transactionContext.getTransactionBase(), transactionContext.getCallerChain(), snapshotExitCall.getToComponentId(), snapshotExitCall.getType(), null, null, timePerCall, snapshotExitCall.getErrorCount() > 0, snapshotExitCall.getCustomExitPointId() != -1L, snapshotExitCall.getCustomExitPointId(), snapshotExitCall.getExitPointName(), true, false, false);
+                AbstractExitCallInterceptor.reportExitCallDetails(transactionContext, transactionContext.getTransactionContext(), transactionContext.getCallerChain(), snapshotExitCall.getToComponentId(), snapshotExitCall.getType(), null, null, timePerCall, snapshotExitCall.getErrorCount() > 0, snapshotExitCall.getCustomExitPointId() != -1L, snapshotExitCall.getCustomExitPointId(), snapshotExitCall.getExitPointName(), true, false, false);
                 if (!alternateFlow) continue;
                 break;
             }
@@ -400,11 +402,11 @@ public abstract class AbstractExitCallInterceptor extends AbstractTransactionMon
         }
     }
 
-    public static void reportExitPoint(TransactionContext transactionContext, ExitPointDescriptor exitPointDescriptor) {
-        AbstractExitCallInterceptor.reportExitCallDetails(transactionContext, transactionContext != null ? transactionContext.getTransactionBase() : null, transactionContext != null ? transactionContext.getCallerChain() : null, exitPointDescriptor.name, exitPointDescriptor.exitPointType, exitPointDescriptor.exitCallInfo, null, exitPointDescriptor.count, exitPointDescriptor.resolved, exitPointDescriptor.enabled, exitPointDescriptor.duration, exitPointDescriptor.label, exitPointDescriptor.incoming, false, false);
+    public static void reportExitPoint(TransactionContext2 transactionContext, ExitPointDescriptor exitPointDescriptor) {
+        AbstractExitCallInterceptor.reportExitCallDetails(transactionContext, transactionContext != null ? transactionContext.getTransactionContext() : null, transactionContext != null ? transactionContext.getCallerChain() : null, exitPointDescriptor.name, exitPointDescriptor.exitPointType, exitPointDescriptor.exitCallInfo, null, exitPointDescriptor.count, exitPointDescriptor.resolved, exitPointDescriptor.enabled, exitPointDescriptor.duration, exitPointDescriptor.label, exitPointDescriptor.incoming, false, false);
     }
 
-    public static void reportExitCallDetails(TransactionContext txContext, TransactionBase txBase, List<CallerChainEntry> callerChainEntries, String exitPointName, TransactionExitPointType transactionExitPoint, ExitCallInfo exitCallInfo, ExitCallNode exitCall, int exitCallDepth, boolean resolved, boolean enabled, long timeoutMillis, String label, boolean snapshotTimed, boolean incoming, boolean saveExternalCallProperties) {
+    public static void reportExitCallDetails(TransactionContext2 txContext, TransactionContext txBase, List<CallerChainEntry> callerChainEntries, String exitPointName, TransactionExitPointType transactionExitPoint, ExitCallInfo exitCallInfo, ExitCallNode exitCall, int exitCallDepth, boolean resolved, boolean enabled, long timeoutMillis, String label, boolean snapshotTimed, boolean incoming, boolean saveExternalCallProperties) {
         boolean alternateFlow = DynamicRulesManager_Factory.alternateFlow;
         try {
             if (txBase != null) {
@@ -414,11 +416,11 @@ public abstract class AbstractExitCallInterceptor extends AbstractTransactionMon
                     if (exitPointName != null) {
                         if ((transactionExitPoint == TransactionExitPointType.CUSTOM || transactionExitPoint == TransactionExitPointType.CUSTOM_ASYNC) && enabled) {
                             String timeoutLabel = timeoutMillis > 0L ? timeoutMillis + "" : label;
-                            txBase.getExitCallStats().recordCustomExitCall(txContext, exitPointName, transactionExitPoint, callerChainEntries, timeoutLabel, snapshotTimed, exitCallDepth, resolved, incoming, exitCall, saveExternalCallProperties, allocationCount);
+                            txBase.getMetrics().recordExitCallWithList(txContext, exitPointName, transactionExitPoint, callerChainEntries, timeoutLabel, snapshotTimed, exitCallDepth, resolved, incoming, exitCall, saveExternalCallProperties, allocationCount);
                             AgentContext.getService().getMetricAggregator().aggregateCustomExitCall(txContext, exitPointName, transactionExitPoint, callerChainEntries, label, snapshotTimed, exitCallDepth, resolved, incoming, exitCall, saveExternalCallProperties);
                             if (!alternateFlow) break reporting;
                         }
-                        txBase.getExitCallStats().recordExitCall(txContext, exitPointName, transactionExitPoint, label, callerChainEntries, snapshotTimed, exitCallDepth, resolved, incoming, exitCall, saveExternalCallProperties, allocationCount);
+                        txBase.getMetrics().recordExitCall(txContext, exitPointName, transactionExitPoint, label, callerChainEntries, snapshotTimed, exitCallDepth, resolved, incoming, exitCall, saveExternalCallProperties, allocationCount);
                         AgentContext.getService().getMetricAggregator().aggregateExitCall(txContext, callerChainEntries, exitPointName, transactionExitPoint, label, snapshotTimed, exitCallDepth, resolved, incoming, exitCall, saveExternalCallProperties, allocationCount);
                         if (saveExternalCallProperties) {
                             AgentContext.getService().getExternalCallRecorder().recordExternalCall(exitPointName, transactionExitPoint, label, snapshotTimed, exitCallDepth, resolved, incoming);
@@ -430,12 +432,12 @@ public abstract class AbstractExitCallInterceptor extends AbstractTransactionMon
                     if (exitCallInfo != null) {
                         if ((transactionExitPoint == TransactionExitPointType.CUSTOM || transactionExitPoint == TransactionExitPointType.CUSTOM_ASYNC) && enabled) {
                             String timeoutLabel = timeoutMillis > 0L ? timeoutMillis + "" : label;
-                            txBase.getExitCallStats().recordResolvedCustomExitCall(txContext, exitCallInfo, transactionExitPoint, callerChainEntries, timeoutLabel, snapshotTimed, exitCallDepth, resolved, incoming, exitCall, saveExternalCallProperties, allocationCount);
+                            txBase.getMetrics().recordExitCallInfoWithList(txContext, exitCallInfo, transactionExitPoint, callerChainEntries, timeoutLabel, snapshotTimed, exitCallDepth, resolved, incoming, exitCall, saveExternalCallProperties, allocationCount);
                             if (alternateFlow) {
-                                txBase.getExitCallStats().recordResolvedExitCall(txContext, exitCallInfo, transactionExitPoint, label, callerChainEntries, snapshotTimed, exitCallDepth, resolved, incoming, exitCall, saveExternalCallProperties, allocationCount);
+                                txBase.getMetrics().recordExitCallInfo(txContext, exitCallInfo, transactionExitPoint, label, callerChainEntries, snapshotTimed, exitCallDepth, resolved, incoming, exitCall, saveExternalCallProperties, allocationCount);
                             }
                         } else {
-                            txBase.getExitCallStats().recordResolvedExitCall(txContext, exitCallInfo, transactionExitPoint, label, callerChainEntries, snapshotTimed, exitCallDepth, resolved, incoming, exitCall, saveExternalCallProperties, allocationCount);
+                            txBase.getMetrics().recordExitCallInfo(txContext, exitCallInfo, transactionExitPoint, label, callerChainEntries, snapshotTimed, exitCallDepth, resolved, incoming, exitCall, saveExternalCallProperties, allocationCount);
                         }
                     }
                 }
@@ -464,8 +466,8 @@ public abstract class AbstractExitCallInterceptor extends AbstractTransactionMon
         }
     }
 
-    private static boolean hasTransactionContext(TransactionContext transactionContext) {
-        return transactionContext != null && transactionContext.getExitCallNode() != null && transactionContext.getExitCallNode().getKind() != null;
+    private static boolean hasTransactionContext(TransactionContext2 transactionContext) {
+        return transactionContext != null && transactionContext.getRootNode() != null && transactionContext.getRootNode().getKind() != null;
     }
 
     private void logExitCallMessage(String string) {
@@ -478,7 +480,7 @@ public abstract class AbstractExitCallInterceptor extends AbstractTransactionMon
         }
     }
 
-    protected void handleSkippedExitCall(TransactionContext transactionContext, ExitCallNode exitCallNode, MethodExecutionEnvironment methodExecutionEnvironment) {
+    protected void handleSkippedExitCall(TransactionContext2 transactionContext, ExitCallNode exitCallNode, MethodExecutionEnvironment methodExecutionEnvironment) {
         InterceptionState interceptionState = AgentContext.getService().getInterceptionState();
         if (!AgentContext.getService().getExitPointFilter().isExcluded(this.getExitPointType(), exitCallNode) && !interceptionState.isExitCallReportingSuspended() && !exitCallNode.isSuppressed()) {
             if (exitCallNode.getName2() == null) {
@@ -489,14 +491,14 @@ public abstract class AbstractExitCallInterceptor extends AbstractTransactionMon
         }
     }
 
-    protected void recordSnapshotExitCall(TransactionContext transactionContext, MethodExecutionEnvironment methodExecutionEnvironment, SnapshotExitCall snapshotExitCall, ExitCallNode exitCallNode) {
+    protected void recordSnapshotExitCall(TransactionContext2 transactionContext, MethodExecutionEnvironment methodExecutionEnvironment, SnapshotExitCall snapshotExitCall, ExitCallNode exitCallNode) {
         AgentContext.getService().getSnapshotService().recordExitCall(transactionContext, snapshotExitCall, this.getExitPointType(), exitCallNode);
         if (this.debugLogging) {
             this.logExitCallMessage(AbstractExitCallInterceptor.strings[40] + methodExecutionEnvironment + AbstractExitCallInterceptor.strings[39] + snapshotExitCall.getTimeTakenInMillis() + AbstractExitCallInterceptor.strings[38] + this.getExitPointType());
         }
     }
 
-    protected SnapshotExitCall createSnapshotExitCall(TransactionContext transactionContext, MethodExecutionEnvironment methodExecutionEnvironment, int exitCallDepth, ErrorInfo errorInfo) {
+    protected SnapshotExitCall createSnapshotExitCall(TransactionContext2 transactionContext, MethodExecutionEnvironment methodExecutionEnvironment, int exitCallDepth, ErrorInfo errorInfo) {
         ExitCallNode exitCallNode = AgentContext.getService().getCurrentExitCallNode();
         AgentContext.getService().getBusinessTransaction();
         SnapshotExitCall snapshotExitCall = new SnapshotExitCall();
@@ -537,7 +539,7 @@ public abstract class AbstractExitCallInterceptor extends AbstractTransactionMon
         return errorInfo.getDetails();
     }
 
-    protected boolean shouldSkipReporting(TransactionContext transactionContext) {
+    protected boolean shouldSkipReporting(TransactionContext2 transactionContext) {
         if (AgentContext.getService().getExitPointFilter().isDisabled(this.getExitPointType())) {
             return true;
         }
@@ -603,7 +605,7 @@ public abstract class AbstractExitCallInterceptor extends AbstractTransactionMon
 
     protected abstract boolean isSelfExitCall();
 
-    protected abstract void onExitCallBegin(MethodExecutionEnvironment environment, TransactionContext transactionContext);
+    protected abstract void onExitCallBegin(MethodExecutionEnvironment environment, TransactionContext2 transactionContext);
 
     protected abstract void onSnapshotExitCall(MethodExecutionEnvironment environment, SnapshotExitCall snapshotExitCall);
 
@@ -958,7 +960,7 @@ public abstract class AbstractExitCallInterceptor extends AbstractTransactionMon
                     }
                     String loggerName = new String(nameChars).intern();
                     LOG = Logger.getLogger(loggerName);
-                    callStackHelper = new CallStackHelper();
+                    callStackHelper = new CallStackProvider();
                     break;
                 }
                 default: {

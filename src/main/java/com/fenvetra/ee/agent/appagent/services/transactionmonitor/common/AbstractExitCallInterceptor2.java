@@ -87,7 +87,7 @@ public abstract class AbstractExitCallInterceptor2
 
     public AbstractExitCallInterceptor2()
     {
-        this.transactionMonitor = AgentContext.getCurrentTransactionMonitor();
+        this.transactionMonitor = AgentContext.getTransactionMonitor();
         this.agentKernel = KernelManager.getAgentInstance();
     }
 
@@ -157,7 +157,7 @@ public abstract class AbstractExitCallInterceptor2
         {
             boolean createExitCall = false;
             InterceptionEvent interceptionEvent = transactionContext != null ? transactionContext : businessTransaction;
-            ExitCallNode exitCall = interceptionEvent.getExitNode();
+            ExitCallNode exitCall = interceptionEvent.getRootNode();
             if (exitCall == null) {
                 exitCall = createExitCallNode(interceptionState, this, apiReceiver, apiClassName, apiMethodName, apiMethodParams, frameDepth);
                 if (traceLevel) {
@@ -172,7 +172,7 @@ public abstract class AbstractExitCallInterceptor2
                     return null;
                 }
 
-                interceptionEvent.setExitNode(exitCall);
+                interceptionEvent.setRootNode(exitCall);
 
                 createExitCall = true;
                 createdExitCall = exitCall;
@@ -200,7 +200,7 @@ public abstract class AbstractExitCallInterceptor2
                         recordExitCallStart(transactionContext, exitCall, apiReceiver, apiClassName, apiMethodName, apiMethodParams, null, null, frameDepth);
                     }
 
-                    interceptionEvent.setExitNode(null);
+                    interceptionEvent.setRootNode(null);
 
                     if (debugLevel) {
                         LOG.debug(STRINGS[26]);
@@ -292,7 +292,7 @@ public abstract class AbstractExitCallInterceptor2
         }
 
         InterceptionEvent interceptionEvent = rootEntryCtx != null ? rootEntryCtx : rootEntryBt;
-        ExitCallNode exitCall = interceptionEvent.getExitNode();
+        ExitCallNode exitCall = interceptionEvent.getRootNode();
 
         if (debugLevel) {
             LOG.debug(STRINGS[47] + (exitCall != null ? exitCall.toString() : STRINGS[51]));
@@ -373,7 +373,7 @@ public abstract class AbstractExitCallInterceptor2
 
                     EndUserMonitoringRecord.complete(rootEntryCtx);
                     recordTiming(apiReceiver, apiClassName, apiMethodParams, rootEntryCtx, exitCall, recordTiming);
-                    interceptionEvent.setExitNode(null);
+                    interceptionEvent.setRootNode(null);
                 }
                 throw e;
             }
@@ -384,7 +384,7 @@ public abstract class AbstractExitCallInterceptor2
 
                 EndUserMonitoringRecord.complete(rootEntryCtx);
                 recordTiming(apiReceiver, apiClassName, apiMethodParams, rootEntryCtx, exitCall, recordTiming);
-                interceptionEvent.setExitNode(null);
+                interceptionEvent.setRootNode(null);
             }
             if (traceLevel)
                 LOG.trace(STRINGS[62]);
@@ -398,7 +398,7 @@ public abstract class AbstractExitCallInterceptor2
 
             EndUserMonitoringRecord.complete(rootEntryCtx);
             recordTiming(apiReceiver, apiClassName, apiMethodParams, rootEntryCtx, exitCall, recordTiming);
-            interceptionEvent.setExitNode(null);
+            interceptionEvent.setRootNode(null);
         }
     }
 
@@ -721,7 +721,7 @@ public abstract class AbstractExitCallInterceptor2
                             break recorded;
                         }
                     }
-                    ExitCallInfo exitCallInfo = transactionContext.getExitNode().getExitCallInfo();
+                    ExitCallInfo exitCallInfo = transactionContext.getRootNode().getExitCallInfo();
                     if (exitCallInfo != null) {
                         if ((getExitPointType() == TransactionExitPointType.CUSTOM) && (hasCustomExitPointId(exitCall)))
                         {

@@ -275,6 +275,13 @@ public class ExitCallNode
         return this.snapshotInfo;
     }
 
+    /** Position of this call in the hot spot data of its transaction (set by the hot spot recorder). */
+    private short hotspotIndex = -1;
+
+    public void setHotspotIndex(short hotspotIndex) {
+        this.hotspotIndex = hotspotIndex;
+    }
+
     public void setCallStack(com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallStackSample callStack) {
         this.callStack = callStack;
     }

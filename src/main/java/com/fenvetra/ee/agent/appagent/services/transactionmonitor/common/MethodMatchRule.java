@@ -76,6 +76,81 @@ public class MethodMatchRule {
         return this.parameterTypes;
     }
 
+    // The correlation header a transaction built once, kept so later headers of the same
+    // transaction continue it (TransactionCorrelator).
+    private String header;
+    private boolean pinned;
+    private List<String> exitTimers;
+    private String timersList;
+    private String kindsList;
+    private String subKindsList;
+    private String namesList;
+    private String asyncNameList;
+    private String mevEdgeReference;
+
+    public String getHeader() {
+        return this.header;
+    }
+
+    public void setHeader(String header) {
+        this.header = header;
+    }
+
+    public boolean isPinned() {
+        return this.pinned;
+    }
+
+    public void markPinned() {
+        this.pinned = true;
+    }
+
+    public List<String> getExitTimers() {
+        return this.exitTimers;
+    }
+
+    public String getTimersList() {
+        return this.timersList;
+    }
+
+    /** The exit timers of the call chain and the same joined into one list. */
+    public void setExitTimers(List<String> exitTimers, String timersList) {
+        this.exitTimers = exitTimers;
+        this.timersList = timersList;
+    }
+
+    public String getKindsList() {
+        return this.kindsList;
+    }
+
+    public void setKindsList(String kindsList) {
+        this.kindsList = kindsList;
+    }
+
+    public String getSubKindsList() {
+        return this.subKindsList;
+    }
+
+    public void setSubKindsList(String subKindsList) {
+        this.subKindsList = subKindsList;
+    }
+
+    public String getNamesList() {
+        return this.namesList;
+    }
+
+    public void setNamesList(String namesList) {
+        this.namesList = namesList;
+    }
+
+
+    public void setAsyncNameList(String asyncNameList) {
+        this.asyncNameList = asyncNameList;
+    }
+
+    public String getMevEdgeReference() {
+        return this.mevEdgeReference;
+    }
+
     @Override
     public String toString() {
         return strings[6] + this.name + '\'' + strings[7] + this.className + '\'' + strings[1] + this.methodName + '\'' + strings[0] + this.businessTransactionName + '\'' + strings[3] + this.displayName + '\'' + strings[4] + this.enabled + strings[5] + this.parameterTypes + strings[2] + this.namespace + '\'' + '}';

@@ -5,7 +5,7 @@ import org.w3c.dom.Node;
 import com.fenvetra.protocol.TransactionMatchParser;
 import com.fenvetra.ee.agent.appagent.kernel.spi.AgentComponent;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.HttpRequestInfo;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.request.HttpRequestInfo;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.HttpRule;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.jdbc.JdbcRule;

@@ -1,8 +1,11 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor.config;
 
+import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.ADataGathererConfig;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.SQLDataGathererConfig;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -21,6 +24,19 @@ public class DataGathererConfigs {
                 sqlConfigs.put(config.getId(), config);
             }
         }
+    }
+
+    /** Takes the data gatherer configurations of a controller answer: the SQL ones replace the stored ones. */
+    public void updateDataGatherers(Collection<ADataGathererConfig> configs) {
+        List<SQLDataGathererConfig> sql = new ArrayList<SQLDataGathererConfig>();
+        if (configs != null) {
+            for (ADataGathererConfig config : configs) {
+                if (config instanceof SQLDataGathererConfig) {
+                    sql.add((SQLDataGathererConfig) config);
+                }
+            }
+        }
+        setSqlConfigs(sql);
     }
 
     /** @return the configuration with the given id, or null */

@@ -11,15 +11,16 @@ import com.fenvetra.ee.agent.appagent.services.snapshot.hspot.AgentConfig;
 import com.fenvetra.ee.agent.appagent.services.snapshot.hspot.HotSpotTracker;
 import com.fenvetra.ee.agent.appagent.services.snapshot.hspot.HotspotSnapshotManager;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorHolder;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.CustomExitPointManager;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionMonitor;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.eum.EumConfigRegistry;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.eum.EumConfigUpdater;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.IPOJOBciEngine;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.NonBootMetricsContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionResolver;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.pojo.InfoPointGatherer;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.pojo.PojoInfoPointManager;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.serviceendpoints.ServiceEndpointTypes;
 import com.fenvetra.ee.controller.api.constants.EntityType;
 import com.fenvetra.ee.controller.api.dto.AnalyticsConfig;
@@ -79,20 +80,20 @@ public class TransactionMonitorConfigHandler
     private long                btConfigObjectsTimestamp;
     private long                otherConfigObjectsTimestamp;
     private long                logAnalyticsTimestamp;
-    private final InfoPointGatherer infoPointGatherer;
+    private final PojoInfoPointManager infoPointGatherer;
     private final CustomExitPointManager customExitPointManager;
-    private final DataGathererManager dataGatherer;
+    private final com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.DataGathererConfigs dataGatherer;
     private final ValueHolder<StallConfiguration> stallConfig;
     private final HotSpotTracker snapshotManager;
     private final AgentAdapterContract     errorConfigHandler;
     private final Lazy<AgentContext> transactionMonitorProvider;
     private final InstrumentationContext bciEngine;
     private final IConfigManager configManager;
-    private final BTConfigurator btConfigurator;
+    private final BtConfigApplier btConfigurator;
     private static final String[] strings;
 
     @Inject
-    public TransactionMonitorConfigHandler(Lazy<AgentContext> transactionMonitor, InstrumentationContext bciEngine, InfoPointGatherer infoPointGatherer, CustomExitPointManager customExitPointManager, IConfigManager configurationManager, DataGathererManager dataGatherer, HotSpotTracker hotSpotSnapshotManager, AgentAdapterContract errorConfigHandler, BTConfigurator btConfigurator)
+    public TransactionMonitorConfigHandler(Lazy<AgentContext> transactionMonitor, InstrumentationContext bciEngine, PojoInfoPointManager infoPointGatherer, CustomExitPointManager customExitPointManager, IConfigManager configurationManager, com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.DataGathererConfigs dataGatherer, HotSpotTracker hotSpotSnapshotManager, AgentAdapterContract errorConfigHandler, BtConfigApplier btConfigurator)
     {
         boolean flag = DynamicRulesManager_Factory.guardFlag;
         this.documentTimestamp = -1L;
@@ -130,7 +131,7 @@ public class TransactionMonitorConfigHandler
 
     private TransactionMonitor getTransactionMonitor()
     {
-        return com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorHolder.getMonitor();
+        return TransactionMonitorHolder.getMonitor();
     }
 
     private void applyTimestampToRequest(ConfigRequest configRequest, long timestamp, boolean isEmptyResponse)
@@ -301,7 +302,7 @@ public class TransactionMonitorConfigHandler
             Map bcTabletJson = bizTxConfigs.getConfigurations();
             if(logger.isTraceEnabled())
                 logger.trace((new StringBuilder(String.valueOf(strings[10]))).append(bcTabletJson).append(strings[8]).append(btConfigsTimestamp).append("").toString());
-            btConfigurator.applyConfigurations(getTransactionMonitor().getTransactionResolver(), bcTabletJson);
+            btConfigurator.applyBtConfigurations(getTransactionMonitor().getTransactionResolver(), bcTabletJson);
             updateEumConfigs(bcTabletJson);
             getTransactionMonitor().getBtConfigHandler().onBtConfigurationsChanged(bcTabletJson);
         }
@@ -312,10 +313,10 @@ public class TransactionMonitorConfigHandler
             Map bcTabletJson = secondaryBizTxConfigs.getConfigurations();
             if(logger.isTraceEnabled())
                 logger.trace((new StringBuilder(String.valueOf(strings[14]))).append(bcTabletJson).append(strings[22]).append(secondaryBtConfigsTimestamp).append("").toString());
-            btConfigurator.applyConfigurations(getTransactionMonitor().getTransactionResolver(), bcTabletJson);
+            btConfigurator.applyBtConfigurations(getTransactionMonitor().getTransactionResolver(), bcTabletJson);
         }
         if(dataGathererConfigs != null && bizTxConfigs == null && secondaryBizTxConfigs == null)
-            btConfigurator.applyDefaults(getTransactionMonitor().getTransactionResolver());
+            btConfigurator.applyAllRules(getTransactionMonitor().getTransactionResolver());
         Collection txTemplateConfigs = configResponse.getTxTemplateConfigs();
         if(txTemplateConfigs != null)
         {
@@ -361,7 +362,7 @@ public class TransactionMonitorConfigHandler
         InfoPointGathererConfigs infoPointGathererConfigs = configResponse.getInfoPointGathererConfigs();
         if (infoPointGathererConfigs != null) {
             infoPointGathererTimestamp = infoPointGathererConfigs.getTimestamp();
-            infoPointGatherer.updateInfoPoints(infoPointGathererConfigs.getInfoPointGathererConfigs());
+            infoPointGatherer.updateConfigs(infoPointGathererConfigs.getInfoPointGathererConfigs());
             getTransactionMonitor().refreshInstrumentation();
         }
         CustomExitPointDefinitons customExitPointConfigs = configResponse.getCustomExitPointDefinitions();
@@ -465,15 +466,15 @@ public class TransactionMonitorConfigHandler
         for (Iterator iterator = entryPoints.iterator(); iterator.hasNext();) {
             TransactionEntryPointType entryPoint = (TransactionEntryPointType) iterator.next();
             List matchDefs = (List) defnsByType.get(entryPoint);
-            IPOJOBciEngine pojoEngine = AgentContext.getPojoEngine(entryPoint);
-            if(pojoEngine.isRetransformEnabled())
+            NonBootMetricsContext pojoEngine = AgentContext.getMetricsContexts()[entryPoint.ordinal()];
+            if(pojoEngine.isStarted())
             {
-                pojoEngine.reinstallServiceEndpointMatches(matchDefs);
+                pojoEngine.updateServiceEndpointMatchConfigs(matchDefs);
                 if(!flag) {
                     continue;
                 }
             }
-            pojoEngine.installServiceEndpointMatches(matchDefs);
+            pojoEngine.setServiceEndpointMatchConfigs(matchDefs);
             if (flag){
                 break;
             }
@@ -499,24 +500,24 @@ public class TransactionMonitorConfigHandler
         partitionServiceEndpoints(withDefs, withErrorDefs, definitions);
         for (Iterator iterator1 = entryPoints.iterator(); iterator1.hasNext();) {
             TransactionEntryPointType entryPoint = (TransactionEntryPointType) iterator1.next();
-            IPOJOBciEngine pojoEngine = AgentContext.getPojoEngine(entryPoint);
+            NonBootMetricsContext pojoEngine = AgentContext.getMetricsContexts()[entryPoint.ordinal()];
             List matchedWithDefs = (List) withDefs.get(entryPoint);
             List matchedWithErrorDefs = (List) withErrorDefs.get(entryPoint);
             if(null != pojoEngine)
             {
-                if(pojoEngine.isRetransformEnabled())
+                if(pojoEngine.isStarted())
                 {
-                    pojoEngine.reinstallServiceEndpoints(matchedWithDefs);
-                    pojoEngine.reinstallExcludedServiceEndpoints(matchedWithErrorDefs);
+                    pojoEngine.updateServiceEndpointDefinitions(matchedWithDefs);
+                    pojoEngine.updateAdditionalServiceEndpointDefinitions(matchedWithErrorDefs);
                     if(flag)
                     {
-                        pojoEngine.installServiceEndpoints(matchedWithDefs);
-                        pojoEngine.installExcludedServiceEndpoints(matchedWithErrorDefs);
+                        pojoEngine.setServiceEndpointDefinitions(matchedWithDefs);
+                        pojoEngine.setAdditionalServiceEndpointDefinitions(matchedWithErrorDefs);
                     }
                 } else
                 {
-                    pojoEngine.installServiceEndpoints(matchedWithDefs);
-                    pojoEngine.installExcludedServiceEndpoints(matchedWithErrorDefs);
+                    pojoEngine.setServiceEndpointDefinitions(matchedWithDefs);
+                    pojoEngine.setAdditionalServiceEndpointDefinitions(matchedWithErrorDefs);
                 }
             }
             if (flag) {
@@ -564,20 +565,20 @@ public class TransactionMonitorConfigHandler
         try
         {
             Element transformedRuleset = transformedRules.transform(documentElement);
-            IPOJOBciEngine pojoInstrumenters[] = AgentContext.getPojoEngines();
-            IPOJOBciEngine instrumentors[] = pojoInstrumenters;
+            NonBootMetricsContext pojoInstrumenters[] = AgentContext.getMetricsContexts();
+            NonBootMetricsContext instrumentors[] = pojoInstrumenters;
             int j = instrumentors.length;
 
             for (int k = 0; k < j; k++) {
-                IPOJOBciEngine pojoInstrumentor =  instrumentors[k];
+                NonBootMetricsContext pojoInstrumentor =  instrumentors[k];
                 if (pojoInstrumentor != null) {
-                    if (pojoInstrumentor.isRetransformEnabled()) {
-                        pojoInstrumentor.reinstallRules(new ConfigElementWrapper(transformedRuleset));
+                    if (pojoInstrumentor.isStarted()) {
+                        pojoInstrumentor.updateConfiguration(new XmlEntryPointConfiguration(transformedRuleset));
                         if (!flag) {
                             continue;
                         }
                     }
-                    pojoInstrumentor.installRules(new ConfigElementWrapper(transformedRuleset));
+                    pojoInstrumentor.setConfiguration(new XmlEntryPointConfiguration(transformedRuleset));
                 }
                 if (flag) {
                     break;
@@ -589,7 +590,7 @@ public class TransactionMonitorConfigHandler
         return;
     }
 
-    public DataGathererManager getDataGatherer()
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.DataGathererConfigs getDataGatherer()
     {
         return dataGatherer;
     }

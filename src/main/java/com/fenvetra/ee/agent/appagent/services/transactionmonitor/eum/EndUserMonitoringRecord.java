@@ -2,7 +2,7 @@ package com.fenvetra.ee.agent.appagent.services.transactionmonitor.eum;
 
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.request.HttpRequestContext;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.servlet.config.naming.NamingConfig;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.servlet.config.naming.UriSegmentNamer2;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.BusinessTransaction;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext;
@@ -11,7 +11,7 @@ import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPoi
 import com.fenvetra.classpath.util.EnumUtils;
 import com.fenvetra.classpath.util.GuidGenerator;
 import com.fenvetra.classpath.util.Preconditions2;
-import com.fenvetra.ee.util.javaspecific.JavaAtomicFlag;
+import com.fenvetra.ee.util.javaspecific.AtomicFlagImpl;
 import com.fenvetra.ee.util.spi.AtomicFlag;
 import com.fenvetra.util.org.apache.log4j.Logger;
 
@@ -28,11 +28,11 @@ public class EndUserMonitoringRecord implements SnapshotBuilder
     static final Pattern pattern;
     private static final int MAX_ENTRIES = 5;
     final Matcher matcher;
-    private final ExitPointHeapMetric exitPointMetric;
+    private final EumConfigRegistry exitPointMetric;
     private final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext agentContext;
     private final HeapAllocationMetricBuilder metricBuilder;
     private final EUMRequestDataCollector dataCollector;
-    private final NamingConfig namingConfig;
+    private final UriSegmentNamer2 namingConfig;
     EUMContext.State state;
     int entryCount;
     String guid;
@@ -50,7 +50,7 @@ public class EndUserMonitoringRecord implements SnapshotBuilder
     private boolean errorFlag;
     private static final String[] strings;
 
-    public EndUserMonitoringRecord(ExitPointHeapMetric metric, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext context, HeapAllocationMetricBuilder metricBuilder, NamingConfig config, HeapAllocationMetric state, EUMRequestDataCollector collector)
+    public EndUserMonitoringRecord(EumConfigRegistry metric, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext context, HeapAllocationMetricBuilder metricBuilder, UriSegmentNamer2 config, HeapAllocationMetric state, EUMRequestDataCollector collector)
     {
       int guardCounter = DynamicRulesManager_Factory.guardCounter;
       this.matcher = pattern.matcher("");
@@ -65,7 +65,7 @@ public class EndUserMonitoringRecord implements SnapshotBuilder
       this.snapshotRecorded = false;
       this.errorsReported = false;
 
-      this.snapshotGate = new JavaAtomicFlag(false);
+      this.snapshotGate = new AtomicFlagImpl(false);
 
       this.exitPointMetric = metric;
       this.agentContext = context;
@@ -83,14 +83,14 @@ public class EndUserMonitoringRecord implements SnapshotBuilder
       }
     }
 
-    public EndUserMonitoringRecord(ExitPointHeapMetric metric, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext context, HeapAllocationMetricBuilder metricBuilder, NamingConfig config)
+    public EndUserMonitoringRecord(EumConfigRegistry metric, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext context, HeapAllocationMetricBuilder metricBuilder, UriSegmentNamer2 config)
     {
       this(metric, context, metricBuilder, config, new HeapAllocationMetric(), new EUMRequestDataCollector(metric, context));
     }
 
     public EndUserMonitoringRecord()
     {
-      this(ExitPointHeapMetric.getInstance(), AgentContext.current(), HeapAllocationMetricBuilder.getInstance(), new NamingConfig());
+      this(EumConfigRegistry.getInstance(), AgentContext.current(), HeapAllocationMetricBuilder.getInstance(), new UriSegmentNamer2());
     }
 
     void startState(EUMContext.State state)
@@ -398,7 +398,7 @@ public class EndUserMonitoringRecord implements SnapshotBuilder
     @Override
     public StringBuilder appendMetadata(StringBuilder sb)
     {
-      return this.metricBuilder.append(sb, EntityMarker.encodeAll(this.metadataValues, this.requestState.servletFlag));
+      return this.metricBuilder.append(sb, EUMMetadataFormatter.formatMetadataEntries(this.metadataValues, this.requestState.servletFlag));
     }
 
     private void writeAllMetadata()
@@ -406,7 +406,7 @@ public class EndUserMonitoringRecord implements SnapshotBuilder
       int guardCounter = DynamicRulesManager_Factory.guardCounter;
       for (EUMMetadataKey key : this.metadataValues.keySet())
       {
-        String metadataName = EntityMarker.encode(key, this
+        String metadataName = EUMMetadataFormatter.formatMetadataEntry(key, this
           .metadataValues.get(key), this.requestState.servletFlag);
 
         this.dataCollector.collect(metadataName, this.requestState.request, this.requestState.response, this.requestState.httpFlag, this.requestState.nameFlag, 
@@ -451,7 +451,7 @@ public class EndUserMonitoringRecord implements SnapshotBuilder
       }
 
       this.metadataValues.put(Preconditions2.requireNonNull(type), value);
-      String metadataName = EntityMarker.encode(type, value, this.requestState.servletFlag);
+      String metadataName = EUMMetadataFormatter.formatMetadataEntry(type, value, this.requestState.servletFlag);
 
       this.dataCollector.collect(metadataName, this.requestState.request, 
         this.requestState.response, this.requestState.httpFlag, this.requestState.nameFlag, name, 
@@ -514,7 +514,7 @@ public class EndUserMonitoringRecord implements SnapshotBuilder
     }
 
     String getGlobalAccountName() {
-      String accountName = ExitPointHeapMetric.getGlobalAccountName();
+      String accountName = EumConfigRegistry.getGlobalAccountName();
       return accountName;
     }
 

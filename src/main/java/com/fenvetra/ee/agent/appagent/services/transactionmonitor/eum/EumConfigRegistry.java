@@ -23,6 +23,11 @@ public class EumConfigRegistry {
         return !enabledTransactions.isEmpty();
     }
 
+    /** Whether the controller enabled end user monitoring for the business transaction. */
+    public boolean isEnabled(long btId) {
+        return enabledTransactions.contains(Long.valueOf(btId));
+    }
+
     public EumConfigUpdater getUpdater() {
         return updater;
     }

@@ -2,43 +2,105 @@ package com.fenvetra.ee.agent.appagent.services.transactionmonitor.eum;
 
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.request.RequestAccessor;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.request.ResponseWriter;
+import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType;
 
 /**
- * Builds the end-user-monitoring data of a transaction snapshot, as the agent context hands it out.
+ * Builds the end-user-monitoring data of a request, as the agent context hands it out
+ * ({@link EndUserMonitoringRecord} is the record of the current thread). The interceptors use the
+ * context names (init/clear context, header and footer injection, summary build), which are the
+ * record's request, entry point and metadata steps.
  */
 public interface SnapshotBuilder {
 
-    /** Whether an end-user-monitoring context was started on this thread's request. */
-    boolean hasContext();
+    void recordRequest(Object request, Object response, RequestAccessor accessor, ResponseWriter writer);
 
-    /** Starts the context of the request an entry of the given kind begins. */
-    void initContext(EUMConstants.ContextInitType contextInitType);
+    void onContextInit(EUMConstants.ContextInitType contextInitType);
 
-    /** Hands the request and response (and the accessors that read and write them) to the context. */
-    void setRequestResponse(Object request, Object response, RequestAccessor accessor, ResponseWriter writer);
+    void onRequestEnd();
 
-    /** Ends the context when its request ends. */
-    void clearContext();
+    void onEntryPoint(TransactionEntryPointType entryPoint);
 
-    /** The text injected into the page header. */
-    String getHeaderContent();
+    void onEntryPointDuration(int duration);
 
-    void onHeaderInjected();
+    void endCurrentEntryPoint();
 
-    /** Prepares the footer data before it is appended. */
-    void prepareFooter();
+    void recordEntryPointErrors();
 
-    /** Appends the footer text to the given builder. */
-    void appendFooter(StringBuilder footer);
+    void recordSnapshotType(String snapshotType, boolean late);
 
-    void onFooterInjected();
+    void flushSnapshotType();
+
+    void discardCurrentEntryPoint();
+
+    String getName();
+
+    StringBuilder appendMetadata(StringBuilder sb);
 
     /** The guid of the transaction the data belong to. */
     String getGuid();
 
+    boolean isTraced();
+
+    void markTransaction();
+
+    boolean isTransaction();
+
+    void markError();
+
+    boolean isError();
+
+    boolean isInFilterRequest();
+
+    /** Whether an end-user-monitoring context was started on this thread's request. */
+    default boolean hasContext() {
+        return isInFilterRequest();
+    }
+
+    /** Starts the context of the request an entry of the given kind begins. */
+    default void initContext(EUMConstants.ContextInitType contextInitType) {
+        onContextInit(contextInitType);
+    }
+
+    /** Hands the request and response (and the accessors that read and write them) to the context. */
+    default void setRequestResponse(Object request, Object response, RequestAccessor accessor, ResponseWriter writer) {
+        recordRequest(request, response, accessor, writer);
+    }
+
+    /** Ends the context when its request ends. */
+    default void clearContext() {
+        onRequestEnd();
+    }
+
+    /** The text injected into the page header. */
+    default String getHeaderContent() {
+        return getName();
+    }
+
+    default void onHeaderInjected() {
+        markTransaction();
+    }
+
+    /** Prepares the footer data before it is appended. */
+    default void prepareFooter() {
+        endCurrentEntryPoint();
+    }
+
+    /** Appends the footer text to the given builder. */
+    default void appendFooter(StringBuilder footer) {
+        appendMetadata(footer);
+    }
+
+    default void onFooterInjected() {
+        markError();
+    }
+
     /** Prepares the transaction summary before it is built. */
-    void prepare();
+    default void prepare() {
+        endCurrentEntryPoint();
+    }
 
     /** Appends the transaction summary to the given builder (a new one if null) and returns it. */
-    StringBuilder build(StringBuilder sb);
+    default StringBuilder build(StringBuilder sb) {
+        return appendMetadata(sb == null ? new StringBuilder() : sb);
+    }
 }

@@ -17,7 +17,7 @@ import com.fenvetra.ee.util.logging.Logger2;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PercentileSketch extends PercentileSketchBase {
+public class PercentileSketch extends PercentileAggregatorBase {
   private long levels;
   public static final LongHolder ticker;
 
@@ -46,14 +46,14 @@ public class PercentileSketch extends PercentileSketchBase {
     for (int i = 0; i < ar.length; i++) {
       dArr[i] = ar[i];
     }
-    double x2mod = percentile(dArr, 0, dArr.length, thresholds[0] * 100);
+    double x2mod = percentile(dArr, 0, dArr.length, percentiles[0] * 100);
     logger.debug(messages[8]);
     logger.debug(ArrayFormatter.format(dArr));
     logger.debug(messages[2]);
     logger.debug(messages[5]);
     logger.debug(messages[12] + dArr.length);
-    logger.debug(messages[1] + thresholds[0] + messages[3] + Math.round(x2mod));
-    logger.debug(messages[7] + thresholds[0] + messages[10] + startTime);
+    logger.debug(messages[1] + percentiles[0] + messages[3] + Math.round(x2mod));
+    logger.debug(messages[7] + percentiles[0] + messages[10] + startTime);
     logger.debug(messages[13] + min(dArr));
     logger.debug(messages[4] + endTime);
     logger.debug(messages[9] + max(dArr));
@@ -97,16 +97,16 @@ public class PercentileSketch extends PercentileSketchBase {
   }
 
   @Override
-  protected void addValue(long value) {
+  protected void recordSample(long value) {
     synchronized (this) {
-      DEFAULT_CLASS_LIMIT++;
+      sampleCount++;
 
-      if (DEFAULT_CLASS_LIMIT == 1) {
-        initialObjectLimit = value;
-        maxValue = value;
+      if (sampleCount == 1) {
+        minimum = value;
+        maximum = value;
       } else {
-        initialObjectLimit = value < initialObjectLimit ? value : initialObjectLimit;
-        maxValue = value > maxValue ? value : maxValue;
+        minimum = value < minimum ? value : minimum;
+        maximum = value > maximum ? value : maximum;
       }
 
       if (value > limit) {
@@ -129,9 +129,9 @@ public class PercentileSketch extends PercentileSketchBase {
   }
 
   private void resetState() {
-    DEFAULT_CLASS_LIMIT = 0;
-    maxValue = 0l;
-    initialObjectLimit = 0l;
+    sampleCount = 0;
+    maximum = 0l;
+    minimum = 0l;
     buckets.clear();
   }
 
@@ -193,7 +193,7 @@ public class PercentileSketch extends PercentileSketchBase {
   }
 
   @Override
-  protected void clear(double[] d) {
+  protected void initialize(double[] d) {
     resetState();
   }
 
@@ -227,7 +227,7 @@ public class PercentileSketch extends PercentileSketchBase {
   }
 
   private void compactUp(long x) {
-    double threshold = Math.floor(DEFAULT_CLASS_LIMIT / ticker.get());
+    double threshold = Math.floor(sampleCount / ticker.get());
     long xc = countOf(x);
     long xs;
     long xcs;
@@ -251,7 +251,7 @@ public class PercentileSketch extends PercentileSketchBase {
   }
 
   private void compactPair(long index) {
-    double threshold = Math.floor(DEFAULT_CLASS_LIMIT / ticker.get());
+    double threshold = Math.floor(sampleCount / ticker.get());
     long count = countOf(index);
     long sib = sibling(index);
     long sibCount = countOf(sib);
@@ -270,13 +270,13 @@ public class PercentileSketch extends PercentileSketchBase {
 
   @Override
   protected long percentileValue(double q) {
-    if (DEFAULT_CLASS_LIMIT == 0)
+    if (sampleCount == 0)
       return 0;
     List<long[]> sortedBuckets = sortedBuckets();
     long cum = 0;
     for (long[] b : sortedBuckets) {
       cum += b[2];
-      if (cum > q * DEFAULT_CLASS_LIMIT)
+      if (cum > q * sampleCount)
         return b[1];
     }
     return sortedBuckets.get(sortedBuckets.size() - 1)[1];

@@ -25,6 +25,14 @@ public interface MetricRegistry {
             AggregatedMetric aggregation
             );
 
+    /** Finds or creates the aggregation of the primary metric, reported also under the related (child) metric. */
+    default AggregatedMetric putAggregation(
+            MetricDefinition primaryMetricDefinition,
+            MetricDefinition childMetricDefinition
+            ) throws MetricConfigException, MetricStoreException {
+        return findAggregationWithChildren(primaryMetricDefinition, new MetricDefinition[] {childMetricDefinition});
+    }
+
     public abstract AggregatedMetric replaceAggregation(
             MetricDefinition definition,
             AggregatedMetric aggregation

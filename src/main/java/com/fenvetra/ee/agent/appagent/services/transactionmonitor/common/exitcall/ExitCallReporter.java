@@ -16,7 +16,7 @@ import java.util.Map;
 public class ExitCallReporter implements objectEntries {
     private static final Logger logger;
     private Long[] pendingIds;
-    private final HeapAllocationMetric store;
+    private final ExitCallCache store;
     private final AgentAdapterContract resolver;
     private static final String[] messages;
 
@@ -77,34 +77,34 @@ public class ExitCallReporter implements objectEntries {
         }
     }
 
-    public ExitCallReporter(HeapAllocationMetric store) {
+    public ExitCallReporter(ExitCallCache store) {
         this(store, AgentContext.getAdapterContract());
     }
 
-    public ExitCallReporter(HeapAllocationMetric store, AgentAdapterContract resolver) {
+    public ExitCallReporter(ExitCallCache store, AgentAdapterContract resolver) {
         this.store = store;
         this.resolver = resolver;
     }
 
-    public HeapAllocationMetric getStore() {
+    public ExitCallCache getStore() {
         return this.store;
     }
 
     public void reportNodeResolutions(Map<Long, NodeResolutionInfo> exitCalls) {
-        this.store.updateNodeResolutions(exitCalls);
+        this.store.addResolutions(exitCalls);
     }
 
     public void writeExitCalls(ExitCallRequest data) {
-        List exitCalls = this.store.collectExitCalls(true);
+        List exitCalls = this.store.takeUnresolved(true);
         if (exitCalls.size() > 0) {
             data.setExitCalls(exitCalls);
             if (logger.isDebugEnabled()) {
                 logger.debug(messages[1] + CollectionUtils.join(exitCalls));
             }
         }
-        if (this.store.getPendingIds().size() != 0) {
-            Collection pending = this.store.getPendingIds();
-            this.pendingIds = (Long[]) CollectionUtils.toArray(this.store.getPendingIds(), new Long[0]);
+        if (this.store.getSuppressedIds().size() != 0) {
+            Collection pending = this.store.getSuppressedIds();
+            this.pendingIds = (Long[]) CollectionUtils.toArray(this.store.getSuppressedIds(), new Long[0]);
             if (logger.isDebugEnabled()) {
                 logger.debug(messages[0] + CollectionUtils.join(pending));
             }
@@ -121,7 +121,7 @@ public class ExitCallReporter implements objectEntries {
                 if (logger.isDebugEnabled()) {
                     logger.debug(messages[4] + adaptersToAdd);
                 }
-                this.store.addDiscovered(adaptersToAdd);
+                this.store.addUnresolved(adaptersToAdd);
                 this.resolver.refresh();
             }
             if (this.pendingIds != null && this.pendingIds.length > 0) {
@@ -136,13 +136,13 @@ public class ExitCallReporter implements objectEntries {
                     if (logger.isDebugEnabled()) {
                         logger.debug(messages[2] + syncId + messages[3]);
                     }
-                    this.store.removePending(syncId);
+                    this.store.ignore(syncId);
                     ++index;
                 } while (!accepted);
             }
         }
         finally {
-            this.store.endUpdate();
+            this.store.resetReported();
         }
     }
 }

@@ -98,7 +98,7 @@ public class ExitCallRules implements ServicePropertyListener {
 
 	public boolean hasHandler(TransactionExitPointType type) {
 		ExitCallHandler handler = this.exitPointHandlers[type.ordinal()];
-		return (handler != null) && (!handler.isDisabled());
+		return (handler != null) && (handler.isActive());
 	}
 
 	public boolean isEnabled() {

@@ -139,7 +139,7 @@ public class TransactionCorrelator {
     public static String buildHeaderForExitCall(
             TransactionContext2 context,
             ExitCallNode method) {
-        return TransactionCorrelator.buildHeaderForExitPoint(context, method.getExitPointType(), method.getExitDescriptor(), method.isCampfire());
+        return TransactionCorrelator.buildHeaderForExitPoint(context, method.getExitPointType(), method.resolveName(), method.isExternal());
     }
 
     public static String buildHeaderForExitPoint(
@@ -283,7 +283,7 @@ public class TransactionCorrelator {
             boolean asyncHttp) throws CorrelationException {
         boolean dynamicRulesManager = DynamicRulesManager_Factory.controlFlag != 0;
         boolean correlationRequested = context.isCorrelationRequested();
-        if (context.getCurrentExitCall() != null && context.getCurrentExitCall().isCorrelationDisabled()) {
+        if (context.getCurrentExitCall() != null && context.getCurrentExitCall().isSuppressed()) {
             return emptyHeader();
         }
 
@@ -292,7 +292,7 @@ public class TransactionCorrelator {
         }
 
         // An existing extra means the header is continued from a previous one.
-        MethodMatchRule extra = context.getExtra();
+        MethodMatchRule extra = context.getMatchRule();
         if (extra != null) {
             if (logger.isDebugEnabled()) {
                 logger.debug(strings[119] + extra.toString());
@@ -358,12 +358,12 @@ public class TransactionCorrelator {
                     String.valueOf(context.getExitCallId()));
         }
 
-        TransactionContext exitPoint = context.getBusinessTransaction();
+        TransactionContext exitPoint = context.getTransactionContext();
         headerBody:
         {
-            if (exitPoint != null && exitPoint.isRegistered()) {
+            if (exitPoint != null && exitPoint.hasId()) {
                 extra = new MethodMatchRule();
-                context.setExtra(extra);
+                context.setMatchRule(extra);
 
                 String registeredTxName = BusinessTransactionStrings.convert(
                         exitPoint, BTStringConverter$ConversionType.ID);
@@ -413,7 +413,7 @@ public class TransactionCorrelator {
                 }
             }
 
-            if (exitPoint != null && !exitPoint.isRegistered()) {
+            if (exitPoint != null && !exitPoint.hasId()) {
                 appendBusinessTransactionStrings(uh, exitPoint);
             }
 
@@ -470,8 +470,8 @@ public class TransactionCorrelator {
         }
         TransactionRecord record = context.getTransactionRecord();
         if (record != null) {
-            EndToEndTransactionTimer endToEndTransactionTimer = record.getEndToEndTimer();
-            if (endToEndTransactionTimer != null && !endToEndTransactionTimer.isFinished()) {
+            EndToEndTransactionTimer endToEndTransactionTimer = record.getExitContext();
+            if (endToEndTransactionTimer != null && !endToEndTransactionTimer.isReported()) {
                 uhdr.append(strings[144], Boolean.TRUE.toString());
             }
         }
@@ -556,19 +556,19 @@ public class TransactionCorrelator {
                 chainEntry:
                 {
                     // An async entry only contributes its name.
-                    if (entry.isAsync()) {
-                        name = entry.getAsyncName();
+                    if (entry.isDetailOnly()) {
+                        name = entry.getDetail();
                         if (!dynamicRulesManager) {
                             break chainEntry;
                         }
                     }
 
-                    exitTimers.add(entry.getExitTimer());
+                    exitTimers.add(entry.getCategory());
 
-                    final String ptString = EnumUtils.nameOfPair(entry.getExitType(), entry.getExitType());
+                    final String ptString = EnumUtils.nameOfPair(entry.getExitPointType(), entry.getExitPointType());
                     exitKinds.add(ptString);
 
-                    String exitTypeAndName = entry.getSubtype();
+                    String exitTypeAndName = entry.getProperties();
                     String exitSubKind;
                     if (exitTypeAndName != null) {
                         exitSubKind = exitTypeAndName;
@@ -580,13 +580,13 @@ public class TransactionCorrelator {
                     final String exitName = entry.getName();
                     exitNames.add(exitName);
 
-                    if (entry.getAsyncName() != null) {
+                    if (entry.getDetail() != null) {
                         if (ids == null) {
                             ids = new HashMap<Integer, String>(4);
                         }
 
                         // 1-based indexing
-                        ids.put(i + 1, entry.getAsyncName());
+                        ids.put(i + 1, entry.getDetail());
                     }
                 }
                 if (dynamicRulesManager) {
@@ -752,12 +752,12 @@ public class TransactionCorrelator {
         }
 
         uhBuilder.append(strings[29],
-                record.getEntryPointName());
+                record.getName());
 
         uhBuilder.append(strings[27],
                 record.getPrimaryEntryName());
 
-        List<CallerChainEntry> chain = record.getCallerChain();
+        List<CallerChainEntry> chain = record.getSteps();
 
         int capacity = chain.size();
         List<String> exitTimers = new ArrayList<String>(capacity);
@@ -767,31 +767,31 @@ public class TransactionCorrelator {
         for (int i = 0; i < chain.size(); i++) {
             CallerChainEntry cce = chain.get(i);
 
-            if (cce.isAsync()) {
+            if (cce.isDetailOnly()) {
                 exitTimers.add(AgentContext.getUnknownValue());
                 exitKinds.add(EnumUtils.nameOf(TransactionExitPointType.CUSTOM_ASYNC,
                         TransactionExitPointType.CUSTOM_ASYNC));
                 exitSubKinds.add(AgentContext.getUnknownValue());
 
                 if (dynamicRulesManager) {
-                    exitTimers.add(cce.getExitTimer());
-                    exitKinds.add(EnumUtils.nameOfPair(cce.getExitType(), cce.getExitType()));
+                    exitTimers.add(cce.getCategory());
+                    exitKinds.add(EnumUtils.nameOfPair(cce.getExitPointType(), cce.getExitPointType()));
                     exitSubKinds.add(cce.getName());
                 }
             } else {
-                exitTimers.add(cce.getExitTimer());
-                exitKinds.add(EnumUtils.nameOfPair(cce.getExitType(), cce.getExitType()));
+                exitTimers.add(cce.getCategory());
+                exitKinds.add(EnumUtils.nameOfPair(cce.getExitPointType(), cce.getExitPointType()));
                 exitSubKinds.add(cce.getName());
             }
 
-            if (cce.getAsyncName() != null) {
+            if (cce.getDetail() != null) {
                 if (ids == null) {
                     ids = new HashMap<Integer, String>(4);
                 }
 
                 // 1-based indexing
                 //
-                ids.put(i + 1, cce.getAsyncName());
+                ids.put(i + 1, cce.getDetail());
             }
 
             if (dynamicRulesManager) {
@@ -881,7 +881,7 @@ public class TransactionCorrelator {
         boolean dynamicRulesManager = DynamicRulesManager_Factory.controlFlag != 0;
         boolean correlationRequested = context.isCorrelationRequested();
 
-        MethodMatchRule extra = context.getExtra();
+        MethodMatchRule extra = context.getMatchRule();
         String correlationId = nodeIdWithDepth(context, depth);
 
         if (extra != null) {
@@ -922,8 +922,8 @@ public class TransactionCorrelator {
             List<CallerChainEntry> chain = context.getCallerChain();
             if (!chain.isEmpty()) {
                 CallerChainEntry entry = chain.get(chain.size() - 1);
-                if (entry.isAsync()) {
-                    name = entry.getAsyncName();
+                if (entry.isDetailOnly()) {
+                    name = entry.getDetail();
                 }
             }
 
@@ -953,11 +953,11 @@ public class TransactionCorrelator {
         uhBuilder.append(strings[1], appId);
         appendAccountIds(uhBuilder);
 
-        TransactionContext originalTx = context.getBusinessTransaction();
+        TransactionContext originalTx = context.getTransactionContext();
 
 
         extra = new MethodMatchRule();
-        context.setExtra(extra);
+        context.setMatchRule(extra);
 
         String registeredTxName = BusinessTransactionStrings.convert(
                 originalTx, BTStringConverter$ConversionType.ID);
@@ -1005,19 +1005,19 @@ public class TransactionCorrelator {
                 chainEntry:
                 {
                     // An async entry only contributes its name.
-                    if (entry.isAsync()) {
-                        lastEdge = entry.getAsyncName();
+                    if (entry.isDetailOnly()) {
+                        lastEdge = entry.getDetail();
                         if (!dynamicRulesManager) {
                             break chainEntry;
                         }
                     }
 
-                    exitTs.add(entry.getExitTimer());
+                    exitTs.add(entry.getCategory());
 
-                    final String edge = EnumUtils.nameOfPair(entry.getExitType(), entry.getExitType());
+                    final String edge = EnumUtils.nameOfPair(entry.getExitPointType(), entry.getExitPointType());
                     edges.add(edge);
 
-                    String exitTN = entry.getSubtype();
+                    String exitTN = entry.getProperties();
                     String exitST = exitTN != null ? exitTN : edge;
 
                     exitSTs.add(exitST);
@@ -1025,12 +1025,12 @@ public class TransactionCorrelator {
                     final String exitN = entry.getName();
                     exitNs.add(exitN);
 
-                    if (entry.getAsyncName() != null) {
+                    if (entry.getDetail() != null) {
                         if (ids == null) {
                             ids = new HashMap<Integer, String>(4);
                         }
 
-                        ids.put(i + 1, entry.getAsyncName());
+                        ids.put(i + 1, entry.getDetail());
                     }
                 }
                 if (dynamicRulesManager) {
@@ -1192,7 +1192,7 @@ public class TransactionCorrelator {
                         AgentContext.isCrossAppEnabled()) {
                     AbstractTransactionDiscovery.registerCrossAppCall(appId, lastExit, header, cfgChannel, isTerminal);
 
-                    agentContext.getTransactionRegistry().flush();
+                    agentContext.getTransactionRegistry().refresh();
                 }
 
                 return false;
@@ -1221,7 +1221,7 @@ public class TransactionCorrelator {
             return false;
         }
 
-        boolean jmsExit = lastExit.getExitType() == TransactionExitPointType.JMS;
+        boolean jmsExit = lastExit.getExitPointType() == TransactionExitPointType.JMS;
         if (!(jmsExit || isTerminal || hadNextHop)) {
             agentContext.recordCallChain(entries);
         }
@@ -1311,7 +1311,7 @@ public class TransactionCorrelator {
             logger.debug(strings[56] +
                     correlationId + "" +
                     mpnName + "");
-            TransactionCorrelator.logger.debug(strings[78] + ExitPointUtils.formatCallerChain(entries));
+            TransactionCorrelator.logger.debug(strings[78] + ExitPointUtils.serializeExitPoints(entries));
             TransactionCorrelator.logger.debug(strings[65] + displayName + "");
             TransactionCorrelator.logger.debug(strings[69] + isCandidate + "");
         }
@@ -1359,7 +1359,7 @@ public class TransactionCorrelator {
             CallerChainEntry entry = new CallerChainEntry(exitTimers.get(i), exitN.get(i), edge, stype);
             if (useEdgeIds && edgeIds != null) {
                 // Ids are 1-based.
-                entry.setAsyncName(edgeIds.get(i + 1));
+                entry.setDetail(edgeIds.get(i + 1));
             }
 
             entries.add(entry);
@@ -1401,8 +1401,8 @@ public class TransactionCorrelator {
                 }
             }
             final CallerChainEntry lastEntry = exitPoints.get(exitPoints.size() - 1);
-            if (lastEntry.isAsync()) {
-                lastEntry.setAsyncName(reducedExtId);
+            if (lastEntry.isDetailOnly()) {
+                lastEntry.setDetail(reducedExtId);
                 if (!dynamicRulesManager) {
                     return;
                 }

@@ -50,13 +50,13 @@ public class CallStackMetrics implements ComponentLifecycle {
             recordOccurrence();
         }
 
-        if (ctxt.hasSocketStats()) {
-            delegate.getSocketReadCountCounter().setCounter(ctxt.getSocketReadCount());
-            delegate.getSocketReadTimeCounter().setCounter(ctxt.getSocketReadTime());
-            delegate.getSocketReadBytesCounter().setCounter(ctxt.getSocketReadBytes());
-            delegate.getSocketWriteCountCounter().setCounter(ctxt.getSocketWriteCount());
-            delegate.getSocketWriteTimeCounter().setCounter(ctxt.getSocketWriteTime());
-            delegate.getSocketWriteBytesCounter().setCounter(ctxt.getSocketWriteBytes());
+        if (ctxt.hasSocketData()) {
+            delegate.getSocketReadCountCounter().setCounter(ctxt.getReadCount());
+            delegate.getSocketReadTimeCounter().setCounter(ctxt.getReadTime());
+            delegate.getSocketReadBytesCounter().setCounter(ctxt.getReadBytes());
+            delegate.getSocketWriteCountCounter().setCounter(ctxt.getWriteCount());
+            delegate.getSocketWriteTimeCounter().setCounter(ctxt.getWriteTime());
+            delegate.getSocketWriteBytesCounter().setCounter(ctxt.getWriteBytes());
         }
     }
 
@@ -272,13 +272,13 @@ public class CallStackMetrics implements ComponentLifecycle {
     }
 
     public void recordSnapshot(CallInfo ctxt) {
-        if (ctxt.hasSocketStats()) {
-            delegate.getSocketReadCountCounter().setCounter(ctxt.getSocketReadCount());
-            delegate.getSocketReadTimeCounter().setCounter(ctxt.getSocketReadTime());
-            delegate.getSocketReadBytesCounter().setCounter(ctxt.getSocketReadBytes());
-            delegate.getSocketWriteCountCounter().setCounter(ctxt.getSocketWriteCount());
-            delegate.getSocketWriteTimeCounter().setCounter(ctxt.getSocketWriteTime());
-            delegate.getSocketWriteBytesCounter().setCounter(ctxt.getSocketWriteBytes());
+        if (ctxt.hasSocketData()) {
+            delegate.getSocketReadCountCounter().setCounter(ctxt.getReadCount());
+            delegate.getSocketReadTimeCounter().setCounter(ctxt.getReadTime());
+            delegate.getSocketReadBytesCounter().setCounter(ctxt.getReadBytes());
+            delegate.getSocketWriteCountCounter().setCounter(ctxt.getWriteCount());
+            delegate.getSocketWriteTimeCounter().setCounter(ctxt.getWriteTime());
+            delegate.getSocketWriteBytesCounter().setCounter(ctxt.getWriteBytes());
         }
     }
     private void addMetric(String name, long identityHash, long value, BTPerformanceCounterType metricId) {

@@ -26,6 +26,24 @@ public class CounterDefinition
         this.counterType = counterType;
     }
 
+    /** The node level counter of the given type. */
+    public CounterDefinition(final BTPerformanceCounterType counterType)
+    {
+        this(counterType.name(), 0L, 0L, counterType);
+    }
+
+    /** The definition of the node level metric of this counter. */
+    public MetricDefinition getMetricName()
+    {
+        return MetricTypeMapper.createBTMetric(counterType.name(), counterType);
+    }
+
+    /** The definition of the component (tier) level metric of this counter. */
+    public MetricDefinition getComponentMetricName(final long componentId)
+    {
+        return MetricTypeMapper.createBTMetric(componentId + "|" + counterType.name(), counterType);
+    }
+
     // Reverses the XOR masking applied to the stored strings.
     private static String decode(final String encoded)
     {

@@ -152,7 +152,7 @@ public class ExitCallMetrics {
 
    private void ensureResponseTimeAggregate(ExitCallAggregations exitCallAggregations, ExitCallInfo exitCallInfo, TransactionExitPointType exitPointType, List<CallerChainEntry> callerChainEntries, String nameTransactionEntries, boolean errorReporting, boolean reportConcurrency, long sequence) throws MetricStoreException, MetricConfigException {
       if(errorReporting && exitCallAggregations.getConcurrencyAggregation() == null) {
-         AggregatedMetric nanosResponseTime = this.aggregator.getAggregation(new ExitCallCounter(sequence, BTPerformanceCounterType.AVERAGE_RESPONSE_TIME_IN_NANOS, callerChainEntries, exitPointType, nameTransactionEntries, exitCallInfo, reportConcurrency));
+         AggregatedMetric nanosResponseTime = this.aggregator.getOrRegisterCounter(new ExitCallCounter(sequence, BTPerformanceCounterType.AVERAGE_RESPONSE_TIME_IN_NANOS, callerChainEntries, exitPointType, nameTransactionEntries, exitCallInfo, reportConcurrency));
          if(null != nanosResponseTime) {
             exitCallAggregations.setConcurrencyAggregation(nanosResponseTime);
          }
@@ -161,9 +161,9 @@ public class ExitCallMetrics {
    }
 
    private ExitCallAggregations createExitCallMetric(ExitCallInfo exitCallInfo, TransactionExitPointType exitPointType, List<CallerChainEntry> callerChain, String name, boolean reportConcurrency, long sequence) throws MetricConfigException, MetricStoreException {
-      AggregatedMetric responseTime = this.aggregator.getAggregation(new ExitCallCounter(sequence, BTPerformanceCounterType.AVERAGE_RESPONSE_TIME, callerChain, exitPointType, name, exitCallInfo, reportConcurrency));
-      AggregatedMetric callsPerMin = this.aggregator.getAggregation(new ExitCallCounter(sequence, BTPerformanceCounterType.CALLS_PER_MIN, callerChain, exitPointType, name, exitCallInfo, reportConcurrency));
-      AggregatedMetric errorsPerMin = this.aggregator.getAggregation(new ExitCallCounter(sequence, BTPerformanceCounterType.ERRORS_PER_MIN, callerChain, exitPointType, name, exitCallInfo, reportConcurrency));
+      AggregatedMetric responseTime = this.aggregator.getOrRegisterCounter(new ExitCallCounter(sequence, BTPerformanceCounterType.AVERAGE_RESPONSE_TIME, callerChain, exitPointType, name, exitCallInfo, reportConcurrency));
+      AggregatedMetric callsPerMin = this.aggregator.getOrRegisterCounter(new ExitCallCounter(sequence, BTPerformanceCounterType.CALLS_PER_MIN, callerChain, exitPointType, name, exitCallInfo, reportConcurrency));
+      AggregatedMetric errorsPerMin = this.aggregator.getOrRegisterCounter(new ExitCallCounter(sequence, BTPerformanceCounterType.ERRORS_PER_MIN, callerChain, exitPointType, name, exitCallInfo, reportConcurrency));
       HeapAllocationMetricSupplier2 heapSupp = new HeapAllocationMetricSupplier2(this.aggregator, callerChain, exitPointType, name, exitCallInfo, reportConcurrency);
       SocketIoMetrics socketMetrics = new SocketIoMetrics(this.aggregator, name, callerChain, exitPointType, exitCallInfo, reportConcurrency);
       return new ExitCallAggregations(responseTime, callsPerMin, errorsPerMin, heapSupp, socketMetrics);
@@ -219,7 +219,7 @@ public class ExitCallMetrics {
 
       ExitCallAggregations result2 = aggsForInfo[exitPointTypeValue];
       if(errorReporting && result2.getConcurrencyAggregation() == null) {
-         AggregatedMetric nanosResponseTime = this.aggregator.getAggregation(new ExitCallCounter(sequence, BTPerformanceCounterType.AVERAGE_RESPONSE_TIME_IN_NANOS, callerChain, exitPointType, displayName, backendName, reportConcurrency));
+         AggregatedMetric nanosResponseTime = this.aggregator.getOrRegisterCounter(new ExitCallCounter(sequence, BTPerformanceCounterType.AVERAGE_RESPONSE_TIME_IN_NANOS, callerChain, exitPointType, displayName, backendName, reportConcurrency));
          if(null != nanosResponseTime) {
             result2.setConcurrencyAggregation(nanosResponseTime);
          }
@@ -230,9 +230,9 @@ public class ExitCallMetrics {
    }
 
    private ExitCallAggregations createMetricByName(String backendName, TransactionExitPointType exitPointType, List<CallerChainEntry> callerChain, String name, boolean reportConcurrency, long sequence) throws MetricConfigException, MetricStoreException {
-      AggregatedMetric responseTime = this.aggregator.getAggregation(new ExitCallCounter(sequence, BTPerformanceCounterType.AVERAGE_RESPONSE_TIME, callerChain, exitPointType, name, backendName, reportConcurrency));
-      AggregatedMetric callsPerMin = this.aggregator.getAggregation(new ExitCallCounter(sequence, BTPerformanceCounterType.CALLS_PER_MIN, callerChain, exitPointType, name, backendName, reportConcurrency));
-      AggregatedMetric errorsPerMin = this.aggregator.getAggregation(new ExitCallCounter(sequence, BTPerformanceCounterType.ERRORS_PER_MIN, callerChain, exitPointType, name, backendName, reportConcurrency));
+      AggregatedMetric responseTime = this.aggregator.getOrRegisterCounter(new ExitCallCounter(sequence, BTPerformanceCounterType.AVERAGE_RESPONSE_TIME, callerChain, exitPointType, name, backendName, reportConcurrency));
+      AggregatedMetric callsPerMin = this.aggregator.getOrRegisterCounter(new ExitCallCounter(sequence, BTPerformanceCounterType.CALLS_PER_MIN, callerChain, exitPointType, name, backendName, reportConcurrency));
+      AggregatedMetric errorsPerMin = this.aggregator.getOrRegisterCounter(new ExitCallCounter(sequence, BTPerformanceCounterType.ERRORS_PER_MIN, callerChain, exitPointType, name, backendName, reportConcurrency));
       NamedCallMetricSource namedCallMetricSource = new NamedCallMetricSource(this.aggregator, callerChain, exitPointType, name, backendName, reportConcurrency);
       SocketTransactionMetricsCallback transactionMetricsCallback = new SocketTransactionMetricsCallback(this.aggregator, name, callerChain, exitPointType, backendName, reportConcurrency);
       return new ExitCallAggregations(responseTime, callsPerMin, errorsPerMin, namedCallMetricSource, transactionMetricsCallback);
@@ -240,7 +240,7 @@ public class ExitCallMetrics {
 
    private void ensureNamedResponseTimeAggregate(ExitCallAggregations exitCallAggregations, String backendName, TransactionExitPointType exitPointType, List<CallerChainEntry> callerChainEntries, String nameTransactionEntries, boolean errorReporting, boolean reportConcurrency, long sequence) throws MetricStoreException, MetricConfigException {
       if(errorReporting && exitCallAggregations.getConcurrencyAggregation() == null) {
-         AggregatedMetric nanosResponseTime = this.aggregator.getAggregation(new ExitCallCounter(sequence, BTPerformanceCounterType.AVERAGE_RESPONSE_TIME_IN_NANOS, callerChainEntries, exitPointType, nameTransactionEntries, backendName, reportConcurrency));
+         AggregatedMetric nanosResponseTime = this.aggregator.getOrRegisterCounter(new ExitCallCounter(sequence, BTPerformanceCounterType.AVERAGE_RESPONSE_TIME_IN_NANOS, callerChainEntries, exitPointType, nameTransactionEntries, backendName, reportConcurrency));
          if(null != nanosResponseTime) {
             exitCallAggregations.setConcurrencyAggregation(nanosResponseTime);
          }

@@ -6,7 +6,6 @@ import com.fenvetra.ee.agent.appagent.kernel.spi.IConfigManager;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallInfo;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionAgentContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionResolver;
 import com.fenvetra.ee.agent.commonservices.ClockSnapshot;
@@ -43,7 +42,7 @@ public class ExitCallMetrics2 {
     private final ValueHolder<ConcurrentLongMap<String, BusinessTransactionEntry>> entryPointCache;
     private final ValueHolder<ConcurrentLongMap<String, ExitCallMetricEntry>> exitCallCache;
     private final MetricSender metricService;
-    private final TransactionAgentContext transactionService;
+    private final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext transactionService;
     private final EventSink serviceContext;
     private final TimeOffsetSource skewHandler;
     private final TaskScheduler scheduler;
@@ -52,7 +51,7 @@ public class ExitCallMetrics2 {
     private long lastRunTime;
     private ScheduledTask reportFuture;
 
-    public ExitCallMetrics2(MetricSender metricService, EventSink eventSink, IConfigManager manager, TransactionAgentContext transactionService, TaskScheduler scheduler) {
+    public ExitCallMetrics2(MetricSender metricService, EventSink eventSink, IConfigManager manager, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext transactionService, TaskScheduler scheduler) {
         this.entryPointCache = new ConcurrentHolder<>(null);
         this.exitCallCache = new ConcurrentHolder<>(null);
         this.lastRunTime = 0L;
@@ -72,7 +71,7 @@ public class ExitCallMetrics2 {
             this.exitCallMetric = new MetricDefinition(encodedStrings[3], MetricAggregatorType.SUM, MetricTimeRollupType.SUM, MetricClusterRollupType.INDIVIDUAL, MetricHoleHandlingType.REGULAR_COUNTER);
 
             try {
-                this.metricAggregator = this.metricService.getAggregatorFactory().createAggregator(this.exitCallMetric);
+                this.metricAggregator = this.metricService.getRegistry().findAggregation(this.exitCallMetric);
             } catch (MetricConfigException configException) {
                 logger.error(encodedStrings[2], configException);
             } catch (MetricStoreException storeException) {
@@ -172,14 +171,14 @@ public class ExitCallMetrics2 {
     protected long getSkewAdjustedTime() {
         ClockSnapshot skewClockSnapshot = this.skewHandler.getSnapshot();
         long time = Clock.currentTimeMillis();
-        if(skewClockSnapshot.ahead) {
-            time += skewClockSnapshot.skew;
+        if(skewClockSnapshot.forward) {
+            time += skewClockSnapshot.offset;
             if(DynamicRulesManager_Factory.flowFlag == 0) {
                 return time;
             }
         }
 
-        time -= skewClockSnapshot.skew;
+        time -= skewClockSnapshot.offset;
         return time;
     }
 

@@ -1,6 +1,6 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics;
 
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentClock;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallInfo;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.CallerChainEntry;
 import com.fenvetra.ee.agent.commonservices.metricgeneration.aggregation.AggregatedMetric;
@@ -29,6 +29,6 @@ class HeapAllocationMetricSupplier2 implements AggregationSupplier {
 
    @Override
    public AggregatedMetric createAggregation() throws MetricConfigException, MetricStoreException {
-      return this.aggregator.getAggregation(new ExitCallCounter(AgentClock.getCurrentTime(), BTPerformanceCounterType.HEAP_ALLOCATIONS, this.callerChain, this.exitPointType, this.name, this.exitCallInfo, this.enabled));
+      return this.aggregator.getOrRegisterCounter(new ExitCallCounter(AgentContext.getInstance().getComponentInfo().getComponentID(), BTPerformanceCounterType.HEAP_ALLOCATIONS, this.callerChain, this.exitPointType, this.name, this.exitCallInfo, this.enabled));
    }
 }

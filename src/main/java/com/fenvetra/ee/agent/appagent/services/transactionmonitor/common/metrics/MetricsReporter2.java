@@ -59,7 +59,7 @@ public class MetricsReporter2 {
 	 */
 	public void increment(TransactionContext cntx, PerformanceCounter perfCounter) {
 		try {
-			cntx.getMetricContext().getAggregator(perfCounter).add((long) DEFAULT_VALUE);
+			cntx.getMetricContext().getOrRegisterCounter(perfCounter).add((long) DEFAULT_VALUE);
 			perfCounter.flush();
 		} catch (MetricConfigException e) {
 			logger.warn(STRINGS[13] + perfCounter.toString() + "", e);
@@ -82,7 +82,7 @@ public class MetricsReporter2 {
 	 */
 	public void add(TransactionContext cntx, PerformanceCounter perfCounter, int value) {
 		try {
-			cntx.getMetricContext().getAggregator(perfCounter).add(value);
+			cntx.getMetricContext().getOrRegisterCounter(perfCounter).add(value);
 			perfCounter.flush();
 		} catch (MetricConfigException e) {
 			logger.warn(STRINGS[14] + perfCounter.toString() + "", e);
@@ -93,7 +93,7 @@ public class MetricsReporter2 {
 	
 	public void addValue(TransactionContext cntx, PerformanceCounter perfCounter, long value) {
 		try {
-			cntx.getMetricContext().getAggregator(perfCounter).add(value);
+			cntx.getMetricContext().getOrRegisterCounter(perfCounter).add(value);
 			perfCounter.flush();
 		} catch (MetricConfigException e) {
 			logger.warn(STRINGS[2] + perfCounter.toString() + "", e);
@@ -104,7 +104,7 @@ public class MetricsReporter2 {
 	
 	public void setValue(TransactionContext cntx, PerformanceCounter perfCounter, long value) {
 		try {
-			cntx.getMetricContext().getAggregator(perfCounter).add(value, true);
+			cntx.getMetricContext().getOrRegisterCounter(perfCounter).add(value, true);
 			perfCounter.flush();
 		} catch (MetricConfigException e) {
 			logger.warn(STRINGS[10] + perfCounter.toString() + "", e);
@@ -115,7 +115,7 @@ public class MetricsReporter2 {
 	
 	public void setCount(TransactionContext cntx, PerformanceCounter perfCounter, int value) {
 		try {
-			cntx.getMetricContext().getAggregator(perfCounter).add(value, true);
+			cntx.getMetricContext().getOrRegisterCounter(perfCounter).add(value, true);
 			perfCounter.flush();
 		} catch (MetricConfigException e) {
 			logger.warn(STRINGS[1] + perfCounter.toString() + "", e);
@@ -134,7 +134,7 @@ public class MetricsReporter2 {
 		}
 		
 		// retrieve a Metric of respective type relevant for this error
-		CounterFactory counterFactory = cntx.getMetricContext().getCounterFactory();
+		CounterFactory counterFactory = cntx.getMetricContext().getEventMetrics();
 		CounterRequest counterRequest = new CounterRequest(STRINGS[5], errorInfo.getId(), cntx.getTransactionName(), BTPerformanceCounterType.ERRORS_PER_MIN);
 		AggregatedMetric metric = null;
 		

@@ -3,8 +3,8 @@ package com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metric
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 import com.fenvetra.ee.agent.commonservices.metricgeneration.aggregation.AggregatedMetric;
-import com.fenvetra.ee.agent.commonservices.metricgeneration.aggregation.percentiles.ExtendedPSquareAggregator;
-import com.fenvetra.ee.agent.commonservices.metricgeneration.aggregation.percentiles.PercentileAggregator;
+import com.fenvetra.ee.agent.commonservices.metricgeneration.aggregation.percentiles.P2PercentileAggregator;
+import com.fenvetra.ee.agent.commonservices.metricgeneration.aggregation.percentiles.PercentileAggregatorBase;
 import com.fenvetra.ee.agent.commonservices.metricgeneration.aggregation.percentiles.PercentileMethod;
 import com.fenvetra.ee.agent.commonservices.metricgeneration.aggregation.percentiles.PercentileSketch;
 import com.fenvetra.ee.agent.commonservices.metricgeneration.metrics.spi.MetricDefinition;
@@ -17,7 +17,7 @@ import java.util.HashMap;
 
 public class PercentileMetrics {
     
-    private final PercentileAggregator percentiles;
+    private final PercentileAggregatorBase percentiles;
     private final long timeWindow; 
     private final PercentileConfiguration percentileConfiguration;
     private final MetricRegistry metricService;
@@ -76,7 +76,7 @@ public class PercentileMetrics {
     /**
      * creates a new percentiles aggregator based on the percentile method and percentile configuration entity
      */
-    private synchronized PercentileAggregator createAggregator() {
+    private synchronized PercentileAggregatorBase createAggregator() {
         boolean stopEarly = DynamicRulesManager_Factory.controlFlowFlag;
         float[] percentileValues = percentileConfiguration.getPercentileValues();
 
@@ -90,7 +90,7 @@ public class PercentileMetrics {
 
         // convert from float[] to double[] so these values can be passed onto the Percentile Algorithm.
         if (PercentileMethod.METHOD_1_EXTENDED_PSQUARE_ALGORITHM == percentileMethod) {
-            return new ExtendedPSquareAggregator(StringUtils.toDoubleArray(percentileValues), logger);
+            return new P2PercentileAggregator(StringUtils.toDoubleArray(percentileValues), logger);
         } else if (PercentileMethod.METHOD_2_QUANTILE_DIGEST_ALGORITHM == percentileMethod){
             return new PercentileSketch(StringUtils.toDoubleArray(percentileValues), logger);
         } else {
@@ -107,7 +107,7 @@ public class PercentileMetrics {
             EntityMarker marker = new EntityMarker(this, AgentContext.getInstance().getComponentInfo().getComponentID(),   BTPerformanceCounterType.PERCENTILE_RESPONSE_TIME, pValue);
             // create a metric definition for the specific percentile value pValue
             MetricDefinition metricDef = marker.createMetricDefinition(timeWindow);
-            AggregatedMetric aggregatedMetric = metricService.putAggregation(metricDef, percentiles.getAggregation(i));
+            AggregatedMetric aggregatedMetric = metricService.putAggregation(metricDef, percentiles.getBucket(i));
             metricAggregators.put(metricDef, aggregatedMetric);
             if (stopEarly) {
                 break;

@@ -41,43 +41,43 @@ class SocketIoMetrics implements MetricsPopulator {
         // bytes, then write count, write time and write bytes. Swapping two of them files one
         // counter's data under another. If any aggregationFor call throws, setSocketAggregations is never
         // reached and none of the six is set.
-        value.setSocketAggregations(aggregationProvider.aggregationFor(new ExitCallCounter(
-                AgentContext.getInstance(),
+        value.setSocketAggregations(aggregationProvider.getOrRegisterCounter(new ExitCallCounter(
+                AgentContext.getInstance().getComponentInfo().getComponentID(),
                 BTPerformanceCounterType.SOCKET_READ_COUNT,
                 nonBootHandlers,
                 exitPointType,
                 metricName,
                 exitCallInfo, enabled)),
-                aggregationProvider.aggregationFor(new ExitCallCounter(
-                AgentContext.getInstance(),
+                aggregationProvider.getOrRegisterCounter(new ExitCallCounter(
+                AgentContext.getInstance().getComponentInfo().getComponentID(),
                 BTPerformanceCounterType.SOCKET_READ_TIME,
                 nonBootHandlers,
                 exitPointType,
                 metricName,
                 exitCallInfo, enabled)),
-                aggregationProvider.aggregationFor(new ExitCallCounter(
-                AgentContext.getInstance(),
+                aggregationProvider.getOrRegisterCounter(new ExitCallCounter(
+                AgentContext.getInstance().getComponentInfo().getComponentID(),
                 BTPerformanceCounterType.SOCKET_READ_BYTES,
                 nonBootHandlers,
                 exitPointType,
                 metricName,
                 exitCallInfo, enabled)),
-                aggregationProvider.aggregationFor(new ExitCallCounter(
-                AgentContext.getInstance(),
+                aggregationProvider.getOrRegisterCounter(new ExitCallCounter(
+                AgentContext.getInstance().getComponentInfo().getComponentID(),
                 BTPerformanceCounterType.SOCKET_WRITE_COUNT,
                 nonBootHandlers,
                 exitPointType,
                 metricName,
                 exitCallInfo, enabled)),
-                aggregationProvider.aggregationFor(new ExitCallCounter(
-                AgentContext.getInstance(),
+                aggregationProvider.getOrRegisterCounter(new ExitCallCounter(
+                AgentContext.getInstance().getComponentInfo().getComponentID(),
                 BTPerformanceCounterType.SOCKET_WRITE_TIME,
                 nonBootHandlers,
                 exitPointType,
                 metricName,
                 exitCallInfo, enabled)),
-                aggregationProvider.aggregationFor(new ExitCallCounter(
-                AgentContext.getInstance(),
+                aggregationProvider.getOrRegisterCounter(new ExitCallCounter(
+                AgentContext.getInstance().getComponentInfo().getComponentID(),
                 BTPerformanceCounterType.SOCKET_WRITE_BYTES,
                 nonBootHandlers,
                 exitPointType,

@@ -32,12 +32,12 @@ class SocketTransactionMetricsCallback implements MetricsPopulator {
     @Override
     public void populate(ExitCallAggregations metrics) throws MetricConfigException, MetricStoreException {
         metrics.setSocketAggregations(
-                source.getOrRegisterCounter(new ExitCallCounter(AgentContext.getExitCallInfo(), BTPerformanceCounterType.SOCKET_READ_COUNT, callerChain, exitPointType, name, displayName, exclusive)),
-                source.getOrRegisterCounter(new ExitCallCounter(AgentContext.getExitCallInfo(), BTPerformanceCounterType.SOCKET_READ_TIME, callerChain, exitPointType, name, displayName, exclusive)),
-                source.getOrRegisterCounter(new ExitCallCounter(AgentContext.getExitCallInfo(), BTPerformanceCounterType.SOCKET_READ_BYTES, callerChain, exitPointType, name, displayName, exclusive)),
-                source.getOrRegisterCounter(new ExitCallCounter(AgentContext.getExitCallInfo(), BTPerformanceCounterType.SOCKET_WRITE_COUNT, callerChain, exitPointType, name, displayName, exclusive)),
-                source.getOrRegisterCounter(new ExitCallCounter(AgentContext.getExitCallInfo(), BTPerformanceCounterType.SOCKET_WRITE_TIME, callerChain, exitPointType, name, displayName, exclusive)),
-                source.getOrRegisterCounter(new ExitCallCounter(AgentContext.getExitCallInfo(), BTPerformanceCounterType.SOCKET_WRITE_BYTES, callerChain, exitPointType, name, displayName, exclusive))
+                source.getOrRegisterCounter(new ExitCallCounter(AgentContext.getInstance().getComponentInfo().getComponentID(), BTPerformanceCounterType.SOCKET_READ_COUNT, callerChain, exitPointType, name, displayName, exclusive)),
+                source.getOrRegisterCounter(new ExitCallCounter(AgentContext.getInstance().getComponentInfo().getComponentID(), BTPerformanceCounterType.SOCKET_READ_TIME, callerChain, exitPointType, name, displayName, exclusive)),
+                source.getOrRegisterCounter(new ExitCallCounter(AgentContext.getInstance().getComponentInfo().getComponentID(), BTPerformanceCounterType.SOCKET_READ_BYTES, callerChain, exitPointType, name, displayName, exclusive)),
+                source.getOrRegisterCounter(new ExitCallCounter(AgentContext.getInstance().getComponentInfo().getComponentID(), BTPerformanceCounterType.SOCKET_WRITE_COUNT, callerChain, exitPointType, name, displayName, exclusive)),
+                source.getOrRegisterCounter(new ExitCallCounter(AgentContext.getInstance().getComponentInfo().getComponentID(), BTPerformanceCounterType.SOCKET_WRITE_TIME, callerChain, exitPointType, name, displayName, exclusive)),
+                source.getOrRegisterCounter(new ExitCallCounter(AgentContext.getInstance().getComponentInfo().getComponentID(), BTPerformanceCounterType.SOCKET_WRITE_BYTES, callerChain, exitPointType, name, displayName, exclusive))
         );
 
     }

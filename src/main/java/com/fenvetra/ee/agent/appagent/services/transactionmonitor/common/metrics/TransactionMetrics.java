@@ -202,7 +202,7 @@ public class TransactionMetrics implements ComponentLifecycle {
         }
         logMessages = decoded;
         logger = Logger.getLogger(loggerName);
-        nullCounter = com.fenvetra.ee.agent.commonservices.metricgeneration.aggregation.AggregatedMetrics.noOpMetric();
+        nullCounter = com.fenvetra.ee.agent.commonservices.metricgeneration.aggregation.NullAggregator.getInstance();
     }
 
     public TransactionMetrics(com.fenvetra.ee.agent.commonservices.metricgeneration.metrics.spi.MetricRegistry metricRegistry, IConfigurationChannel configurationChannel) {
@@ -323,13 +323,21 @@ public class TransactionMetrics implements ComponentLifecycle {
     }
 
     @Override
+    public void onStart() {
+        refresh();
+    }
+
+    @Override
+    public void onEnd() {
+        reset();
+    }
+
     public void reset() {
         counterCache.clear();
         clearErrorCounters();
         clearSocketCounters();
     }
 
-    @Override
     public void refresh() {
         registerCounters(metricRegistry);
     }

@@ -111,7 +111,7 @@ public class TransactionMetrics2 {
 
     public void recordExitCall(TransactionContext2 context2, String calledBtName, TransactionExitPointType exitPointType, String exitPointSubtype, List<CallerChainEntry> detectedExitPoints, boolean createMetrics, int duration, boolean isSuccess, boolean includeCallerLocation, CallInfo serializeCallInfo, boolean skipCallerFilter, long heapEstimate) {
         try {
-            MetricCollector metricCollector = createExitCallMetric(calledBtName, exitPointType, detectedExitPoints, exitPointSubtype, includeCallerLocation, skipCallerFilter);
+            ExitCallAggregations metricCollector = createExitCallMetric(calledBtName, exitPointType, detectedExitPoints, exitPointSubtype, includeCallerLocation, skipCallerFilter);
             dispatchMetrics(context2, metricCollector, createMetrics, duration, isSuccess, includeCallerLocation, serializeCallInfo, heapEstimate);
         } catch (MetricStoreException e) {
             LOG.error(MESSAGES[13] + calledBtName + MESSAGES[12] + exitPointType + "", e);
@@ -123,7 +123,7 @@ public class TransactionMetrics2 {
 
     public void recordExitCallInfo(TransactionContext2 context, ExitCallInfo callInfo, TransactionExitPointType exitPointType, String exitPointSubtype, List<CallerChainEntry> detectedExitPoints, boolean createMetrics, int duration, boolean isSuccess, boolean includeCallerLocation, CallInfo serializeCallInfo, boolean skipCallerFilter, long heapEstimate) {
         try {
-            MetricCollector metricCollector = createExitCallMetricFromInfo(callInfo, exitPointType, detectedExitPoints, exitPointSubtype, includeCallerLocation, skipCallerFilter);
+            ExitCallAggregations metricCollector = createExitCallMetricFromInfo(callInfo, exitPointType, detectedExitPoints, exitPointSubtype, includeCallerLocation, skipCallerFilter);
             dispatchMetrics(context, metricCollector, createMetrics, duration, isSuccess, includeCallerLocation, serializeCallInfo, heapEstimate);
         } catch (MetricStoreException e) {
             LOG.error(MESSAGES[20] + callInfo + MESSAGES[18] + exitPointType + "", e);
@@ -135,7 +135,7 @@ public class TransactionMetrics2 {
     
     public void recordExitCallWithList(TransactionContext2 context, String calledBtName, TransactionExitPointType exitPointType, List<CallerChainEntry> callerChain, String exitPointSubtype, boolean createMetrics, int duration, boolean isSuccess, boolean includeCallerLocation, CallInfo serializeCallInfo, boolean skipCallerFilter, long heapEstimate) {
         try {
-        	MetricCollector metricCollector = exitCallMetrics.getChainMetric(calledBtName, exitPointType, callerChain, exitPointSubtype, includeCallerLocation, skipCallerFilter, agentContext.getNodeInfo().getComponentID());
+        	ExitCallAggregations metricCollector = exitCallMetrics.getMetricByName(calledBtName, exitPointType, callerChain, exitPointSubtype, includeCallerLocation, skipCallerFilter, agentContext.getNodeInfo().getComponentID());
             dispatchMetrics(context, metricCollector, createMetrics, duration, isSuccess, includeCallerLocation, serializeCallInfo, heapEstimate);
         } catch (MetricStoreException e) {
             LOG.error(MESSAGES[7] + calledBtName + MESSAGES[8] + exitPointType + "", e);
@@ -147,7 +147,7 @@ public class TransactionMetrics2 {
 
     public void recordExitCallInfoWithList(TransactionContext2 context, ExitCallInfo callInfo, TransactionExitPointType exitPointType, List<CallerChainEntry> callerChain, String exitPointSubtype, boolean createMetrics, int duration, boolean isSuccess, boolean includeCallerLocation, CallInfo serializeCallInfo, boolean skipCallerFilter, long heapEstimate) {
         try {
-        	MetricCollector metricCollector = exitCallMetrics.getChainMetricForInfo(callInfo, exitPointType, callerChain, exitPointSubtype, includeCallerLocation, skipCallerFilter, agentContext.getNodeInfo().getComponentID());
+        	ExitCallAggregations metricCollector = exitCallMetrics.getExitCallMetric(callInfo, exitPointType, callerChain, exitPointSubtype, includeCallerLocation, skipCallerFilter, agentContext.getNodeInfo().getComponentID());
             dispatchMetrics(context, metricCollector, createMetrics, duration, isSuccess, includeCallerLocation, serializeCallInfo, heapEstimate);
         } catch (MetricStoreException e) {
             LOG.error(MESSAGES[24] + callInfo + MESSAGES[25] + exitPointType + "", e);
@@ -166,11 +166,11 @@ public class TransactionMetrics2 {
      * @param createMetrics
      *          Whether or not the exit call is recorded.
      */
-    protected void dispatchMetrics(TransactionContext2 context, MetricCollector metricCollector, boolean createMetrics,
+    protected void dispatchMetrics(TransactionContext2 context, ExitCallAggregations metricCollector, boolean createMetrics,
             int duration, boolean isSuccess, boolean includeCallerLocation, CallInfo serializeCallInfo, long heapEstimate) {
         if(createMetrics) {
             if(context != null) {
-                context.recordExitCall(includeCallerLocation, isSuccess, metricCollector, duration);
+                context.recordMetrics(includeCallerLocation, isSuccess, metricCollector, duration);
             }
             if(context == null || DynamicRulesManager_Factory.flowFlag != 0) {
                 ExitPointReporter exitPointReporter = new ExitPointReporter(metricCollector, includeCallerLocation);
@@ -195,12 +195,12 @@ public class TransactionMetrics2 {
      *          The subtype of the exit point.
      * @return The metric collection for the given exit point.
      */
-    public MetricCollector createExitCallMetric(String btName, TransactionExitPointType exitPointType, List<CallerChainEntry> callerChain, String subtype, boolean includeCallerLocation, boolean skipCallerFilter) throws MetricStoreException, MetricConfigException {
-        return exitCallMetrics.getMetric(btName, exitPointType, callerChain, subtype, includeCallerLocation, skipCallerFilter, agentContext.getNodeInfo().getComponentID());
+    public ExitCallAggregations createExitCallMetric(String btName, TransactionExitPointType exitPointType, List<CallerChainEntry> callerChain, String subtype, boolean includeCallerLocation, boolean skipCallerFilter) throws MetricStoreException, MetricConfigException {
+        return exitCallMetrics.getMetricByName(btName, exitPointType, callerChain, subtype, includeCallerLocation, skipCallerFilter, agentContext.getNodeInfo().getComponentID());
     }
 
-    protected final MetricCollector createExitCallMetricFromInfo(ExitCallInfo callInfo, TransactionExitPointType exitPointType, List<CallerChainEntry> callerChain, String subtype, boolean includeCallerLocation, boolean skipCallerFilter) throws MetricStoreException, MetricConfigException {
-        return exitCallMetrics.getMetricForInfo(callInfo, exitPointType, callerChain, subtype, includeCallerLocation, skipCallerFilter, agentContext.getNodeInfo().getComponentID());
+    protected final ExitCallAggregations createExitCallMetricFromInfo(ExitCallInfo callInfo, TransactionExitPointType exitPointType, List<CallerChainEntry> callerChain, String subtype, boolean includeCallerLocation, boolean skipCallerFilter) throws MetricStoreException, MetricConfigException {
+        return exitCallMetrics.getExitCallMetric(callInfo, exitPointType, callerChain, subtype, includeCallerLocation, skipCallerFilter, agentContext.getNodeInfo().getComponentID());
     }
 
     public boolean isInitialized() {
@@ -239,7 +239,7 @@ public class TransactionMetrics2 {
                 getOrRegisterCounter(new PerformanceCounter(agentContext.getNodeInfo().getComponentID(), BTPerformanceCounterType.TRANSACTIONS_VIOLATING_CRITICAL_SLA,callerChain));
                 getOrRegisterCounter(new PerformanceCounter(agentContext.getNodeInfo().getComponentID(), BTPerformanceCounterType.NUMBER_OF_STALLS,callerChain));
                 getOrRegisterCounter(new PerformanceCounter(agentContext.getNodeInfo().getComponentID(), BTPerformanceCounterType.NORMAL_ART,callerChain));
-                if(AgentConfig.hotspotsEnabled) {
+                if(AgentConfig.enabled) {
                     getOrRegisterCounter(new PerformanceCounter(agentContext.getNodeInfo().getComponentID(), BTPerformanceCounterType.HOTSPOT_CALLCOUNT,callerChain));
                     getOrRegisterCounter(new PerformanceCounter(agentContext.getNodeInfo().getComponentID(), BTPerformanceCounterType.HOTSPOT_SNAP_COUNT,callerChain));
                     getOrRegisterCounter(new PerformanceCounter(agentContext.getNodeInfo().getComponentID(), BTPerformanceCounterType.HOTSPOT_SNAP_SENT_COUNT,callerChain));
@@ -287,7 +287,7 @@ public class TransactionMetrics2 {
             PerformanceCounter counter = (PerformanceCounter) counterIter.next();
             if(!counter.isInternal()) {
                 MetricDefinition metricDefinition = counter.toMetricDefinition(baseTime);
-                AggregatedMetric aggregatedMetric = metricService.registerMetric(metricDefinition,
+                AggregatedMetric aggregatedMetric = metricService.putAggregation(metricDefinition,
                         counterAggregators.get(counter));
                 counterAggregators.put(counter, aggregatedMetric);
             }
@@ -309,11 +309,11 @@ public class TransactionMetrics2 {
         }
         AggregatedMetric metric = counterAggregators.get(oldCounter);
         counterAggregators.remove(oldCounter);
-        metricService.unregisterMetric(metric);
-        exitCallMetrics.unregister(exitInfo);
+        metricService.removeMetric(oldCounter.toMetricDefinition(timestamp));
+        exitCallMetrics.evictExitCall(exitInfo);
         if (timestamp != 0) {
             MetricDefinition m = counter.toMetricDefinition(timestamp);
-            metric = metricService.registerMetric(m, metric);
+            metric = metricService.putAggregation(m, metric);
         }
         counterAggregators.put(counter, metric);
     }
@@ -385,11 +385,11 @@ public class TransactionMetrics2 {
     }
 
     public int getAverageResponseTimeCount() {
-        return ((ConfigurableAggregator) getAverageResponseTime()).getCount();
+        return (int) ((ConfigurableAggregator) getAverageResponseTime()).getCount();
     }
 
     public int getAverageE2eLatencyCount() {
-        return ((ConfigurableAggregator) getAverageE2eLatency()).getCount();
+        return (int) ((ConfigurableAggregator) getAverageE2eLatency()).getCount();
     }
 
     public int getAverageResponseTimeMax() {
@@ -412,53 +412,53 @@ public class TransactionMetrics2 {
 
     public int getAverageResponseTimeSum() {
         if(averageResponseTime != null) {
-            return(int)averageResponseTime.getValue();
+            return(int)averageResponseTime.getCurrentValue();
         }
         return 0;
     }
 
     public int getAverageE2eLatencySum() {
         if(averageE2eLatency != null) {
-            return(int)averageE2eLatency.getValue();
+            return(int)averageE2eLatency.getCurrentValue();
         }
         return 0;
     }
 
     public int getWarningSlaCount() {
         if(warningSlaViolations != null) {
-            return(int)warningSlaViolations.getValue();
+            return(int)warningSlaViolations.getCurrentValue();
         }
         return 0;
     }
     public int getCriticalSlaCount() {
         if(criticalSlaViolations != null) {
-            return(int)criticalSlaViolations.getValue();
+            return(int)criticalSlaViolations.getCurrentValue();
         }
         return 0;
     }
     public int getStallTotal() {
         if(stallCount != null) {
-            return(int)stallCount.getValue();
+            return(int)stallCount.getCurrentValue();
         }
         return 0;
     }
     public int getErrorsTotal() {
         if(errorsPerMin != null) {
-            return(int)errorsPerMin.getValue();
+            return(int)errorsPerMin.getCurrentValue();
         }
         return 0;
     }
 
     public int getErrorsCount(){
     	if(errorsPerMin != null) {
-            return(int)errorsPerMin.getValue();
+            return(int)errorsPerMin.getCurrentValue();
         }
         return 0;
     }
     
     public int getCallsCount() {
         if(callsPerMin != null) {
-            return(int)callsPerMin.getValue();
+            return(int)callsPerMin.getCurrentValue();
         }
         return 0;
     }
@@ -476,20 +476,20 @@ public class TransactionMetrics2 {
         AggregatedMetric counter = counterAggregators.get(pc);
         if(counter == null) {
             if(!initialized) {
-                counter = metricService.createAggregator(pc.getAggregatorType());
+                counter = metricService.createAggregation(pc.getAggregatorType());
                 if(coverage){
                     if(!pc.isInternal()) {
-                        counter =  metricService.createMetric(pc.toMetricDefinition(timestamp));
+                        counter =  metricService.findAggregation(pc.toMetricDefinition(timestamp));
                     }
-                    counter =  metricService.createAggregator(pc.getAggregatorType());
+                    counter =  metricService.createAggregation(pc.getAggregatorType());
                 }
             } else if(!pc.isInternal()) {
-            	counter = metricService.createMetric(pc.toMetricDefinition(timestamp));
+            	counter = metricService.findAggregation(pc.toMetricDefinition(timestamp));
                 if(coverage){
-            	    counter = metricService.createAggregator(pc.getAggregatorType());
+            	    counter = metricService.createAggregation(pc.getAggregatorType());
                 }
             } else {
-                counter = metricService.createAggregator(pc.getAggregatorType());
+                counter = metricService.createAggregation(pc.getAggregatorType());
             }
 
             AggregatedMetric oldCounter = counterAggregators.putIfAbsent(pc, counter);
@@ -786,7 +786,7 @@ public class TransactionMetrics2 {
             if(percentileEvaluator == null) {
                 synchronized(this) {
                     if(percentileEvaluator == null) {
-                        percentileEvaluator = new PercentileMetrics(new LogWrapper(LOG), requestThresholdsStore.get().getPercentileConfig(), agentContext.getPercentileSettings(), metricService, timestamp);
+                        percentileEvaluator = new PercentileMetrics(new LogWrapper(LOG), requestThresholdsStore.get().getPercentileConfig(), agentContext.getPercentileMethod(), metricService, timestamp);
                     }
                 }
             }
@@ -802,12 +802,12 @@ public class TransactionMetrics2 {
         CounterIterator counterIter = counterAggregators.keyIterator();
         while(counterIter.hasNext()) {
             PerformanceCounter counter = (PerformanceCounter) counterIter.next();
-            metricService.flushMetric(counter.toMetricDefinition(timestamp));
+            counterAggregators.get(counter).flush();
             if(coverage)
                 break;
         }
 
-        exitCallMetrics.flush(metricService);
+        exitCallMetrics.flushMetrics(metricService);
     }
 
     public ExitCallMetrics getExitCallMetrics() {

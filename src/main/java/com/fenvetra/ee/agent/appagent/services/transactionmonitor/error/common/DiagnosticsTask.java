@@ -76,17 +76,17 @@ public class DiagnosticsTask implements PeriodicTask {
             while (reduce.hasNext()) {
                 HttpErrorRecord errorRecord = (HttpErrorRecord) reduce.next();
                 int errorId = errorRecord.getId();
-                long timestamp = errorRecord.getValue();
+                long timestamp = errorRecord.getTimestamp();
                 if (0 == timestamp) {
                     LongBox stackHashCode = (LongBox) errorCache.getValueById().get(errorId);
 
                     if (stackHashCode != null) {
                         timestamp = stackHashCode.getValue();
-                        errorRecord.setValue(timestamp);
+                        errorRecord.setTimestamp(timestamp);
                     }
                 }
                 if (0 != timestamp) {
-                    ConcurrentLongMap diagnostics = errorRecord.getCounters();
+                    ConcurrentLongMap diagnostics = errorRecord.getCache();
                     if (null != diagnostics && !diagnostics.isEmpty()) {
                         Map<String, String> data = new HashMap<String, String>();
                         CounterIterator iterator = diagnostics.iterator();
@@ -104,11 +104,11 @@ public class DiagnosticsTask implements PeriodicTask {
                             logger.debug(ENCODED_STRINGS[7] + Integer.toString(errorId) + ENCODED_STRINGS[4] + data);
                         }
 
-                        AgentEventData dto = new AgentEventData(errorRecord.getNodeId(), NotificationSeverity.ERROR, EventType.AGENT_DIAGNOSTICS, data, ENCODED_STRINGS[5] + Integer.toString(errorId) + ENCODED_STRINGS[3], timestamp);
+                        AgentEventData dto = new AgentEventData(errorRecord.getExpiry(), NotificationSeverity.ERROR, EventType.AGENT_DIAGNOSTICS, data, ENCODED_STRINGS[5] + Integer.toString(errorId) + ENCODED_STRINGS[3], timestamp);
                         dto.setEndTime(now);
                         dto.setSubType(ENCODED_STRINGS[2]);
                         eventService.addEventUrgent(dto);
-                        errorRecord.setLastReported(now);
+                        errorRecord.resetExpiry(now);
                     }
                 }
                 if (flowControlFlag != 0) {

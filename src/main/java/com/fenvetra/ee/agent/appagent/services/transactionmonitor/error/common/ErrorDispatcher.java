@@ -216,6 +216,10 @@ public class ErrorDispatcher implements ComponentLifecycle, PeriodicTask {
     }
 
     @Override
+    public void onEnd() {
+        reset();
+    }
+
     public void reset() {
 
         queue.clear();
@@ -323,7 +327,7 @@ public class ErrorDispatcher implements ComponentLifecycle, PeriodicTask {
 
             if (!pendingDiagnostics.isEmpty()) {
 
-                Pair<Map<String, Long>, List<String>> pair = analyzer.resolve(new ArrayList<ApplicationDiagnosticData>(pendingDiagnostics), logger);
+                Pair<Map<String, Long>, List<String>> pair = analyzer.registerDiagnosticData(new ArrayList<ApplicationDiagnosticData>(pendingDiagnostics), logger);
                 resolved = pair.getFirst();
 
                 failures = pair.getSecond();
@@ -363,8 +367,8 @@ public class ErrorDispatcher implements ComponentLifecycle, PeriodicTask {
 
 
     private void notifyLimitReached() {
-        if (eventService.getStopwatch().getCount(EventType.AGENT_ERROR_ADD_REG_LIMIT_REACHED, REGISTRATION_WINDOW)) {
-            eventService.getStopwatch().record(EventType.AGENT_ERROR_ADD_REG_LIMIT_REACHED, messages[30]+ capacityLimit + messages[31]);
+        if (eventService.getThrottle().shouldReport(EventType.AGENT_ERROR_ADD_REG_LIMIT_REACHED, REGISTRATION_WINDOW)) {
+            eventService.getThrottle().report(EventType.AGENT_ERROR_ADD_REG_LIMIT_REACHED, messages[30]+ capacityLimit + messages[31]);
         }
     }
 
@@ -399,7 +403,7 @@ public class ErrorDispatcher implements ComponentLifecycle, PeriodicTask {
                     if (id <= 0) continue;
                     if (!ErrorSettings.getInstance().isEnabled(id)) continue;
 
-                    ErrorLogHandler h = errorFactory.create(errorEntry);
+                    ErrorLogHandler h = errorFactory.createHandler(errorEntry);
                     errorEntry.setHandler(h);
                     throwables.add(h);
 
@@ -503,13 +507,13 @@ public class ErrorDispatcher implements ComponentLifecycle, PeriodicTask {
                 
                 if (e.isReported()) {
                     report.recordCount(code);
-                    exitPointReport.recordTransaction(null, code);
+                    exitPointReport.recordCount(null, code);
                 }
                 if(e instanceof HttpErrorInfo){
-                    report.recordOccurrence(code);
+                    report.recordQueueSize(code);
                 }
-                else if(e instanceof HttpStatusErrorInfo) report.recordError(code);
-                else report.recordInvocation(code);
+                else if(e instanceof HttpStatusErrorInfo) report.recordGauge(code);
+                else report.recordGaugeAlt(code);
         }
 
         sendEvents(batch);
@@ -530,7 +534,7 @@ public class ErrorDispatcher implements ComponentLifecycle, PeriodicTask {
           ctx = resolver.resolve(cs.getClassName(), cs.getMethodName());
         }
         if (ctx != null) {
-          reporter2.addValue(ctx, x);
+          reporter2.recordError(ctx, x);
         }
         return;
       }
@@ -538,7 +542,7 @@ public class ErrorDispatcher implements ComponentLifecycle, PeriodicTask {
       long transactionID = state.getTransactionId();
       TransactionContext ctx =  context.getTransactionContext(transactionID);
       if (null != ctx) {
-        reporter2.addValue(ctx, x);
+        reporter2.recordError(ctx, x);
       }
     }
 
@@ -560,11 +564,11 @@ public class ErrorDispatcher implements ComponentLifecycle, PeriodicTask {
 
     private ApplicationDiagnosticData toStackTraceData(ErrorLogHandler h)
             throws IOException {
-        EntityDefinition defn = new EntityDefinition(EntityType.ERROR, h.getEntityIdentifier().getId());
+        EntityDefinition defn = new EntityDefinition(EntityType.ERROR, h.getLogRecord().getErrorId());
         ApplicationDiagnosticData contents = DiagnosticDataFactory
                 .create(h.getKey(), h.getHost(), h.getPath(),
                         ApplicationDiagnosticDataType.STACK_TRACE, new EntityDefinition[] {},
-                        serializer.serialize(h.getStackTrace()));
+                        serializer.serialize(h.toThrowables()));
 
         return contents;
     }
@@ -642,7 +646,7 @@ public class ErrorDispatcher implements ComponentLifecycle, PeriodicTask {
     private void flushMetrics(Map<Long, StandardDeviationProvider> map){
         CallStackMetrics callStackMetrics = context.getCallStackMetrics();
         for(Long id : map.keySet()){
-            callStackMetrics.recordTimeSample(id.longValue(), map.get(id).getCount());
+            callStackMetrics.recordErrors(id.longValue(), map.get(id).getCount());
             if (logger.isDebugEnabled()) {
               logger.debug(messages[33] + id + " " + map.get(id));
             }
@@ -731,7 +735,7 @@ public class ErrorDispatcher implements ComponentLifecycle, PeriodicTask {
             entries.add(x.entry);
         }
 
-        Pair<Map<String, Long>, List<String>> result = analyzer.resolve(entries, logger);
+        Pair<Map<String, Long>, List<String>> result = analyzer.registerDiagnosticData(entries, logger);
 
         Map<String, Long> resolved = result.getFirst();
         if (resolved != null) {
@@ -752,7 +756,7 @@ public class ErrorDispatcher implements ComponentLifecycle, PeriodicTask {
     }
 
      HttpErrorRecord createBucket(int statusCode){
-        return new HttpErrorRecord(statusCode, new ConcurrentLongMap<String, StandardDeviationProvider>(), reporter.getListener());
+        return new HttpErrorRecord(statusCode, new ConcurrentLongMap<String, StandardDeviationProvider>(), reporter.getTimestamp());
     }
 
 }

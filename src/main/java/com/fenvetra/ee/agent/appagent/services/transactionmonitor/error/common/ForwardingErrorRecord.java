@@ -139,6 +139,16 @@ public final class ForwardingErrorRecord implements ErrorInfo {
     }
 
     @Override
+    public long getErrorId() {
+        return this.delegate.getErrorId();
+    }
+
+    @Override
+    public void setCounterValue(long errorId) {
+        this.delegate.setCounterValue(errorId);
+    }
+
+    @Override
     public int hashCode() {
         return this.delegate.hashCode();
     }

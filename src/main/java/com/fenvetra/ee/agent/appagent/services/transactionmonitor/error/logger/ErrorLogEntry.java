@@ -4,6 +4,7 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.Recorde
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.Recorders;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.ThrowableInfo;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorLocation;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorLogHandler;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.spi.AbstractThrowableError;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.spi.ErrorCategory;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.spi.ErrorType;
@@ -126,4 +127,15 @@ public class ErrorLogEntry extends AbstractThrowableError {
         return details.getSource();
     }
 
+
+    /** The handler that reports this entry's stack trace once it is registered. */
+    private volatile ErrorLogHandler handler;
+
+    public void setHandler(ErrorLogHandler handler) {
+        this.handler = handler;
+    }
+
+    public ErrorLogHandler getHandler() {
+        return handler;
+    }
 }

@@ -361,6 +361,11 @@ public interface AgentContext extends TransactionMonitorBase, TransactionMonitor
 
     PercentileMethod getPercentileMethod();
 
+    /** Percentiles are computed when a percentile method is configured. */
+    default boolean isPercentileEnabled() {
+        return getPercentileMethod() != null;
+    }
+
     TransactionMonitorService getTransactionStats();
 
     /** The node's registration (component id, names): the configuration channel. */

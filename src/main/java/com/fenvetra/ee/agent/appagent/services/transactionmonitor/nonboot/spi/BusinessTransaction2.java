@@ -96,4 +96,42 @@ public interface BusinessTransaction2 extends InterceptionEvent {
     boolean isServlet();
 
     void setServlet(boolean servlet);
+
+    long getStartTime();
+
+    boolean isPending();
+
+    void setOwner(com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.AbstractTransactionMonitorInterceptor owner);
+
+    void setSnapshotEnabled(boolean enabled);
+
+    default boolean isComplete() {
+        return isCompleted();
+    }
+
+    void setCallRecords(List<com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.RequestSegmentCollector> records);
+
+    List<com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallNode> getExitCalls();
+
+    Object getAffinity();
+
+    boolean isNameGenerated();
+
+    boolean isAsync();
+
+    default HttpRequestContext getHttpRequestContext() {
+        return getRequestContext();
+    }
+
+    Object getRequest();
+
+    Object getRequestState();
+
+    Map<String, String> getRequestAttributes();
+
+    java.util.Properties getProperties();
+
+    TransactionContext getContext();
+
+    TransactionDescriptor getDescriptor();
 }

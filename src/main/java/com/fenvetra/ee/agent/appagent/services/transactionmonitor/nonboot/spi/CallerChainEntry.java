@@ -104,6 +104,12 @@ public class CallerChainEntry
     {
         return detail != null && category == null && exitPointType == null;
     }
+
+    /** Hops this entry adds to a call chain: a detail-only (async) entry is no hop of its own. */
+    public int getHopCount()
+    {
+        return isDetailOnly() ? 0 : 1;
+    }
     
     public String getDetail()
     {

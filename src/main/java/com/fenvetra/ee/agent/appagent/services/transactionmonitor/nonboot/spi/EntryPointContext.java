@@ -51,4 +51,16 @@ public interface EntryPointContext {
                    NonBootMetricsContext metrics);
 
     ServiceEndpointRegistry getEndpointRegistry();
+
+    /** Matches the rule against discovery; returns the message describing the match, or null. */
+    String matchDiscovery(SwitchableRule rule, int classHashCode,
+                          com.fenvetra.ee.agent.appagent.services.transactionmonitor.MatchPointConfigWrapper config,
+                          boolean strict);
+
+    OutcomeRecorder getOutcomeRecorder();
+
+    /** Counts how intercepted calls end. */
+    interface OutcomeRecorder {
+        void recordOutcome(boolean failed);
+    }
 }

@@ -155,4 +155,47 @@ public interface InterceptionEvent extends EventBase {
     default void addSnapshotExitCall(SnapshotExitCall call) {
         addSnapshotCall(call);
     }
+
+    /* The exit call the intercepted call makes, and its snapshot copy. */
+
+    ExitCallNode getExitCallNode();
+
+    void setExitCallNode(ExitCallNode node);
+
+    default ExitCallNode getExitNode() {
+        return getExitCallNode();
+    }
+
+    default void setExitNode(ExitCallNode node) {
+        setExitCallNode(node);
+    }
+
+    default List<SnapshotExitCall> getPendingExitCalls() {
+        return getPendingSnapshotCalls();
+    }
+
+    boolean isExitCallCaptured();
+
+    void commitExitCall();
+
+    /** Builds the snapshot copy of the current exit call; with pending true it stays pending. */
+    SnapshotExitCall buildExitCall(boolean pending);
+
+    default SnapshotExitCall createSnapshotCall(boolean pending) {
+        return buildExitCall(pending);
+    }
+
+    void setSnapshotCall(SnapshotExitCall call);
+
+    void trackExitCall(boolean failed, TransactionContext transactionContext);
+
+    void finishExitCall(boolean failed, TransactionContext2 transactionContext);
+
+    boolean isCompleted();
+
+    boolean isRecorded();
+
+    boolean isSnapshotLimitReached();
+
+    void resetSnapshotState();
 }

@@ -227,4 +227,61 @@ public interface InterceptionState {
     default TransactionContext2 getTransactionContext() {
         return getContext();
     }
+
+    /* State of the tracked call, discovery and live mode, and the caller's origin. */
+
+    com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TrackingMarker getTrackingMarker();
+
+    boolean isDeferred();
+
+    boolean isDiscoveryMatched();
+
+    boolean isDiscoverySuppressed();
+
+    void clearDiscoveryState();
+
+    boolean isLiveModeMatched();
+
+    void clearLiveModeState();
+
+    String getOriginId();
+
+    String getOriginComponent();
+
+    String getOriginHeader();
+
+    /** Puts back the state a transaction saved when it started. */
+    void restoreState(Object savedState);
+
+    void setContinuing(boolean continuing);
+
+    EumData getEumData();
+
+    /** The execution context of the given type held for this thread. */
+    <T> T lookup(Class<T> type);
+
+    Object getCustomExitContext();
+
+    Object getSnapshotContext();
+
+    boolean isValidationSkipped();
+
+    boolean isExitCallReportingSuspended();
+
+    boolean isDisabled();
+
+    com.fenvetra.ee.controller.api.dto.AnalyticsConfig getAnalyticsConfig();
+
+    void setTransactionMatched(boolean matched);
+
+    void setTransactionName(String name);
+
+    boolean hasSession();
+
+    String getBusinessKey();
+
+    /** End user monitoring data of the request, reported with its timings. */
+    interface EumData {
+        void setTransitionCount(int count);
+    }
 }

@@ -60,4 +60,6 @@ public interface NonBootMetricsContext extends InvocationInfo, TransactionMonito
     boolean isEndpointDiscoveryEnabled();
 
     MonitorConfiguration getConfiguration();
+
+    com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.NamingSchemeRegistry getNamingRegistry();
 }

@@ -18,9 +18,14 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.eum.EndUserMon
 import com.fenvetra.ee.agent.util.ValueFormatter;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.RequestUserExperience;
 import com.fenvetra.ee.util.javaspecific.Stopwatch;
+import com.appdynamics.apm.appagent.api.DataScope;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallNode;
+import com.fenvetra.ee.controller.api.dto.transactionmonitor.SnapshotExitCall;
 
 import java.util.Collection;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 /**
  * Live transaction context that combines event, view and call data with snapshot, error, threshold
@@ -320,5 +325,322 @@ public interface TransactionContext2 extends InterceptionEvent, TransactionView,
 
     default TransactionRecord getTransactionRecord() {
         return getRecord();
+    }
+
+    /* Members the snapshot, metrics, correlation and interceptor code reads from a live context. */
+
+    /** The business transaction this context runs in (the same as {@link #getContext()}). */
+    default TransactionContext getBusinessTransaction() {
+        return getContext();
+    }
+
+    default TransactionContext getTransactionInfo() {
+        return getContext();
+    }
+
+    default TransactionContext getMetricsContext() {
+        return getContext();
+    }
+
+    default boolean hasError() {
+        return hasErrors();
+    }
+
+    default List<CallerChainEntry> getCallChain() {
+        return getCallerChain();
+    }
+
+    default boolean isCompleted() {
+        return isComplete();
+    }
+
+    default boolean hasSocketStats() {
+        return hasSocketData();
+    }
+
+    default long getSocketReadCount() {
+        return getReadCount();
+    }
+
+    default long getSocketReadTime() {
+        return getReadTime();
+    }
+
+    default long getSocketReadBytes() {
+        return getReadBytes();
+    }
+
+    default long getSocketWriteCount() {
+        return getWriteCount();
+    }
+
+    default long getSocketWriteTime() {
+        return getWriteTime();
+    }
+
+    default long getSocketWriteBytes() {
+        return getWriteBytes();
+    }
+
+    long getId();
+
+    Thread getThread();
+
+    TransactionContext getRequestContext();
+
+    ThresholdVerdict getErrorInfo();
+
+    void setThresholdVerdict(ThresholdVerdict verdict);
+
+    int getDepth();
+
+    /** Snapshot state: whether one is taken, inherited from the caller, or a diagnostic session. */
+    boolean isSnapshotEnabled();
+
+    boolean isSnapshotEligible();
+
+    boolean isSnapshotting();
+
+    boolean isSnapshotSuppressed();
+
+    void setSnapshotTaken(boolean taken);
+
+    boolean isSnapshotInherited();
+
+    void setDiagSession(boolean diagSession);
+
+    boolean isDiagSession();
+
+    String getDiagSessionName();
+
+    void setDiagSessionName(String name);
+
+    void setCollectCpu(boolean collectCpu);
+
+    boolean isCaptureRequested();
+
+    boolean isProfiled();
+
+    /** Opens a snapshot session under the given name, continuing the given parent session if any. */
+    SnapshotSession createSnapshotSession(String name, SnapshotSession parent, SnapshotManager snapshotManager);
+
+    boolean isInflightSlowSession();
+
+    SnapshotSession getInflightSession();
+
+    void setSnapshotMessage(String message);
+
+    String getSnapshotSequence();
+
+    int getSnapshotCount();
+
+    int getSnapshotExitCallCount();
+
+    void completeSnapshotExitCall(SnapshotExitCall exitCall);
+
+    /** The exit calls this context's snapshot holds. */
+    ExitCallHolder getExitCallTracker();
+
+    ExitCallHolder getExitCallList();
+
+    List<ExitCallNode> getExitCalls();
+
+    ExitCallNode getCurrentExitCall();
+
+    void setCurrentExitCall(ExitCallNode exitCall);
+
+    ExitCallNode getCurrentNode();
+
+    ExitCallNode getExitNode();
+
+    int getExitCallNodeCount();
+
+    int getTrackedCallCount();
+
+    void incrementExitCallCount();
+
+    boolean isExitCallCollectionStopped();
+
+    boolean isExitCallLimitReached();
+
+    void setExitCallLimitReached(boolean reached);
+
+    int getHandOffCount();
+
+    /** Request data reported with the snapshot. */
+    String getRequestGuid();
+
+    Map<String, String> getBusinessData();
+
+    ThresholdVerdict getSegmentInfo();
+
+    Map<String, String> getRequestDetails();
+
+    Map<String, String> getTransactionDetails();
+
+    Map<String, String> getSnapshotDetails();
+
+    String getStallInfo();
+
+    String getStallDetails();
+
+    long getStallTime();
+
+    boolean isStalled();
+
+    String getRequestInfo();
+
+    String getDescription();
+
+    String getDurationString();
+
+    long getTimeExcludingBackends();
+
+    void setResponseSize(int responseSize);
+
+    boolean isContinuing();
+
+    boolean isDeferred();
+
+    void setSlow(boolean slow);
+
+    void setSlowLabel(String label);
+
+    SwitchableRule getSwitchableRule();
+
+    void setEntryContext(SwitchableRule entryContext);
+
+    String getTransactionEdge();
+
+    Stopwatch getEntryTimer();
+
+    /** Interceptors entered in this context, unwound when it ends. */
+    InterceptorStack getInterceptorStack();
+
+    void activate();
+
+    void setActive(boolean active);
+
+    Object getSavedState();
+
+    long getHeapBytes();
+
+    void setHeapBytes(long heapBytes);
+
+    Object getRequestData();
+
+    void addData(String key, Object value, Set<DataScope> scopes);
+
+    boolean isProxyContinuation();
+
+    boolean hasRemoteCaller();
+
+    boolean isAsyncContext();
+
+    boolean isAsyncStarted();
+
+    boolean isAsyncPending();
+
+    List<String> getCallerKeys();
+
+    /** Metric switches for this context. */
+    boolean shouldReportMetrics();
+
+    boolean isCallStackMetricsSuppressed();
+
+    boolean isCallStackMetricsDisabled();
+
+    boolean isExcluded();
+
+    boolean isSuppressed();
+
+    void setSuppressed(boolean suppressed);
+
+    ThresholdProvider getTransactionState();
+
+    boolean hasDetailedMetrics();
+
+    long getFirstDetailValue();
+
+    long getSecondDetailValue();
+
+    long getThirdDetailValue();
+
+    long getFourthDetailValue();
+
+    long getFifthDetailValue();
+
+    long getSixthDetailValue();
+
+    Outcome getOutcome();
+
+    String getNodeName();
+
+    boolean isInternal();
+
+    int getSlot();
+
+    String getSequenceName();
+
+    int getSequenceValue();
+
+    String getSequenceId();
+
+    int getSequenceCounter();
+
+    Object getSelfThresholdPolicy();
+
+    /** Correlation state: the match rule carried on, pinning, and the ids sent to the next tier. */
+    boolean isCorrelationRequested();
+
+    MethodMatchRule getExtra();
+
+    void setExtra(MethodMatchRule extra);
+
+    boolean isPinned();
+
+    void setPinned(boolean pinned);
+
+    boolean isPinningInherited();
+
+    boolean isExitCallIdSuppressed();
+
+    String getExitCallId();
+
+    boolean isDelegateEntry();
+
+    boolean isCandidate();
+
+    String getInstanceId();
+
+    String getNodePrefix();
+
+    void setTerminal(boolean terminal);
+
+    void setTracked(boolean tracked);
+
+    void setLabel(String label);
+
+    void setEntryString(String entry);
+
+    void setNote(String note);
+
+    void setOriginId(String originId);
+
+    void setOriginComponent(String originComponent);
+
+    void setOriginHeader(String originHeader);
+
+    /** How the transaction ended. */
+    interface Outcome {
+        boolean isError();
+    }
+
+    /** The interceptors a transaction went through, in order. */
+    interface InterceptorStack {
+        void push(com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.AbstractTransactionMonitorInterceptor interceptor);
+
+        /** Pops the interceptors entered, ending their transitions; returns how many were tracked. */
+        int unwind(TransactionContext2 transactionContext, BusinessTransaction2 businessTransaction);
     }
 }

@@ -19,4 +19,7 @@ public interface TransactionHeapProvider {
 
     AHeapCounter.Mode getMode();
 
+    default TransactionSnapshotRecorder getSnapshotRecorder() {
+        return getTracer();
+    }
 }

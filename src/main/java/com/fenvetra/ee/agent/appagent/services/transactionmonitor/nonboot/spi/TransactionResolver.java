@@ -65,6 +65,9 @@ public interface TransactionResolver {
 
     ExitCallReporter getExitCallReporter();
 
+    /** Reports the transactions discovered so far and applies what the controller answers. */
+    void refresh();
+
     /**
      * Two overloads exist for boxed and primitive ids; with a literal long the primitive form is
      * chosen, so both must stay consistent.
@@ -134,4 +137,18 @@ public interface TransactionResolver {
     void recordQueries(Long txnId, ConnectionQueryStats stats, Set<String> tables);
 
     ConcurrentLongMap<Long, BTConfiguration> getConfigurations();
+
+    default TransactionContext findContext(Long id) {
+        return findById(id);
+    }
+
+    default TransactionContext lookup(String callSite, TransactionEntryPointType entryPointType,
+                                      DiscoveryNamingConfig namingConfig) {
+        return resolve(callSite, entryPointType, namingConfig);
+    }
+
+    default TransactionContext lookupWithSubtype(String callSite, TransactionEntryPointType entryPointType,
+                                                 DiscoveryNamingConfig namingConfig, TransactionKey key) {
+        return resolveKey(callSite, entryPointType, namingConfig, key);
+    }
 }

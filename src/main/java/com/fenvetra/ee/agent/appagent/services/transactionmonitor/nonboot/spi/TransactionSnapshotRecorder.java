@@ -17,4 +17,13 @@ public interface TransactionSnapshotRecorder extends IBootHeapAllocationTracer {
      */
     void recordHeapAllocations(TransactionContext2 ctx, ExitCallNode parentNode,
                                AHeapCounter.AllocationCountByClassPrefix[] counts);
+
+    default void recordAllocations(TransactionContext2 ctx, AHeapCounter.AllocationCountByClassPrefix[] counts) {
+        recordHeapAllocations(ctx, counts);
+    }
+
+    default void recordHeap(TransactionContext2 ctx, ExitCallNode parentNode,
+                            AHeapCounter.AllocationCountByClassPrefix[] counts) {
+        recordHeapAllocations(ctx, parentNode, counts);
+    }
 }

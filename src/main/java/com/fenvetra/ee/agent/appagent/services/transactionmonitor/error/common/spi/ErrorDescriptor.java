@@ -15,6 +15,7 @@ public abstract class ErrorDescriptor implements ErrorInfo {
     private volatile ErrorState state;
     private volatile long duration;
     private volatile int count = 1;
+    private volatile long errorId;
 
     protected ErrorDescriptor(Object source) {
         this.source = source;
@@ -133,5 +134,15 @@ public abstract class ErrorDescriptor implements ErrorInfo {
     @Override
     public long getTimestamp() {
         return timestamp;
+    }
+
+    @Override
+    public long getErrorId() {
+        return errorId;
+    }
+
+    @Override
+    public void setCounterValue(long errorId) {
+        this.errorId = errorId;
     }
 }

@@ -1,0 +1,35 @@
+package com.fenvetra.ee.agent.appagent.services.transactionmonitor;
+
+import com.fenvetra.ee.controller.api.dto.CustomExitPointDefinition;
+
+import java.util.Collection;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.inject.Singleton;
+
+/**
+ * The custom exit point definitions the controller configured, by id. A configuration answer
+ * replaces them as a whole (the transaction monitor then refreshes its instrumentation); they are
+ * cleared when the configuration handler shuts down.
+ */
+@Singleton
+public class CustomExitPointManager {
+
+    private final Map<Long, CustomExitPointDefinition> definitionsById = new ConcurrentHashMap<Long, CustomExitPointDefinition>();
+
+    public synchronized void updateExitPointDefinitions(Collection<CustomExitPointDefinition> definitions) {
+        definitionsById.clear();
+        if (definitions != null) {
+            for (CustomExitPointDefinition definition : definitions) {
+                if (definition != null) {
+                    definitionsById.put(Long.valueOf(definition.getId()), definition);
+                }
+            }
+        }
+    }
+
+    public synchronized void clearExitPoints() {
+        definitionsById.clear();
+    }
+}

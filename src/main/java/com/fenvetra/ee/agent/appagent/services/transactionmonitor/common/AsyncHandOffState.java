@@ -1,0 +1,20 @@
+package com.fenvetra.ee.agent.appagent.services.transactionmonitor.common;
+
+/**
+ * Marks, per thread, that an exit call made outside a transaction may hand work off to another
+ * thread; cleared when the pending state of the exit call interceptor is cleared.
+ */
+final class AsyncHandOffState {
+    private static final ThreadLocal<Boolean> handOff = new ThreadLocal<Boolean>();
+
+    private AsyncHandOffState() {
+    }
+
+    static void markHandOff() {
+        handOff.set(Boolean.TRUE);
+    }
+
+    static void clear() {
+        handOff.remove();
+    }
+}
