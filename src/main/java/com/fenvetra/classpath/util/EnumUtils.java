@@ -22,6 +22,13 @@ public class EnumUtils
         return constant1.name();
     }
 
+    /** The name of the constant, or of the default when the constant is null. */
+    public static <E extends Enum<E>> String valueOrDefault(final E constant, final E defaultConstant)
+    {
+        E value = constant != null ? constant : defaultConstant;
+        return value != null ? value.name() : null;
+    }
+
     public static <E extends Enum<E>> E valueOf(final Class<E> enumType, final String name)
     {
         return Enum.valueOf(enumType, name);

@@ -81,6 +81,11 @@ public class LogConfigFacade {
         return delegate.getTimer();
     }
 
+    /** The pool that runs the agent's periodic background tasks. */
+    public static ServiceHandle getScheduler() {
+        return delegate.getTimer();
+    }
+
     public static ServiceHandle getPool() {
         return delegate.getSecondaryAlias();
     }
@@ -103,5 +108,30 @@ public class LogConfigFacade {
 
     public static ServiceHandle getSupplier() {
         return delegate.getSingleReporter();
+    }
+
+    /** The pool that sends the snapshots (snapshot reporter). */
+    public static ServiceHandle reporterSettings() {
+        return delegate.getReporter();
+    }
+
+    /** The pool that runs the snapshot policies' periodic tasks. */
+    public static ServiceHandle policySettings() {
+        return delegate.getTimer();
+    }
+
+    /** The pool that samples the call stacks of deep snapshots. */
+    public static ServiceHandle deepCaptureSettings() {
+        return delegate.getSecondary();
+    }
+
+    /** The pool that samples the call stacks of standard snapshots. */
+    public static ServiceHandle standardCaptureSettings() {
+        return delegate.getSecondaryAlias();
+    }
+
+    /** The pool that ends snapshot collection at its limits. */
+    public static ServiceHandle captureLimits() {
+        return delegate.getMonitor();
     }
 }

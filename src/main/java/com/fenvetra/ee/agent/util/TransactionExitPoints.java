@@ -1,6 +1,6 @@
 package com.fenvetra.ee.agent.util;
 
-import com.fenvetra.ee.agent.appagent.kernel.AgentContext;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionExitPointType;
 
 public class TransactionExitPoints

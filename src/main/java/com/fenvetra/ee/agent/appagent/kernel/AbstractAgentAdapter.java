@@ -4,7 +4,6 @@ import com.fenvetra.protocol.MetricPayloadConstants;
 import com.fenvetra.ee.agent.appagent.kernel.spi.ConfigState;
 import com.fenvetra.ee.agent.appagent.kernel.spi.IConfigManager;
 import com.fenvetra.ee.agent.appagent.services.bciengine.BciEngineHook;
-import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotEvent;
 import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotManager;
 import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotSession;
 import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotSettings;
@@ -138,7 +137,7 @@ public abstract class AbstractAgentAdapter implements AgentAdapterContract {
     }
 
     public void applyBciFlag(BciEngineHook engineHook, boolean value) {
-        engineHook.setFlag(value);
+        engineHook.setEnabled(value);
     }
 
     @Override
@@ -207,11 +206,11 @@ public abstract class AbstractAgentAdapter implements AgentAdapterContract {
 	}
 
 	@Override
-	public void onSnapshotEvent(SnapshotEvent snapshotEvent) {
+	public void onSnapshotEvent(SnapshotManager snapshotEvent) {
 	}
 
 	@Override
-	public void onConfigChanged(KernelConfig config) {
+	public void onConfigChanged(com.fenvetra.ee.agent.appagent.kernel.spi.data.ConfigData config) {
 	}
 
 	@Override

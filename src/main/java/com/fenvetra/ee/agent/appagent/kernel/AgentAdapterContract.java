@@ -2,7 +2,6 @@ package com.fenvetra.ee.agent.appagent.kernel;
 
 import com.fenvetra.ee.agent.appagent.kernel.spi.ConfigState;
 import com.fenvetra.ee.agent.appagent.kernel.spi.IConfigManager;
-import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotEvent;
 import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotManager;
 import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotSession;
 import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotSettings;
@@ -81,9 +80,9 @@ public interface AgentAdapterContract {
 
     String getAgentTypeName();
 
-    void onSnapshotEvent(SnapshotEvent snapshotEvent);
+    void onSnapshotEvent(SnapshotManager snapshotEvent);
 
-    void onConfigChanged(KernelConfig config);
+    void onConfigChanged(com.fenvetra.ee.agent.appagent.kernel.spi.data.ConfigData config);
 
     void processRules(NonBootMetricsContext[] nonoBootMetricsContext, ExitCallHandler[] transactionExitCallInfoTransforms, ConcurrentLongMap<String, ExitCallHandler> metadataExtractorsInfo, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext agentContext);
 

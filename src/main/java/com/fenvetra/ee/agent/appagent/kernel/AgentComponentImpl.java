@@ -239,7 +239,7 @@ final class AgentComponentImpl implements KernelSubcomponent {
         DelegateFactory agentContextDelegate = (DelegateFactory) this.agentContext;
         // The AgentContext is built last in the cycle. It needs the config handler that was
         // created above with the placeholder.
-        this.agentContext = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContextFactory.create(AgentProviders.getAdapterContractProvider(this.providers), this.btDataLifecycleManager, this.bciRulesReloader,
+        this.agentContext = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContextFactory.create(AgentProviders.getRuntimeHandleProvider(this.providers), this.btDataLifecycleManager, this.bciRulesReloader,
                 this.eumInterceptorManager, this.snapshotService, this.instrumentationContext, AgentProviders.transactionConfigProvider(this.providers), AgentProviders.configurationProvider(this.providers), this.jdbcCallTracker, AgentProviders.getAgentServiceProvider(this.providers), this.callStackMetrics, this.transactionMonitorConfigHandler));
         // Until this line, resolving the config handler's agent context fails. Every provider
         // created after this point captures the real, cached AgentContext.

@@ -17,9 +17,17 @@ public class AgentContext {
     private volatile long componentId;
     private volatile String applicationId;
     private volatile boolean moveNodePending;
+    private volatile com.fenvetra.ee.agent.commonservices.TimeOffsetSource clock;
 
     public static AgentContext getInstance() {
         return instance;
+    }
+
+    /** The adapter of the kind of agent that runs (see {@link AgentKernelContext#getAdapterContract()}), or null before the agent started. */
+    public static AgentAdapterContract getAdapterContract() {
+        JavaAgent agent = JavaAgent.getInstance();
+        AgentKernelContext kernelContext = agent == null ? null : agent.getKernelContext();
+        return kernelContext == null ? null : kernelContext.getAdapterContract();
     }
 
     /** Records the state the configuration session has entered. */
@@ -56,6 +64,11 @@ public class AgentContext {
         register(state, logger);
     }
 
+    /** The controller clock was synchronised: the agent's times are turned into controller times by this source. */
+    public void onClockSync(com.fenvetra.ee.agent.commonservices.TimeOffsetSource clock) {
+        this.clock = clock;
+    }
+
     public Object getState() {
         return state;
     }
@@ -70,5 +83,62 @@ public class AgentContext {
 
     public String getApplicationId() {
         return applicationId;
+    }
+
+    /** The snapshot manager of the agent (it registers itself when created). */
+    private volatile com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotManager snapshotManager;
+
+    public void register(com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotManager snapshotManager) {
+        this.snapshotManager = snapshotManager;
+    }
+
+    public com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotManager getSnapshotManager() {
+        return snapshotManager;
+    }
+
+    /** The snapshot collection mode to start with: collecting call stacks or not. */
+    public com.fenvetra.ee.agent.appagent.services.snapshot.callstack.SnapshotCountTracker createSnapshotTracker(
+            com.fenvetra.ee.util.spi.TaskScheduler scheduler,
+            com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotReporter reporter,
+            com.fenvetra.ee.agent.appagent.kernel.spi.RuntimeState runtimeState, boolean collectionEnabled) {
+        return collectionEnabled
+                ? new com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallStackEnabled(scheduler)
+                : new com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallStackDisabled(scheduler);
+    }
+
+    /** The snapshot of the transaction was finished: the collection mode no longer counts it as running. */
+    public void completeSnapshot(com.fenvetra.ee.agent.appagent.services.snapshot.callstack.SnapshotCountTracker mode,
+            com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 context) {
+        mode.markSnapshotCompleted(context);
+    }
+
+    /** The thread the transaction runs on. */
+    public Thread getThread(com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 context) {
+        return context.getThread();
+    }
+
+    /** Adds the node's component id to a request segment about to be sent. */
+    public void enrichSegment(com.fenvetra.ee.controller.api.dto.transactionmonitor.RequestSegmentData segment,
+            com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotSession session) {
+        if (componentId > 0L) {
+            segment.setApplicationComponentId(componentId);
+        }
+    }
+
+    /** The adapter of the kind of agent that runs (the kernel context's; the Java agent's own before one is built). */
+    public static AgentAdapterContract getAdapterContract() {
+        JavaAgent agent = JavaAgent.getInstance();
+        AgentKernelContext kernelContext = agent == null ? null : agent.getKernelContext();
+        return kernelContext == null ? new PojoKernel() : kernelContext.getAdapterContract();
+    }
+
+    /** The business transaction type of the kind of agent that runs. */
+    public com.fenvetra.ee.controller.api.dto.transactionmonitor.BusinessTransactionType getDefaultBusinessTransactionType() {
+        return getAdapterContract().getBusinessTransactionType();
+    }
+
+    /** The entry point type of the kind of agent that runs. */
+    public com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType getDefaultEntryPointType() {
+        return getAdapterContract().getEntryPointType();
     }
 }

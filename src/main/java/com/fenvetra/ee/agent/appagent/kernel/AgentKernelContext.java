@@ -17,7 +17,7 @@ import java.lang.instrument.Instrumentation;
  * directories, configuration manager and channel, and the session ({@link KernelManager}) that
  * runs the agent services.
  */
-public class AgentKernelContext implements RuntimeHandle, KernelHandle {
+public class AgentKernelContext implements RuntimeHandle, KernelHandle, AgentKernel {
 
     private final JavaAgent agent;
     private final AgentDirectories agentEnvironment;
@@ -121,5 +121,56 @@ public class AgentKernelContext implements RuntimeHandle, KernelHandle {
 
     public String getLogsDir() {
         return agentEnvironment.getLogsDir();
+    }
+
+    @Override
+    public String getRuntimeDirectory() {
+        return getAgentRuntimeDir();
+    }
+
+    @Override
+    public String getPrimaryDirectory() {
+        return getAgentRuntimeDir();
+    }
+
+    @Override
+    public String getFallbackDirectory() {
+        return getInstallDir();
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.TransactionMetrics2 createMetrics(
+            com.fenvetra.ee.agent.commonservices.metricgeneration.metrics.spi.MetricRegistry metricRegistry,
+            com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext agentContext) {
+        return getAdapterContract().createMetrics(metricRegistry, agentContext);
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.TransactionMetrics2 createMetrics(
+            com.fenvetra.ee.agent.commonservices.metricgeneration.metrics.spi.MetricRegistry metricRegistry, long metricUID,
+            com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext agentContext) {
+        return getAdapterContract().createIntervalMetrics(metricRegistry, metricUID, agentContext);
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.PerformanceCounter createCounter(
+            java.util.List<com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.CallerChainEntry> callerChain) {
+        return getAdapterContract().createMetricsCollector(callerChain);
+    }
+
+    /** The adapter refreshes its copy of the transactions in its onPause hook (the proxy's does; the Java agent's keeps none). */
+    @Override
+    public void notifyTransactionsChanged() {
+        getAdapterContract().onPause();
+    }
+
+    @Override
+    public com.fenvetra.ee.controller.api.dto.AccountProfile getAccountProfile() {
+        return AgentContext2.getInstance().getAccountProfile();
+    }
+
+    @Override
+    public boolean isExitCallCorrelationEnabled() {
+        return AgentContext2.getInstance().isCorrelationEnabled();
     }
 }

@@ -132,6 +132,11 @@ public class JavaAgent implements IAgentKernel {
         return logger.isDebugEnabled();
     }
 
+    /** The label of the kind of agent that runs (its adapter's agent type name), as crash reports show it. */
+    public String getAgentLabel() {
+        return kernelContext == null ? null : kernelContext.getAdapterContract().getAgentTypeName();
+    }
+
     public String getInstallDirectory() {
         return installDirectory;
     }

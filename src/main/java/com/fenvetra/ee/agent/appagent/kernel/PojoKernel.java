@@ -111,7 +111,7 @@ public class PojoKernel extends EumMetricsKernel {
      * {@inheritDoc}
      */
     @Override
-    public void scanFiles(File[] list, com.fenvetra.classpath.util.FileChangeChecker parallelCheckFileChange, File parent, FileFilter fileFilter) {
+    public void scanFiles(File[] list, com.fenvetra.classpath.util.FileDetector parallelCheckFileChange, File parent, FileFilter fileFilter) {
         parallelCheckFileChange.checkFiles(list, 131072000, MSG[3]);
     }
 

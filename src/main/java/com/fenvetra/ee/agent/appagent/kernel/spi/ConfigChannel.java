@@ -41,4 +41,9 @@ public interface ConfigChannel {
     boolean isReconnecting();
 
     void setReconnecting(boolean reconnecting);
+
+    /** Whether the next registration request carries the process data (set until a registration is answered). */
+    boolean isIncludeSystemData();
+
+    void setRequestPending(boolean requestPending);
 }

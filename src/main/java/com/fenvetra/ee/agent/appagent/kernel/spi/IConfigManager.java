@@ -18,7 +18,7 @@ public interface IConfigManager {
 
     ServiceBootstrapInfo getServiceBootstapInfo();
 
-    void registerConfigDataChangeListener(String name, ConfigDataChangeListener listener);
+    void registerConfigDataChangeListener(String name, com.fenvetra.ee.agent.appagent.kernel.InterceptorSpi listener);
 
     void registerConfigPropertyChangeListener(String service, String name, ServicePropertyListener listener);
 

@@ -207,6 +207,14 @@ public class BCIEngine implements InstrumentationService, InstrumentationManager
         retransform();
     }
 
+    public boolean isDynamicInstrumentationDisabled() {
+        return dynamicRules == null;
+    }
+
+    public boolean isRetransformDisabled() {
+        return instrumentation == null || !instrumentation.isRetransformClassesSupported();
+    }
+
     public void reloadRules() {
         refresh();
     }

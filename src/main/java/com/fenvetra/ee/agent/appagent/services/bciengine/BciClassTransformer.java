@@ -23,7 +23,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * tells the probes' method listeners and counts the work for the engine's listeners.
  * The class bytes are returned unchanged (null): this engine carries no bytecode weaver.
  */
-public class BciClassTransformer implements ClassFileTransformer {
+public class BciClassTransformer implements ClassFileTransformer, BciEngineHook {
     private final RuleRegistry registry;
     private final List<BciEngineListener> listeners = new CopyOnWriteArrayList<BciEngineListener>();
     private final Map<String, List<String>> instrumentedMethods = new ConcurrentHashMap<String, List<String>>();

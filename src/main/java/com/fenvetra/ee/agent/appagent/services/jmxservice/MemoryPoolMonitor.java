@@ -99,7 +99,7 @@ public class MemoryPoolMonitor implements ResourceMonitor {
 
     public void postEvent(String eventSubType) {
 
-        EventSink eventSink = KernelManager.getKernelServices().notifyAllServicesStarted().getEventSink();
+        EventSink eventSink = KernelManager.getKernelServices().getEventPublisher().getEventSink();
         AgentEventData event = new AgentEventData(System.currentTimeMillis(), NotificationSeverity.INFO, EventType.AGENT_EVENT, null, eventSubType);
         event.setSubType(messages[0]);
         eventSink.addEvent(event);

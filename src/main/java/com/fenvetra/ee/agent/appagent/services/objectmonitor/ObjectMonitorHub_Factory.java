@@ -1,7 +1,7 @@
 package com.fenvetra.ee.agent.appagent.services.objectmonitor;
 
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext;
-import com.fenvetra.ee.agent.appagent.services.objectmonitor.memory.MemoryCollector;
+import com.fenvetra.ee.agent.appagent.services.objectmonitor.memory.ReportFlusherImpl;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.memory.MemoryMonitor2;
 import com.fenvetra.ee.agent.configuration.ConfigurationApi;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
 public final class ObjectMonitorHub_Factory implements Factory<ObjectMonitorHub> {
   private final MembersInjector<ObjectMonitorHub> membersInjector;
 
-  private final Provider<MemoryCollector> memoryCollectorProvider;
+  private final Provider<ReportFlusherImpl> memoryCollectorProvider;
 
   private final Provider<MemoryMonitor2> memoryMonitorProvider;
 
@@ -24,7 +24,7 @@ public final class ObjectMonitorHub_Factory implements Factory<ObjectMonitorHub>
 
   public ObjectMonitorHub_Factory(
       MembersInjector<ObjectMonitorHub> membersInjector,
-      Provider<MemoryCollector> memoryCollectorProvider,
+      Provider<ReportFlusherImpl> memoryCollectorProvider,
       Provider<MemoryMonitor2> memoryMonitorProvider,
       Provider<InstrumentationContext> instrumentationContextProvider,
       Provider<ConfigurationApi> configurationApiProvider) {
@@ -53,7 +53,7 @@ public final class ObjectMonitorHub_Factory implements Factory<ObjectMonitorHub>
 
   public static Factory<ObjectMonitorHub> create(
       MembersInjector<ObjectMonitorHub> membersInjector,
-      Provider<MemoryCollector> memoryCollectorProvider,
+      Provider<ReportFlusherImpl> memoryCollectorProvider,
       Provider<MemoryMonitor2> memoryMonitorProvider,
       Provider<InstrumentationContext> instrumentationContextProvider,
       Provider<ConfigurationApi> configurationApiProvider) {

@@ -80,6 +80,19 @@ public class ExitCallHolder implements Serializable {
         mergeCall(callsByComponent, workerCall);
     }
 
+    /** Drops every exit call held so far, with the report built from them. */
+    public synchronized void clear() {
+        exitCalls = null;
+        callsByComponent = null;
+        callTimings = null;
+        pendingCallMaps = null;
+        snapshotCalls = null;
+        truncated = false;
+        report = null;
+        droppedCount = 0;
+        pruneCount = 0;
+    }
+
     public void addTimeTaken(SnapshotExitCall call, int timeTaken) {
         if (callTimings == null) {
             callTimings = new HashMap<SnapshotExitCall, CallTiming>();
@@ -115,6 +128,16 @@ public class ExitCallHolder implements Serializable {
 
     public SnapshotExitCall[] getSnapshotCalls() {
         return snapshotCalls;
+    }
+
+    /** The exit calls of the report {@link #buildReport()} built. */
+    public SnapshotExitCall[] getExitCalls() {
+        return snapshotCalls;
+    }
+
+    /** Why the exit calls of the report were truncated, or null when they were not. */
+    public String getTruncationMessage() {
+        return report;
     }
 
     public void buildReport() {

@@ -105,6 +105,15 @@ public class SnapshotConfig {
         return capturingParams;
     }
 
+    /** The snapshot settings were updated from the controller: the observers re-read them. */
+    public static void notifySettingsChanged() {
+        observers.changed();
+    }
+
     private static final class SettingsObservable extends Observable {
+        void changed() {
+            setChanged();
+            notifyObservers();
+        }
     }
 }

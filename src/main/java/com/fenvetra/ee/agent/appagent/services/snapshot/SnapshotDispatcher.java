@@ -9,8 +9,8 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.Request
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorService2;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.BusinessTransactionEntry;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.BusinessTransactionRegistry;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.CallChainElement;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.CallChains;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.CallerChainEntry;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ExitPointUtils;
 import com.fenvetra.ee.agent.commonservices.TimeOffsetSource;
 import com.fenvetra.ee.agent.debug.AgentDebugEventSender;
 import com.fenvetra.ee.agent.debug.events.AgentDebugSnapshotEvent;
@@ -294,11 +294,11 @@ public class SnapshotDispatcher implements PeriodicTask, SnapshotOwner {
   }
 
   public int segmentBytesSince(int bytes) {
-    return this.segmentBytes.add(bytes);
+    return this.segmentBytes.addAndGet(bytes);
   }
 
   public int snapshotBytesSince(int bytes) {
-    return this.snapshotBytes.add(bytes);
+    return this.snapshotBytes.addAndGet(bytes);
   }
 
   public RequestSegmentData buildSegment(SnapshotSession session, SegmentProcessor segmentProcessor)
@@ -337,7 +337,7 @@ public class SnapshotDispatcher implements PeriodicTask, SnapshotOwner {
 
     RequestUserExperience uex = request.getUserExperience();
     seg.setUserExperience(EnumUtils.valueOrDefault(uex, uex));
-    boolean deleteSnapshot = segmentProcessor.process(seg, request, this.agentContext);
+    boolean deleteSnapshot = segmentProcessor.populate(seg, request, this.agentContext);
     if (deleteSnapshot) {
       if (logger.isDebugEnabled()) {
         logger.debug(strings[38] + seg.getRequestGUID() + strings[41]);
@@ -405,14 +405,14 @@ public class SnapshotDispatcher implements PeriodicTask, SnapshotOwner {
     return (SnapshotExitCall[]) validCalls.toArray(new SnapshotExitCall[validCalls.size()]);
   }
 
-  private void setCallChain(RequestSegmentData segment, List<CallChainElement> exitCallList) {
+  private void setCallChain(RequestSegmentData segment, List<CallerChainEntry> exitCallList) {
     boolean emptySet = exitCallList.isEmpty();
     if (emptySet) {
       segment.setFirstInChain(true);
       return;
     }
 
-    segment.setCallChain(CallChains.build(exitCallList));
+    segment.setCallChain(ExitPointUtils.serializeExitPoints(exitCallList));
   }
 
   private void populateCallGraph(RequestSegmentData seg, SnapshotSession session) throws IOException {

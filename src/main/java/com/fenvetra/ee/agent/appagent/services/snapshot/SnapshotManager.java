@@ -8,7 +8,7 @@ import com.fenvetra.ee.agent.appagent.kernel.spi.IConfigManager;
 import com.fenvetra.ee.agent.appagent.kernel.spi.IConfigurationChannel;
 import com.fenvetra.ee.agent.appagent.kernel.spi.RuntimeState;
 import com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallStackConfig;
-import com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallStackCollector;
+import com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallStackConfigurator;
 import com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallStackDisabled;
 import com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallStackEnabled;
 import com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallStackMode;
@@ -71,15 +71,16 @@ public final class SnapshotManager implements InterceptorSpi {
    private volatile List<EvaluationTypeMapping> activeHandlers;
    private final List<EvaluationTypeMapping> handlerList;
    private final CallStackConfig callStackSettings;
-   private final CallStackCollector callStackCollector;
+   private final CallStackConfigurator callStackCollector;
    private final MetricSource configHandler;
    private final SnapshotReporter snapshotReporter;
    private final SegmentProcessor transactionReporter;
-   private final SnapshotStore snapshotStore;
+   private final SnapshotDispatcher snapshotStore;
    private final RequestContextProvider requestProvider;
    private volatile SnapshotCountTracker callStackMode;
    private volatile boolean deepSnapshots;
    private final String nodeId;
+   private final HotSpotTracker hotSpotTracker;
    private static final String[] MESSAGES;
 
    static {
@@ -124,7 +125,7 @@ public final class SnapshotManager implements InterceptorSpi {
                           RequestContextProvider provider, boolean collectionEnabled,
                           boolean deepSnapshotCollection) {
       boolean callStackFlag = DynamicRulesManager_Factory.checkFlag;
-      this.nodeId = AgentContext.getInstance().getNodeId();
+      this.nodeId = String.valueOf(AgentContext.getInstance().getNodeId());
       int depthValue = StringUtils.toIntOrDefault(configParams.get(MESSAGES[13]), 0);
       String collectionModeStr = configParams.get(MESSAGES[32]);
       String excludeList = configParams.get(MESSAGES[11]);
@@ -132,14 +133,15 @@ public final class SnapshotManager implements InterceptorSpi {
       String arrayLimit = configParams.get(MESSAGES[10]);
       SnapshotDebugPrinter debugPrinter = new SnapshotDebugPrinter(instrumentation);
       this.requestProvider = provider;
-      this.transactionReporter = KernelManager.getKernelServices().getSegmentProcessor();
+      this.hotSpotTracker = hotSpotTracker;
+      this.transactionReporter = KernelManager.getKernelServices().getSnapshotManager();
       TransactionMonitorService2 transactionService = KernelManager.getKernelServices().getTransactionMonitorService();
-      this.snapshotStore = new SnapshotStore(channel, debugPrinter, AgentEnvironment.current(), this.transactionReporter, new SegmentSource(this.transactionReporter), provider, transactionService);
+      this.snapshotStore = new SnapshotDispatcher(channel, debugPrinter, AgentEnvironment.current(), this.transactionReporter, new SegmentSource(this.transactionReporter), provider, transactionService);
       this.deepSnapshots = deepSnapshotCollection;
       this.callStackSettings = new CallStackConfig(componentName, depthValue);
-      this.callStackCollector = new CallStackCollector(this.callStackSettings, collectionModeStr, excludeList, stringLimit, arrayLimit);
+      this.callStackCollector = new CallStackConfigurator(this.callStackSettings, collectionModeStr, excludeList, stringLimit, arrayLimit);
       KernelManager.getKernelServices().getTransactionMonitorService();
-      this.snapshotReporter = new SnapshotReporter(LogConfigFacade.reporterSettings(), this.snapshotStore, new MetricCollector(channel, this.snapshotStore, hotSpotTracker.getSettings()));
+      this.snapshotReporter = new SnapshotReporter(LogConfigFacade.reporterSettings(), this.snapshotStore, new MetricCollector(channel, this.snapshotStore, hotSpotTracker.getSnapshotStore()));
       String tieredMode = configParams.get(MESSAGES[28]);
       CurrentStatistics collector = new CurrentStatistics(tieredMode, provider);
       configManager.registerConfigPropertyChangeListener(MESSAGES[33], MESSAGES[24], collector);
@@ -164,7 +166,7 @@ public final class SnapshotManager implements InterceptorSpi {
       initialHandlers.add(new trackedByName());
       this.activeHandlers = initialHandlers;
       this.handlerList = new ArrayList<>(initialHandlers);
-      this.callStackMode = AgentContext.getInstance().createSnapshotTracker(taskScheduler, this.snapshotReporter, runtimeState.currentState(), collectionEnabled);
+      this.callStackMode = AgentContext.getInstance().createSnapshotTracker(taskScheduler, this.snapshotReporter, runtimeState, collectionEnabled);
       if (logger.isDebugEnabled()) {
          logger.debug(MESSAGES[20] + (collectionEnabled ? MESSAGES[17] : MESSAGES[18]) + MESSAGES[19]);
       }
@@ -177,12 +179,16 @@ public final class SnapshotManager implements InterceptorSpi {
 
    }
 
+   public HotSpotTracker getHotSpotTracker() {
+      return this.hotSpotTracker;
+   }
+
    public CallStackConfig getCallStackSettings() {
       return this.callStackSettings;
    }
 
    @Override
-   public void onConfigurationUpdate(ConfigRequest request) {
+   public void processResponse(ConfigRequest request) {
       try {
          BTConfigurations configuration = request.getBTConfigurations();
          if (configuration != null) {
@@ -431,7 +437,7 @@ public final class SnapshotManager implements InterceptorSpi {
          tracker.setHotspotRecorder(hotspotTime);
          context.setSnapshotTaken(true);
          if (logger.isDebugEnabled()) {
-            logger.debug(MESSAGES[39] + tracker.getSnapshotData().getId() + MESSAGES[36]);
+            logger.debug(MESSAGES[39] + tracker.getSnapshotId() + MESSAGES[36]);
          }
       }
 
@@ -465,7 +471,7 @@ public final class SnapshotManager implements InterceptorSpi {
       boolean callStackFlag = DynamicRulesManager_Factory.checkFlag;
       TransactionContext transactionContext = context.getBusinessTransaction();
       RequestSegmentData requestSegmentData = new RequestSegmentData();
-      requestSegmentData.setServerStartTime(appManager.getSkewHandler().a(startTimeMillis));
+      requestSegmentData.setServerStartTime(appManager.getSkewHandler().adjust(startTimeMillis));
       requestSegmentData.setTimeTakenInMilliSecs(durationMillis);
       RequestUserExperience experience = RequestUserExperience.STALL;
       requestSegmentData.setUserExperience(EnumUtils.nameOfPair(experience, experience));
@@ -474,7 +480,7 @@ public final class SnapshotManager implements InterceptorSpi {
       requestSegmentData.setDelayedDeepDiveOffSet(deepDiveOffset);
       requestSegmentData.setBusinessTransactionId(transactionContext.getId());
       if (includeStackTrace) {
-         requestSegmentData.setStallDump(ThreadDumps.dumpStack(thread));
+         requestSegmentData.setStallDump(ThreadDumps.formatThread(thread));
       }
 
       requestSegmentData.setThreadID(Long.toString(ThreadDumps.getThreadId(thread)));
@@ -487,15 +493,15 @@ public final class SnapshotManager implements InterceptorSpi {
       if (callChain.isEmpty()) {
          requestSegmentData.setFirstInChain(true);
          if (callStackFlag) {
-            requestSegmentData.setCallChain(ExitPointUtils.toCallChain(callChain));
+            requestSegmentData.setCallChain(ExitPointUtils.serializeExitPoints(callChain));
          }
       } else {
-         requestSegmentData.setCallChain(ExitPointUtils.toCallChain(callChain));
+         requestSegmentData.setCallChain(ExitPointUtils.serializeExitPoints(callChain));
       }
 
       RequestRecord detailAdapter = this.createRequestSegment(context, transactionContext, businessTxn);
       detailAdapter.setUserExperience(RequestUserExperience.STALL);
-      this.transactionReporter.process(requestSegmentData, detailAdapter);
+      this.transactionReporter.populate(requestSegmentData, detailAdapter, this.transactionReporter.getMonitorSpi());
       requestSegmentData.setSnapshotExitCalls((SnapshotExitCall[])CollectionUtils.toArray(context.getExitCallTracker().getExitCalls(), new SnapshotExitCall[0]));
       Map map = context.getBusinessData();
       if (map.size() == 0) {
@@ -545,7 +551,7 @@ public final class SnapshotManager implements InterceptorSpi {
          TransactionConfigurations transactionConfiguration = AgentLocator.getInstance().getTransactionConfigurations();
          if (transactionConfiguration != null) {
             TransactionConfiguration configuration = transactionConfiguration.lookup(transactionContext.getEntryPointType());
-            HttpRequestDataCollector httpRequestDataCollector = HttpRequestDataCollector.NONE;
+            HttpRequestDataCollector httpRequestDataCollector = HttpRequestDataCollector.EMPTY_INSTANCE;
             if (businessTxn != null) {
                HttpRequestContext httpRequestContext = businessTxn.getHttpRequestContext();
                httpRequestDataCollector = new HttpRequestDataCollector(this.requestProvider, context, configuration.getDataCollectorConfig(), httpRequestContext, businessTxn.getRequestAttributes());
@@ -570,7 +576,7 @@ public final class SnapshotManager implements InterceptorSpi {
    }
 
    @Override
-   public void onRequestCompleted(ConfigRequest runtimeRequest) {
+   public void prepareRequest(ConfigRequest runtimeRequest) {
    }
 
    public void setCollectionEnabled(boolean enabled) {
@@ -710,6 +716,6 @@ public final class SnapshotManager implements InterceptorSpi {
    }
 
    public boolean storeSnapshot(SnapshotSession request) {
-      return this.snapshotStore.store(request);
+      return this.snapshotStore.submit(request);
    }
 }

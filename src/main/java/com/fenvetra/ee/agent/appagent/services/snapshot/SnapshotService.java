@@ -1,10 +1,42 @@
 package com.fenvetra.ee.agent.appagent.services.snapshot;
 
 import com.fenvetra.ee.agent.appagent.kernel.spi.Service;
+import com.fenvetra.ee.agent.appagent.services.snapshot.hspot.HotSpotTracker;
 
 /**
  * The snapshot service: one of the agent services the kernel creates, starts, and disables and
  * enables again with the agent ({@code KernelManager.hotDisable/hotEnable}).
  */
 public interface SnapshotService extends Service {
+    /** The hot spot tracker of the snapshots. */
+    HotSpotTracker getHotSpotTracker();
+
+    /** Whether a diagnostic session runs for the business transaction. */
+    boolean isDiagSessionActive(long transactionId);
+
+    /** An exit call of the transaction started: the snapshot records it. */
+    void addExitCall(com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 transaction,
+                     com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionExitPointType exitPointType,
+                     com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallNode exitCall);
+
+    /** The exit call being recorded for the transaction is dropped. */
+    void discardExitCall(com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 transaction);
+
+    /** An exit call of the transaction ended: its snapshot data is recorded. */
+    void recordExitCall(com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 transaction,
+                        com.fenvetra.ee.controller.api.dto.transactionmonitor.SnapshotExitCall snapshotExitCall,
+                        com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionExitPointType exitPointType,
+                        com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallNode exitCall);
+
+    /** The nesting depth from which database exit calls keep their details. */
+    int getExitCallThreshold();
+
+    /** Whether a snapshot of the transaction is collected. */
+    boolean shouldCollect(com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ITransactionContext transaction);
+
+    /** Collects the snapshot of the transaction after the delay (ms). */
+    void schedule(com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ITransactionContext transaction, long delay);
+
+    /** The snapshot being collected for the transaction, or null. */
+    SnapshotInfo getSnapshotInfo(com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ITransactionContext transaction);
 }

@@ -1,14 +1,23 @@
 package com.fenvetra.ee.agent.appagent.services.snapshot;
 
+import com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallStackConfig;
+import com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallStackMode;
+import com.fenvetra.ee.agent.appagent.services.snapshot.callstack.SnapshotCountTracker;
+import com.fenvetra.ee.agent.appagent.services.snapshot.hspot.HotspotRecorder;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ErrorInfo;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.RequestRecord;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ThresholdVerdict;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.CallerChainEntry;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2;
+import com.fenvetra.ee.controller.api.dto.NameValuePair;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.CallGraph;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.SnapshotExitCall;
+import com.fenvetra.ee.util.spi.TaskScheduler;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -17,7 +26,7 @@ import java.util.UUID;
  * properties and data added by the interceptors, its error/slow/stall marks and its call graph.
  * A finished session is handed to the snapshot manager, which sends it.
  */
-public class SnapshotSession {
+public class SnapshotSession implements SnapshotInfo {
 
     /** Where a session stands in its collection. */
     public enum State {
@@ -30,7 +39,7 @@ public class SnapshotSession {
 
     private final TransactionContext2 context;
     private final String policyName;
-    private final String label;
+    private volatile String label;
     private final SnapshotManager manager;
     private final String eumSessionId;
     private final String sessionId;
@@ -56,6 +65,14 @@ public class SnapshotSession {
     private String endToEndUserExperience;
     private CallGraph callGraph;
     private boolean callGraphIncomplete;
+    private CallStackMode callStackMode;
+    private TaskScheduler sampler;
+    private TaskScheduler limiter;
+    private boolean deepCapture;
+    private Object requestState;
+    private HotspotRecorder hotspotRecorder;
+    private RequestRecord requestRecord;
+    private final List<NameValuePair> logMessages = new ArrayList<NameValuePair>();
 
     public SnapshotSession(TransactionContext2 context, String policyName, String label, SnapshotManager manager,
             ExitCallHolder caller, String eumSessionId, String sessionId) {
@@ -68,6 +85,7 @@ public class SnapshotSession {
         this.sessionId = sessionId;
     }
 
+    @Override
     public String getSnapshotId() {
         return snapshotId;
     }
@@ -135,6 +153,26 @@ public class SnapshotSession {
         if (manager != null) {
             manager.submitSnapshot(this);
         }
+    }
+
+    /** Names the snapshot once its transaction's name is known (the summary it is reported with). */
+    public void setName(String name) {
+        this.label = name;
+    }
+
+    /**
+     * The transaction is done with this session: an unfinished session drops what it holds
+     * (a finished one was handed to the snapshot manager with its data).
+     */
+    public void release() {
+        if (state == State.FINISHED) {
+            return;
+        }
+        exitCalls = null;
+        callGraph = null;
+        hotspotRecorder = null;
+        requestState = null;
+        logMessages.clear();
     }
 
     /** Drops what was collected so far; the session starts over. */
@@ -299,5 +337,126 @@ public class SnapshotSession {
 
     public void setCallGraphIncomplete(boolean callGraphIncomplete) {
         this.callGraphIncomplete = callGraphIncomplete;
+    }
+
+    // ---- collection start (snapshot manager)
+
+    /**
+     * Starts collecting the snapshot of the transaction: its call stacks are sampled in the given mode
+     * on the sampler (the deep or the standard capture pool), within the limits' scheduler.
+     *
+     * @return whether collection started (a session starts once)
+     */
+    public boolean begin(TransactionContext2 transaction, CallStackMode mode, TaskScheduler sampler, TaskScheduler limiter,
+                         SnapshotCountTracker tracker, CallStackConfig callStackConfig, boolean deep) {
+        if (state != State.CREATED || tracker == null || !tracker.canSnapshot(transaction)) {
+            return false;
+        }
+        this.callStackMode = mode;
+        this.sampler = sampler;
+        this.limiter = limiter;
+        this.deepCapture = deep && !callStackConfig.isStackCaptureDisabled();
+        start();
+        return true;
+    }
+
+    /** Starts collecting for a request whose transaction already runs: the snapshot starts at the request's start. */
+    public boolean beginForRequest(TransactionContext2 transaction, CallStackMode mode, TaskScheduler sampler,
+                                   TaskScheduler limiter, SnapshotCountTracker tracker, CallStackConfig callStackConfig,
+                                   Object requestState, long requestStartTime, boolean deep) {
+        if (!begin(transaction, mode, sampler, limiter, tracker, callStackConfig, deep)) {
+            return false;
+        }
+        this.requestState = requestState;
+        this.startTime = requestStartTime;
+        return true;
+    }
+
+    /** The diagnostic session (its name) the policy's decision put the snapshot in. */
+    public void applySessionOption(String diagnosticSessionName) {
+        if (diagnosticSessionName != null) {
+            this.diagSessionName = diagnosticSessionName;
+        }
+    }
+
+    /** Whether the policy's decision takes the snapshot for a diagnostic session. */
+    public void applySessionSetting(boolean diagnostic) {
+        if (diagnostic) {
+            this.diagSession = true;
+        }
+    }
+
+    public void setExitCallTracker(ExitCallHolder exitCallTracker) {
+        this.exitCalls = exitCallTracker;
+    }
+
+    /** Adds the exit calls the transaction recorded so far. */
+    public void mergeExitCalls(ExitCallHolder recorded) {
+        if (recorded == null || recorded == exitCalls) {
+            return;
+        }
+        SnapshotExitCall[] calls = recorded.getSnapshotCalls();
+        if (calls != null) {
+            for (SnapshotExitCall call : calls) {
+                addExitCall(call);
+            }
+        }
+    }
+
+    public void setHotspotRecorder(HotspotRecorder hotspotRecorder) {
+        this.hotspotRecorder = hotspotRecorder;
+    }
+
+    /** The summary reported with the snapshot (its label). */
+    public String getSummary() {
+        return label;
+    }
+
+    // ---- sending (snapshot dispatcher)
+
+    /** The policy the snapshot was taken under, as reported with its call graph. */
+    public String getDeepDivePolicy() {
+        return policyName;
+    }
+
+    public String getSnapshotInfo() {
+        return policyName + ":" + snapshotId + (diagSession ? ":" + diagSessionName : "");
+    }
+
+    /** A snapshot of an ignored transaction is not sent. */
+    public boolean isSkipped() {
+        return context == null || context.isIgnored();
+    }
+
+    /** The request record the segment of this snapshot is built from. */
+    public synchronized RequestRecord getRequestRecord() {
+        if (requestRecord == null && context != null) {
+            requestRecord = new RequestRecord(context.getBusinessTransaction(), context.getRequestGuid(),
+                    context.getSegmentInfo());
+        }
+        return requestRecord;
+    }
+
+    public int getLogMessageCount() {
+        return logMessages.size();
+    }
+
+    public NameValuePair[] getLogMessages() {
+        return logMessages.toArray(new NameValuePair[logMessages.size()]);
+    }
+
+    public List<CallerChainEntry> getCallChain() {
+        return context.getCallChain();
+    }
+
+    /** Whether collection started after the transaction did. */
+    public boolean isDelayedDeepDive() {
+        return getDelayedDeepDiveOffset() > 0;
+    }
+
+    /** How long after the transaction's start collection started (ms). */
+    public int getDelayedDeepDiveOffset() {
+        long transactionStart = context.getStartTime();
+        return transactionStart > 0L && startTime > transactionStart ? (int) (startTime - transactionStart) : 0;
     }
 }

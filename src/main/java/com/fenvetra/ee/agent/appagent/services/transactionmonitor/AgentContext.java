@@ -8,7 +8,8 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcal
  * current context, which the monitors, interceptors and metrics reach through
  * {@link #getInstance()}.
  */
-public class AgentContext implements TransactionMonitorContext {
+public class AgentContext implements TransactionMonitorContext,
+        com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.NonBootAgentContext {
     private static volatile AgentContext current;
 
     private final IConfigurationChannel configurationChannel;
@@ -16,6 +17,117 @@ public class AgentContext implements TransactionMonitorContext {
     public AgentContext(IConfigurationChannel configurationChannel) {
         this.configurationChannel = configurationChannel;
         current = this;
+        enabled = true;
+    }
+
+    private com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotService snapshotService;
+    private com.fenvetra.ee.agent.appagent.kernel.spi.IConfigManager configManager;
+    private com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.TransactionMonitorConfigHandler configHandler;
+
+    /**
+     * The context the kernel builds (AgentContextFactory): the services the monitors and
+     * interceptors reach through it; the registration channel is the config manager's.
+     */
+    public AgentContext(com.fenvetra.ee.agent.appagent.kernel.AgentKernel agentKernel, ShutdownListener shutdownListener,
+                        com.fenvetra.ee.agent.appagent.kernel.BciRulesReloader rulesReloader,
+                        com.fenvetra.ee.agent.appagent.services.transactionmonitor.eum.EumService eumService,
+                        com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotService snapshotService,
+                        com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext instrumentationContext,
+                        com.fenvetra.ee.agent.appagent.kernel.spi.IConfigManager configManager,
+                        com.fenvetra.ee.agent.configuration.ConfigurationApi configurationApi,
+                        com.fenvetra.ee.agent.appagent.services.transactionmonitor.jdbc.JdbcCallTracker jdbcCallTracker,
+                        com.fenvetra.ee.agent.appagent.kernel.AgentContext2 agentRuntime,
+                        com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.CallStackMetrics callStackMetrics,
+                        com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.TransactionMonitorConfigHandler configHandler) {
+        this(configManager.getIConfigChannel());
+        this.snapshotService = snapshotService;
+        this.configManager = configManager;
+        this.configHandler = configHandler;
+        this.instrumentationContext = instrumentationContext;
+    }
+
+    private com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext instrumentationContext;
+
+    /** The instrumentation context the agent works through (it holds the interceptor registry), or null. */
+    public com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext getRegistryHolder() {
+        return instrumentationContext;
+    }
+
+    /** The business transaction (entry point) the current thread is in, or null. */
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.BusinessTransaction2 currentTransaction() {
+        com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionMonitorService service = getService();
+        return service == null ? null : service.getBusinessTransaction();
+    }
+
+    /** Whether transaction monitoring is on: set when the context is created. */
+    public static volatile boolean enabled;
+
+    /** Agent settings the interceptors and correlation read; off unless the configuration turns them on. */
+    public static volatile boolean transactionRecordsEnabled;
+    public static volatile boolean indexedMappingsEnabled;
+    public static volatile boolean idMappingsEnabled;
+    public static volatile boolean timerEnabled;
+
+    public com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotService getSnapshotService() {
+        return snapshotService;
+    }
+
+    public com.fenvetra.ee.agent.appagent.kernel.spi.IConfigManager getConfigManager() {
+        return configManager;
+    }
+
+    /** The handler of the transaction monitor's configuration from the controller. */
+    public static com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.TransactionMonitorConfigHandler getConfigHandler() {
+        AgentContext context = current;
+        return context == null ? null : context.configHandler;
+    }
+
+    /** The id of the component (tier) this agent runs in, as correlation and exit calls carry it. */
+    public static String getComponentId() {
+        AgentContext context = current;
+        return context == null || context.configurationChannel == null
+                ? null : context.configurationChannel.getComponentIDString();
+    }
+
+    public static String currentComponentId() {
+        return getComponentId();
+    }
+
+    /** How many hops a call chain may have before correlation stops. */
+    public int getCallLimit() {
+        return getTransactionMonitor().getCallLimit();
+    }
+
+    /** The live transaction context of the current thread, or null. */
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 getCurrentTransactionContext() {
+        return getTransactionMonitor().getTransactionContext();
+    }
+
+    /** The exit point type of the exit call the current thread is in, or null. */
+    public com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionExitPointType getExitPointType() {
+        com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallNode exitCall =
+                getService().getCurrentExitCallNode();
+        return exitCall == null ? null : exitCall.getExitPointType();
+    }
+
+    /** Takes the errors met outside the interceptors (JDBC calls): the running monitor's error reporter. */
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionMonitorService.ErrorReporter getErrorReporter() {
+        return getService().getErrorReporter();
+    }
+
+    /** The business transactions known, by id and call site. */
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionResolver getTransactionRegistry() {
+        return getTransactionMonitor().getTransactionResolver();
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.InterceptionState getInterceptionState() {
+        return getTransactionMonitor().getInterceptionState();
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 getTransactionContext() {
+        return getTransactionMonitor().getTransactionContext();
     }
 
     public static AgentContext getInstance() {
@@ -64,6 +176,11 @@ public class AgentContext implements TransactionMonitorContext {
         return exitCallService;
     }
 
+    /** The exit point rules (suppression, custom exit points) the agent's exit call metrics follow. */
+    public ExitPointRules getExitPointRules() {
+        return ExitPointFilter.getInstance();
+    }
+
     /** The monitor that holds the JVM's instrumentation the agent works through. */
     public InstrumentationMonitor getMonitor() {
         return InstrumentationMonitor.getInstance();
@@ -77,6 +194,58 @@ public class AgentContext implements TransactionMonitorContext {
 
     public void setAsyncActivitySupported(boolean supported) {
         asyncActivityEnabled = supported;
+    }
+
+    /**
+     * Whether metric values are batched per thread before the background flush (the agent's aggregation
+     * manager then uses the per-thread reporter) when no system property chooses; set from the agent
+     * configuration when it is applied.
+     */
+    public static volatile boolean threadAggregationDefault = true;
+
+    /** The aggregation setting of the agent configuration, or null when it sets none. */
+    public static volatile String aggregationSetting;
+
+    /** The reporter of info point and method metrics (the monitor services' metrics aggregator), or null before they are registered. */
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.MetricsReporter getMetricsReporter() {
+        com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext services = AgentLocator.getAgentContext();
+        return services == null ? null : services.getMetricsAggregator();
+    }
+
+    private static final java.util.Map<com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType,
+            com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.NonBootMetricsContext> transactionSpis =
+            new java.util.concurrent.ConcurrentHashMap<com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType,
+                    com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.NonBootMetricsContext>();
+
+    /** Registers the transaction monitoring of one kind of entry point. */
+    public static void registerTransactionSpi(com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType type,
+                                              com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.NonBootMetricsContext spi) {
+        transactionSpis.put(type, spi);
+    }
+
+    /** The transaction monitoring of the given kind of entry point, or null when none is registered. */
+    public static com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.NonBootMetricsContext getTransactionSpi(
+            com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType type) {
+        return type == null ? null : transactionSpis.get(type);
+    }
+
+    private static volatile com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionHeapProvider heapProvider;
+
+    /** The provider of per-transaction heap allocation data, or null when heap allocations are not tracked. */
+    public static com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionHeapProvider getHeapProvider() {
+        return heapProvider;
+    }
+
+    public static void setHeapProvider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionHeapProvider provider) {
+        heapProvider = provider;
+    }
+
+    public static boolean defaultAggregationFlag() {
+        return threadAggregationDefault;
+    }
+
+    public static String getAggregationSetting() {
+        return aggregationSetting;
     }
 
     /** The node's registration, read for its component id (correlation, percentiles, async configs). */
@@ -110,6 +279,10 @@ public class AgentContext implements TransactionMonitorContext {
     /** The running transaction monitor (it registers itself with {@link TransactionMonitorHolder}). */
     public static com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionMonitor getTransactionMonitor() {
         return TransactionMonitorHolder.getMonitor();
+    }
+
+    public static com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionMonitor getCurrentTransactionMonitor() {
+        return getTransactionMonitor();
     }
 
     /** The running transaction monitor as the exit call interceptors use it. */

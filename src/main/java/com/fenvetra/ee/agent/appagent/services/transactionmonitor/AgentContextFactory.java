@@ -1,7 +1,7 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor;
 
 import com.fenvetra.ee.agent.appagent.kernel.AgentKernel;
-import com.fenvetra.ee.agent.appagent.kernel.AgentRuntime;
+import com.fenvetra.ee.agent.appagent.kernel.AgentContext2;
 import com.fenvetra.ee.agent.appagent.kernel.BciRulesReloader;
 import com.fenvetra.ee.agent.appagent.kernel.spi.IConfigManager;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext;
@@ -29,7 +29,7 @@ public final class AgentContextFactory
 	private final Provider<IConfigManager> configManagerProvider;
 	private final Provider<ConfigurationApi> agentConfigProvider;
 	private final Provider<JdbcCallTracker> jdbcProvider;
-	private final Provider<AgentRuntime> runtimeProvider;
+	private final Provider<AgentContext2> runtimeProvider;
 	private final Provider<CallStackMetrics> metricsProvider;
 	private final Provider<TransactionMonitorConfigHandler> monitorConfigProvider;
 
@@ -43,7 +43,7 @@ public final class AgentContextFactory
 			Provider<IConfigManager> configManagerProvider,
 			Provider<ConfigurationApi> agentConfigProvider,
 			Provider<JdbcCallTracker> jdbcProvider,
-			Provider<AgentRuntime> runtimeProvider,
+			Provider<AgentContext2> runtimeProvider,
 			Provider<CallStackMetrics> metricsProvider, 
 			Provider<TransactionMonitorConfigHandler> monitorConfigProvider)
 	{
@@ -101,7 +101,7 @@ public final class AgentContextFactory
 			Provider<IConfigManager> configManagerProvider,
 			Provider<ConfigurationApi> agentConfigProvider,
 			Provider<JdbcCallTracker> jdbcProvider,
-			Provider<AgentRuntime> runtimeProvider,
+			Provider<AgentContext2> runtimeProvider,
 			Provider<CallStackMetrics> metricsProvider, 
 			Provider<TransactionMonitorConfigHandler> monitorConfigProvider)
 	{

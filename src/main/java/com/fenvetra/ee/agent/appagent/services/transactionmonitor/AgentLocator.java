@@ -1,7 +1,7 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor;
 
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionMonitor;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.IBusinessTransaction;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ITransactionContext;
 
 /**
@@ -21,6 +21,18 @@ public final class AgentLocator {
         return TransactionMonitorHolder.getMonitor();
     }
 
+    private static volatile com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext agentContext;
+
+    /** Makes the given monitor services the ones {@link #getAgentContext()} hands out. */
+    public static void setAgentContext(com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext context) {
+        agentContext = context;
+    }
+
+    /** The transaction monitor's services (the SPI agent context), or null before they are registered. */
+    public static com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext getAgentContext() {
+        return agentContext;
+    }
+
     /** The id the controller gave this node, or 0 before the agent is registered. */
     public static long getNodeId() {
         return AgentContext.getNodeId();
@@ -30,7 +42,7 @@ public final class AgentLocator {
     public static long getCurrentTransactionId() {
         TransactionMonitor monitor = getTransactionMonitor();
         ITransactionContext transaction = monitor == null ? null : monitor.getCurrentTransaction();
-        IBusinessTransaction bt = transaction == null ? null : transaction.getBusinessTransaction();
+        TransactionContext bt = transaction == null ? null : transaction.getBusinessTransaction();
         return bt == null ? 0L : bt.getId();
     }
 }

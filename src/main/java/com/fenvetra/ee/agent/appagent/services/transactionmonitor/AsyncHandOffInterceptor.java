@@ -136,7 +136,7 @@ public class AsyncHandOffInterceptor extends AbstractInterceptor implements Corr
           }
 
           if (this.logger.isTraceEnabled()) {
-            String threadDump = ThreadDumps.dump(Thread.currentThread());
+            String threadDump = ThreadDumps.formatThread(Thread.currentThread());
             this.logger.trace(strings[21] + threadDump);
           }
 
@@ -153,7 +153,7 @@ public class AsyncHandOffInterceptor extends AbstractInterceptor implements Corr
         .getBciEngine().getInterceptorRegistry().get(interceptorId).getMatchRules()[0]
         .getDescriptor();
 
-      String exitName = TransactionMonitorService.resolveExitName(invokedObject, className, methodName, parameters, exitPointDescriptor);
+      String exitName = TransactionMonitorService.getTransactionName(invokedObject, className, methodName, parameters, exitPointDescriptor);
 
       Long requestCounter = this.correlator.getRequestCounter(exitName);
 
@@ -331,7 +331,7 @@ public class AsyncHandOffInterceptor extends AbstractInterceptor implements Corr
             logger.debug(strings[4] + param1 + " " + cr.getValueExpression() + strings[2] + exitPointString + "");
           }
 
-          exitId = StringUtils.toInt(exitPointString, 1);
+          exitId = StringUtils.toIntOrDefault(exitPointString, 1);
         }
       } catch (Throwable t) {
         logger.error(strings[3], t);
@@ -391,7 +391,7 @@ public class AsyncHandOffInterceptor extends AbstractInterceptor implements Corr
 
   private void recordCorrelation(TransactionContext2 txContext, Long requestCounter, TransactionRecord tx)
   {
-    List chain = tx.getCallerChain();
+    List chain = tx.getSteps();
 
     if (chain.isEmpty())
     {
@@ -545,7 +545,7 @@ public class AsyncHandOffInterceptor extends AbstractInterceptor implements Corr
   private void flushPendingHandOff() {
     try {
       if (this.services.getConfiguration().isEnabled(strings[29]))
-        AsyncHandOffState.flush();
+        AsyncHandOffState.clear();
     }
     catch (Throwable t) {
       this.logger.debug(strings[30], t);

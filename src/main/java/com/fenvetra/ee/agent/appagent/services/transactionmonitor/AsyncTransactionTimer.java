@@ -48,7 +48,7 @@ public class AsyncTransactionTimer extends AbstractTransactionTimer {
 			return -1L;
 		}
 		long total = getDuration();
-		TransactionContext txContext = transactionRecord.getTransactionContext();
+		TransactionContext txContext = transactionRecord.getTransactionConfig();
 		if (logger.isDebugEnabled()) {
 			logger.debug(messages[3] + transactionRecord.hashCode()
 					+ messages[4] + this);
@@ -62,7 +62,7 @@ public class AsyncTransactionTimer extends AbstractTransactionTimer {
 		}
 
 		List callerChain = new ArrayList(
-				transactionRecord.getCallerChain());
+				transactionRecord.getSteps());
 
 		if (callerChain.size() > 0) {
 			CollectionUtils
@@ -70,12 +70,12 @@ public class AsyncTransactionTimer extends AbstractTransactionTimer {
 		}
 		long trID = AgentLocator.getCurrentTransactionId();
 
-		reporter.report(
+		reporter.addValue(
 				txContext,
 				new PerformanceCounter(trID,
 						BTPerformanceCounterType.AVERAGE_ASYNC_PROCESSING_TIME,
 						callerChain), total);
-		exitPointReporter.record(total);
+		exitPointReporter.recordTotalTime(total);
 
 		return total;
 	}

@@ -50,7 +50,7 @@ public class EndToEndTransactionTimer extends AbstractTransactionTimer {
 		updateEndTime(Clock.now());
 		long calleeDuration = getAgeSinceTimestamp();
 
-		TransactionContext txContext = transactionRecord.getTransactionContext();
+		TransactionContext txContext = transactionRecord.getTransactionConfig();
 		if (txContext != null) {
 			if (logger.isDebugEnabled()) {
 				logger.debug(messages[0] + calleeDuration
@@ -59,7 +59,7 @@ public class EndToEndTransactionTimer extends AbstractTransactionTimer {
 			}
 
 			List callerChain = transactionRecord
-					.getCallerChain();
+					.getSteps();
 
 			if ((callerChain != null) && (callerChain.size() > 0)) {
 				CallerChainEntry callerEntry = (CallerChainEntry) callerChain.get(0);
@@ -71,7 +71,7 @@ public class EndToEndTransactionTimer extends AbstractTransactionTimer {
 						TransactionMetrics2 txMetrics = txContext2.getTransaction()
 								.getMetrics();
 
-						AggregatedMetric m = txMetrics.getEndToEndLatencyMetric();
+						AggregatedMetric m = txMetrics.getAverageE2eLatency();
 						if (m == null) {
 							PerformanceCounter pc = new PerformanceCounter(
 									trID,
@@ -79,12 +79,12 @@ public class EndToEndTransactionTimer extends AbstractTransactionTimer {
 									nullExecClass);
 
 							m = txContext2.getTransaction().getMetrics()
-									.createMetric(pc);
+									.getOrRegisterCounter(pc);
 						}
 
 						m.add(calleeDuration);
 
-						m = txMetrics.getEndToEndCountMetric();
+						m = txMetrics.getE2eCount();
 						if (m == null) {
 							PerformanceCounter pc = new PerformanceCounter(
 									trID,
@@ -92,7 +92,7 @@ public class EndToEndTransactionTimer extends AbstractTransactionTimer {
 									nullExecClass);
 
 							m = txContext2.getTransaction().getMetrics()
-									.createMetric(pc);
+									.getOrRegisterCounter(pc);
 						}
 
 						m.add(1L);
@@ -125,7 +125,7 @@ public class EndToEndTransactionTimer extends AbstractTransactionTimer {
 
 							if (type != null) {
 								m = txContext2.getTransaction().getMetrics()
-										.createMetric(new PerformanceCounter(
+										.getOrRegisterCounter(new PerformanceCounter(
 												trID,
 												type,
 												nullExecClass));

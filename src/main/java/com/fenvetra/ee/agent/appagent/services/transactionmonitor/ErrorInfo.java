@@ -57,6 +57,16 @@ public interface ErrorInfo {
     /** Sets the id the controller registered the error under. */
     void setCounterValue(long errorId);
 
+    /** The label the error is listed under with the snapshot it happened in: its source. */
+    default String getLabel() {
+        return getSource();
+    }
+
+    /** The key the error's details are kept under with the snapshot: the error's key. */
+    default String getDetailKey() {
+        return getKey();
+    }
+
     /** The key the error is counted under: its category. */
     default String getKey() {
         return String.valueOf(getCategory());

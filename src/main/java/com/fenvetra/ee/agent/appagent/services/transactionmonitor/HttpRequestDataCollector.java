@@ -6,7 +6,7 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.Request
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.RequestSegmentCollector;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.request.HttpRequestContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.BusinessTransactionContext;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2;
 import com.fenvetra.ee.agent.util.CollectionUtil;
 import com.fenvetra.ee.agent.util.EvaluationException;
 import com.fenvetra.ee.agent.util.ExpressionEvaluator;
@@ -57,7 +57,7 @@ public class HttpRequestDataCollector
     this.securityId = securityId;
   }
 
-  public HttpRequestDataCollector(AgentContext agentContext, BusinessTransactionContext transactionContext, List<HTTPRequestDataGathererConfig> gatherers, HttpRequestContext request, Map<String, String[]> requestParameterValues)
+  public HttpRequestDataCollector(AgentContext agentContext, TransactionContext2 transactionContext, List<HTTPRequestDataGathererConfig> gatherers, HttpRequestContext request, Map<String, String[]> requestParameterValues)
   {
     this.request = request;
     this.requestParameterValues = requestParameterValues;
@@ -75,7 +75,7 @@ public class HttpRequestDataCollector
     rsData.setHttpParameters(NameValuePair.convertMap(this.httpParameters));
   }
 
-  private void initialize(AgentContext agentContext, BusinessTransactionContext transactionContext, List<HTTPRequestDataGathererConfig> configs)
+  private void initialize(AgentContext agentContext, TransactionContext2 transactionContext, List<HTTPRequestDataGathererConfig> configs)
   {
     if (RuleConfigurator.getInstance().getHttpFlag()) {
       return;

@@ -25,9 +25,9 @@ import java.util.Set;
 public interface ITransactionMonitor extends ServicePropertyListener {
 
     @Deprecated
-    void initialize(com.fenvetra.ee.agent.appagent.kernel.spi.IServiceLocator serviceLocator, com.fenvetra.ee.agent.appagent.kernel.MetricService metricService, com.fenvetra.ee.agent.commonservices.EventService eventService, IConfigManager manager, com.fenvetra.ee.agent.appagent.services.bciengine.spi.IBciEngine bciEngine, com.fenvetra.ee.util.spi.IScheduler scheduler);
+    void initialize(com.fenvetra.ee.agent.appagent.kernel.spi.ServiceContext serviceLocator, com.fenvetra.ee.agent.appagent.kernel.MetricSender metricService, com.fenvetra.ee.agent.commonservices.EventSink eventService, IConfigManager manager, com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext bciEngine, com.fenvetra.ee.util.spi.TaskScheduler scheduler);
 
-    com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.IThresholdProvider getThresholdProvider();
+    com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ThresholdProvider getThresholdProvider();
 
     boolean isSuspended();
 
@@ -55,7 +55,7 @@ public interface ITransactionMonitor extends ServicePropertyListener {
 
     com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallRules getExitCallRules();
 
-    com.fenvetra.ee.agent.appagent.kernel.MetricService getMetricService();
+    com.fenvetra.ee.agent.appagent.kernel.MetricSender getMetricService();
 
     com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.TransactionMetricsReporter getMetricsReporter();
 
@@ -87,7 +87,7 @@ public interface ITransactionMonitor extends ServicePropertyListener {
 
     boolean isTestMode();
 
-    com.fenvetra.ee.agent.appagent.services.bciengine.spi.IBciEngine getBciEngine();
+    com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext getBciEngine();
 
     com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.MetricsCollector getMetricsCollector();
 
@@ -95,7 +95,7 @@ public interface ITransactionMonitor extends ServicePropertyListener {
 
     Collection<Long> getBusinessTransactionIds();
 
-    com.fenvetra.ee.agent.commonservices.EventService getEventService();
+    com.fenvetra.ee.agent.commonservices.EventSink getEventService();
 
     boolean isCaptureEnabled();
 
@@ -187,7 +187,7 @@ public interface ITransactionMonitor extends ServicePropertyListener {
 
     long getTimeoutMillis();
 
-    com.fenvetra.ee.agent.appagent.kernel.spi.IServiceLocator getServiceLocator();
+    com.fenvetra.ee.agent.appagent.kernel.spi.ServiceContext getServiceLocator();
 
     int getRegisteredCount();
 

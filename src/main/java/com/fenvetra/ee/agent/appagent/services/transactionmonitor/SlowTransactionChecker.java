@@ -81,7 +81,7 @@ public class SlowTransactionChecker
     @Override
     public void run()
     {
-        if (JmxConfig.isStatsEnabled())
+        if (JmxConfig.isEnabled())
         {
             this.runStartTime = Clock.now();
             this.runCount += 1L;
@@ -104,7 +104,7 @@ public class SlowTransactionChecker
             LOG.warn(strings[0], error);
         }
 
-        if (JmxConfig.isStatsEnabled())
+        if (JmxConfig.isEnabled())
         {
             this.totalElapsedTime += Clock.now() - this.runStartTime;
 
@@ -137,7 +137,7 @@ public class SlowTransactionChecker
         {
             TransactionContext2 context = (TransactionContext2)iterator.next();
 
-            if (JmxConfig.isStatsEnabled()) {
+            if (JmxConfig.isEnabled()) {
                 this.checkedCount += 1L;
             }
 
@@ -180,7 +180,7 @@ public class SlowTransactionChecker
                             reportSlowTransaction(debugEnabled, context, threadContext
                                     .getListener(), transactionContext, elapsed, verdict.getLabel());
 
-                            if (!JmxConfig.isStatsEnabled() || !context.isSnapshotting()) {
+                            if (!JmxConfig.isEnabled() || !context.isSnapshotting()) {
                                 return;
                             }
                             this.slowCount += 1L;

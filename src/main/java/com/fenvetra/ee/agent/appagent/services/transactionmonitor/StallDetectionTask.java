@@ -91,15 +91,15 @@ public class StallDetectionTask extends Observable
             (this.abandonRules.tryRecord(txContext.getId()))) {
             long btStartTime = txContext2.hasSnapshotSession() ? txContext2.getSnapshotSession().getStartTime() : Clock.currentTimeMillis();
 
-            String abandonMessage = verdict.getMessage();
+            String abandonMessage = verdict.getLabel();
             int stallTimeSecs = duration / 1000;
             String snapshotMessage = messages[27] + stallTimeSecs + messages[28] + abandonMessage;
-            this.snapshotManager.captureSnapshot(txContext2, execContext.getBusinessTransaction(), this.configChannel, execContext.getExecutionData(), snapshotMessage, duration, false, btStartTime, duration);
+            this.snapshotManager.reportStallSnapshot(txContext2, execContext.getBusinessTransaction(), this.configChannel, execContext.getThread(), snapshotMessage, duration, false, btStartTime, duration);
 
             if (!execContext.isSnapshotTaken()) {
-              this.snapshotManager.captureSnapshot(txContext2, execContext
-                .getBusinessTransaction(), this.configChannel, execContext.getExecutionData(), verdict
-                .getMessage(), duration, true, btStartTime, -1);
+              this.snapshotManager.reportStallSnapshot(txContext2, execContext
+                .getBusinessTransaction(), this.configChannel, execContext.getThread(), verdict
+                .getLabel(), duration, true, btStartTime, -1);
 
             }
 
@@ -110,9 +110,9 @@ public class StallDetectionTask extends Observable
           TransactionMonitor txMonitor = AgentLocator.getTransactionMonitor();
 
           if (txContext2.shouldReportMetrics()) {
-            txContext2.getTransactionContext().getMetrics().getStallCounter().add(1L);
+            txContext2.getTransactionContext().getMetrics().getStallCount().add(1L);
 
-            txContext2.getTransactionContext().getMetrics().getErrorCounter().add(1L);
+            txContext2.getTransactionContext().getMetrics().getErrorsPerMin().add(1L);
 
             txContext2.getTransactionContext().getMetrics().getAverageResponseTime()
               .addValue(duration);
@@ -146,21 +146,21 @@ public class StallDetectionTask extends Observable
               messages[29] + duration + messages[22]);
           }
 
-          txContext2.setStallMessage(verdict.getMessage());
+          txContext2.setStallMessage(verdict.getLabel());
           long key = txContext.getId();
           if ((!txContext2.hasSnapshotSession()) && 
             (!this.stallRules.isGlobalLimitReached()) && 
             (!this.stallRules.isLimitReached(txContext.getId())) && 
             (!hSpotTracker.isHotSpot(key)) && (this.stallRules.tryRecord(txContext.getId()))) {
-            applyStall(txContext2, execContext.getBusinessTransaction(), txContext, duration, verdict.getMessage());
+            applyStall(txContext2, execContext.getBusinessTransaction(), txContext, duration, verdict.getLabel());
           }
 
           if (!execContext.isSnapshotTaken()) {
             if ((txContext2.hasSnapshotSession()) || 
               (hSpotTracker.isHotSpot(key))) {
-              this.snapshotManager.captureSnapshot(txContext2, execContext
-                .getBusinessTransaction(), this.configChannel, execContext.getExecutionData(), verdict
-                .getMessage(), duration, true, txContext2.getEntryTimer().getStartTime(), -1);
+              this.snapshotManager.reportStallSnapshot(txContext2, execContext
+                .getBusinessTransaction(), this.configChannel, execContext.getThread(), verdict
+                .getLabel(), duration, true, txContext2.getEntryTimer().getStartTime(), -1);
 
               execContext.setSnapshotTaken(true);
             }
@@ -178,7 +178,7 @@ public class StallDetectionTask extends Observable
     TransactionMetrics2 txMetrics = txContext.getMetrics();
     boolean debugFlag = LOG.isDebugEnabled();
 
-    if (txMetrics.isActive()) {
+    if (txMetrics.isInitialized()) {
       StallConfiguration stlConfig = txContext.getMetrics().getStallConfiguration();
 
       if (debugFlag) {
@@ -218,7 +218,7 @@ public class StallDetectionTask extends Observable
               LOG.debug(messages[11]);
             }
             String stallMessage = messages[18] + stallThreshold + messages[13] + aggrerage2
-              .getStandardDeviation() + messages[8] + aggrerage2
+              .getDeviation() + messages[8] + aggrerage2
               .getAverage();
             BTCurrentMinuteThresholds extraData = buildThresholds(txContext, (int)stallThreshold, stallMessage);
             return new ThresholdVerdict(ThresholdCompareResult.Result.ABANDONED, 
@@ -230,7 +230,7 @@ public class StallDetectionTask extends Observable
             }
 
             String stallMessage = messages[9] + stallThreshold + messages[16] + aggrerage2
-              .getStandardDeviation() + messages[12] + aggrerage2
+              .getDeviation() + messages[12] + aggrerage2
               .getAverage();
             BTCurrentMinuteThresholds extraData = buildThresholds(txContext, (int)stallThreshold, stallMessage);
 
@@ -261,7 +261,7 @@ public class StallDetectionTask extends Observable
   {
     boolean debugFlag = LOG.isDebugEnabled();
     int multiplier = stallConfig.getBtSLAViolationMultiplier();
-    float stdvResponseTime = aggrerage2.getStandardDeviation();
+    float stdvResponseTime = aggrerage2.getDeviation();
     float aveResponseTime = aggrerage2.getAverage();
     float threshold = aveResponseTime + stdvResponseTime * multiplier;
 

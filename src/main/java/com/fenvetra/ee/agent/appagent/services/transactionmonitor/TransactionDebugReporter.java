@@ -59,7 +59,7 @@ public class TransactionDebugReporter
                 config.addUrlDataItem(dataItem);
                 if (DynamicRulesManager_Factory.flowMode == 0)
                 {
-                    config.recordTransaction(transactionName,
+                    config.recordEntry(transactionName,
                                                  EnumUtils.nameOfPair(transactionEntryPointType,
                                                                       transactionEntryPointType),
                                                  transactionID != null
@@ -122,7 +122,7 @@ public class TransactionDebugReporter
             }
 
         }
-        config.recordTransaction(transactionName,
+        config.recordEntry(transactionName,
                                      EnumUtils.nameOfPair(transactionEntryPointType,
                                                           transactionEntryPointType),
                                      transactionID != null

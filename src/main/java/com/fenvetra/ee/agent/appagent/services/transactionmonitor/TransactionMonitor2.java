@@ -119,14 +119,14 @@ public class TransactionMonitor2
 
     public void putTransaction(TransactionContext2 context, ThreadExecutionContext execContext)
     {
-        if (context.getTransactionContext().isMonitored()) {
+        if (context.getTransactionContext().isTracked()) {
             this.entries.put(context, execContext);
         }
     }
 
     public void removeTransaction(TransactionContext2 context)
     {
-        if (context.getTransactionContext().isMonitored()) {
+        if (context.getTransactionContext().isTracked()) {
             this.entries.remove(context);
         }
     }

@@ -19,7 +19,7 @@ import com.fenvetra.ee.agent.appagent.services.bciengine.spi.NestedRule;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.ServiceSettings;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.TypeMatchRule;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.CustomActivityHelper;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.pojo.MatchPatternFactory;
+import com.fenvetra.ee.agent.appagent.services.bciengine.spi.StringMethodMatchers;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.pojo.MatchPointValueResolver;
 import com.fenvetra.ee.agent.util.reflect.ReflectionUtil;
 import com.fenvetra.ee.agent.configuration.LogConfigFacade;
@@ -154,7 +154,7 @@ public class TransactionMonitorService implements ServicePropertyListener, Obser
             try {
                 currentRegistry.clearRules();
                 if (matchConfig.hasRules()) {
-                    for (BciProbeHandle rule : matchConfig.getRules()) {
+                    for (BciProbeHandle rule : matchConfig.getPendingRules()) {
                         logger.info(TEXTS[55] + rule);
                         currentRegistry.addRule(rule);
                     }
@@ -217,8 +217,8 @@ public class TransactionMonitorService implements ServicePropertyListener, Obser
     }
 
     public void onConfigChanged(ConfigData cfg) {
-        if ((cfg != null) && (cfg.getChangeEvent() != null)) {
-            loadFromXml(cfg.getChangeEvent());
+        if ((cfg != null) && (cfg.getChange() != null)) {
+            loadFromXml(cfg.getChange());
         }
     }
 
@@ -324,7 +324,7 @@ public class TransactionMonitorService implements ServicePropertyListener, Obser
             int startPointFlavor = 4;
             Element speedData = XmlUtils.getChildElement(srcElement, TEXTS[36]);
             if (speedData != null) {
-                startPointFlavor = StringUtils.toInt(speedData.getAttribute(TEXTS[20]), 0);
+                startPointFlavor = StringUtils.toIntOrDefault(speedData.getAttribute(TEXTS[20]), 0);
                 startPointName = speedData.getAttribute(TEXTS[39]);
 
             }
@@ -334,7 +334,7 @@ public class TransactionMonitorService implements ServicePropertyListener, Obser
             Element activityData = XmlUtils.getChildElement(srcElement, TEXTS[33]);
             Object startPointRule;
             if (activityData != null) {
-                mapId = StringUtils.toInt(activityData.getAttribute(TEXTS[40]), 0);
+                mapId = StringUtils.toIntOrDefault(activityData.getAttribute(TEXTS[40]), 0);
                 activityName = activityData.getAttribute(TEXTS[37]);
             } else {
                 logger.info(TEXTS[21]);
@@ -360,7 +360,7 @@ public class TransactionMonitorService implements ServicePropertyListener, Obser
                 }
 
                 if (clazz != null) {
-                    ((TypeMatchRule) clazz).setMethodMatch(MatchPatternFactory.create(new StringMatchSpec(StringMatchBootType.valueOf(patternType), startPointPattern)));
+                    ((TypeMatchRule) clazz).setMethodMatch(StringMethodMatchers.fromStringMatch(new StringMatchSpec(StringMatchBootType.valueOf(patternType), startPointPattern)));
                     ((TypeMatchRule) clazz).setRuleSet(match.getRuleSet());
                     rule.setRuleSet(match.getRuleSet());
                     ExitPointDescriptor exitTemp = new ExitPointDescriptor();

@@ -375,13 +375,13 @@ public class TransactionMonitorService2 implements EventSink {
             lastFlushTime = Clock.now();
         }
 
-        ClockSnapshot cs = AgentContext.getInstance().getCorrelationContext().getSkewHandler().snapshot();
+        ClockSnapshot cs = AgentContext.getInstance().getCorrelationContext().getSkewHandler().getSnapshot();
 
-        if (cs.skewKnown) {
-            if (cs.skewPositive)
-                intervalStartTimestamp += cs.skewMillis;
+        if (cs.adjusted) {
+            if (cs.forward)
+                intervalStartTimestamp += cs.offset;
             else
-                intervalStartTimestamp -= cs.skewMillis;
+                intervalStartTimestamp -= cs.offset;
         }
 
         int bucketNumber = TimeBuckets.bucketOf(intervalStartTimestamp);

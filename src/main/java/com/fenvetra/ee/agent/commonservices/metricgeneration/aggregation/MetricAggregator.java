@@ -287,7 +287,7 @@ public abstract class MetricAggregator implements AggregationSink {
     /**
      * @return a new, empty aggregator of a given type
      */
-    protected static AggregatedMetric newAggregator(final MetricAggregatorType type) {
+    public static AggregatedMetric newAggregator(final MetricAggregatorType type) {
         switch (type) {
         case AVERAGE:
             return new AverageAggregator();

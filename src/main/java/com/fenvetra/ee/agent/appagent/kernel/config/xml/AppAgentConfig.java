@@ -115,7 +115,7 @@ public class AppAgentConfig implements KeyValueCallback, IConfigurationChannel {
     private static volatile AccountProfile accountProfile;
     private volatile boolean supportsCrossAppCorrelation;
     private static String fallbackControllerGuid;
-    public AppAgentConfig(ConnectionParams connectionParams, AgentProperties config, AppAgentContext context,
+    public AppAgentConfig(ConfigContext connectionParams, AgentProperties config, AppAgentContext context,
                           boolean testMode) {
         fullConfigRequestsCount = 0;
         supportsCrossAppCorrelation = true;
@@ -237,7 +237,7 @@ public class AppAgentConfig implements KeyValueCallback, IConfigurationChannel {
         serverVersion = newValue;
     }
 
-    public void addListener(final String propertyName, final ConfigDataChangeListener listener) {
+    public void addListener(final String propertyName, final InterceptorSpi listener) {
         listeners.put(propertyName, (InterceptorSpi) listener);
     }
 
@@ -325,15 +325,15 @@ public class AppAgentConfig implements KeyValueCallback, IConfigurationChannel {
         final boolean restartResourceRedirect = StringUtils.isAlphabetic(AppAgentConfig.stringTable[5]);
         if (restartLogWatcher || restartResourceRedirect) {
             RuntimeUtils
-                    .addShutdownHook(new ShutdownTask(this, restartLogWatcher, restartResourceRedirect));
+                    .addShutdownHook2(new ShutdownTask(this, restartLogWatcher, restartResourceRedirect));
             AppAgentConfig.logger.info(AppAgentConfig.stringTable[6]);
         }
     }
 
     public void checkControllerConnection() {
-        final CallResult result = this.agentKernel.createRegistrationCall(this.controllerHost,
-                this.controllerPort, this.machineId, this.nodeId, new LogWrapper(
-                        AppAgentConfig.logger)).sendRequest();
+        final CallResult result = this.agentKernel.createRequest(this.controllerHost,
+                this.controllerPort, "", new LogWrapper(
+                        AppAgentConfig.logger)).send();
         if (result.isFailed() || result.isRejected()) {
             AppAgentConfig.logger.error(AppAgentConfig.stringTable[11] + result.getDescription());
         } else {
@@ -375,7 +375,7 @@ public class AppAgentConfig implements KeyValueCallback, IConfigurationChannel {
             String agentTopComponent = null;
             String agentTopNode = null;
             final ReregisterNodeTicket ticket = ReregisterTicketMapper
-                    .toReregisterNodeTicket(channel.getReregisterTicket());
+                    .toReregisterNodeTicket(channel.getTicket());
             SecurityInfo topAgentInfo = null;
             SecurityInfo identityToUse = null;
             String nodeUniqueLocalId = null;
@@ -445,7 +445,7 @@ public class AppAgentConfig implements KeyValueCallback, IConfigurationChannel {
                 }
                 requestString = this.appendDebugSuffix(requestString);
                 requestString = this.appendCrossAppSuffix(requestString);
-                final NameValuePair[] params = PairEncoder.parsePairs(requestString);
+                final NameValuePair[] params = PairEncoder.INSTANCE.parsePairs(requestString);
                 if (params != null && params.length > 0) {
                     AppAgentConfig.logger.info(AppAgentConfig.stringTable[39] + CollectionUtils.describe(params));
                     req.setExtraPairs(params);
@@ -553,7 +553,7 @@ public class AppAgentConfig implements KeyValueCallback, IConfigurationChannel {
 
     private void notifyConnectivityListeners(final ConnectivityEvent event) {
         for (final ConnectivityListener listener : eventListeners) {
-            listener.onConnectivityEvent(event);
+            listener.onConnectivityChanged(event);
         }
     }
 
@@ -654,7 +654,8 @@ public class AppAgentConfig implements KeyValueCallback, IConfigurationChannel {
             final String newState = agentDisabled ? AppAgentConfig.stringTable[14] : AppAgentConfig.stringTable[15];
             final AgentEventData agentEventData = new AgentEventData(Clock.now(),
                     NotificationSeverity.INFO, EventType.AGENT_STATUS, CollectionUtil.emptyMap(), AppAgentConfig.stringTable[17] + newState);
-            final EventSink eventSink = TransactionMonitorService.getInstance().getEventSink();
+            final AgentSession session = configurationContext.getAgentState();
+            final EventSink eventSink = (session == null) ? null : session.getRuntimeState().getEventSink();
             if (eventSink != null) {
                 eventSink.addEventUrgent(agentEventData);
             }

@@ -34,9 +34,9 @@ public class ConfigResetState extends ConfigChannelBase {
                 AppAgentConfig.logger.info(messages[4]);
                 config.setState(new ReconnectConfigState(kernel, context));
                 sendResetEvent(config, true);
-                AppAgentConfig.getSkewHandlerOf(kernel).run();
-                AppAgentConfig.getConfigurationContextOf(kernel).setWaiting(true);
-                AppAgentConfig.notifyConnectivityOf(kernel, ConnectivityEvent.RECONNECTED);
+                AppAgentConfig.skewHandlerOf(kernel).run();
+                AppAgentConfig.configurationContextOf(kernel).setWaiting(true);
+                AppAgentConfig.notifyConnectivity(kernel, ConnectivityEvent.RECONNECTED);
                 if (DynamicRulesManager_Factory.controlFlag != 0) {
                     break;
                 }
@@ -61,7 +61,7 @@ public class ConfigResetState extends ConfigChannelBase {
             AppAgentConfig.logger.info(messages[1]);
 
             AgentSession agentState = config.getAgentState();
-            agentState.stop();
+            agentState.hotDisable();
             AppAgentConfig.logger.info(messages[3]);
 
             config.setNotified(false);
@@ -100,7 +100,7 @@ public class ConfigResetState extends ConfigChannelBase {
                 config.clearReset();
                 eventData = new AgentEventData(Clock.now(),
                         NotificationSeverity.INFO, EventType.APPDYNAMICS_INTERNAL_DIAGNOSTICS, params, message);
-                agentState.getPublisher().getQueue().publish(eventData);
+                agentState.getRuntimeState().getEventSink().addEvent(eventData);
 
             }
         }

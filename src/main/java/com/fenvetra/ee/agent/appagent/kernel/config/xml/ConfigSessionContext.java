@@ -31,6 +31,7 @@ public class ConfigSessionContext implements ConfigChannel {
     private final boolean retainEvents;
     private final BoundedQueue<AgentEventData> eventQueue;
     private volatile boolean reconnecting;
+    private volatile boolean requestPending = true;
 
     public ConfigSessionContext(AppAgentConfig kernel, AppAgentContext context, boolean retainEvents) {
         lock = new Object();
@@ -115,6 +116,7 @@ public class ConfigSessionContext implements ConfigChannel {
     @Override
     public void markResetPending() {
         resetPending = true;
+        requestPending = true;
     }
 
     @Override
@@ -157,6 +159,16 @@ public class ConfigSessionContext implements ConfigChannel {
         this.reconnecting = reconnecting;
     }
 
+    @Override
+    public boolean isIncludeSystemData() {
+        return requestPending;
+    }
+
+    @Override
+    public void setRequestPending(boolean requestPending) {
+        this.requestPending = requestPending;
+    }
+
     public void enqueueEvent(AgentEventData event) {
         eventQueue.offer(event);
     }
@@ -165,7 +177,7 @@ public class ConfigSessionContext implements ConfigChannel {
         int _elf = DynamicRulesManager_Factory.controlFlag;
         AgentEventData data;
         while (((data = eventQueue.poll()) != null)) {
-            agentState.getPublisher().getQueue().publish(data);
+            agentState.getRuntimeState().getEventSink().addEvent(data);
             if (_elf != 0) return;
         }
     }

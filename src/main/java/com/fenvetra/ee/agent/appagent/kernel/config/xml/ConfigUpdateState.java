@@ -22,17 +22,17 @@ public class ConfigUpdateState extends ConfigStateBase {
             AgentContext.getInstance().register(this, AppAgentConfig.logger);
         }
 
-        boolean success = AppAgentConfig.performRegistrationOf(kernel, config);
+        boolean success = AppAgentConfig.performRegistration(kernel, config);
         if (success) {
-            AgentContext.getInstance().updateIds(AppAgentConfig.getNodeIdHolderOf(kernel).getId(),
-                    kernel.componentIdHolder.getId(), kernel.applicationId);
+            AgentContext.getInstance().updateIds(AppAgentConfig.nodeIdHolderOf(kernel).get(),
+                    kernel.componentIdHolder.get(), kernel.applicationId);
         }
 
         if (config.isResetPending()) {
-            AppAgentConfig.logUpdateStatus(messages[0], success ? messages[5] : messages[3]);
-            if (DynamicRulesManager_Factory.controlFlag != 0) AppAgentConfig.logUpdateStatus(messages[4], success ? messages[6] : messages[1]);
+            AppAgentConfig.sendAgentDebugEvent(messages[0], success ? messages[5] : messages[3]);
+            if (DynamicRulesManager_Factory.controlFlag != 0) AppAgentConfig.sendAgentDebugEvent(messages[4], success ? messages[6] : messages[1]);
         } else {
-            AppAgentConfig.logUpdateStatus(messages[4], success ? messages[6] : messages[1]);
+            AppAgentConfig.sendAgentDebugEvent(messages[4], success ? messages[6] : messages[1]);
         }
 
         if (success) {

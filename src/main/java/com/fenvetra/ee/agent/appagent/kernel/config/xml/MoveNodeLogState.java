@@ -45,7 +45,7 @@ public class MoveNodeLogState extends ConfigStateBase {
         }
         config.setWaiting(false);
         AppAgentConfig.logger.info(messages[2]);
-        config.getAgentState().shutdown();
+        config.getAgentState().hotDisable();
         AppAgentConfig.logger.info(messages[6]);
         ConfigUpdateState next = new ConfigUpdateState(kernel, context);
         config.setState(next);

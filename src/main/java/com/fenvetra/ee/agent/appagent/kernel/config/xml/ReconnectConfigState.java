@@ -26,7 +26,7 @@ public class ReconnectConfigState extends ConfigChannelBase {
                         break moveNode;
                     case 3:
                         config.setState(new ReconnectConfigState(kernel, context));
-                        AppAgentConfig.notifyConnectivityOf(kernel, ConnectivityEvent.RECONNECTED);
+                        AppAgentConfig.notifyConnectivity(kernel, ConnectivityEvent.RECONNECTED);
                         if (_elf != 0) {
                             break;
                         }
@@ -38,14 +38,14 @@ public class ReconnectConfigState extends ConfigChannelBase {
                     default:
                         return;
                 }
-                AppAgentConfig.notifyConnectivityOf(kernel, ConnectivityEvent.RECONNECTED);
+                AppAgentConfig.notifyConnectivity(kernel, ConnectivityEvent.RECONNECTED);
                 config.setState(new ConfigResetState(kernel, context));
                 if (_elf == 0) {
                     return;
                 }
             }
-            AppAgentConfig.getConfigurationContextOf(kernel).setSendingDisabled(false);
-            AppAgentConfig.getConfigurationContextOf(kernel).setNotified(true);
+            AppAgentConfig.configurationContextOf(kernel).setSendingDisabled(false);
+            AppAgentConfig.configurationContextOf(kernel).setNotified(true);
             config.setState(new ConfigResetState(kernel, context));
             if (_elf == 0) {
                 return;

@@ -327,7 +327,7 @@ public class XmlConfigManager extends AbstractConfigManager implements IConfigMa
     }
 
     @Override
-    public void registerConfigDataChangeListener(final String named, final ConfigDataChangeListener listener) {
+    public void registerConfigDataChangeListener(final String named, final com.fenvetra.ee.agent.appagent.kernel.InterceptorSpi listener) {
         this.configChannel.addListener(named, listener);
     }
 

@@ -42,6 +42,12 @@ public interface InstrumentationContext {
     /** Re-applies the current rules to the loaded classes. */
     void refresh();
 
+    /** Whether no rules can be added while the application runs (the engine was given no dynamic rules). */
+    boolean isDynamicInstrumentationDisabled();
+
+    /** Whether loaded classes can't be retransformed (no instrumentation, or the JVM doesn't support it). */
+    boolean isRetransformDisabled();
+
     /** Stops applying probes (instrumented code falls through to the original). */
     void hotDisable();
 

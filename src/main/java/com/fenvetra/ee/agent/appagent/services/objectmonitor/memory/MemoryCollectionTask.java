@@ -1,6 +1,6 @@
 package com.fenvetra.ee.agent.appagent.services.objectmonitor.memory;
 
-import com.fenvetra.ee.agent.appagent.services.objectmonitor.config.ConfigurationEntry;
+import com.fenvetra.ee.agent.appagent.services.objectmonitor.config.ConfigurationInfo;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.config.MonitorConfigRegistry;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.config.MonitorConfigState;
 import com.fenvetra.ee.agent.util.LongBox;
@@ -37,29 +37,29 @@ class MemoryCollectionTask implements PeriodicTask
 
 	public void collectMemory()
 	{
-		if (!(MemoryMonitor2.getAgentStatus(this.monitor).isInitializedAndAgentEnabled()))
+		if (!(MemoryMonitor2.getConfigurationChannel(this.monitor).isInitializedAndAgentEnabled()))
 			return;
-		if (MemoryMonitor2.isCollectionPaused(this.monitor)) {
+		if (MemoryMonitor2.isDisabled(this.monitor)) {
 			return;
 		}
 
-		boolean doFullCollection = MemoryMonitor2.getCycleCounter(this.monitor).getCount() % this.monitor.getFullCollectionInterval() == 0;
+		boolean doFullCollection = MemoryMonitor2.getAlarmAggregator(this.monitor).getCount() % this.monitor.getSamplingInterval() == 0;
 
 		if (doFullCollection) {
-			MemoryMonitor2.getCycleCounter(this.monitor).setCount(1);
+			MemoryMonitor2.getAlarmAggregator(this.monitor).setCount(1);
 		}
-		ObjectSizeCalculator wireSizeThawer = MemoryMonitor2.getSizeCalculatorFactory(this.monitor).create();
+		ObjectSizeCalculator wireSizeThawer = MemoryMonitor2.getSerialMeta(this.monitor).create();
 
-		for (Object root : MemoryMonitor2.getRootReferences(this.monitor).keySet())
+		for (Object root : MemoryMonitor2.getIdentityNames(this.monitor).keySet())
 		{
-			String rootReference = (String)MemoryMonitor2.getRootReferences(this.monitor).get(root);
-			LongBox configIdBox = (LongBox)MemoryMonitor2.getConfigIdsByReference(this.monitor).get(rootReference);
+			String rootReference = (String)MemoryMonitor2.getIdentityNames(this.monitor).get(root);
+			LongBox configIdBox = (LongBox)MemoryMonitor2.getAggregationService(this.monitor).get(rootReference);
 			if (configIdBox == null) {
 
 				MemoryMonitor2.getLogger().warn(strings[0] + configIdBox + strings[7]);
 			} else {
 
-				MemoryAlert alert = (MemoryAlert)MemoryMonitor2.getAlertsByConfigId(this.monitor).get(configIdBox.getValue());
+				MemoryAlert alert = (MemoryAlert)MemoryMonitor2.getObjectEntries(this.monitor).get(configIdBox.getValue());
 				if (alert == null) {
 
 					MemoryMonitor2.getLogger().info(strings[5]);
@@ -70,12 +70,12 @@ class MemoryCollectionTask implements PeriodicTask
 						{
 							if (alert.getDataType() == ApplicationDiagnosticDataType.MEMORY)
 							{
-								MemoryMonitor2.getSizeTracker(this.monitor).beginMeasurement(configIdBox.getValue().longValue(), wireSizeThawer);
+								MemoryMonitor2.getMetricAggregates(this.monitor).beginMeasurement(configIdBox.getValue().longValue(), wireSizeThawer);
 
 								long memoryUsed = wireSizeThawer.calculateSize(root, rootReference, configIdBox.getValue().longValue());
-								MemoryMonitor2.getSizeTracker(this.monitor).endMeasurement(configIdBox.getValue().longValue(), memoryUsed, wireSizeThawer);
+								MemoryMonitor2.getMetricAggregates(this.monitor).endMeasurement(configIdBox.getValue().longValue(), memoryUsed, wireSizeThawer);
 								if (memoryUsed != 0)
-									this.monitor.reportMemorySize(alert.getDataType(), configIdBox.getValue().longValue(), memoryUsed);
+									this.monitor.reportSize(alert.getDataType(), configIdBox.getValue().longValue(), memoryUsed);
 							}
 							if (alert.getDataType() == ApplicationDiagnosticDataType.COLLECTIONS)
 							{
@@ -89,7 +89,7 @@ class MemoryCollectionTask implements PeriodicTask
 								}
 
 								if (cacheSize > -1) {
-									boolean hasNewEntries = MemoryMonitor2.getSizeTracker(this.monitor).hasNewEntries(configIdBox.getValue().longValue(), cacheSize, wireSizeThawer);
+									boolean hasNewEntries = MemoryMonitor2.getMetricAggregates(this.monitor).hasNewEntries(configIdBox.getValue().longValue(), cacheSize, wireSizeThawer);
 
 									if (hasNewEntries)
 									{
@@ -97,13 +97,13 @@ class MemoryCollectionTask implements PeriodicTask
 										MemoryMonitor2.getLogger().info(strings[1] + rootReference + "" + configIdBox + strings[3] + StringUtils.formatNumber(memoryUsed) + "");
 									}
 
-									MemoryMonitor2.getSizeTracker(this.monitor).completeMeasurement(configIdBox.getValue().longValue(), wireSizeThawer);
-									MemoryMonitor2.getStatsRecorder(this.monitor).record(alert.getDataType(), configIdBox.getValue().longValue(), cacheSize);
+									MemoryMonitor2.getMetricAggregates(this.monitor).completeMeasurement(configIdBox.getValue().longValue(), wireSizeThawer);
+									MemoryMonitor2.getMetricsCollector(this.monitor).recordCollectionSize(alert.getDataType(), configIdBox.getValue().longValue(), cacheSize);
 									if (MemoryMonitor2.getLogger().isDebugEnabled()) {
 										MemoryMonitor2.getLogger().debug(strings[4] + configIdBox + strings[2] + cacheSize + "");
 									}
 
-									this.monitor.reportCollectionSize(ApplicationDiagnosticDataType.COLLECTIONS, configIdBox.getValue().longValue(), cacheSize);
+									this.monitor.updateSeries(ApplicationDiagnosticDataType.COLLECTIONS, configIdBox.getValue().longValue(), cacheSize);
 
 								}
 								else
@@ -113,11 +113,11 @@ class MemoryCollectionTask implements PeriodicTask
 							}
 						}
 						else
-							this.monitor.reportLastValue(alert.getDataType(), configIdBox.getValue().longValue());
+							this.monitor.reportElapsed(alert.getDataType(), configIdBox.getValue().longValue());
 				}
 			}
 		}
-		this.monitor.completeCycle();
+		MemoryMonitor2.getAlarmAggregator(this.monitor).incrementAndGet();
 	}
 
 	boolean shouldReport(long configId, ApplicationDiagnosticDataType type)
@@ -126,14 +126,14 @@ class MemoryCollectionTask implements PeriodicTask
 			return MonitorConfigState.isCollectionsEnabled();
 		}
 		if (type == ApplicationDiagnosticDataType.MEMORY) {
-			LongBox configIdBox = (LongBox)MemoryMonitor2.getConfigIdBoxes(this.monitor).get(configId);
+			LongBox configIdBox = (LongBox)MemoryMonitor2.getMemoryEntries(this.monitor).get(configId);
 			if (null != configIdBox)
 			{
-				ConfigurationEntry configurationInfo = MonitorConfigRegistry.getConfiguration(configIdBox.getValue().longValue());
+				ConfigurationInfo configurationInfo = MonitorConfigRegistry.getConfiguration(configIdBox.getValue().longValue());
 				if (null != configurationInfo) {
-					return (configurationInfo.isEnabled()) && (MonitorConfigState.isMemoryEnabled());
+					return (configurationInfo.isPrimaryEnabled()) && (MonitorConfigState.isMemoryEnabled());
 				}
-				MemoryMonitor2.removeStaleConfig(this.monitor, type, Long.valueOf(configId));
+				MemoryMonitor2.removeEntryOf(this.monitor, type, Long.valueOf(configId));
 			}
 		}
 

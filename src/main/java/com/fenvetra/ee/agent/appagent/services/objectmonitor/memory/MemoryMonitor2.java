@@ -160,7 +160,7 @@ public class MemoryMonitor2 implements ObjectMonitor {
 
         this.ProtoField = ProtoField;
 
-        this.ExitPointHeapMetric = configurationApi.getTaskScheduler();
+        this.ExitPointHeapMetric = configurationApi.getPrimary();
         this.ExitPointHeapMetric.schedule(new AggregationService(this, this), 10, 10, AgentTimeUnit.SECONDS);
         this.ExitPointHeapMetric.schedule(new MemoryCollectionTask(this, this), 65, 60, AgentTimeUnit.SECONDS);
 
@@ -229,7 +229,7 @@ public class MemoryMonitor2 implements ObjectMonitor {
     public void applyConfiguration(MemoryConfiguration config) {
         com.fenvetra.ee.agent.appagent.services.objectmonitor.config.MonitorConfigState.apply(config);
         this.TransactionExitPointHeapMetric = 1;
-        this.alarmAggregator.setResolution(1);
+        this.alarmAggregator.setCount(1);
     }
 
     public void setTrackedObjectLimit(int trackedObjectLimit) {
@@ -287,8 +287,8 @@ public class MemoryMonitor2 implements ObjectMonitor {
                 this.HeapAllocationMetric.remove(oldTrackedName.getValue());
 
                 //drop the evicted entry's values from the call stack metrics as well
-                this.metricsCollector.removeMetric(ApplicationDiagnosticDataType.TRACKED_OBJECT, oldTrackedName.getValue());
-                this.metricsCollector.removeAggregate(ApplicationDiagnosticDataType.TRACKED_OBJECT, oldTrackedName.getValue());
+                this.metricsCollector.recordInstanceCountOnly(ApplicationDiagnosticDataType.TRACKED_OBJECT, oldTrackedName.getValue());
+                this.metricsCollector.recordShallowSizeOnly(ApplicationDiagnosticDataType.TRACKED_OBJECT, oldTrackedName.getValue());
             }
 
             return registerRequest(tracked);
@@ -305,8 +305,8 @@ public class MemoryMonitor2 implements ObjectMonitor {
                 this.trackedNames.put(trackedName, this.placeholder);
             }
 
-            this.metricsCollector.recordPrimaryValue(ApplicationDiagnosticDataType.TRACKED_OBJECT, memoryEntryId.getValue(), tracked.count);
-            this.metricsCollector.recordSecondaryValue(ApplicationDiagnosticDataType.TRACKED_OBJECT, memoryEntryId.getValue(), tracked.size);
+            this.metricsCollector.recordInstanceCount(ApplicationDiagnosticDataType.TRACKED_OBJECT, memoryEntryId.getValue(), tracked.count);
+            this.metricsCollector.recordShallowSize(ApplicationDiagnosticDataType.TRACKED_OBJECT, memoryEntryId.getValue(), tracked.size);
 
             return true;
         }
@@ -646,7 +646,7 @@ public class MemoryMonitor2 implements ObjectMonitor {
             MemoryAlert precision = this.objectEntries.get(i);
             if (precision.getDataType() == ApplicationDiagnosticDataType.MEMORY) {
                 AggregatedMetric cr =
-                        metricsCollector.getAggregatedMetric(ApplicationDiagnosticDataType.MEMORY, i);
+                        metricsCollector.getDeepSizeMetric(ApplicationDiagnosticDataType.MEMORY, i);
                 long counter = cr.getCurrentValue();
 
                 //capture all memory sizes
@@ -682,7 +682,7 @@ public class MemoryMonitor2 implements ObjectMonitor {
             }
 
             //update the metric collector
-            this.metricsCollector.recordMaximum(type, identifier, maximum);
+            this.metricsCollector.recordGrowthFactor(type, identifier, maximum);
 
             if (logger.isDebugEnabled())
                 logger.debug(strings[59] + opc.getName() + strings[61]
@@ -693,9 +693,9 @@ public class MemoryMonitor2 implements ObjectMonitor {
     void reportSize(ApplicationDiagnosticDataType type, long identifier, long size) {
         if (logger.isDebugEnabled())
             logger.debug(strings[2] + type + strings[1]
-                    + identifier + strings[0] + StringUtils.formatSize(size) + "");
+                    + identifier + strings[0] + StringUtils.formatNumber(size) + "");
 
-        this.metricsCollector.recordValue(type, identifier, size);
+        this.metricsCollector.recordDeepSize(type, identifier, size);
     }
 
     void reportElapsed(ApplicationDiagnosticDataType type, long identifier) {
@@ -705,7 +705,7 @@ public class MemoryMonitor2 implements ObjectMonitor {
         if (null != timer) {
             long response = timer.elapsed();
 
-            this.metricsCollector.recordValue(type, identifier, response);
+            this.metricsCollector.recordDeepSize(type, identifier, response);
         }
     }
 

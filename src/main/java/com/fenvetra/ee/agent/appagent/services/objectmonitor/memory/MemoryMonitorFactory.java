@@ -23,11 +23,11 @@ public final  class MemoryMonitorFactory
   private final Provider<AgentKernelContext> kernelProvider;
   private final Provider<AgentUtils> auProvider;
   private final Provider<Instrumentation> instrumentationProvider;
-  private final Provider<MemorySizeTracker> memoryProvider;
+  private final Provider<ReportFlusherImpl> memoryProvider;
   private final Provider<ConfigChannel> transactionCommonProvider;
   private final Provider<CallStackMetrics> metricsProvider;
 
-  public MemoryMonitorFactory(Provider<IConfigurationChannel> configChannelProvider, Provider<ConfigurationApi> configProvider, Provider<InstrumentationContext> bciEngineProvider, Provider<AgentKernelContext> kernelProvider, Provider<AgentUtils> auProvider, Provider<Instrumentation> instrumentationProvider, Provider<MemorySizeTracker> memoryProvider, Provider<ConfigChannel> transactionCommonProvider, Provider<CallStackMetrics> metricsProvider)
+  public MemoryMonitorFactory(Provider<IConfigurationChannel> configChannelProvider, Provider<ConfigurationApi> configProvider, Provider<InstrumentationContext> bciEngineProvider, Provider<AgentKernelContext> kernelProvider, Provider<AgentUtils> auProvider, Provider<Instrumentation> instrumentationProvider, Provider<ReportFlusherImpl> memoryProvider, Provider<ConfigChannel> transactionCommonProvider, Provider<CallStackMetrics> metricsProvider)
   {
     assert configChannelProvider != null;
     this.configChannelProvider = configChannelProvider;
@@ -59,12 +59,12 @@ public final  class MemoryMonitorFactory
       (AgentKernelContext)this.kernelProvider.get(), 
       (AgentUtils)this.auProvider.get(), 
       (Instrumentation)this.instrumentationProvider.get(), 
-      (MemorySizeTracker)this.memoryProvider.get(), 
+      (ReportFlusherImpl)this.memoryProvider.get(), 
       (ConfigChannel)this.transactionCommonProvider.get(), 
       (CallStackMetrics)this.metricsProvider.get());
   }
 
-  public static Factory<MemoryMonitor2> create(Provider<IConfigurationChannel> configChannelProvider, Provider<ConfigurationApi> configProvider, Provider<InstrumentationContext> bciEngineProvider, Provider<AgentKernelContext> kernelProvider, Provider<AgentUtils> auProvider, Provider<Instrumentation> instrumentationProvider, Provider<MemorySizeTracker> memoryProvider, Provider<ConfigChannel> transactionCommonProvider, Provider<CallStackMetrics> metricsProvider)
+  public static Factory<MemoryMonitor2> create(Provider<IConfigurationChannel> configChannelProvider, Provider<ConfigurationApi> configProvider, Provider<InstrumentationContext> bciEngineProvider, Provider<AgentKernelContext> kernelProvider, Provider<AgentUtils> auProvider, Provider<Instrumentation> instrumentationProvider, Provider<ReportFlusherImpl> memoryProvider, Provider<ConfigChannel> transactionCommonProvider, Provider<CallStackMetrics> metricsProvider)
   {
     return new MemoryMonitorFactory(configChannelProvider, configProvider, bciEngineProvider, kernelProvider, auProvider, instrumentationProvider, memoryProvider, transactionCommonProvider, metricsProvider);
   }

@@ -92,7 +92,7 @@ public abstract class AHotspotInterceptor extends TrackedMethodInterceptor imple
     long transactionId = transactionContext.getTransactionInfo().getId();
 
     HotSpotTracker tracker =
-        AgentContext.getInstance().getSnapshotService().getHotspotTracker();
+        AgentContext.getInstance().getSnapshotService().getHotSpotTracker();
     boolean removeEntry =
         (tracker.shouldCapture(transactionId) || !tracker.containsId(transactionId))
             && !transactionContext.isCaptureRequested()
@@ -330,7 +330,7 @@ public abstract class AHotspotInterceptor extends TrackedMethodInterceptor imple
 
     boolean shouldTransform = true;
     HotSpotTracker tracker =
-        AgentContext.getInstance().getSnapshotService().getHotspotTracker();
+        AgentContext.getInstance().getSnapshotService().getHotSpotTracker();
     ResolvedHotspot exitCall = tracker.findExitCallByName(classNameCheck, methodNameCheck);
 
     if (exitCall == null) {

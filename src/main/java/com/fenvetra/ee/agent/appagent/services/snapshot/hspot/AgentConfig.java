@@ -35,4 +35,9 @@ public class AgentConfig {
     public static boolean isDebugEnabled() {
         return debugEnabled;
     }
+
+    /** The agent configuration from the controller was applied: the hot spot tracker re-reads the settings. */
+    public static void onConfigUpdated() {
+        com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotConfig.notifySettingsChanged();
+    }
 }

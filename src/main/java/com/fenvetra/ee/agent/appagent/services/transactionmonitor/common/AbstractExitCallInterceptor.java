@@ -83,7 +83,7 @@ public abstract class AbstractExitCallInterceptor extends AbstractTransactionMon
             boolean contextInitialized = false;
 
             // Exit Call Context Setup
-            ExitCallNode exitCallContext = interceptionEvent.getRootNode();
+            ExitCallNode exitCallContext = interceptionEvent.getExitCallNode();
             setup:
             {
                 if (exitCallContext == null) {
@@ -96,7 +96,7 @@ public abstract class AbstractExitCallInterceptor extends AbstractTransactionMon
                     }
 
                     contextInitialized = true;
-                    interceptionEvent.setRootNode(exitCallContext);
+                    interceptionEvent.setExitCallNode(exitCallContext);
                     InstrumentationCounter instrumentationCounter = AgentContext.getService().getInstrumentationCounter();
                     if (instrumentationCounter.isActive()) {
                         instrumentationCounter.countExitCall();
@@ -114,7 +114,7 @@ public abstract class AbstractExitCallInterceptor extends AbstractTransactionMon
                 if (transactionStarted && this.isSelfExitCall() && this.isErrorDetailsEnabled()) {
                     this.handleSkippedExitCall(transactionContext, exitCallContext, environment);
                     if (!alternateFlow) {
-                        interceptionEvent.setRootNode(null);
+                        interceptionEvent.setExitCallNode(null);
                         return;
                     }
                 }
@@ -125,11 +125,11 @@ public abstract class AbstractExitCallInterceptor extends AbstractTransactionMon
                     }
                 }
                 // If exit call not resolved, clean up and bail
-                interceptionEvent.setRootNode(null);
+                interceptionEvent.setExitCallNode(null);
                 return;
             }
             if (transactionContext != null && contextInitialized) {
-                exitCallContext.setDepth(transactionContext.getCurrentDepth());
+                exitCallContext.setDepth(transactionContext.getDepth());
                 if (transactionContext.isSnapshotEnabled() && !transactionContext.isIgnored()) {
                     // Add exit call to current snapshot
                     AgentContext.getService().getSnapshotService().addExitCall(transactionContext, this.getExitPointType(), exitCallContext);
@@ -174,7 +174,7 @@ public abstract class AbstractExitCallInterceptor extends AbstractTransactionMon
         if (transactionContext == null) {
             interceptionEvent = businessTransaction;
         }
-        ExitCallNode exitCallContext = interceptionEvent.getRootNode();
+        ExitCallNode exitCallContext = interceptionEvent.getExitCallNode();
         if (exitCallContext == null || !exitCallContext.matchesFilter(this)) {
             return;
         }
@@ -210,7 +210,7 @@ public abstract class AbstractExitCallInterceptor extends AbstractTransactionMon
                 }
                 SnapshotExitCall snapshotExitCall = null;
                 if (exitCallContext.getName2() != null) {
-                    boolean ignoreTransaction = transactionContext != null ? transactionContext.isIgnored() : businessTransaction.isIgnored();
+                    boolean ignoreTransaction = transactionContext != null ? transactionContext.isIgnored() : businessTransaction.isSkipped();
                     if (!ignoreTransaction) {
                         snapshotExitCall = this.createSnapshotExitCall(transactionContext, environment, exitCallDepth, errorInfo);
                     }
@@ -234,7 +234,7 @@ public abstract class AbstractExitCallInterceptor extends AbstractTransactionMon
                         agentContext.getErrorReporter().report(errorInfo);
                     }
                     if (exitCallContext.getName2() != null) {
-                        boolean ignoreTransaction = transactionContext != null ? transactionContext.isIgnored() : businessTransaction.isIgnored();
+                        boolean ignoreTransaction = transactionContext != null ? transactionContext.isIgnored() : businessTransaction.isSkipped();
                         if (!ignoreTransaction) {
                             if (transactionContext != null && transactionContext.isSnapshotEnabled() && (!exitCallContext.isAsync() || exitCallDepth >= SnapshotLimits.MAX_DEPTH)) {
                                 if (!(isDatabaseExitCall && transactionContext.isExitCallCaptured())) {
@@ -245,10 +245,10 @@ public abstract class AbstractExitCallInterceptor extends AbstractTransactionMon
                                     }
                                     interceptionEvent.commitExitCall();
                                     if (alternateFlow) {
-                                        transactionContext.getExitCallCounter().increment();
+                                        transactionContext.incrementExitCallCount();
                                     }
                                 } else {
-                                    transactionContext.getExitCallCounter().increment();
+                                    transactionContext.incrementExitCallCount();
                                 }
                                 if (!alternateFlow) break snapshot;
                             }
@@ -260,7 +260,7 @@ public abstract class AbstractExitCallInterceptor extends AbstractTransactionMon
                                     if (!alternateFlow) break snapshot;
                                 }
                                 if (transactionContext == null || !transactionContext.isSnapshotEnabled()) break snapshot;
-                                transactionContext.getExitCallCounter().increment();
+                                transactionContext.incrementExitCallCount();
                                 if (!alternateFlow) break snapshot;
                             }
                             if (!isDatabaseExitCall && (environment.getThrownException() != null || this.getExitPointType() == TransactionExitPointType.JMS || this.getExitPointType() == TransactionExitPointType.CUSTOM_ASYNC || exitCallDepth >= SnapshotLimits.MAX_DEPTH)) {
@@ -280,11 +280,11 @@ public abstract class AbstractExitCallInterceptor extends AbstractTransactionMon
                 releaseMessage = AbstractExitCallInterceptor.strings[22];
             }
         } finally {
-            interceptionEvent.setRootNode(null);
+            interceptionEvent.setExitCallNode(null);
             if (debugEnabled) {
                 LOG.debug(releaseMessage + interceptionEvent.toString());
             }
-            EndUserMonitoringRecord.onExitCallEnd(transactionContext);
+            EndUserMonitoringRecord.flushSnapshot(transactionContext);
 
             if (this.shouldTrackErrors()) {
                 // Record exit call timings
@@ -350,7 +350,7 @@ public abstract class AbstractExitCallInterceptor extends AbstractTransactionMon
     protected void recordExitCallInfo(TransactionContext2 transactionContext, BusinessTransaction2 businessTransaction, MethodExecutionEnvironment environment, int exitCallDepth, ExitCallNode exitCallContext) {
         boolean alternateFlow = DynamicRulesManager_Factory.alternateFlow;
         if (transactionContext == null && businessTransaction != null) {
-            if (exitCallContext == null || !businessTransaction.isCollectingExitCalls()) {
+            if (exitCallContext == null || !businessTransaction.isAsync()) {
                 return;
             }
             exitCallContext.setSnapshotInfo(this.createExitPointDescriptor(environment, exitCallDepth, exitCallContext.getName2(), exitCallContext.getExitCallInfo()));
@@ -358,7 +358,7 @@ public abstract class AbstractExitCallInterceptor extends AbstractTransactionMon
         }
         if (transactionContext != null) {
             boolean isSnapshotTimed = !AgentContext.getService().getExitPointFilter().isSnapshotOnly(this.getExitPointType()) && this.isSnapshotTimed();
-            AbstractExitCallInterceptor.reportExitCallDetails(transactionContext, transactionContext.getTransactionContext(), transactionContext.getCallerChain(), transactionContext.getRootNode().getName2(), transactionContext.getRootNode().getExitPointType(), transactionContext.getRootNode().getExitCallInfo(), exitCallContext, exitCallDepth, this.hasThrownException(environment), this.hasCustomTimeout(), this.getTimeoutMillis(), this.getExitPointName(), isSnapshotTimed, transactionContext.getRootNode().isRemote(), transactionContext.getRootNode().isExternal());
+            AbstractExitCallInterceptor.reportExitCallDetails(transactionContext, transactionContext.getTransactionContext(), transactionContext.getCallerChain(), transactionContext.getExitCallNode().getName2(), transactionContext.getExitCallNode().getExitPointType(), transactionContext.getExitCallNode().getExitCallInfo(), exitCallContext, exitCallDepth, this.hasThrownException(environment), this.hasCustomTimeout(), this.getTimeoutMillis(), this.getExitPointName(), isSnapshotTimed, transactionContext.getExitCallNode().isRemote(), transactionContext.getExitCallNode().isExternal());
         }
     }
 
@@ -387,7 +387,7 @@ public abstract class AbstractExitCallInterceptor extends AbstractTransactionMon
     public static void replayExitCalls(InterceptionEvent interceptionEvent) {
         boolean alternateFlow = DynamicRulesManager_Factory.alternateFlow;
         TransactionContext2 transactionContext = AgentContext.getService().getTransactionContext();
-        for (SnapshotExitCall snapshotExitCall : transactionContext == null ? interceptionEvent.getPendingExitCalls() : interceptionEvent.getExitCalls()) {
+        for (SnapshotExitCall snapshotExitCall : transactionContext == null ? interceptionEvent.getPendingExitCalls() : interceptionEvent.getSnapshotCalls()) {
             int timePerCall = snapshotExitCall.getTimeTakenInMillis() / snapshotExitCall.getCount();
             for (int i = 0; i < snapshotExitCall.getCount(); ++i) {
                 if (transactionContext == null) {
@@ -446,7 +446,7 @@ public abstract class AbstractExitCallInterceptor extends AbstractTransactionMon
                     if (heapProvider != null) {
                         TransactionSnapshotRecorder snapRecorder = heapProvider.getSnapshotRecorder();
                         if (snapRecorder != null) {
-                            snapRecorder.recordAllocations(txContext, exitCall, AHeapCounter.currentHeapCounter.getAllAllocationCountsForCurrentThread());
+                            snapRecorder.recordHeapAllocations(txContext, exitCall, AHeapCounter.currentHeapCounter.getAllAllocationCountsForCurrentThread());
                         }
                     }
                 }
@@ -467,7 +467,7 @@ public abstract class AbstractExitCallInterceptor extends AbstractTransactionMon
     }
 
     private static boolean hasTransactionContext(TransactionContext2 transactionContext) {
-        return transactionContext != null && transactionContext.getRootNode() != null && transactionContext.getRootNode().getKind() != null;
+        return transactionContext != null && transactionContext.getExitCallNode() != null && transactionContext.getExitCallNode().getKind() != null;
     }
 
     private void logExitCallMessage(String string) {
@@ -512,7 +512,7 @@ public abstract class AbstractExitCallInterceptor extends AbstractTransactionMon
         snapshotExitCall.setCallingMethod((methodExecutionEnvironment.safeGetClassName()) + "" + methodExecutionEnvironment.getMethodName());
 
         int exitSequence = exitCallNode.getDepth();
-        String uniqueIdentifier = transactionContext != null ? transactionContext.getUniqueIdentifier() : null;
+        String uniqueIdentifier = transactionContext != null ? transactionContext.getSnapshotSequence() : null;
         if (uniqueIdentifier != null) {
             snapshotExitCall.setSnapshotSequenceCounter(uniqueIdentifier + "" + exitSequence);
             if (DynamicRulesManager_Factory.alternateFlow) {

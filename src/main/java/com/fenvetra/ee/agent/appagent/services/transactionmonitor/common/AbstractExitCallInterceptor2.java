@@ -131,7 +131,7 @@ public abstract class AbstractExitCallInterceptor2
         if ((transactionContext == null) && ((businessTransaction == null) || (businessTransaction.isNameGenerated())))
         {
             if (shouldTrackBegin(frameDepth)) {
-                if ((this.transactionMonitor.isSnapshotEnabled()) && (!this.transactionMonitor.getExitPointFilter().isExcluded(getExitPointType(), null))) {
+                if ((this.transactionMonitor.isSnapshotCollectionEnabled()) && (!this.transactionMonitor.getExitPointFilter().isExcluded(getExitPointType(), null))) {
                     onExitCallHook(apiReceiver, apiClassName, apiMethodName, apiMethodParams, null, null, null, frameDepth);
                 }
             }
@@ -157,7 +157,7 @@ public abstract class AbstractExitCallInterceptor2
         {
             boolean createExitCall = false;
             InterceptionEvent interceptionEvent = transactionContext != null ? transactionContext : businessTransaction;
-            ExitCallNode exitCall = interceptionEvent.getRootNode();
+            ExitCallNode exitCall = interceptionEvent.getExitNode();
             if (exitCall == null) {
                 exitCall = createExitCallNode(interceptionState, this, apiReceiver, apiClassName, apiMethodName, apiMethodParams, frameDepth);
                 if (traceLevel) {
@@ -172,7 +172,7 @@ public abstract class AbstractExitCallInterceptor2
                     return null;
                 }
 
-                interceptionEvent.setRootNode(exitCall);
+                interceptionEvent.setExitNode(exitCall);
 
                 createExitCall = true;
                 createdExitCall = exitCall;
@@ -200,7 +200,7 @@ public abstract class AbstractExitCallInterceptor2
                         recordExitCallStart(transactionContext, exitCall, apiReceiver, apiClassName, apiMethodName, apiMethodParams, null, null, frameDepth);
                     }
 
-                    interceptionEvent.setRootNode(null);
+                    interceptionEvent.setExitNode(null);
 
                     if (debugLevel) {
                         LOG.debug(STRINGS[26]);
@@ -214,7 +214,7 @@ public abstract class AbstractExitCallInterceptor2
                 exitCall.setTransactionContext(interceptionEvent.getTransactionContext());
 
                 if ((transactionContext != null) && (transactionContext.isAsyncContext()) && (!exitCall.isAsync()) && (!transactionContext.isCompleted())) {
-                    this.transactionMonitor.getSnapshotManager().registerAsync(transactionContext, getExitPointType(), exitCall);
+                    this.transactionMonitor.getSnapshotService().addExitCall(transactionContext, getExitPointType(), exitCall);
                 }
 
             }
@@ -275,7 +275,7 @@ public abstract class AbstractExitCallInterceptor2
         if ((rootEntryCtx == null) && (rootEntryBt == null))
         {
             if ((shouldTrackEnd(frameDepth)) && 
-                (this.transactionMonitor.isSnapshotEnabled())) {
+                (this.transactionMonitor.isSnapshotCollectionEnabled())) {
                 if (!this.transactionMonitor.getExitPointFilter().isExcluded(getExitPointType(), null)) {
                     onExitCallHook(apiReceiver, apiClassName, apiMethodName, apiMethodParams, throwable, returnValue, null, frameDepth);
                 }
@@ -292,7 +292,7 @@ public abstract class AbstractExitCallInterceptor2
         }
 
         InterceptionEvent interceptionEvent = rootEntryCtx != null ? rootEntryCtx : rootEntryBt;
-        ExitCallNode exitCall = interceptionEvent.getRootNode();
+        ExitCallNode exitCall = interceptionEvent.getExitNode();
 
         if (debugLevel) {
             LOG.debug(STRINGS[47] + (exitCall != null ? exitCall.toString() : STRINGS[51]));
@@ -319,7 +319,7 @@ public abstract class AbstractExitCallInterceptor2
                     }
 
                     if (rootEntryCtx != null) {
-                        this.transactionMonitor.getSnapshotManager().clearSnapshot(rootEntryCtx);
+                        this.transactionMonitor.getSnapshotService().discardExitCall(rootEntryCtx);
                     }
                     if (debugLevel) {
                         LOG.debug(STRINGS[54]);
@@ -371,9 +371,9 @@ public abstract class AbstractExitCallInterceptor2
                         LOG.trace(STRINGS[44] + interceptionEvent.toString());
                     }
 
-                    EndUserMonitoringRecord.complete(rootEntryCtx);
+                    EndUserMonitoringRecord.flushSnapshot(rootEntryCtx);
                     recordTiming(apiReceiver, apiClassName, apiMethodParams, rootEntryCtx, exitCall, recordTiming);
-                    interceptionEvent.setRootNode(null);
+                    interceptionEvent.setExitNode(null);
                 }
                 throw e;
             }
@@ -382,9 +382,9 @@ public abstract class AbstractExitCallInterceptor2
                     LOG.trace(STRINGS[50] + interceptionEvent.toString());
                 }
 
-                EndUserMonitoringRecord.complete(rootEntryCtx);
+                EndUserMonitoringRecord.flushSnapshot(rootEntryCtx);
                 recordTiming(apiReceiver, apiClassName, apiMethodParams, rootEntryCtx, exitCall, recordTiming);
-                interceptionEvent.setRootNode(null);
+                interceptionEvent.setExitNode(null);
             }
             if (traceLevel)
                 LOG.trace(STRINGS[62]);
@@ -396,9 +396,9 @@ public abstract class AbstractExitCallInterceptor2
                 LOG.trace(STRINGS[60] + interceptionEvent.toString());
             }
 
-            EndUserMonitoringRecord.complete(rootEntryCtx);
+            EndUserMonitoringRecord.flushSnapshot(rootEntryCtx);
             recordTiming(apiReceiver, apiClassName, apiMethodParams, rootEntryCtx, exitCall, recordTiming);
-            interceptionEvent.setRootNode(null);
+            interceptionEvent.setExitNode(null);
         }
     }
 
@@ -435,7 +435,7 @@ public abstract class AbstractExitCallInterceptor2
         if (exitCall.hasExitCalls()) {
             return true;
         }
-        if ((isDatabaseCall) && (timeTaken >= this.transactionMonitor.getSnapshotManager().getMaxDepth())) {
+        if ((isDatabaseCall) && (timeTaken >= this.transactionMonitor.getSnapshotService().getExitCallThreshold())) {
             return true;
         }
         return (!isDatabaseCall) && ((!exitCall.isAsync()) || (timeTaken >= SnapshotLimits.MAX_DEPTH));
@@ -454,7 +454,7 @@ public abstract class AbstractExitCallInterceptor2
                     snapshotExitCall = buildSnapshotExitCall(transactionContext, apiClassName, apiMethodName, level, errorInfo, exitCall, businessTransaction);
                     interceptionEvent.resetSnapshotState();
                 }
-            } else if ((isDatabaseCall) && ((throwable != null) || (level >= this.transactionMonitor.getSnapshotManager().getMaxDepth()) || (exitCall.hasExitCalls()))) {
+            } else if ((isDatabaseCall) && ((throwable != null) || (level >= this.transactionMonitor.getSnapshotService().getExitCallThreshold()) || (exitCall.hasExitCalls()))) {
                 snapshotExitCall = buildSnapshotExitCall(transactionContext, apiClassName, apiMethodName, level, errorInfo, exitCall, businessTransaction);
                 interceptionEvent.resetSnapshotState();
             } else if ((!isDatabaseCall) && ((throwable != null) || (getExitPointType() == TransactionExitPointType.JMS) || (getExitPointType() == TransactionExitPointType.CUSTOM_ASYNC) || (level >= SnapshotLimits.MAX_DEPTH) || (exitCall.hasExitCalls())))
@@ -489,7 +489,7 @@ public abstract class AbstractExitCallInterceptor2
                 return snapshotExitCall;
         }
         if (asyncCall) {
-            this.transactionMonitor.getSnapshotManager().clearSnapshot(transactionContext);
+            this.transactionMonitor.getSnapshotService().discardExitCall(transactionContext);
         }
         return snapshotExitCall;
     }
@@ -499,7 +499,7 @@ public abstract class AbstractExitCallInterceptor2
     }
 
     private void reportExitCallDebug(TransactionContext2 transactionContext, Object apiReceiver, String apiClassName, String apiMethodName, Object[] apiMethodParams, Throwable throwable, Object returnValue, SnapshotExitCall snapshotCall, ExitCallNode exitCall, Level loggingLevel) {
-        this.transactionMonitor.getSnapshotManager().recordSnapshot(transactionContext, snapshotCall, getExitPointType(), exitCall);
+        this.transactionMonitor.getSnapshotService().recordExitCall(transactionContext, snapshotCall, getExitPointType(), exitCall);
 
         if (Level.DEBUG.isGreaterOrEqual(loggingLevel)) {
             LOG.debug(STRINGS[38] + 
@@ -578,11 +578,11 @@ public abstract class AbstractExitCallInterceptor2
 
     protected boolean shouldSkipExitPoint(TransactionContext2 transactionContext)
     {
-        if (this.transactionMonitor.getExitPointFilter().isBlocked(getExitPointType())) {
+        if (this.transactionMonitor.getExitPointFilter().isDisabled(getExitPointType())) {
             return true;
         }
 
-        if (this.transactionMonitor.getExitPointFilter().isSelective(getExitPointType())) {
+        if (this.transactionMonitor.getExitPointFilter().isSnapshotOnly(getExitPointType())) {
             if (!transactionContext.isAsyncContext()) {
                 if (LOG.isTraceEnabled()) {
                     LOG.trace(STRINGS[0] + getExitPointType() + "");
@@ -590,7 +590,7 @@ public abstract class AbstractExitCallInterceptor2
                 return true;
             }
 
-            if (this.transactionMonitor.getExitPointFilter().isSampled(getExitPointType())) {
+            if (this.transactionMonitor.getExitPointFilter().isSnapshotExcluded(getExitPointType())) {
                 return true;
             }
         }
@@ -639,15 +639,15 @@ public abstract class AbstractExitCallInterceptor2
     {
         ExitPointDescriptor exitPointDescriptor = new ExitPointDescriptor();
         exitPointDescriptor.exitPointType = getExitPointType();
-        exitPointDescriptor.customExitPointId = getCustomExitPointId(exitCall);
-        exitPointDescriptor.exitPointName = getExitPointName();
-        exitPointDescriptor.hasCustomExitPointId = hasCustomExitPointId(exitCall);
+        exitPointDescriptor.duration = getCustomExitPointId(exitCall);
+        exitPointDescriptor.label = getExitPointName();
+        exitPointDescriptor.enabled = hasCustomExitPointId(exitCall);
 
-        exitPointDescriptor.exitCallName = name;
+        exitPointDescriptor.name = name;
         exitPointDescriptor.exitCallInfo = exitCallInfo;
-        exitPointDescriptor.hasError = (throwable != null);
-        exitPointDescriptor.level = level;
-        exitPointDescriptor.enabled = (this.transactionMonitor.getExitPointFilter().isSelective(getExitPointType()) ? false : isEnabledForCurrentCall());
+        exitPointDescriptor.resolved = (throwable != null);
+        exitPointDescriptor.count = level;
+        exitPointDescriptor.incoming = (this.transactionMonitor.getExitPointFilter().isSnapshotOnly(getExitPointType()) ? false : isEnabledForCurrentCall());
 
         return exitPointDescriptor;
     }
@@ -658,7 +658,7 @@ public abstract class AbstractExitCallInterceptor2
         if ((transactionContext == null) && (businessTransaction != null)) {
             if ((exitCall != null) && (businessTransaction.isAsync()))
             {
-                exitCall.setExitCallInfo(createExitCallInfo(exitCall, throwable, frameDepth, exitCall.getName2(), exitCall.getExitCallInfo()));
+                exitCall.setSnapshotInfo(createExitCallInfo(exitCall, throwable, frameDepth, exitCall.getName2(), exitCall.getExitCallInfo()));
             }
             return;
         }
@@ -672,7 +672,7 @@ public abstract class AbstractExitCallInterceptor2
             if (metricsTxCtx != null)
             {
                 String exitPointName;
-                boolean enabled = this.transactionMonitor.getExitPointFilter().isSelective(getExitPointType()) ? false : isEnabledForCurrentCall();
+                boolean enabled = this.transactionMonitor.getExitPointFilter().isSnapshotOnly(getExitPointType()) ? false : isEnabledForCurrentCall();
 
                 long heapDiff = exitCall.measureHeapDelta();
 
@@ -685,9 +685,9 @@ public abstract class AbstractExitCallInterceptor2
                             {
                                 exitPointName = getCustomExitPointId(exitCall) > 0L ? getCustomExitPointName(exitCall) : getExitPointName();
 
-                                metricsTxCtx.getExitRecorder().recordExitCall(transactionContext, exitCallName, getExitPointType(), transactionContextIds, exitPointName, enabled, frameDepth, throwable != null, exitCall.isRemote(), exitCall, exitCall.isExternal(), heapDiff);
+                                metricsTxCtx.getMetrics().recordExitCallWithList(transactionContext, exitCallName, getExitPointType(), transactionContextIds, exitPointName, enabled, frameDepth, throwable != null, exitCall.isRemote(), exitCall, exitCall.isExternal(), heapDiff);
 
-                                this.transactionMonitor.getMetricsProvider().recordExitCall(transactionContext, exitCallName, getExitPointType(), transactionContextIds, exitPointName, enabled, frameDepth, throwable != null, exitCall.isRemote(), exitCall, exitCall.isExternal());
+                                this.transactionMonitor.getMetricAggregator().aggregateCustomExitCall(transactionContext, exitCallName, getExitPointType(), transactionContextIds, exitPointName, enabled, frameDepth, throwable != null, exitCall.isRemote(), exitCall, exitCall.isExternal());
 
                                 if (!flowFlag)
                                 {
@@ -696,12 +696,12 @@ public abstract class AbstractExitCallInterceptor2
 
                             }
 
-                            metricsTxCtx.getExitRecorder().recordExitCall(transactionContext, exitCallName, getExitPointType(), getExitPointName(), transactionContextIds, enabled, frameDepth, throwable != null, exitCall.isRemote(), exitCall, exitCall.isExternal(), heapDiff);
+                            metricsTxCtx.getMetrics().recordExitCall(transactionContext, exitCallName, getExitPointType(), getExitPointName(), transactionContextIds, enabled, frameDepth, throwable != null, exitCall.isRemote(), exitCall, exitCall.isExternal(), heapDiff);
 
-                            this.transactionMonitor.getMetricsProvider().recordExitCall(transactionContext, transactionContextIds, exitCallName, getExitPointType(), getExitPointName(), enabled, frameDepth, throwable != null, exitCall.isRemote(), exitCall, exitCall.isExternal(), heapDiff);
+                            this.transactionMonitor.getMetricAggregator().aggregateExitCall(transactionContext, transactionContextIds, exitCallName, getExitPointType(), getExitPointName(), enabled, frameDepth, throwable != null, exitCall.isRemote(), exitCall, exitCall.isExternal(), heapDiff);
 
                             if (exitCall.getKind() != null) {
-                                this.transactionMonitor.getCountRecorder().recordCount(getExitPointType(), getExitPointName(), frameDepth, throwable != null);
+                                this.transactionMonitor.getKindMetrics().recordExitCallForKind(getExitPointType(), getExitPointName(), frameDepth, throwable != null);
                             }
                         }
                         if ((heapDiff > 0L) && (AHeapCounter.currentHeapCounter.getCurrentMode() == AHeapCounter.Mode.SLOW)) {
@@ -716,24 +716,24 @@ public abstract class AbstractExitCallInterceptor2
                         if (!exitCall.isExternal()) {
                             break recorded;
                         }
-                        this.transactionMonitor.getExitCallMetrics().recordMetrics(exitCallName, getExitPointType(), getExitPointName(), enabled, frameDepth, throwable != null, exitCall.isRemote());
+                        this.transactionMonitor.getExternalCallRecorder().recordExternalCall(exitCallName, getExitPointType(), getExitPointName(), enabled, frameDepth, throwable != null, exitCall.isRemote());
                         if (!flowFlag) {
                             break recorded;
                         }
                     }
-                    ExitCallInfo exitCallInfo = transactionContext.getRootNode().getExitCallInfo();
+                    ExitCallInfo exitCallInfo = transactionContext.getExitNode().getExitCallInfo();
                     if (exitCallInfo != null) {
                         if ((getExitPointType() == TransactionExitPointType.CUSTOM) && (hasCustomExitPointId(exitCall)))
                         {
                             exitPointName = getCustomExitPointId(exitCall) > 0L ? getCustomExitPointName(exitCall) : getExitPointName();
 
-                            metricsTxCtx.getExitRecorder().recordExitCall(transactionContext, exitCallInfo, getExitPointType(), transactionContextIds, exitPointName, enabled, frameDepth, throwable != null, exitCall.isRemote(), exitCall, exitCall.isExternal(), exitCall.measureHeapDelta());
+                            metricsTxCtx.getMetrics().recordExitCallInfoWithList(transactionContext, exitCallInfo, getExitPointType(), transactionContextIds, exitPointName, enabled, frameDepth, throwable != null, exitCall.isRemote(), exitCall, exitCall.isExternal(), exitCall.measureHeapDelta());
 
                             if (!flowFlag) {
                                 break recorded;
                             }
                         }
-                        metricsTxCtx.getExitRecorder().recordExitCall(transactionContext, exitCallInfo, getExitPointType(), getExitPointName(), transactionContextIds, enabled, frameDepth, throwable != null, exitCall.isRemote(), exitCall, exitCall.isExternal(), exitCall.measureHeapDelta());
+                        metricsTxCtx.getMetrics().recordExitCallInfo(transactionContext, exitCallInfo, getExitPointType(), getExitPointName(), transactionContextIds, enabled, frameDepth, throwable != null, exitCall.isRemote(), exitCall, exitCall.isExternal(), exitCall.measureHeapDelta());
                     }
                 }
 
@@ -767,7 +767,7 @@ public abstract class AbstractExitCallInterceptor2
     protected void clearPendingState()
     {
         try {
-            if ((this.transactionMonitor.getProperties().isPropertyEnabled(STRINGS[41])) && (!this.transactionMonitor.getExitPointFilter().isSelective(getExitPointType())))
+            if ((this.transactionMonitor.getBooleanProperty(STRINGS[41])) && (!this.transactionMonitor.getExitPointFilter().isSnapshotOnly(getExitPointType())))
             {
                 AsyncHandOffState.clear();
             }

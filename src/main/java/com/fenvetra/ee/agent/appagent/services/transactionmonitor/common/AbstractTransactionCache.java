@@ -167,7 +167,7 @@ public abstract class AbstractTransactionCache
     final int notWarned;
     cached
       = (Long)valueCache.get(
-      descriptor.getSvcId());
+      descriptor.getName());
     debugEnabled = agentLogger.isDebugEnabled();
     if (null != cached)
     {
@@ -182,7 +182,7 @@ public abstract class AbstractTransactionCache
         buffer.append(strings[4]);
         buffer.append(maxSize);
         buffer.append(strings[0]);
-        buffer.append(descriptor.getSvcId());
+        buffer.append(descriptor.getName());
         buffer.append(strings[2]);
         String message = buffer.toString();
         if (notWarned != 0)
@@ -204,7 +204,7 @@ public abstract class AbstractTransactionCache
     else if (pendingRules.count() + valueCache.count() < maxSize)
     {
       pendingRules.putIfAbsent(
-        descriptor.getSvcId(), descriptor);
+        descriptor.getName(), descriptor);
       if (!altFlow)
       {
         return null;
@@ -215,7 +215,7 @@ public abstract class AbstractTransactionCache
     buffer.append(strings[3]);
     buffer.append(maxSize);
     buffer.append(strings[5]);
-    buffer.append(descriptor.getSvcId());
+    buffer.append(descriptor.getName());
     buffer.append(strings[1]);
     String warning = buffer.toString();
     agentLogger.warn(warning);
@@ -227,7 +227,7 @@ public abstract class AbstractTransactionCache
     if (descriptor != null)
     {
       valueCache.remove(
-        descriptor.getSvcId());
+        descriptor.getName());
     }
   }
 

@@ -10,7 +10,7 @@ import com.fenvetra.ee.agent.appagent.services.bciengine.AbstractInterceptor;
 import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotSession;
 import com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallStackMode;
 import com.fenvetra.ee.agent.appagent.services.snapshot.hspot.AHotspotInterceptor;
-import com.fenvetra.ee.agent.appagent.services.snapshot.hspot.HotspotConfig;
+import com.fenvetra.ee.agent.appagent.services.snapshot.hspot.AgentConfig;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentConfigHolder;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ErrorInfo;
@@ -36,7 +36,7 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.Tr
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionInterceptorSpi;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionMonitorSpi;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionSnapshotRecorder;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionSpi;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.NonBootMetricsContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.serviceendpoints.ServiceEndpoint;
 import com.fenvetra.ee.agent.commonservices.TransientSession;
 import com.fenvetra.ee.agent.debug.AgentDebugEventSender;
@@ -59,7 +59,7 @@ import java.util.Map;
  * Base class for interceptors that begin and finish business transactions at an entry point.
  */
 public abstract class AbstractTransactionMonitorInterceptor extends AbstractInterceptor
-        implements TransactionInterceptorSpi
+        implements TransactionInterceptorSpi, IAffinityChecker
 {
 
     /**
@@ -100,15 +100,15 @@ public abstract class AbstractTransactionMonitorInterceptor extends AbstractInte
         kernelConfig = AgentContext2.getInstance();
         if (KernelManager.getKernelServices() != null)
         {
-            this.argumentScrubber = KernelManager.getKernelServices().getLifecycle();
+            this.argumentScrubber = KernelManager.getKernelServices().getTransactionMonitorService();
         }
     }
 
     public AbstractTransactionMonitorInterceptor(InterceptorDependencies properties)
     {
         this();
-        this.transactionMonitorSpi = properties.getTransactionMonitorSpi();
-        this.kernelConfig = properties.getKernelConfig();
+        this.transactionMonitorSpi = properties.getTransactionMonitor();
+        this.kernelConfig = properties.getKernelServices();
         this.argumentScrubber = properties.getArgumentScrubber();
     }
 
@@ -269,7 +269,7 @@ public abstract class AbstractTransactionMonitorInterceptor extends AbstractInte
                         {
                             boolean snapshotEnabled = existingTxInfo.isSnapshotEnabled();
                             transactionMonitorSpi.startTracking(existingTxInfo, getDefaultCallStackMode());
-                            if (HotspotConfig.enabled == true)
+                            if (AgentConfig.enabled == true)
                             {
                                 AHotspotInterceptor.startTransaction(existingTxInfo);
                             }
@@ -346,13 +346,13 @@ public abstract class AbstractTransactionMonitorInterceptor extends AbstractInte
                 markersSet = applyLiveModeRule(targetObject, className, methodName, methodParams, classHashCode);
                 if (interceptionState.isLiveModeMatched())
                     markersSet = true;
-                TransactionSpi transactionSpi = AgentContext.getTransactionSpi(getEntryPointType());
+                NonBootMetricsContext transactionSpi = AgentContext.getTransactionSpi(getEntryPointType());
                 if (newTxInfo == null)
                 {
                     newTxInfo = createTransaction(interceptionState, targetObject, className, methodName, methodParams, true, classHashCode);
                 }
 
-                originMarkerType = resolveProcessor().process(interceptionState, existingTxInfo, targetObject, className, methodName, methodParams, classHashCode, transactionMonitorSpi, transactionSpi, newTxInfo);
+                originMarkerType = resolveProcessor().resolveEndpoint(interceptionState, existingTxInfo, targetObject, className, methodName, methodParams, classHashCode, com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentLocator.getAgentContext(), transactionSpi, newTxInfo);
             }
             catch (Throwable throwable)
             {
@@ -371,7 +371,7 @@ public abstract class AbstractTransactionMonitorInterceptor extends AbstractInte
             }
         }
 
-        return FlagUtil.toFlags(originMarkerType != null && originMarkerType.isValueSet(), discoveryRuleMatched, markersSet, orphanedTransaction, newDeferredTxStarted);
+        return FlagUtil.packFlags(originMarkerType != null && originMarkerType.isValueSet(), discoveryRuleMatched, markersSet, orphanedTransaction, newDeferredTxStarted);
     }
 
     public void endTransaction(TransactionContext2 transaction)
@@ -456,7 +456,7 @@ public abstract class AbstractTransactionMonitorInterceptor extends AbstractInte
         TrackingMarker state = interceptionState.getTrackingMarker();
         if (state != null)
         {
-            long cid = existingTxInfo.getContext().getCorrelationId();
+            long cid = existingTxInfo.getContext().getId();
             if (cid != 0L)
             {
                 String key = Long.toString(cid);
@@ -653,7 +653,7 @@ public abstract class AbstractTransactionMonitorInterceptor extends AbstractInte
                     if (event != null)
                     {
                         Object[] params = event.getArguments();
-                        argumentScrubber.scrub(params);
+                        argumentScrubber.enqueue(params);
                     }
                 }
 
@@ -687,7 +687,7 @@ public abstract class AbstractTransactionMonitorInterceptor extends AbstractInte
         long correlationId = -1;
         if (transactionContext != null)
         {
-            correlationId = transactionContext.getCorrelationId();
+            correlationId = transactionContext.getId();
         }
 
         synchronized (txInfo)
@@ -770,9 +770,9 @@ public abstract class AbstractTransactionMonitorInterceptor extends AbstractInte
             // register the last caller chain entry with the proxy registry
             List chain = txInfo.getCallerChain();
             CallerChainEntry lastEntry = (CallerChainEntry) chain.get(chain.size() - 1);
-            String proxyRegistrationName = lastEntry.getRegistrationName();
+            String proxyRegistrationName = lastEntry.getName();
             TransactionExitPointType pointType = lastEntry.getExitPointType();
-            String displayName = lastEntry.getDisplayName();
+            String displayName = lastEntry.getDetail();
             AgentContext.getTransactionMonitor().getProxyRegistry().register(proxyRegistrationName, chain, pointType, displayName);
         }
 
@@ -830,10 +830,39 @@ public abstract class AbstractTransactionMonitorInterceptor extends AbstractInte
     }
 
 
-    protected EntryPointContext resolveProcessor()
+    protected EntryPointContext resolveProcessor() { return getSpi(); }
+
+    /** The running transaction monitor, as the interceptor's services. */
+    protected Object lookupServices()
     {
-        TransactionSpi spi = AgentContext.getTransactionSpi(getEntryPointType());
-        return spi.getProcessor();
+        return AgentContext.getService();
+    }
+
+    /** Logs a failure of the interceptor at the given call (with the transaction when debugging). */
+    protected void logInterceptorError(Object targetObject, String className, String methodName, Object[] methodParams,
+                                       boolean isDebug, TransactionContext2 txInfo, String message, Throwable throwable, Logger log)
+    {
+        StringBuilder builder = new StringBuilder(message);
+        builder.append(MethodExecutionEnvironment.toString(targetObject, className, methodName, methodParams));
+        if (isDebug)
+        {
+            builder.append(txInfo);
+        }
+        log.error(builder.toString(), throwable);
+    }
+
+    public String getRequestKey()
+    {
+        com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionMonitorService service = AgentContext.getService();
+        BusinessTransaction2 busTxInfo = service == null ? null : service.getBusinessTransaction();
+        Object request = busTxInfo == null ? null : busTxInfo.getRequest();
+        return request == null ? null : com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.request.AccessorFactory.getInstance().getRequestKey(request);
+    }
+
+    protected EntryPointContext getSpi()
+    {
+        NonBootMetricsContext spi = AgentContext.getTransactionSpi(getEntryPointType());
+        return spi.getEntryPointContext();
     }
 
     protected boolean isTransactionAllowed(SwitchableRule txInfo, int classHashCode, boolean isDeferred)
@@ -842,7 +871,7 @@ public abstract class AbstractTransactionMonitorInterceptor extends AbstractInte
             return false;
 
         EntryPointContext processor = resolveProcessor();
-        TransactionSpi spi = AgentContext.getTransactionSpi(getEntryPointType());
+        NonBootMetricsContext spi = AgentContext.getTransactionSpi(getEntryPointType());
 
         if (isDeferred)
             return processor.shouldStartDeferred(txInfo, classHashCode, spi);
@@ -941,8 +970,8 @@ public abstract class AbstractTransactionMonitorInterceptor extends AbstractInte
 
     protected boolean isTypeEnabled()
     {
-        TransactionSpi spi = AgentContext.getTransactionSpi(getEntryPointType());
-        return !spi.isDisabled();
+        NonBootMetricsContext spi = AgentContext.getTransactionSpi(getEntryPointType());
+        return spi.isEnabled();
     }
 
     protected CallStackMode getDefaultCallStackMode()
@@ -1018,6 +1047,11 @@ public abstract class AbstractTransactionMonitorInterceptor extends AbstractInte
     public static Byte toByteFlag(byte flag)
     {
         return flag;
+    }
+
+    public boolean isValid(com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.IRequestContext requestContext, int affinity)
+    {
+        return !(requestContext instanceof BusinessTransaction2) || hasValidAffinity((BusinessTransaction2) requestContext, affinity);
     }
 
     public boolean hasValidAffinity(BusinessTransaction2 busTxInfo, int classHashCode)

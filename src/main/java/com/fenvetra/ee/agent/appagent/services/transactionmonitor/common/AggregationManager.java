@@ -2,14 +2,14 @@ package com.fenvetra.ee.agent.appagent.services.transactionmonitor.common;
 
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext;
 import com.fenvetra.ee.agent.commonservices.metricgeneration.aggregation.MetricAggregation;
-import com.fenvetra.ee.agent.commonservices.metricgeneration.aggregation.MetricAggregator;
+import com.fenvetra.ee.agent.commonservices.metricgeneration.aggregation.MetricDataReporter;
 import com.fenvetra.classpath.util.SystemProperties;
 import com.fenvetra.ee.util.string.StringUtils;
 import com.fenvetra.util.org.apache.log4j.Logger;
 
 public class AggregationManager {
    private static Logger logger;
-   private MetricAggregator aggregator;
+   private MetricDataReporter aggregator;
    private static final String label;
    private static final String[] messages;
 
@@ -17,7 +17,7 @@ public class AggregationManager {
       String value = SystemProperties.getProperty(messages[0]);
       boolean enabled;
       if (value != null) {
-         enabled = StringUtils.parseBoolean(value, true);
+         enabled = StringUtils.toBoolean(value, true);
       } else {
          enabled = AgentContext.defaultAggregationFlag();
       }
@@ -42,7 +42,7 @@ public class AggregationManager {
 
    public void flush() {
       if (this.aggregator != null) {
-         this.aggregator.flush();
+         this.aggregator.flushCurrentThread();
       }
 
    }

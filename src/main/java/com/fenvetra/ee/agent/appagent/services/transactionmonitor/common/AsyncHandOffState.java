@@ -4,7 +4,7 @@ package com.fenvetra.ee.agent.appagent.services.transactionmonitor.common;
  * Marks, per thread, that an exit call made outside a transaction may hand work off to another
  * thread; cleared when the pending state of the exit call interceptor is cleared.
  */
-final class AsyncHandOffState {
+public final class AsyncHandOffState {
     private static final ThreadLocal<Boolean> handOff = new ThreadLocal<Boolean>();
 
     private AsyncHandOffState() {
@@ -14,7 +14,7 @@ final class AsyncHandOffState {
         handOff.set(Boolean.TRUE);
     }
 
-    static void clear() {
+    public static void clear() {
         handOff.remove();
     }
 }

@@ -120,7 +120,7 @@ public class BackgroundTransactionDataReporter
     }
 
     @Override
-    public void report(long timestamp, AggregatedMetric baseMetric) {
+    public void recordMetric(long timestamp, AggregatedMetric baseMetric) {
 
         if (!initialized) {
             scheduleFlush();
@@ -149,7 +149,7 @@ public class BackgroundTransactionDataReporter
 
         callTimer.increment();
 
-        if (this.buckets[nextQueueIndex()].record(timestamp, baseMetric)) {
+        if (this.buckets[nextQueueIndex()].put(timestamp, baseMetric)) {
             sampleTimer.increment();
         }
     }
@@ -273,7 +273,7 @@ public class BackgroundTransactionDataReporter
 
     private void flushBucket(MetricBucket bucket) {
 
-        int numItems = bucket.size();
+        int numItems = bucket.getSize();
 
         if (counts != null) {
             if (numItems > counts.length) {
@@ -310,17 +310,17 @@ public class BackgroundTransactionDataReporter
     }
 
     @Override
-    public void start() {
+    public void flushCurrentThread() {
 
     }
 
     @Override
-    public void clear() {
+    public void reset() {
 
         if (buckets != null) {
             for (MetricBucket bucket : buckets) {
                 if (bucket != null) {
-                    bucket.clear();
+                    bucket.reset();
                 }
 
                 if (DynamicRulesManager_Factory.controlFlag != 0) {

@@ -1,13 +1,13 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor.common;
 
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorContext;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentLocator;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext;
 import com.fenvetra.ee.agent.commonservices.metricgeneration.aggregation.AggregatedMetric;
-import com.fenvetra.ee.agent.commonservices.metricgeneration.aggregation.AggregationListener;
-import com.fenvetra.ee.agent.configuration.SchedulerProvider;
+import com.fenvetra.ee.agent.commonservices.metricgeneration.aggregation.MetricDataReporter;
+import com.fenvetra.ee.agent.configuration.LogConfigFacade;
 import com.fenvetra.ee.agent.util.ClearableThreadLocal;
-import com.fenvetra.ee.agent.util.ThreadKeyedCache;
+import com.fenvetra.ee.agent.util.ThreadIndexedArray;
 import com.fenvetra.ee.agent.util.ThreadUtil;
 import com.fenvetra.ee.agent.util.reflect.ReflectionException2;
 import com.fenvetra.classpath.util.EnumUtils;
@@ -24,7 +24,7 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-public class BackgroundTransactionDataReporter2 implements PeriodicTask, AggregationListener {
+public class BackgroundTransactionDataReporter2 implements PeriodicTask, MetricDataReporter {
 	
 	private static final int pollIntervalMillis = 200;
 	private ThreadMetricBuffer lastThreadBuffer = null;
@@ -157,8 +157,8 @@ public class BackgroundTransactionDataReporter2 implements PeriodicTask, Aggrega
 			for (int i = 0; i < queueCount; i++) {
 				buffers[i] = new StripedBuffer(bufferCapacity);
 			}	
-			threadAggregateCache = new ThreadKeyedCache<ThreadMetricBuffer>(ThreadMetricBuffer.class, threadLocalThreshold);			
-			nonBootManager = TransactionMonitorContext.getAgentContext();
+			threadAggregateCache = new ThreadIndexedArray<ThreadMetricBuffer>(ThreadMetricBuffer.class, threadLocalThreshold);			
+			nonBootManager = AgentLocator.getAgentContext();
 			break;
 		}
 		}
@@ -208,14 +208,14 @@ public class BackgroundTransactionDataReporter2 implements PeriodicTask, Aggrega
 				threadQueueRegistry.register(Thread.currentThread(), tlQueue);
 			}
 			if (tlQueue.isEmpty()) {
-				w = new PendingMetricEntry(timestamp, metric, Thread.currentThread());
+				w = new MetricTask(timestamp, metric, Thread.currentThread());
 				if (b) {
 					w = tlQueue.remove();
-					w.reset(timestamp, metric);
+					w.aggregate(timestamp, metric);
 				}			
 			} else {
 				w = tlQueue.remove();
-				w.reset(timestamp, metric);
+				w.aggregate(timestamp, metric);
 			}
 			if (!b) {
 				int index = nextQueueIndex();
@@ -224,7 +224,7 @@ public class BackgroundTransactionDataReporter2 implements PeriodicTask, Aggrega
 				return;
 			}
 		} 
-		w = new PendingMetricEntry(timestamp, metric, null);
+		w = new MetricTask(timestamp, metric, null);
 		int i = nextQueueIndex();
 		BlockingQueue<BackgroundWorker> queue = queues.get(i);
 		queue.offer(w);
@@ -242,14 +242,14 @@ public class BackgroundTransactionDataReporter2 implements PeriodicTask, Aggrega
 	}
 	
 	private void recordAggregated(long timestamp, AggregatedMetric metric) {
-		AgentContext mc = TransactionMonitorContext.getAgentContext();
-		if (mc.getCurrentContext() != null) {			
+		AgentContext mc = AgentLocator.getAgentContext();
+		if (mc.getCurrentTransaction() != null) {			
 			aggregateToBuffer(timestamp, metric);
 			if (DynamicRulesManager_Factory.controlFlag == 0) {
 				return;
 			}
 		} 
-		metric.report(timestamp);		
+		metric.addValue(timestamp);		
 	}
 	
 	private volatile boolean scheduled;
@@ -259,7 +259,7 @@ public class BackgroundTransactionDataReporter2 implements PeriodicTask, Aggrega
 		if (scheduled) {
 			return;
 		}				
-		scheduledTask = SchedulerProvider.getScheduler().schedule(this, 0, pollIntervalMillis, AgentTimeUnit.MILLISECONDS);
+		scheduledTask = LogConfigFacade.getReporter().schedule(this, 0, pollIntervalMillis, AgentTimeUnit.MILLISECONDS);
 		scheduled = true;
 	}
 	
@@ -361,7 +361,7 @@ public class BackgroundTransactionDataReporter2 implements PeriodicTask, Aggrega
 		while (i < counts.length && (pendingMetrics[i] != null || b)) {
 			AggregatedMetric metric = pendingMetrics[i];
 			long v = counts[i];			
-			metric.report(v);
+			metric.addValue(v);
 			pendingMetrics[i] = null;
 			recorded++;
 			i++;
@@ -385,8 +385,8 @@ public class BackgroundTransactionDataReporter2 implements PeriodicTask, Aggrega
 	private void adjustBufferCapacity(StripedBuffer buffer) {
 		final boolean b = DynamicRulesManager_Factory.controlFlag != 0;
 		
-		if (buffer.capacity() < queueCapacity) {
-			float sampleRate = buffer.overflowRatio();
+		if (buffer.getCapacity() < queueCapacity) {
+			float sampleRate = buffer.getFullRatio();
 			if (sampleRate > 0.0f) {					 					
 				float factor = 10.0f;
 				int j = 1;
@@ -402,11 +402,11 @@ public class BackgroundTransactionDataReporter2 implements PeriodicTask, Aggrega
 						break;
 					}
 				}
-				int capacity = (int) (buffer.capacity() * factor);
+				int capacity = (int) (buffer.getCapacity() * factor);
 				if (capacity > queueCapacity) {
 					capacity = queueCapacity;								
 				}						
-				buffer.setCapacity(capacity);							
+				buffer.resize(capacity);							
 			}
 		}
 	}
@@ -415,7 +415,7 @@ public class BackgroundTransactionDataReporter2 implements PeriodicTask, Aggrega
 	private ThreadQueueRegistry threadQueueRegistry;
 	private AgentContext nonBootManager;
 	
-	private ThreadKeyedCache<ThreadMetricBuffer> threadAggregateCache;
+	private ThreadIndexedArray<ThreadMetricBuffer> threadAggregateCache;
 
 	private ThreadMetricBuffer getThreadAggregate() {
 		final boolean b = DynamicRulesManager_Factory.controlFlag != 0;
@@ -434,7 +434,7 @@ public class BackgroundTransactionDataReporter2 implements PeriodicTask, Aggrega
 			if (threadMetricBuffer == null) {
 				threadMetricBuffer = new ThreadMetricBuffer();
 				if (threadId < threadLocalThreshold) {
-					threadAggregateCache.put(currentThread, threadMetricBuffer);
+					threadAggregateCache.set(currentThread, threadMetricBuffer);
 					if (b) {
 							threadLocalBuffer.set(threadMetricBuffer);
 					}					

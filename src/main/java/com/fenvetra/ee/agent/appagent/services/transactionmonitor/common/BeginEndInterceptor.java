@@ -1,7 +1,8 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor.common;
 
 import com.fenvetra.ee.agent.appagent.kernel.bootimpl.FastInterceptorClassRegistry;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContextImpl;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentLocator;
+import com.fenvetra.util.org.apache.log4j.Logger;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.EntryPointContext;
@@ -10,10 +11,11 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.pojo.AbstractP
 public class BeginEndInterceptor extends AbstractPojoInterceptor
 {
 	private final EntryPointContext delegate;
+	private static final Logger LOG = Logger.getLogger(BeginEndInterceptor.class);
 
     public BeginEndInterceptor()
     {
-        this(AgentContextImpl.getTransactionMonitor());
+        this(AgentLocator.getAgentContext());
     }
 
     public BeginEndInterceptor(AgentContext context)
@@ -31,16 +33,16 @@ public class BeginEndInterceptor extends AbstractPojoInterceptor
 			String className, String methodName, Object[] params,
 			int interceptId) {
 
-        if (CustomActivitySupport.isAsyncThread()) {
+        if (CustomActivityHelper.isAsyncThread()) {
             // Just ignore all hooks.
             return null;
         }
 
         boolean debug = LOG.isDebugEnabled();
 
-        InterceptionContext customActivity = CustomActivitySupport.findCustomActivityAt(interceptId);
+        InterceptionContext customActivity = CustomActivityHelper.findCustomActivityAt(interceptId);
 
-        if (!CustomActivitySupport.matchesActivity(customActivity.getMatchRule(), instrumentedObject, className, methodName,
+        if (!CustomActivityHelper.matchesActivity(customActivity.getInstrumentationPointValidatorConfig(), instrumentedObject, className, methodName,
                 params, null, null)) {
             if (debug) {
                 LOG.debug(strings[0]);
@@ -48,7 +50,7 @@ public class BeginEndInterceptor extends AbstractPojoInterceptor
             return null;
         }
 
-        if (!customActivity.isOnExit()
+        if (!customActivity.isOnMethodEnd()
                 && checkAndTrack(instrumentedObject, className, methodName, params, null, null, interceptId, customActivity)) {
             return Boolean.TRUE;
         }
@@ -63,19 +65,19 @@ public class BeginEndInterceptor extends AbstractPojoInterceptor
         if (startResult != null) {
             return;
         }
-        if (CustomActivitySupport.isAsyncThread()) {
+        if (CustomActivityHelper.isAsyncThread()) {
             // Just ignore all hooks.
             return;
         }
 
         boolean debug = LOG.isDebugEnabled();
 
-        InterceptionContext customActivity = CustomActivitySupport.findCustomActivityAt(interceptId);
+        InterceptionContext customActivity = CustomActivityHelper.findCustomActivityAt(interceptId);
 
-        if (CustomActivitySupport.matchesActivity(customActivity.getMatchRule(), instrumentedObject, className, methodName,
+        if (CustomActivityHelper.matchesActivity(customActivity.getInstrumentationPointValidatorConfig(), instrumentedObject, className, methodName,
                 params, thrown, returnValue))
         {
-            if (customActivity.isOnExit()) {
+            if (customActivity.isOnMethodEnd()) {
                 checkAndTrack(instrumentedObject, className, methodName, params, thrown, returnValue, interceptId, customActivity);
             }
         }
@@ -106,16 +108,16 @@ public class BeginEndInterceptor extends AbstractPojoInterceptor
 									InterceptionContext customActivity)
 	{
         boolean debug = LOG.isDebugEnabled();
-        if (AgentContextImpl.getTransactionMonitor().getBusinessTransaction() != null) {
-            Object transactionName = CustomActivitySupport.invokeCustomActivity(customActivity,
+        if (AgentLocator.getTransactionMonitor().getBusinessTransaction() != null) {
+            Object transactionName = CustomActivityHelper.invokeCustomActivity(customActivity,
                     instrumentedObject, className, methodName, params, thrown, returnValue, LOG);
 
             if (debug) {
                 LOG.debug(strings[6] + transactionName);
             }
 
-            if (null != transactionName && !CustomActivitySupport.handleStringMatch((String) transactionName, LOG)) {
-                AgentContextImpl.getTransactionMonitor().startTransaction((String) transactionName, interceptId, this);
+            if (null != transactionName && !CustomActivityHelper.handleStringMatch((String) transactionName, LOG)) {
+                AgentLocator.getTransactionMonitor().startNamedRequest((String) transactionName, interceptId, this);
                 super.onMethodBeginTracked(instrumentedObject, className, methodName, params, interceptId);
                 return true;
             }

@@ -1,7 +1,8 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor.common;
 
 import com.fenvetra.ee.agent.appagent.kernel.bootimpl.FastInterceptorClassRegistry;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContextImpl;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentLocator;
+import com.fenvetra.util.org.apache.log4j.Logger;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.BusinessTransaction2;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.EntryPointContext;
@@ -11,10 +12,11 @@ import com.fenvetra.ee.agent.util.FlagUtil;
 public class BeginOnlyInterceptor extends AbstractPojoInterceptor
 {
 	private final EntryPointContext delegate;
+	private static final Logger LOG = Logger.getLogger(BeginOnlyInterceptor.class);
 
 	public BeginOnlyInterceptor()
 	{
-        this(AgentContextImpl.getTransactionMonitor());
+        this(AgentLocator.getAgentContext());
 	}
 
     public BeginOnlyInterceptor(AgentContext context)
@@ -25,7 +27,7 @@ public class BeginOnlyInterceptor extends AbstractPojoInterceptor
 	@Override
 	public boolean matchesTransaction(BusinessTransaction2 transaction, int hook)
 	{
-		return transaction.getInterceptionContext() == CustomActivitySupport.findCustomActivityAt(hook);
+		return transaction.getInterceptionContext() == CustomActivityHelper.findCustomActivityAt(hook);
 	}
 
 	@Override
@@ -33,14 +35,14 @@ public class BeginOnlyInterceptor extends AbstractPojoInterceptor
 			String className, String methodName, Object[] params,
 			int interceptId) {
 
-        if (CustomActivitySupport.isAsyncThread()) {
+        if (CustomActivityHelper.isAsyncThread()) {
             // Just ignore all hooks.
             return null;
         }
 
         boolean debug = LOG.isDebugEnabled();
 
-        if (!CustomActivitySupport.matchesActivity(CustomActivitySupport.findCustomActivityAt(interceptId).getMatchRule(),
+        if (!CustomActivityHelper.matchesActivity(CustomActivityHelper.findCustomActivityAt(interceptId).getInstrumentationPointValidatorConfig(),
                 instrumentedObject, className, methodName, params, null, null)) {
             if (debug) {
                 LOG.debug(strings[0]);
@@ -49,7 +51,7 @@ public class BeginOnlyInterceptor extends AbstractPojoInterceptor
         }
 
         Object ret = super.onMethodBeginTracked(instrumentedObject, className, methodName, params, interceptId);
-        BusinessTransaction2 transaction = AgentContextImpl.getTransactionMonitor().getBusinessTransaction();
+        BusinessTransaction2 transaction = AgentLocator.getTransactionMonitor().getBusinessTransaction();
         if (transaction != null) {
             ret = FlagUtil.toFlagValue(ret, true);
             transaction.setInterceptor(this);

@@ -1,6 +1,6 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor.common;
 
-import com.fenvetra.ee.agent.appagent.kernel.AgentKernel;
+import com.fenvetra.ee.agent.appagent.kernel.AgentContext2;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.BTPerformanceCounterType;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.MetricsReporter;
@@ -149,7 +149,7 @@ public class CallMetricsCollector
 				warning.append(Long.toString(elapsedTime));
 				warning.append(messages[4]);
 				warning.append(Long.toString(startTime));
-				if (AgentKernel.getInstance().isQuietMode())
+				if (AgentContext2.getInstance().isQuietMode())
 				{
 					debugLogger.trace(warning.toString());
 					if (isDebug)
@@ -260,8 +260,8 @@ public class CallMetricsCollector
 	{
 		if (entity != null)
 		{
-			PerformanceCounter pc = PerformanceCounter.create(TransactionMonitorContext.getCounterId(), metricType, tags);
-			metricsService.getMetricsReporter().report(entity, pc, counterValue);
+			PerformanceCounter pc = PerformanceCounter.create(entity.getId(), metricType, tags);
+			metricsService.getMetricsAggregator().report(entity, pc, counterValue);
 		}
 	}
 
@@ -269,8 +269,8 @@ public class CallMetricsCollector
 	{
 		if (entity != null)
 		{
-			MetricsReporter reporter = metricsService.getMetricsReporter();
-			long id = TransactionMonitorContext.getCounterId();
+			MetricsReporter reporter = metricsService.getMetricsAggregator();
+			long id = entity.getId();
 			PerformanceCounter average = PerformanceCounter.create(id, BTPerformanceCounterType.AVERAGE_CPU_USED, tags);
 			reporter.report(entity, average, cpuTime);
 			average = PerformanceCounter.create(id, BTPerformanceCounterType.AVERAGE_BLOCK_TIME, tags);

@@ -156,7 +156,7 @@ public class CustomActivityHelper {
 
             final boolean traceEnabled = log.isTraceEnabled();
 
-            final Object extractedObject = MethodDataExtractor.extractObject(object, className, methodName, methodArguments, returnValue, context.getConfig());
+            final Object extractedObject = MethodDataExtractor.extractObject(object, className, methodName, methodArguments, returnValue, context.getPayloadPointerConfig());
 
             if (traceEnabled) {
                 log.trace(strings[14] + extractedObject);
@@ -167,7 +167,7 @@ public class CustomActivityHelper {
             if (null == extractedObject) return null;
 
             // Case 1: descriptor mode
-            if (!context.isCallbackMode()) {
+            if ((context.getAccessType() == null)) {
                 final TransactionDescriptor tDescriptor = AgentContext.instance().createDescriptor(extractedObject, context.getDescriptorMode());
 
                 if (traceEnabled) {
@@ -184,19 +184,19 @@ public class CustomActivityHelper {
             log.trace(strings[13]);
 
             // Run match validation
-            if (!matchesActivity(context.getValidator(), object, className, methodName, methodArguments, thrown, returnValue)) {
+            if (!matchesActivity(context.getCorrelationPointValidatorConfig(), object, className, methodName, methodArguments, thrown, returnValue)) {
                 if (traceEnabled) {
                     log.trace(strings[16]);
                 }
                 return null;
             }
 
-            if (StringUtils.isEqual(strings[17], context.getMethodType())) {
+            if (StringUtils.isEqual(strings[17], context.getAccessType())) {
                 return ReflectionUtil.readField(extractedObject, context.getFieldName());
-            } else if (StringUtils.isEqual(strings[15], context.getMethodType())) {
+            } else if (StringUtils.isEqual(strings[15], context.getAccessType())) {
                 // get the method to call on the resolved object.
-                final Class[] methodTypes = context.getParamTypes();
-                final String name = context.getTargetMethod();
+                final Class[] methodTypes = context.getParamClasses();
+                final String name = context.getAccessMethod();
 
                 // If there are no types we can assume this is a simple getter method
                 if (methodTypes == null) {
@@ -350,8 +350,8 @@ public class CustomActivityHelper {
         // We have items in the caller chain. If the last was open then just close it and exit. The rest of the
         // chain should still exist in this case.
         final CallerChainEntry lastCall = caller.get(caller.size() - 1);
-        if (lastCall.isOpen()) {
-            lastCall.close(String.valueOf(exitCallId));
+        if (lastCall.getDetail() == null) {
+            lastCall.setDetail(String.valueOf(exitCallId));
             if (!singlePass) {
                 return;
             }
@@ -481,7 +481,7 @@ public class CustomActivityHelper {
 
         final boolean debug = log.isDebugEnabled();
 
-        final Object tagged = MethodDataExtractor.extractObject(object, className, methodName, methodArguments, returnValue, context.getConfig());
+        final Object tagged = MethodDataExtractor.extractObject(object, className, methodName, methodArguments, returnValue, context.getPayloadPointerConfig());
         if (debug) {
             log.debug(strings[0] + tagged);
         }
@@ -547,7 +547,7 @@ public class CustomActivityHelper {
             throws ReflectionException2, ClassNotFoundException {
         final boolean debug = log.isDebugEnabled();
 
-        final Object tagged = MethodDataExtractor.extractObject(object, className, methodName, methodArguments, returnValue, context.getConfig());
+        final Object tagged = MethodDataExtractor.extractObject(object, className, methodName, methodArguments, returnValue, context.getPayloadPointerConfig());
         if (debug) {
             log.debug(strings[49] + tagged);
         }
@@ -578,7 +578,7 @@ public class CustomActivityHelper {
     public static void executeActivityWithName(PointValidatorConfig validatorRules, TransactionContext2 txContext, Object object, String className, String methodName, Object[] methodArguments, Throwable thrown, Object returnValue, InterceptionContext context, Logger log) throws ReflectionException2 {
         final boolean debug = log.isDebugEnabled();
 
-        final Object tagged = MethodDataExtractor.extractObject(object, className, methodName, methodArguments, returnValue, context.getConfig());
+        final Object tagged = MethodDataExtractor.extractObject(object, className, methodName, methodArguments, returnValue, context.getPayloadPointerConfig());
         if (debug) {
             log.debug(strings[54] + tagged);
         }
@@ -622,7 +622,7 @@ public class CustomActivityHelper {
      * @param name
      */
     static void recordSnapshotExit(InterceptionContext context, TransactionContext2 txContext, String name, Logger log) {
-        if (txContext.isSnapshotEligible() && txContext.getSnapshotCount() < SnapshotLimits.maxExitCalls) {
+        if (txContext.isSnapshotEligible() && txContext.getSnapshotCount() < SnapshotLimits.DEFAULT_TRACKED_LIMIT) {
             SnapshotExitCall c = createSnapshotCall(context.getExitPointName(), name);
 
             // Add the call to the current node (if it has one)
@@ -680,7 +680,7 @@ public class CustomActivityHelper {
         }
 
         // Do we set a field on the nested object?
-        if (strings[8].equals(context.getMethodType())) {
+        if (strings[8].equals(context.getAccessType())) {
             ReflectionUtil.writeField(tagged, context.getFieldName(), name, true);
             if (!debug) {
                 return;
@@ -692,13 +692,13 @@ public class CustomActivityHelper {
         }
 
         // Do we invoke a method on the nested object?
-        if (strings[10].equals(context.getMethodType())) {
+        if (strings[10].equals(context.getAccessType())) {
             // get the method to call on the tagged object.
-            final Class[] methodTypes = context.getParamTypes();
+            final Class[] methodTypes = context.getParamClasses();
             if (methodTypes != null) {
                 if (methodTypes.length == 1) {
                     Object toPass = wrapStringArg(methodTypes[0], name);
-                    ReflectionUtil.invokeWithArgs(tagged, context.getTargetMethod(), methodTypes, new Object[]{toPass});
+                    ReflectionUtil.invokeWithArgs(tagged, context.getAccessMethod(), methodTypes, new Object[]{toPass});
                     if (debug) {
                         log.debug(strings[7] + name);
                     }
@@ -708,7 +708,7 @@ public class CustomActivityHelper {
                 }
                 if (methodTypes.length == 2) {
                     Object toPass2 = wrapStringArg(methodTypes[1], name);
-                    ReflectionUtil.invokeWithArgs(tagged, context.getTargetMethod(), methodTypes, new Object[]{resolveCallArgument(context), toPass2});
+                    ReflectionUtil.invokeWithArgs(tagged, context.getAccessMethod(), methodTypes, new Object[]{resolveCallArgument(context), toPass2});
                     if (debug) {
                         log.debug(strings[9] + name);
                     }
@@ -729,15 +729,15 @@ public class CustomActivityHelper {
         final boolean singlePass = DynamicRulesManager_Factory.singlePass;
 
         String name;
-        if (txContext == null || !txContext.getTransaction().isValid() || exitCall == null || exitCall.getName2() == null) {
+        if (txContext == null || !txContext.getTransaction().hasId() || exitCall == null || exitCall.getName2() == null) {
             if (log.isDebugEnabled())
-                log.debug(strings[23] + txContext + strings[24] + exitCall + strings[25] + (txContext == null ? null : txContext.getTransaction().isValid()));
-            name = TransactionCorrelator.fallbackId();
+                log.debug(strings[23] + txContext + strings[24] + exitCall + strings[25] + (txContext == null ? null : txContext.getTransaction().hasId()));
+            name = TransactionCorrelator.emptyHeader();
             if (!singlePass) {
                 return name;
             }
         }
-        name = TransactionCorrelator.correlate(txContext, exitCall);
+        name = TransactionCorrelator.buildHeaderForExitCall(txContext, exitCall);
         return name;
     }
 
@@ -753,14 +753,14 @@ public class CustomActivityHelper {
 
 
         String name;
-        if (txContext == null || !txContext.getTransaction().isValid()) {
+        if (txContext == null || !txContext.getTransaction().hasId()) {
             if (log.isDebugEnabled())
-                log.debug(strings[47] + txContext + strings[46] + (txContext == null ? null : txContext.getTransaction().isValid()));
-            name = TransactionCorrelator.fallbackId();
+                log.debug(strings[47] + txContext + strings[46] + (txContext == null ? null : txContext.getTransaction().hasId()));
+            name = TransactionCorrelator.emptyHeader();
             if (!singlePass)
                 return name;
         }
-        name = TransactionCorrelator.correlate(txContext, txContext.getDepth(), null);
+        name = TransactionCorrelator.entryHeader(txContext, txContext.getDepth(), null);
         return name;
     }
 
@@ -781,9 +781,9 @@ public class CustomActivityHelper {
         final boolean singlePass = DynamicRulesManager_Factory.singlePass;
 
         TransactionRecord txn;
-        if (txContext == null || !txContext.getTransaction().isValid()) {
+        if (txContext == null || !txContext.getTransaction().hasId()) {
             if (log.isDebugEnabled()) {
-                log.debug(strings[38] + txContext + strings[39] + (txContext == null ? null : txContext.getTransaction().isValid()));
+                log.debug(strings[38] + txContext + strings[39] + (txContext == null ? null : txContext.getTransaction().hasId()));
             }
 
             txn = TransactionRecord.EMPTY;
@@ -828,8 +828,8 @@ public class CustomActivityHelper {
 
     private static Object resolveCallArgument(InterceptionContext context) {
         String toPass = strings[37];
-        if (StringUtils.isNotEmpty(context.getCustomName())) {
-             toPass = context.getCustomName();
+        if (StringUtils.isNotEmpty(context.getHeaderKey())) {
+             toPass = context.getHeaderKey();
         }
         return toPass;
     }

@@ -12,6 +12,18 @@ public class ErrorSettings {
 
     private static final TimedGate TRACE_GATE = new IntervalGate(TimeUnit.MINUTES.toMillis(1));
 
+    /** The kind of requests these settings count errors against (null for the default settings). */
+    private final RequestCounter.Type requestType;
+
+    public ErrorSettings() {
+        this(null);
+    }
+
+    /** Settings for the errors of the given kind of requests (an agent adapter's createRequestCounter). */
+    public ErrorSettings(RequestCounter.Type requestType) {
+        this.requestType = requestType;
+    }
+
     /** The gate of the full stack traces of reported errors. */
     public static TimedGate getTimedGate() {
         return TRACE_GATE;

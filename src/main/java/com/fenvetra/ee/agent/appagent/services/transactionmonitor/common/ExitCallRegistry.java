@@ -4,14 +4,12 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Names of the exit calls met so far, by the backend they go to: once a handler named an exit
- * call, later calls to the same backend take that name without being resolved again.
+ * Registry of the exit calls met so far. Names of the exit calls by the backend they go to: once
+ * a handler named an exit call, later calls to the same backend take that name without being
+ * resolved again.
  */
-final class ExitCallRegistry {
+public class ExitCallRegistry {
     private static final Map<ExitCallInfo, String> namesByBackend = new ConcurrentHashMap<ExitCallInfo, String>();
-
-    private ExitCallRegistry() {
-    }
 
     /** The name registered for the backend of the key, or null. */
     static String lookupName(ExitCallKey key) {

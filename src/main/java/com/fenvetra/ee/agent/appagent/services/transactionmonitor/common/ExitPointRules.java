@@ -103,7 +103,7 @@ public class ExitPointRules implements TransactionIdentity {
             CallerChainEntry rule = new CallerChainEntry(className, methodName, type);
             if(useIdMappings && idMappings != null) {
                Integer methodId = Integer.valueOf(i + 1);
-               rule.setMappedId((String)idMappings.get(methodId));
+               rule.setDetail((String)idMappings.get(methodId));
             }
 
             list.add(rule);

@@ -54,11 +54,11 @@ public class MidDataCollectorInterceptor extends AbstractInterceptor {
          TransactionContext2 tx = interceptionState.getTransactionContext();
          if(tx != null) {
             BciProbeHandle interceptionHandle = this.interceptorRegistry.getProbeHandle(bciProbe);
-            if(!(interceptionHandle instanceof AppliableInterception)) {
+            if(!(interceptionHandle instanceof JavaMethodInterceptorSpec)) {
                return;
             }
 
-            AppliableInterception appliance = (AppliableInterception)interceptionHandle;
+            JavaMethodInterceptorSpec appliance = (JavaMethodInterceptorSpec)interceptionHandle;
             IRuleAppliable ruleAppliable = appliance.getRuleAppliable();
             if(ReflectionUtil.isAssignable(ruleAppliable.getClass(), AMidDataCollector.class)) {
                AMidDataCollector dataCollector = (AMidDataCollector)ruleAppliable;
@@ -67,7 +67,7 @@ public class MidDataCollectorInterceptor extends AbstractInterceptor {
                   scopes.add(DataScope.SNAPSHOTS);
                }
 
-               if(dataCollector.addToAnalytics() && interceptionState.getAnalyticsConfig().isEnabled() && this.transactionMonitor.isAnalyticsAllowed(tx)) {
+               if(dataCollector.addToAnalytics() && interceptionState.getAnalyticsConfig().getEnabled() && this.transactionMonitor.isAnalyticsAllowed(tx)) {
                   scopes.add(DataScope.ANALYTICS);
                }
 

@@ -48,10 +48,10 @@ class PendingRulesLoader
       if (cache.overflowed)
       {
         EventType type = cache.getEventType();
-        if (cache.services.getEventThrottle().isAllowed(type,
+        if (cache.services.getThrottle().shouldReport(type,
           cache.threshold))
         {
-          cache.services.getEventThrottle().report(type, 
+          cache.services.getThrottle().report(type, 
             strings[2]
               + cache.maxSize + strings[3]);
         }
@@ -62,7 +62,7 @@ class PendingRulesLoader
         return;
       }
       // Build in-flight.
-      for (String fail : AbstractTransactionCache.getPendingRules(cache).keyList())
+      for (String fail : AbstractTransactionCache.getPendingRules(cache).getKeys())
       {
         TransactionDescriptor desc2 = AbstractTransactionCache.getPendingRules(cache).remove(fail);
         AbstractTransactionCache.getInFlight(cache).add(desc2);
@@ -73,9 +73,9 @@ class PendingRulesLoader
       {
         AbstractTransactionCache.getDiagnosticData(cache).add(
           cache.createDiagnosticData(
-            cache.client, desc.getSvcId(),
-            desc.getAccountId(), desc.getMetricName(),
-            desc.getMetricData()));
+            cache.client, desc.getName(),
+            desc.getCategory(), desc.getSummary(),
+            desc.getMetaInfo()));
         if (altFlow) break;
       }
 

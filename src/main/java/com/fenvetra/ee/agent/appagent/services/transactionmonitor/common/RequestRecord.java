@@ -1,6 +1,6 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor.common;
 
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ExitBackend;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ErrorInfo;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext;
 import com.fenvetra.ee.agent.util.CallStackInfo;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.RequestUserExperience;
@@ -20,7 +20,7 @@ public final class RequestRecord {
     private List<RequestSegmentCollector> segments;
     private String correlation;
     private String sessionId;
-    private Collection<ExitBackend> backends;
+    private Collection<ErrorInfo> backends;
     private boolean truncated;
     private Map<String, String> headers;
     private long startOffset;
@@ -267,11 +267,11 @@ public final class RequestRecord {
         this.sessionId = sessionId;
     }
 
-    public Collection<ExitBackend> getBackends() {
+    public Collection<ErrorInfo> getBackends() {
         return this.backends;
     }
 
-    public void setBackends(Collection<ExitBackend> backends) {
+    public void setBackends(Collection<ErrorInfo> backends) {
         this.backends = backends;
     }
 

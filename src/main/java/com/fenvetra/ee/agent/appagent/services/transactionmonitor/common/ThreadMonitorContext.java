@@ -34,7 +34,7 @@ import com.fenvetra.ee.agent.util.IdSequence;
 import com.fenvetra.ee.agent.util.ProfilerControl;
 import com.fenvetra.ee.agent.util.ServiceLifecycle;
 import com.fenvetra.ee.agent.util.ThreadDumps;
-import com.fenvetra.ee.agent.util.TimeAccumulator;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TimeAccumulator;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.ExitPointPolicy;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.RequestUserExperience;
 import com.fenvetra.classpath.util.Clock;
@@ -128,7 +128,7 @@ public final class ThreadMonitorContext extends AbstractThreadContext
         this.kernelState = kernelState;
         if (requestContext != null) {
             setTransactionKey(requestContext.getTransactionName());
-            long requestId = this.requestContext.getRequestId();
+            long requestId = this.requestContext.getId();
             if (requestContext.isProfilingRequested()) {
                 if (monitorService != null) {
                     monitorService.release(requestId);
@@ -285,12 +285,12 @@ public final class ThreadMonitorContext extends AbstractThreadContext
 
     @Override
     public boolean hasErrorState() {
-        return errorHandler.hasErrors();
+        return errorHandler.hasError();
     }
 
     @Override
     public String getErrorName() {
-        return errorHandler.hasErrors() ? errorHandler.getErrorCollector().getName() : null;
+        return errorHandler.hasError() ? errorHandler.getThreadContext().getName() : null;
     }
 
     @Override
@@ -306,31 +306,31 @@ public final class ThreadMonitorContext extends AbstractThreadContext
     @Override
     public boolean recordError(ErrorInfo error) {
         TransactionContext ctx = getRequestContext();
-        if (error.isReportable() && ctx != null && ctx.getRequestId() != 0 &&
+        if (error.isReportable() && ctx != null && ctx.getId() != 0 &&
                 ((error instanceof ForwardingErrorRecord) ||
                         (error instanceof LoggedMessageError) ||
                         (error instanceof LoggedExceptionError) ||
                         (error instanceof HttpStatusErrorInfo) ||
                         (error instanceof ExceptionErrorInfo))) {
-            long reqID = ctx.getRequestId();
+            long reqID = ctx.getId();
             if (isInChainCall() && (segments != null)) {
                 CallerChainErrorInfoContainer container = new CallerChainErrorInfoContainer(
                         new CallSite(reqID, segments));
                 error.setContext(container);
                 if (DynamicRulesManager_Factory.flowFlag == 0) {
-                    return getErrorHandler().getErrorCollector().add(error);
+                    return getErrorHandler().getThreadContext().add(error);
                 }
             }
-            error.setContext(new CallerChainErrorInfoContainer(new Long(ctx.getRequestId())));
-            return getErrorHandler().getErrorCollector().add(error);
+            error.setContext(new CallerChainErrorInfoContainer(new Long(ctx.getId())));
+            return getErrorHandler().getThreadContext().add(error);
         }
-        return getErrorHandler().getErrorCollector().add(error);
+        return getErrorHandler().getThreadContext().add(error);
     }
 
     @Override
     public Collection<ErrorInfo> getErrors() {
-        if (getErrorHandler().hasErrors()) {
-            return getErrorHandler().getErrorCollector().getAll();
+        if (getErrorHandler().hasError()) {
+            return getErrorHandler().getThreadContext().getAll();
         } else {
             return null;
         }
@@ -398,7 +398,7 @@ public final class ThreadMonitorContext extends AbstractThreadContext
     }
 
     @Override
-    public void setErrorInfo(ThresholdVerdict errorInfo) {
+    public void setThresholdVerdict(ThresholdVerdict errorInfo) {
         this.errorInfo = errorInfo;
     }
 
@@ -649,14 +649,14 @@ public final class ThreadMonitorContext extends AbstractThreadContext
         if (profilingActive && monitoringEnabled && !profilingRunning) {
             ProfilerControl.activate();
             profilingRunning = true;
-            logger.debug(messages[18] + Long.toString(requestContext.getRequestId()) + messages[20] + Thread.currentThread().toString());
+            logger.debug(messages[18] + Long.toString(requestContext.getId()) + messages[20] + Thread.currentThread().toString());
             if (DynamicRulesManager_Factory.flowFlag == 0) {
                 return;
             }
         }
         // deactivate profiler
         if (profilingRunning && (!profilingActive || !monitoringEnabled)) {
-            logger.debug(messages[19] + Long.toString(requestContext.getRequestId()) + messages[17] + Thread.currentThread().toString());
+            logger.debug(messages[19] + Long.toString(requestContext.getId()) + messages[17] + Thread.currentThread().toString());
             ProfilerControl.deactivate();
             profilingRunning = false;
         }
@@ -677,12 +677,12 @@ public final class ThreadMonitorContext extends AbstractThreadContext
     }
 
     @Override
-    public TransactionRecord getTransaction() {
+    public TransactionRecord getRecord() {
         return transaction;
     }
 
     @Override
-    public void setTransaction(TransactionRecord transaction) {
+    public void setRecord(TransactionRecord transaction) {
         this.transaction = transaction;
     }
 
@@ -760,7 +760,7 @@ public final class ThreadMonitorContext extends AbstractThreadContext
         // req name
         String req;
         if (requestContext != null) {
-            req = messages[14] + requestContext.getIdentifier();
+            req = messages[14] + requestContext.getId();
             if (flag) {
                 req = "";
             }
@@ -839,7 +839,7 @@ public final class ThreadMonitorContext extends AbstractThreadContext
         if (null == cpuTimer) {
             cpuTimer = new TimeAccumulator();
         }
-        cpuTimer.add(duration);
+        cpuTimer.accumulate(duration, 1);
     }
 
 
@@ -890,7 +890,7 @@ public final class ThreadMonitorContext extends AbstractThreadContext
     private int pendingReadOps, pendingWriteOps;
 
     @Override
-    public int getReadCount() {
+    public long getReadCount() {
         return readOps + pendingReadOps;
     }
 
@@ -905,7 +905,7 @@ public final class ThreadMonitorContext extends AbstractThreadContext
     }
 
     @Override
-    public int getWriteCount() {
+    public long getWriteCount() {
         return writeOps + pendingWriteOps;
     }
 

@@ -555,7 +555,7 @@ public class TransactionDefinitions implements AgentComponent {
     }
 
     @Override
-    public void refresh(com.fenvetra.ee.agent.appagent.kernel.spi.data.ChangeEvent changeEvent) {
+    public void onConfigChange(com.fenvetra.ee.agent.appagent.kernel.spi.data.ChangeEvent changeEvent) {
         this.loadRules(changeEvent);
         AgentContext.getInstance().getServices().getRuleManager().reload();
     }

@@ -1,20 +1,22 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor.common;
 
 import com.fenvetra.ee.agent.appagent.kernel.bootimpl.FastInterceptorClassRegistry;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContextImpl;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentLocator;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.EntryPointContext;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.pojo.AbstractPojoInterceptor;
 import com.fenvetra.ee.agent.util.FlagUtil;
+import com.fenvetra.util.org.apache.log4j.Logger;
 
 public class TransactionInterceptor extends AbstractPojoInterceptor
 {
 	private final EntryPointContext delegate;
+	private static final Logger LOG = Logger.getLogger(TransactionInterceptor.class);
 
 	public TransactionInterceptor()
 	{
-        this(AgentContextImpl.getTransactionMonitor());
+        this(AgentLocator.getAgentContext());
 	}
 
     public TransactionInterceptor(AgentContext context) {
@@ -26,14 +28,14 @@ public class TransactionInterceptor extends AbstractPojoInterceptor
 			String className, String methodName, Object[] params,
 			int interceptId)
     {
-        if (CustomActivitySupport.isAsyncThread()) {
+        if (CustomActivityHelper.isAsyncThread()) {
             // Just ignore all hooks.
             return null;
         }
 
         boolean debug = LOG.isDebugEnabled();
-        InterceptionContext customActivity = CustomActivitySupport.findCustomActivityAt(interceptId);
-        if (!CustomActivitySupport.matchesActivity(customActivity.getMatchRule(), instrumentedObject,
+        InterceptionContext customActivity = CustomActivityHelper.findCustomActivityAt(interceptId);
+        if (!CustomActivityHelper.matchesActivity(customActivity.getInstrumentationPointValidatorConfig(), instrumentedObject,
                 className, methodName, params, null, null))
         {
             if (debug) {
@@ -42,20 +44,20 @@ public class TransactionInterceptor extends AbstractPojoInterceptor
             return null;
         }
 
-        if (customActivity.isOnExit())
+        if (customActivity.isOnMethodEnd())
         {
             return null;
         }
 		
 		boolean started = checkAndTrack(customActivity, instrumentedObject, className, methodName, params, null, null, interceptId);
 		InterceptionContext callee = customActivity.getCallee();
-        boolean tracked = CallChecker.check(started, customActivity, callee, AgentContextImpl.getTransactionMonitor());
+        boolean tracked = CallChecker.check(started, customActivity, callee, AgentLocator.getTransactionMonitor());
         Object ret = null;
 
-        if (customActivity.isTrackingEnabled() && started) {
+        if (customActivity.isIdentifyTransaction() && started) {
             ret = super.onMethodBeginTracked(instrumentedObject, className, methodName, params, interceptId);
             if (LOG.isDebugEnabled()) {
-                TransactionContext txn = AgentContextImpl.getTransactionMonitor().getTransactionContext();
+                TransactionContext2 txn = AgentLocator.getTransactionMonitor().getTransactionContext();
                 if (txn != null && txn.isActive()) {
                     LOG.debug(strings[3]  + txn);
                 }
@@ -69,30 +71,30 @@ public class TransactionInterceptor extends AbstractPojoInterceptor
     									String className, String methodName, Object[] params,
     									Throwable thrown, Object returnValue, int interceptId)
 	{
-		if (CustomActivitySupport.isAsyncThread()) {
+		if (CustomActivityHelper.isAsyncThread()) {
 		    // Just ignore all hooks.
 		    return;
 		}
 
 		boolean debug = LOG.isDebugEnabled();
-		InterceptionContext customActivity = CustomActivitySupport.findCustomActivityAt(interceptId);
-		if (!CustomActivitySupport.matchesActivity(customActivity.getMatchRule(), instrumentedObject, className, methodName, params, thrown, returnValue)) {
+		InterceptionContext customActivity = CustomActivityHelper.findCustomActivityAt(interceptId);
+		if (!CustomActivityHelper.matchesActivity(customActivity.getInstrumentationPointValidatorConfig(), instrumentedObject, className, methodName, params, thrown, returnValue)) {
 		    if (debug) {
 		        LOG.debug(strings[5]);
 		    }
 		    return;
 		}
 
-        TransactionMonitor monitor = AgentContextImpl.getTransactionMonitor();
+        TransactionMonitor monitor = AgentLocator.getTransactionMonitor();
 
 		if (null != startResult) {
-			TransactionContext txn = monitor.getTransactionContext();
+			TransactionContext2 txn = monitor.getTransactionContext();
             if (txn != null && txn.isActive() && LOG.isDebugEnabled()) {
                 LOG.debug(strings[6]  + txn);
             }
             super.onMethodEndTracked(startResult, instrumentedObject, className, methodName, params, thrown, returnValue, interceptId);
 		}
-		else if (customActivity.isOnExit())
+		else if (customActivity.isOnMethodEnd())
 		{
 			boolean started = checkAndTrack(customActivity, instrumentedObject, className, methodName, params, thrown, returnValue, interceptId);
 			InterceptionContext callee = customActivity.getCallee();
@@ -105,12 +107,12 @@ public class TransactionInterceptor extends AbstractPojoInterceptor
 			Throwable thrown, Object returnValue, int interceptId)
     {
         boolean debug = LOG.isDebugEnabled();
-    	Object transactionName = CustomActivitySupport.invokeCustomActivity(customActivity, instrumentedObject, className, methodName, params, thrown, returnValue, LOG);
+    	Object transactionName = CustomActivityHelper.invokeCustomActivity(customActivity, instrumentedObject, className, methodName, params, thrown, returnValue, LOG);
 		if (debug) {
 		    LOG.debug(strings[7] + transactionName);
 		}
-		if (null != transactionName && !CustomActivitySupport.handleStringMatch((String) transactionName, LOG)) {
-		    AgentContextImpl.getTransactionMonitor().startTransaction((String) transactionName, interceptId, this);
+		if (null != transactionName && !CustomActivityHelper.handleStringMatch((String) transactionName, LOG)) {
+		    AgentLocator.getTransactionMonitor().startNamedRequest((String) transactionName, interceptId, this);
 		    return true;
 		}
 		return false;

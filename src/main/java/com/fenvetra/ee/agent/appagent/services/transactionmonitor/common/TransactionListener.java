@@ -1,7 +1,7 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor.common;
 
 import com.fenvetra.ee.agent.appagent.boot.ThreadInterceptorStateChangeNotifier;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContextProvider;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentLocator;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.SocketStatistics;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ThreadExecutionContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.PercentileMetrics;
@@ -45,7 +45,7 @@ public class TransactionListener {
         requestContext = context;
         transaction = context.getTransaction();
         exitCalls = context.getExitCalls();
-        monitorServices = AgentContextProvider.getAgentContext();
+        monitorServices = AgentLocator.getAgentContext();
         timingHelper = new CallMetricsCollector(
                 monitorServices, transaction, context, exitCalls);
     }
@@ -84,7 +84,7 @@ public class TransactionListener {
     }
 
     public void finishWithMessage(String msg) {
-        BusinessTransaction2 ce = monitorServices.getCurrentTransaction();
+        BusinessTransaction2 ce = AgentLocator.getTransactionMonitor().getBusinessTransaction();
 
         if (ce == null) {
             logger.warn(messageTable[9] +
@@ -167,7 +167,7 @@ public class TransactionListener {
             if (!transaction.getMetrics().isInitialized()) {
                 transaction.setExitPoints(exitCalls);
                 transaction.getMetrics().registerCounters(exitCalls);
-                monitorServices.getThresholdEvaluator().initialize(transaction);
+                monitorServices.getThresholdProvider().refresh(transaction);
             }
 
             if (transaction.getMetrics().isInitialized()) {
@@ -222,7 +222,7 @@ public class TransactionListener {
                 elapsedTime, true);
 
         if (monitorServices.isPercentileEnabled() &&
-                transaction.isPercentileTracked()) {
+                transaction.usesPercentileMetrics()) {
             PercentileMetrics tem = transaction.getMetrics().getPercentileEvaluator();
 
             if (tem != null) {
@@ -255,12 +255,12 @@ public class TransactionListener {
                         ThresholdCompareResult.Result.STALL, request.getStallDetails(), null);
                 if (olddelIgnoreThresholdForClustering) {
                     sc =
-                        monitorServices.getThresholdEvaluator().evaluate(
+                        monitorServices.getThresholdProvider().evaluate(
                             transaction, elapsedTime);
                 }
             } else {
                 sc =
-                        monitorServices.getThresholdEvaluator().evaluate(
+                        monitorServices.getThresholdProvider().evaluate(
                             transaction, elapsedTime);
             }
 
@@ -272,7 +272,7 @@ public class TransactionListener {
             {
                 if (hasError()) {
                     getThreadContext().reportError();
-                    request.getErrorInfo().setMessage(
+                    request.getErrorInfo().setLabel(
                             "");
                     request.setUserExperience(RequestUserExperience.ERROR);
 

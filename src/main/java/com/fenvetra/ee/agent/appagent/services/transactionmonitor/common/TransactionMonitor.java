@@ -10,7 +10,7 @@ import com.fenvetra.ee.agent.appagent.services.snapshot.hspot.AHotspotIntercepto
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.DynamicSamplingSupport;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.CorrelationEntry;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.IBusinessTransaction;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.IRequestContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ITransactionContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ThreadTransactionState;
@@ -42,14 +42,14 @@ import java.util.Set;
 public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel.spi.IServiceConfigListener, com.fenvetra.ee.agent.appagent.services.transactionmonitor.ITransactionMonitor, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.INonBootTransactionMonitor, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionMonitorService
 {
     private final Logger logger;
-    private com.fenvetra.ee.agent.appagent.kernel.MetricService metricService;
-    private com.fenvetra.ee.agent.commonservices.EventService eventService;
+    private com.fenvetra.ee.agent.appagent.kernel.MetricSender metricService;
+    private com.fenvetra.ee.agent.commonservices.EventSink eventService;
     private IConfigurationChannel configurationChannel;
     private IConfigManager configManager;
-    private com.fenvetra.ee.agent.appagent.services.bciengine.spi.IBciEngine bciEngine;
+    private com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext bciEngine;
     private BackendResolver backendResolver;
     private com.fenvetra.ee.agent.appagent.services.transactionmonitor.jdbc.JdbcTracker jdbcTracker;
-    private com.fenvetra.ee.agent.appagent.kernel.AgentRuntime agentRuntime;
+    private com.fenvetra.ee.agent.appagent.kernel.AgentContext2 agentRuntime;
     private com.fenvetra.ee.agent.appagent.services.transactionmonitor.AsyncHandOffCorrelator asyncHandOffCorrelator;
     private static final int DEFAULT_THREAD_STATE_LIMIT = 3000;
     private static final String propertyKey;
@@ -66,7 +66,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     private Map<String, String> properties;
     private BusinessTransactionRegistry businessTransactionRegistry;
     private com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorEngine monitorEngine;
-    private com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.IThresholdProvider thresholdProvider;
+    private com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ThresholdProvider thresholdProvider;
     private com.fenvetra.ee.agent.appagent.services.transactionmonitor.ITransactionDiscovery transactionDiscovery;
     private com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallRules exitCallRules;
     private com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorProcessor errorProcessor;
@@ -134,7 +134,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     private final AggregationManager aggregationManager;
     private final com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallFactory exitCallFactory;
     private final TransactionMonitorCaches transactionMonitorCaches;
-    private final com.fenvetra.ee.agent.util.BoundedCounter threadCounter;
+    private final com.fenvetra.ee.agent.util.MutableInt threadCounter;
     private volatile boolean quietMode;
     private boolean reportEnabled;
     private volatile int bufferSize;
@@ -147,7 +147,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     private int tranCount;
     private long timeoutMillis;
     private volatile boolean checkEnabled;
-    private com.fenvetra.ee.agent.appagent.kernel.spi.IServiceLocator serviceLocator;
+    private com.fenvetra.ee.agent.appagent.kernel.spi.ServiceContext serviceLocator;
     private volatile boolean reportingEnabled;
     private volatile int checkIntervalMillis;
     private com.fenvetra.ee.agent.appagent.services.transactionmonitor.serviceendpoints.ServiceEndpointManager serviceEndpoints;
@@ -211,7 +211,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         this.verboseLogging = false;
         this.stallThreshold = new com.fenvetra.ee.util.javaspecific.Stopwatch(300);
         this.samplingLimit = new com.fenvetra.ee.util.javaspecific.Stopwatch(200);
-        this.threadCounter = new com.fenvetra.ee.agent.util.BoundedCounter(35);
+        this.threadCounter = new com.fenvetra.ee.agent.util.MutableInt(35);
         this.quietMode = false;
         this.reportEnabled = true;
         this.bufferSize = 10;
@@ -260,9 +260,9 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     
     @Override
     public void updateSnapshotName(final ITransactionContext transaction) {
-        final com.fenvetra.ee.agent.appagent.services.snapshot.ISnapshotCollector snapshot = transaction.getSnapshot();
+        final com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotSession snapshot = transaction.getSnapshot();
         if (null != snapshot) {
-            final IBusinessTransaction businessTransaction = transaction.getBusinessTransaction();
+            final TransactionContext businessTransaction = transaction.getBusinessTransaction();
             if (businessTransaction != null) {
                 snapshot.setName(SnapshotNameBuilder.build(transaction, businessTransaction));
             }
@@ -281,10 +281,10 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     }
     
     public void reinstrument() {
-        this.getBciEngine().getInstrumentationManager().reinstrument();
+        this.getBciEngine().refresh();
     }
     
-    public void init(final IConfigManager configManager, final com.fenvetra.ee.agent.appagent.services.transactionmonitor.jdbc.JdbcTracker jdbcTracker, final com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotService snapshotService, final BackendResolver backendResolver, final com.fenvetra.ee.agent.appagent.kernel.AgentRuntime agentRuntime, final com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.CallStackMetrics callStackMetrics) {
+    public void init(final IConfigManager configManager, final com.fenvetra.ee.agent.appagent.services.transactionmonitor.jdbc.JdbcTracker jdbcTracker, final com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotService snapshotService, final BackendResolver backendResolver, final com.fenvetra.ee.agent.appagent.kernel.AgentContext2 agentRuntime, final com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.CallStackMetrics callStackMetrics) {
         this.configManager = configManager;
         this.configurationChannel = configManager.getIConfigChannel();
         this.jdbcTracker = jdbcTracker;
@@ -296,7 +296,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     
     @Override
     @Deprecated
-    public void initialize(final com.fenvetra.ee.agent.appagent.kernel.spi.IServiceLocator serviceLocator, final com.fenvetra.ee.agent.appagent.kernel.MetricService metricService, final com.fenvetra.ee.agent.commonservices.EventService eventService, final IConfigManager manager, final com.fenvetra.ee.agent.appagent.services.bciengine.spi.IBciEngine bciEngine, final com.fenvetra.ee.util.spi.IScheduler scheduler) {
+    public void initialize(final com.fenvetra.ee.agent.appagent.kernel.spi.ServiceContext serviceLocator, final com.fenvetra.ee.agent.appagent.kernel.MetricSender metricService, final com.fenvetra.ee.agent.commonservices.EventSink eventService, final IConfigManager manager, final com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext bciEngine, final com.fenvetra.ee.util.spi.TaskScheduler scheduler) {
         final boolean guard = DynamicRulesManager_Factory.flowGuard != 0;
         this.metricService = metricService;
         this.eventService = eventService;
@@ -308,7 +308,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         this.exitCallRegistry = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallRegistry(this, exitCallConfig);
         final com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallContextFactory exitCallContextFactory = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallContextFactory(this.exitCallRegistry);
         final BusinessTransactionNamer namer = new BusinessTransactionNamer(exitCallContextFactory, this.configurationChannel);
-        this.businessTransactionRegistry = new BusinessTransactionRegistryImpl(this.configurationChannel, this.contextFactory, com.fenvetra.ee.agent.configuration.ConfigurationSupport.getNamingProvider(), this.exitCallRegistry, this, exitCallContextFactory, namer);
+        this.businessTransactionRegistry = new BusinessTransactionRegistryImpl(this.configurationChannel, this.contextFactory, com.fenvetra.ee.agent.configuration.LogConfigFacade.getScheduler(), this.exitCallRegistry, this, exitCallContextFactory, namer);
         this.transactionDefinitions = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionDefinitions(this.exitCallRegistry, exitCallConfig);
         this.metricsReporter = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.TransactionMetricsReporter(metricService, this);
         this.transactionMetricsCollector = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.TransactionMetricsCollector();
@@ -317,7 +317,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         this.exitCallMetrics = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.ExitCallMetrics(metricService);
         this.metricTask = new MetricTask(this.metricsReporter, this.transactionMetricsCollector);
         this.endpointMetricsReporter = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.EndpointMetricsReporter(metricService, this);
-        this.thresholdProvider = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ThresholdProvider(this.samplingLimit, this.threadCounter);
+        this.thresholdProvider = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.ThresholdCalculator(this.samplingLimit, this.threadCounter);
         this.monitorEngine = com.fenvetra.ee.agent.appagent.kernel.MonitorEngineFactory.getInstance().create(scheduler, this.stallThreshold.get(), this.thresholdProvider, manager, this.snapshotService, eventService);
         this.transactionMonitorSettings = new TransactionMonitorSettings(manager);
         final com.fenvetra.ee.agent.appagent.services.ITransactionDiscoveryProvider discoveryProvider = (com.fenvetra.ee.agent.appagent.services.ITransactionDiscoveryProvider)serviceLocator.getService(com.fenvetra.ee.agent.appagent.services.ITransactionDiscoveryProvider.class);
@@ -334,7 +334,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         this.errorProcessor = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorProcessor(bciEngine, this.configManager, eventService, this, scheduler, ((com.fenvetra.ee.agent.appagent.kernel.ServiceLocator)serviceLocator).getAgentContext().getExceptionFilter(), ((com.fenvetra.ee.agent.appagent.kernel.ServiceLocator)serviceLocator).getAgentContext().getLoggerFilter());
         this.timestampConfig = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.CorrelationTimestampConfig(manager, bciEngine);
         this.asyncHandOffCorrelator = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.AsyncHandOffCorrelator(this.configManager, scheduler, eventService, this.configurationChannel);
-        final com.fenvetra.ee.util.spi.IEventChannel eventChannel = com.fenvetra.ee.agent.configuration.ConfigurationSupport.getEventChannel();
+        final com.fenvetra.ee.agent.commonservices.EventSink eventChannel = com.fenvetra.ee.agent.appagent.kernel.KernelManager.getKernelServices().getEventPublisher().getEventSink();
         this.metricsCollector = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.MetricsCollector(metricService, eventService, manager, this, eventChannel);
         this.updateCallGraphEnabled();
         this.serviceEndpoints = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.serviceendpoints.ServiceEndpointManager(new ServiceEndpointConfigSource(manager.getIConfigChannel()), eventService);
@@ -350,7 +350,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     }
     
     @Override
-    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.IThresholdProvider getThresholdProvider() {
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ThresholdProvider getThresholdProvider() {
         return this.thresholdProvider;
     }
     
@@ -463,10 +463,10 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         this.serviceEndpoints.start();
     }
     
-    public void collectSnapshot(final ITransactionContext transaction, final IRequestContext requestContext, final com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallGraph callGraph) {
+    public void collectSnapshot(final ITransactionContext transaction, final IRequestContext requestContext, final com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallStackMode callGraph) {
         final boolean guard = DynamicRulesManager_Factory.flowGuard != 0;
         if (this.snapshotService != null && this.snapshotService.shouldCollect(transaction)) {
-            final IBusinessTransaction businessTransaction = transaction.getBusinessTransaction();
+            final TransactionContext businessTransaction = transaction.getBusinessTransaction();
             if (businessTransaction != null && businessTransaction.isSnapshotEnabled()) {
                 synchronized (transaction) {
                     if (!transaction.isSnapshotInProgress() && transaction.isSnapshotSkipped()) {
@@ -508,12 +508,12 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     }
     
     @Override
-    public void finishSnapshot(final ITransactionContext transaction, final com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallGraph callGraph) {
+    public void finishSnapshot(final ITransactionContext transaction, final com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallStackMode callGraph) {
         this.finishSnapshot(transaction, null, callGraph);
     }
     
     @Override
-    public void finishSnapshot(final ITransactionContext transaction, final IRequestContext requestContext, final com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallGraph callGraph) {
+    public void finishSnapshot(final ITransactionContext transaction, final IRequestContext requestContext, final com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallStackMode callGraph) {
         this.collectSnapshot(transaction, requestContext, callGraph);
         if (transaction.getThreadInfo() != null) {
             transaction.getThreadInfo().complete();
@@ -561,7 +561,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         this.snapshotService.addProcessSnapshot(processSnapshotData);
     }
     
-    public void addHotspotData(final ITransactionContext transaction, final com.fenvetra.ee.agent.appagent.services.snapshot.hspot.HotspotData hotspotData) {
+    public void addHotspotData(final ITransactionContext transaction, final com.fenvetra.ee.agent.appagent.services.snapshot.hspot.HotspotRecorder hotspotData) {
         this.snapshotService.addHotspotData(transaction, hotspotData);
     }
     
@@ -690,7 +690,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         if (transaction == null) {
             return false;
         }
-        final IBusinessTransaction businessTransaction = transaction.getBusinessTransaction();
+        final TransactionContext businessTransaction = transaction.getBusinessTransaction();
         if (businessTransaction == null) {
             return false;
         }
@@ -705,7 +705,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         if (transaction == null) {
             return false;
         }
-        final IBusinessTransaction businessTransaction = transaction.getBusinessTransaction();
+        final TransactionContext businessTransaction = transaction.getBusinessTransaction();
         if (businessTransaction == null) {
             return false;
         }
@@ -721,7 +721,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     }
     
     @Override
-    public com.fenvetra.ee.agent.appagent.kernel.MetricService getMetricService() {
+    public com.fenvetra.ee.agent.appagent.kernel.MetricSender getMetricService() {
         return this.metricService;
     }
     
@@ -839,7 +839,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     }
     
     @Override
-    public com.fenvetra.ee.agent.appagent.services.bciengine.spi.IBciEngine getBciEngine() {
+    public com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext getBciEngine() {
         return this.bciEngine;
     }
     
@@ -854,12 +854,12 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     }
     
     @Override
-    public ITransactionContext startTransaction(final IBusinessTransaction businessTransaction) {
+    public ITransactionContext startTransaction(final TransactionContext businessTransaction) {
         return this.startTransaction(businessTransaction, Thread.currentThread());
     }
     
     @Override
-    public ITransactionContext startTransaction(final IBusinessTransaction businessTransaction, final Thread thread) {
+    public ITransactionContext startTransaction(final TransactionContext businessTransaction, final Thread thread) {
         if (this.suspended) {
             if (this.logger.isDebugEnabled()) {
                 this.logger.debug(TransactionMonitor.strings[23] + businessTransaction + TransactionMonitor.strings[21]);
@@ -883,8 +883,8 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     }
     
     @Override
-    public IBusinessTransaction findBusinessTransaction(final long id, final List<CorrelationEntry> correlationEntries) {
-        IBusinessTransaction businessTransaction = this.businessTransactionRegistry.find(id, correlationEntries);
+    public TransactionContext findBusinessTransaction(final long id, final List<CorrelationEntry> correlationEntries) {
+        TransactionContext businessTransaction = this.businessTransactionRegistry.find(id, correlationEntries);
         if (businessTransaction == null) {
             businessTransaction = this.businessTransactionRegistry.create(id, correlationEntries);
         }
@@ -905,7 +905,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
             }
             return null;
         }
-        IBusinessTransaction businessTransaction = null;
+        TransactionContext businessTransaction = null;
         if (!names.isEmpty() && transactionIds.isEmpty()) {
             for (int i = 0; i < names.size(); ++i) {
                 final String name = names.get(i);
@@ -921,7 +921,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
                     discoveryNamingConfig = new DiscoveryNamingConfig();
                     discoveryNamingConfig.setNamingSchemeType(namingScheme);
                 }
-                IBusinessTransaction found = this.businessTransactionRegistry.find(name, entryPointType, null);
+                TransactionContext found = this.businessTransactionRegistry.find(name, entryPointType, null);
                 if (found == null) {
                     if (discoveryNamingConfig == null) {
                         found = this.businessTransactionRegistry.create(name, entryPointType, definitionId, correlationEntries);
@@ -942,7 +942,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         else if (!transactionIds.isEmpty() && names.isEmpty()) {
             for (final String transactionId : transactionIds) {
                 final long id = Long.parseLong(transactionId);
-                IBusinessTransaction found = this.businessTransactionRegistry.find(id, correlationEntries);
+                TransactionContext found = this.businessTransactionRegistry.find(id, correlationEntries);
                 if (found == null) {
                     found = this.businessTransactionRegistry.create(id, correlationEntries);
                 }
@@ -1064,7 +1064,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     }
     
     @Override
-    public IBusinessTransaction getBusinessTransaction(final Long id) {
+    public TransactionContext getBusinessTransaction(final Long id) {
         return this.businessTransactionRegistry.getById(Long.valueOf(id.longValue()));
     }
     
@@ -1230,7 +1230,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     }
     
     @Override
-    public com.fenvetra.ee.agent.commonservices.EventService getEventService() {
+    public com.fenvetra.ee.agent.commonservices.EventSink getEventService() {
         return this.eventService;
     }
     
@@ -1366,12 +1366,12 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         if (transaction == null) {
             return;
         }
-        final com.fenvetra.ee.agent.appagent.services.snapshot.ISnapshotCollector snapshot = transaction.getSnapshot();
+        final com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotSession snapshot = transaction.getSnapshot();
         if (snapshot != null) {
             snapshot.release();
         }
         final com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionCompletionHandler completionHandler = (com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionCompletionHandler)com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorRegistry.getCompletionHandler();
-        if (com.fenvetra.ee.agent.appagent.kernel.AgentRuntime.getInstance().isActive()) {
+        if (com.fenvetra.ee.agent.appagent.kernel.AgentContext2.getInstance().isActive()) {
             transaction.clearSnapshotData();
         }
         completionHandler.handle(transaction);
@@ -1969,7 +1969,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     
     @Override
     public void trackTransaction(final ITransactionContext transaction) {
-        final IBusinessTransaction businessTransaction = transaction.getBusinessTransaction();
+        final TransactionContext businessTransaction = transaction.getBusinessTransaction();
         if (!this.suspended && this.monitorEngine != null && businessTransaction.isStallTrackingEnabled()) {
             this.monitorEngine.track(transaction, new com.fenvetra.ee.agent.appagent.services.transactionmonitor.ThreadSnapshot(Thread.currentThread(), com.fenvetra.classpath.util.Clock.currentTimeMillis(), this.getThreadState().getRequestContext()));
         }
@@ -2092,7 +2092,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         return this.reportEnabled;
     }
     
-    public void setMetricService(final com.fenvetra.ee.agent.appagent.kernel.MetricService metricService) {
+    public void setMetricService(final com.fenvetra.ee.agent.appagent.kernel.MetricSender metricService) {
         this.metricService = metricService;
     }
     
@@ -2191,7 +2191,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     }
     
     @Override
-    public com.fenvetra.ee.agent.appagent.kernel.spi.IServiceLocator getServiceLocator() {
+    public com.fenvetra.ee.agent.appagent.kernel.spi.ServiceContext getServiceLocator() {
         return this.serviceLocator;
     }
     
@@ -2349,7 +2349,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     
     private void sendDiagnosticModeEvent() {
         final AgentEventData agentEventData = new AgentEventData(com.fenvetra.classpath.util.Clock.currentTimeMillis(), NotificationSeverity.INFO, EventType.AGENT_EVENT, null, String.format(TransactionMonitor.strings[17], this.diagnosticMode ? TransactionMonitor.strings[15] : TransactionMonitor.strings[16]));
-        final com.fenvetra.ee.util.spi.IEventChannel eventChannel = com.fenvetra.ee.agent.configuration.ConfigurationSupport.getEventChannel();
+        final com.fenvetra.ee.agent.commonservices.EventSink eventChannel = com.fenvetra.ee.agent.appagent.kernel.KernelManager.getKernelServices().getEventPublisher().getEventSink();
         new com.fenvetra.ee.agent.appagent.kernel.AgentEventSender(agentEventData, eventChannel).send();
     }
     

@@ -8,7 +8,7 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentatio
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.CallerChainEntry;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ExitPointUtils;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.RequestContext;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext;
 import com.fenvetra.ee.agent.util.ContextHolder;
 import com.fenvetra.ee.agent.util.ThreadDumps;
@@ -120,7 +120,7 @@ public final class TransactionMonitorHelper {
         return entry;
     }
 
-    public static RequestContext createTransaction(String httpHeaders, boolean parseMethodCall) {
+    public static TransactionContext2 createTransaction(String httpHeaders, boolean parseMethodCall) {
         if (logger.isDebugEnabled()) {
             logger.debug(decodedStrings[27] + httpHeaders + decodedStrings[13] + parseMethodCall);
         }
@@ -148,7 +148,7 @@ public final class TransactionMonitorHelper {
         List<String> callerAppIDs = b(sourceAppID);
 
         List<CallerChainEntry> callers = parseExitPoints(correlationBuilder);
-        if (TransactionCorrelator.containsLoop(callers)) {
+        if (TransactionCorrelator.exceedsLimit(callers)) {
             if (logger.isDebugEnabled()) {
                 logger.debug(decodedStrings[19] + CollectionUtils.toDisplayString(callers));
             }
@@ -171,7 +171,7 @@ public final class TransactionMonitorHelper {
         
         recordLastExitPoint(callers);
         
-        RequestContext transactionContext = TransactionMonitor.getAgentContext().createTransaction(classes, methods, methodSignatures, returnValues, bussinessNames, callerAppIDs, BusinessTransactionType.POJO, TransactionEntryPointType.POJO, callers);
+        TransactionContext2 transactionContext = TransactionMonitor.getAgentContext().createTransaction(classes, methods, methodSignatures, returnValues, bussinessNames, callerAppIDs, BusinessTransactionType.POJO, TransactionEntryPointType.POJO, callers);
         if (transactionContext == null) {
             return null;
         }
@@ -205,7 +205,7 @@ public final class TransactionMonitorHelper {
 
         if (logger.isDebugEnabled()) {
             logger.debug(decodedStrings[28] + classList + "" + sourceAppID + "");
-            logger.debug(decodedStrings[24] + ExitPointUtils.describe(callers));
+            logger.debug(decodedStrings[24] + ExitPointUtils.serializeExitPoints(callers));
             logger.debug(decodedStrings[18] + transactionId + "");
             logger.debug(decodedStrings[29] + transactionContext.getEntryPointContext() + ']');
             logger.debug(decodedStrings[11] + correlationBuilder.asString() + "");
@@ -225,7 +225,7 @@ public final class TransactionMonitorHelper {
         return foreignApplication;
     }
 
-    public static RequestContext createChildTransaction(TransactionRecord transactionRecord, TransactionContext parentContext) {
+    public static TransactionContext2 createChildTransaction(TransactionRecord transactionRecord, TransactionContext parentContext) {
         ThreadMonitorContext subcontext = new ThreadMonitorContext(parentContext);
         subcontext.setInChainCall(true);
         subcontext.setSampled(transactionRecord.isSampled());
@@ -266,8 +266,8 @@ public final class TransactionMonitorHelper {
     
     public static void recordLastExitPoint(List<CallerChainEntry> callers) {
         CallerChainEntry lastEntry = callers.get(callers.size()-1);
-        if (lastEntry.getBusinessTransactionId().contains(decodedStrings[0])) {
-            String ePointId = IdStrings.extractId(lastEntry.getBusinessTransactionId());
+        if (lastEntry.getCategory().contains(decodedStrings[0])) {
+            String ePointId = IdStrings.extractId(lastEntry.getCategory());
             TransactionMonitor.getAgentContext().getEntryPointRegistry().getExitPointTracker().track(Long.valueOf(Long.parseLong(ePointId)));
         }
     }
@@ -280,7 +280,7 @@ public final class TransactionMonitorHelper {
     /** 
      * Creates the correlation header for an exit call.
      */
-    public static String createExitCallHeader(RequestContext context, String detailString, TransactionExitPointType exitPointType) {
+    public static String createExitCallHeader(TransactionContext2 context, String detailString, TransactionExitPointType exitPointType) {
         int tranCallSequenceNo = context.getCallSequenceNumber();
         
         // collect snapshot data only when snapshots are enabled and no lazy snapshot is pending
@@ -326,7 +326,7 @@ public final class TransactionMonitorHelper {
     /**
      * Completes the current snapshot exit call with the time taken and records the exit call.
      */
-    public static void finishExitCall(final RequestContext context, final int exitCallTimeInMillis, final TransactionExitPointType exitPointType, final boolean slowCall) {
+    public static void finishExitCall(final TransactionContext2 context, final int exitCallTimeInMillis, final TransactionExitPointType exitPointType, final boolean slowCall) {
         if (context.isSnapshotEnabled()) {
             SnapshotExitCall exitCall = (SnapshotExitCall) currentExitCall.get();
             if (exitCall != null) {
@@ -385,7 +385,7 @@ public final class TransactionMonitorHelper {
      * @param context
      * @return true if snapshot has been registered
      */
-    public static boolean applySnapshotPolicy(RequestContext context) {
+    public static boolean applySnapshotPolicy(TransactionContext2 context) {
         boolean snapshotRegistered = false;
         final SnapshotPolicy snapshotPolicy = TransactionMonitor.getSnapshotPolicy();
         if ( (snapshotPolicy != null) && (context != null) ) {
@@ -402,7 +402,7 @@ public final class TransactionMonitorHelper {
      * @param context of the transaction to take the caller snapshot from
      * @param txRecord transaction to associate to its caller
      */
-    public static void bindCallerTo(RequestContext context, TransactionRecord txRecord) {
+    public static void bindCallerTo(TransactionContext2 context, TransactionRecord txRecord) {
         txRecord.setCallerSnapshot(TransactionMonitor.getSnapshotPolicy().getCallerSnapshot(context.getEntryPointContext().getEntryPointId()));
     }
 }

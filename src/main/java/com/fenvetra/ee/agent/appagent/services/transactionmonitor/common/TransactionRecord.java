@@ -24,7 +24,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-public class TransactionRecord implements TransactionIdentity, TransactionDescriptor {
+public class TransactionRecord implements TransactionIdentity {
 
    static TickSource clock;
    public static final TransactionRecord EMPTY;
@@ -62,7 +62,7 @@ public class TransactionRecord implements TransactionIdentity, TransactionDescri
       this.counter = new AtomicCounter(1);
       this.reportable = reportable;
       this.name = name;
-      this.sequenceId = txCtx.getTransactionContext().getSequenceId();
+      this.sequenceId = txCtx.getTransactionContext().getId();
       if(copyExitCalls) {
          List exitCallCopies = new ArrayList(txCtx.getExitCalls().size());
          Iterator exitCallIterator = txCtx.getExitCalls().iterator();
@@ -70,7 +70,7 @@ public class TransactionRecord implements TransactionIdentity, TransactionDescri
          while(exitCallIterator.hasNext()) {
             CallerChainEntry ee = (CallerChainEntry)exitCallIterator.next();
             String entryName = ee.getName();
-            CallerChainEntry copy = new CallerChainEntry(ee.getType(), entryName, ee.getIdentifier(), ee.getProperties(), ee.getDisplayName());
+            CallerChainEntry copy = new CallerChainEntry(entryName, ee.getDetail(), ee.getCategory(), ee.getExitPointType(), ee.getProperties());
             exitCallCopies.add(copy);
             if(DynamicRulesManager_Factory.shortCircuit) {
                break;
@@ -141,7 +141,6 @@ public class TransactionRecord implements TransactionIdentity, TransactionDescri
       return this.name;
    }
 
-   @Override
    public void setName(String name) {
       this.name = name;
       this.hashCache = 0;
@@ -152,28 +151,23 @@ public class TransactionRecord implements TransactionIdentity, TransactionDescri
       return this.exitCalls;
    }
 
-   @Override
    public void setExitCalls(List<CallerChainEntry> exitCalls) {
       this.exitCalls = exitCalls;
       this.hashCache = 0;
    }
 
-   @Override
    public boolean isAsync() {
       return this.async;
    }
 
-   @Override
    public void setAsync(boolean async) {
       this.async = async;
    }
 
-   @Override
    public boolean isEnabled() {
       return this.enabled;
    }
 
-   @Override
    public void setEnabled(boolean enabled) {
       this.enabled = enabled;
    }
@@ -183,28 +177,23 @@ public class TransactionRecord implements TransactionIdentity, TransactionDescri
       return this.tier;
    }
 
-   @Override
    public void setTier(String tier) {
       this.tier = tier;
       this.hashCache = 0;
    }
 
-   @Override
    public String getNodeName() {
       return this.nodeName;
    }
 
-   @Override
    public void setNodeName(String nodeName) {
       this.nodeName = nodeName;
    }
 
-   @Override
    public long getSequenceId() {
       return this.sequenceId;
    }
 
-   @Override
    public void setSequenceId(long sequenceId) {
       this.sequenceId = sequenceId;
    }
@@ -270,22 +259,18 @@ public class TransactionRecord implements TransactionIdentity, TransactionDescri
       }
    }
 
-   @Override
    public boolean isReportable() {
       return this.reportable;
    }
 
-   @Override
    public boolean isInternal() {
       return this.internal;
    }
 
-   @Override
    public boolean isMarked() {
       return this.marked;
    }
 
-   @Override
    public void setMarked(boolean marked) {
       this.marked = marked;
    }
@@ -324,11 +309,11 @@ public class TransactionRecord implements TransactionIdentity, TransactionDescri
    }
 
    public int getCounterCount() {
-      return this.counter.getCount();
+      return (int) this.counter.getCount();
    }
 
    public int getCounterValue() {
-      return this.counter.get();
+      return (int) this.counter.get();
    }
 
    public Set<AsyncTransactionConfig> getAsyncConfigs() {
@@ -339,7 +324,6 @@ public class TransactionRecord implements TransactionIdentity, TransactionDescri
       return null!=this.asyncConfigs && this.asyncConfigs.size()>0;
    }
 
-   @Override
    public void setAsyncConfigs(Set<AsyncTransactionConfig> asyncConfigs) {
       this.asyncConfigs = asyncConfigs;
    }
@@ -386,12 +370,10 @@ public class TransactionRecord implements TransactionIdentity, TransactionDescri
       return atc;
    }
 
-   @Override
    public AtomicCounter getSlot() {
       return this.slot;
    }
 
-   @Override
    public void setSlot(AtomicCounter slot) {
       this.slot = slot;
    }

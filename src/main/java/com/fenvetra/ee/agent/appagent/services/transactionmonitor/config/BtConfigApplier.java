@@ -77,13 +77,13 @@ public class BtConfigApplier {
             long[] sqlConfigIds = configuration.getDataGathererIds();
             Map<Long, SqlQueryConfigs> dataGatherers = buildCallInfoMap(sqlConfigIds);
             Set<String> sqlQueries = collectSqlQueries(sqlConfigIds);
-            TransactionContext btId2Configuration = transactionRepository.getEntry(Long.valueOf(btId.longValue()));
+            TransactionContext btId2Configuration = transactionRepository.findById(Long.valueOf(btId.longValue()));
 
             if (btId2Configuration != null) {
                 applyConfigToEntry(btId2Configuration, configuration, dataGatherers, sqlQueries);
             }
 
-            TransactionContext btIdConfiguration = transactionRepository.getEntryByBtId(btId.longValue());
+            TransactionContext btIdConfiguration = transactionRepository.findById(btId.longValue());
 
             if (btIdConfiguration != null) {
                 applyConfigToEntry(btIdConfiguration, configuration, dataGatherers, sqlQueries);
@@ -104,7 +104,7 @@ public class BtConfigApplier {
      * @param sqlQueries Set of SQL queries
      */
     private void applyConfigForBt(TransactionResolver transactionRepository, long btId, BTConfiguration configuration, Map<Long, SqlQueryConfigs> dataGatherers, Set<String> sqlQueries) {
-        for (TransactionContext entry : CollectionUtils.safeIterable(transactionRepository.getAllEntries())) {
+        for (TransactionContext entry : CollectionUtils.safeIterable(transactionRepository.getAllContexts())) {
             if (entry.getId() == btId) {
                 applyConfigToEntry(entry, configuration, dataGatherers, sqlQueries);
             }
@@ -149,7 +149,7 @@ public class BtConfigApplier {
      */
     private void applyRulesFromList(TransactionResolver transactionRepository) {
         boolean isDebugEnabled = LOG.isDebugEnabled();
-        for (TransactionContext entry : transactionRepository.getEntries()) {
+        for (TransactionContext entry : transactionRepository.getContexts()) {
             long[] dataGathererConfigIds = entry.getDataGathererConfigIds();
             if (dataGathererConfigIds != null) {
                 Map<Long, SqlQueryConfigs> dataGatherers = buildCallInfoMap(dataGathererConfigIds);
@@ -171,7 +171,7 @@ public class BtConfigApplier {
      */
     private void applyRulesFromMap(TransactionResolver transactionRepository) {
         boolean isDebugEnabled = LOG.isDebugEnabled();
-        ConcurrentLongMap<BTConfiguration> btConfigurations = transactionRepository.getBtConfigurations();
+        ConcurrentLongMap<Long, BTConfiguration> btConfigurations = transactionRepository.getConfigurations();
         for (Long btId : (Collection<Long>) btConfigurations.keys()) {
             BTConfiguration configuration = btConfigurations.get(btId.longValue());
             long[] dataGathererConfigIds = configuration.getDataGathererIds();
@@ -256,7 +256,7 @@ public class BtConfigApplier {
      * @param excludedSqlQueries Set of SQL queries
      */
     private void registerBtConfig(TransactionResolver transactionRepository, long btId, BTConfiguration configuration, Map<Long, SqlQueryConfigs> additionalData, Set<String> excludedSqlQueries) {
-        transactionRepository.putBtConfiguration(Long.valueOf(btId), configuration);
+        transactionRepository.applyConfiguration(Long.valueOf(btId), configuration);
         registerCallInfo(transactionRepository, btId, additionalData, excludedSqlQueries);
     }
 
@@ -274,7 +274,7 @@ public class BtConfigApplier {
         if (!additionalData.isEmpty()) {
             ConnectionQueryStats connectionQueryStats = new ConnectionQueryStats(additionalData);
 
-            transactionRepository.registerQueryStats(Long.valueOf(btId), connectionQueryStats, excludedSqlQueries);
+            transactionRepository.recordQueries(Long.valueOf(btId), connectionQueryStats, excludedSqlQueries);
         }
     }
 }

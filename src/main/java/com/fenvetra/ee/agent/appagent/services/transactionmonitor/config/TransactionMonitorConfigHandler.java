@@ -284,7 +284,7 @@ public class TransactionMonitorConfigHandler
                 logAnalyticsTimestamp = configResponse.getLogAnalyticsTimestamp();
                 if(logger.isDebugEnabled())
                     logger.debug((new StringBuilder(String.valueOf(strings[17]))).append(analytics).append("").toString());
-                getTransactionMonitor().updateLogAppenderConfigs(analytics.getLogAppenderConfigs());
+                getTransactionMonitor().setLogAppenderConfigs(analytics.getLogAppenderConfigs());
             }
         }
         getTransactionMonitor().getTransactionResolver().getCustomMatchRegistry().update(configResponse.getCustomMatchConfig());
@@ -293,7 +293,7 @@ public class TransactionMonitorConfigHandler
         {
             dataGathererTimestamp = dataGathererConfigs.getTimestamp();
             dataGatherer.updateDataGatherers(dataGathererConfigs.getDataGathererConfigs());
-            getTransactionMonitor().refreshInstrumentation();
+            getTransactionMonitor().reinstrument();
         }
         BTConfigurations bizTxConfigs = configResponse.getBtConfigurations();
         if(bizTxConfigs != null)
@@ -363,7 +363,7 @@ public class TransactionMonitorConfigHandler
         if (infoPointGathererConfigs != null) {
             infoPointGathererTimestamp = infoPointGathererConfigs.getTimestamp();
             infoPointGatherer.updateConfigs(infoPointGathererConfigs.getInfoPointGathererConfigs());
-            getTransactionMonitor().refreshInstrumentation();
+            getTransactionMonitor().reinstrument();
         }
         CustomExitPointDefinitons customExitPointConfigs = configResponse.getCustomExitPointDefinitions();
         if(customExitPointConfigs != null)
@@ -373,7 +373,7 @@ public class TransactionMonitorConfigHandler
             Collection backendConfigs = customExitPointConfigs.getBackendConfigs();
             if(backendConfigs != null && backendConfigs.size() != 0)
                 getTransactionMonitor().getBackendConfigManager().applyBackendConfigs(backendConfigs, AgentContext.getBackendResolver(), AgentContext.getBackendNotifier());
-            getTransactionMonitor().refreshInstrumentation();
+            getTransactionMonitor().reinstrument();
         }
         AsyncTransactionConfigs azTxConfigs = configResponse.getAsyncTransactionConfigs();
         if(azTxConfigs != null)
@@ -382,7 +382,7 @@ public class TransactionMonitorConfigHandler
             if(timestamp != asyncTransactionTimestamp)
             {
                 asyncTransactionTimestamp = timestamp;
-                getTransactionMonitor().updateAsyncTransactionConfigs(azTxConfigs);
+                getTransactionMonitor().setAsyncTransactionConfigs(azTxConfigs);
             }
         }
         if(configResponse.getTransactionSettings() != null)
@@ -637,10 +637,10 @@ public class TransactionMonitorConfigHandler
                     String xmlFileName = className.substring(0, className.indexOf(strings[39]));
                     snapshotService.addTrackerByPrefix(xmlFileName, StringUtils.splitToList(tracker.getAttribute(strings[28])), matchRegex, ignoreMethods != null ? StringUtils.splitToList(ignoreMethods) : null);
                     if(flag)
-                        snapshotService.addTracker(tracker.getAttribute(strings[29]), StringUtils.splitToList(tracker.getAttribute(strings[30])), matchRegex, ignoreMethods != null ? StringUtils.splitToList(ignoreMethods) : null, trackerName != null ? StringUtils.splitWithSeparator(trackerName, "") : null);
+                        snapshotService.addTracker(tracker.getAttribute(strings[29]), StringUtils.splitToList(tracker.getAttribute(strings[30])), matchRegex, ignoreMethods != null ? StringUtils.splitToList(ignoreMethods) : null, trackerName != null ? StringUtils.splitToList(trackerName, "") : null);
                 } else
                 {
-                    snapshotService.addTracker(tracker.getAttribute(strings[29]), StringUtils.splitToList(tracker.getAttribute(strings[30])), matchRegex, ignoreMethods != null ? StringUtils.splitToList(ignoreMethods) : null, trackerName != null ? StringUtils.splitWithSeparator(trackerName, "") : null);
+                    snapshotService.addTracker(tracker.getAttribute(strings[29]), StringUtils.splitToList(tracker.getAttribute(strings[30])), matchRegex, ignoreMethods != null ? StringUtils.splitToList(ignoreMethods) : null, trackerName != null ? StringUtils.splitToList(trackerName, "") : null);
                 }
                 snapshotService.setSnapshotEnabled(true);
                 if (flag)

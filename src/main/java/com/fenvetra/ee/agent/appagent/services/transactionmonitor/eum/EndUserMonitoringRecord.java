@@ -361,7 +361,7 @@ public class EndUserMonitoringRecord implements SnapshotBuilder
       }
     }
 
-    public static void flushSnapshot(TransactionContext currentStatistics)
+    public static void flushSnapshot(com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 currentStatistics)
     {
       if ((currentStatistics == null) || (!currentStatistics.isEumEnabled()))
       {

@@ -118,6 +118,18 @@ public class JdbcCallRegistry
     }
 
     /**
+     * Drops the active calls (their transaction ended) and returns them to the pool.
+     */
+    public void clear()
+    {
+        for (Iterator iter = activeCalls.values().iterator(); iter.hasNext(); )
+        {
+            pool.release((JdbcExitCall) iter.next());
+        }
+        activeCalls.clear();
+    }
+
+    /**
      * Logs the detail strings of the calls that are still active in the current transaction.
      */
     public void reportActiveCalls()

@@ -14,10 +14,14 @@ import com.fenvetra.ee.controller.api.dto.transactionmonitor.SnapshotExitCall;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionExitPointType;
 import com.fenvetra.ee.util.string.StringUtils;
 
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * This class maintains the state for if known JDBC calls are being process within a transaction and reports them.
  */
-public class JdbcCallTracker
+public class JdbcCallTracker implements JdbcTracker
 {
     private static final String[] stringTable;
 
@@ -59,6 +63,9 @@ public class JdbcCallTracker
         new NameValuePair[]{new NameValuePair(stringTable[2], stringTable[3])};
     
     private final ContextHolder<JdbcCallRegistry> contexts = new ContextHolder<JdbcCallRegistry>();
+    // The registries by thread, so the calls of another thread can be dropped (clearThread).
+    private final Map<Thread, JdbcCallRegistry> registriesByThread =
+        Collections.synchronizedMap(new WeakHashMap<Thread, JdbcCallRegistry>());
     public static boolean disabled = false;
 
     /**
@@ -87,6 +94,7 @@ public class JdbcCallTracker
         {
             callRegistry = new JdbcCallRegistry();
             instance.contexts.set(callRegistry);
+            instance.registriesByThread.put(Thread.currentThread(), callRegistry);
         }
         callRegistry.startCall(callingObject, callDetail, componentId);
     }
@@ -106,6 +114,7 @@ public class JdbcCallTracker
         {
             callRegistry = new JdbcCallRegistry();
             instance.contexts.set(callRegistry);
+            instance.registriesByThread.put(Thread.currentThread(), callRegistry);
         }
         callRegistry.startSnapshotCall(callingObject, call);
     }
@@ -280,10 +289,41 @@ public class JdbcCallTracker
     public static void clearCurrent()
     {
         instance.contexts.set(null);
+        instance.registriesByThread.remove(Thread.currentThread());
+    }
+
+    public void enableTracking()
+    {
+        disabled = false;
+    }
+
+    public void disableTracking()
+    {
+        disabled = true;
+    }
+
+    public void clearCurrentThread()
+    {
+        clearCurrent();
+    }
+
+    public void clearThread(Thread thread)
+    {
+        if (thread == Thread.currentThread())
+        {
+            clearCurrent();
+            return;
+        }
+        JdbcCallRegistry callRegistry = registriesByThread.remove(thread);
+        if (callRegistry != null)
+        {
+            callRegistry.clear();
+        }
     }
 
     public static void removeCurrent()
     {
+        instance.registriesByThread.remove(Thread.currentThread());
         try
         {
             instance.contexts.remove();

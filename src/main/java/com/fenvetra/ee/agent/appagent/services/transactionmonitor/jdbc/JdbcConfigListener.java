@@ -54,7 +54,7 @@ public class JdbcConfigListener implements ServicePropertyListener, InterceptorS
     {
         ready = true;
         if (KernelManager.getKernelServices() != null)
-            limiter = KernelManager.getKernelServices().getReportQueueFactory().create(STRINGS[16], 10000, LOGGER);
+            limiter = KernelManager.getKernelServices().getReportQueueRegistry().getOrCreate(STRINGS[16], 10000, LOGGER);
         configManager.registerConfigPropertyChangeListener(STRINGS[17], new String[] {
             configKey, STRINGS[18], STRINGS[14] }, this);
         configManager.registerConfigPropertyChangeListener(this);

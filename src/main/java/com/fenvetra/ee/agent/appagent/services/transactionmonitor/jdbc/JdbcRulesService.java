@@ -703,7 +703,7 @@ label0:
             FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new PreparedStatementExitInterceptor(factory));
             FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new TransactionWrapperInterceptor());
             FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new StatementExecuteInterceptor(factory));
-            FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(kernelServices.getConnectionInterceptor());
+            FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(kernelServices.getJdbcInterceptor());
             FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new StatementProxyInterceptor(factory));
             FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new ExcludedTransactionWrapperInterceptor());
             FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new PreparedStatementEntryInterceptor(factory));

@@ -6,7 +6,7 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.Interce
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.SwitchableRule;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.AgentExecutionContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.BusinessTransaction;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.BusinessTransaction2;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.InterceptionState;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType;
 
@@ -51,7 +51,7 @@ public abstract class AbstractPojoInterceptor
 	@Override
 	protected void startSnapshot(InterceptionState state, String category, SwitchableRule transactionInfo) 
 	{
-		BusinessTransaction bt = state.getBusinessTransaction();
+		BusinessTransaction2 bt = state.getBusinessTransaction();
 		PojoSnapshotHelper.captureNameProperty(state, logger, bt);
 
 	}
@@ -76,6 +76,12 @@ public abstract class AbstractPojoInterceptor
 	public TransactionEntryPointType getEntryPointType()
 	{
 		return TransactionEntryPointType.POJO;
+	}
+
+	/** The category the interceptor reports under: by default the entry point type it serves. */
+	public String getCategory()
+	{
+		return String.valueOf(getEntryPointType());
 	}
 
 	@Override

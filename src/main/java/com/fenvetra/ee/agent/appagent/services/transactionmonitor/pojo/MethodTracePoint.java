@@ -100,12 +100,12 @@ public class MethodTracePoint
   private void reportMetric(InfoPointMetricDefinition metricDefinition) {
     if (this.collector != null) {
       if (metricDefinition.getMetricTimeRollupType() == MetricTimeRollupType.AVERAGE) {
-        this.collector.processAverageMetric(metricDefinition.getName());
+        this.collector.removeAggregator(metricDefinition.getName());
         if (DynamicRulesManager_Factory.flowGuard != 0) {
-          this.collector.processMetric(metricDefinition.getName());
+          this.collector.removeSecondaryAggregator(metricDefinition.getName());
         }
       } else {
-        this.collector.processMetric(metricDefinition.getName());
+        this.collector.removeSecondaryAggregator(metricDefinition.getName());
       }
     }
     MetricsReporter metricsReporter = AgentContext.getInstance().getMetricsReporter();

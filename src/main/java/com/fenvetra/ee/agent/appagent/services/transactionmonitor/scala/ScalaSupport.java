@@ -227,7 +227,7 @@ public class ScalaSupport
     {
       log.debug(messages[16] + node + messages[14] + name);
     }
-    return TransactionCorrelator.resolveExitCallName(caller, node);
+    return TransactionCorrelator.buildHeaderForExitCall(caller, node);
   }
 
   // Prepares a string constant for XOR decoding; a one-character string gets an extra XOR step.

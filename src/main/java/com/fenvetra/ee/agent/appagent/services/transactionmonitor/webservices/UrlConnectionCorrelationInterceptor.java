@@ -156,10 +156,10 @@ public class UrlConnectionCorrelationInterceptor extends HandlerBase {
 		Object target = connection;
 		String correlationHeader;
 		if (transactionContext != null) {
-			correlationHeader = TransactionCorrelator.buildHeader(transactionContext,
+			correlationHeader = TransactionCorrelator.buildHeaderForExitCall(transactionContext,
 					transactionContext.getCorrelationData());
 		} else {
-			correlationHeader = TransactionCorrelator.buildHeaderWithoutContext();
+			correlationHeader = TransactionCorrelator.emptyHeader();
 		}
 		try {
 			ReflectionUtil.invokeMethod(target, messages[9], parameterTypes, new String[] { messages[8], correlationHeader });

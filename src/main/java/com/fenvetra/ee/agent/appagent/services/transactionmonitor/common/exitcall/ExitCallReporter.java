@@ -16,7 +16,7 @@ import java.util.Map;
 public class ExitCallReporter implements objectEntries {
     private static final Logger logger;
     private Long[] pendingIds;
-    private final ExitCallCache store;
+    private final HeapAllocationMetric store;
     private final AgentAdapterContract resolver;
     private static final String[] messages;
 
@@ -77,34 +77,34 @@ public class ExitCallReporter implements objectEntries {
         }
     }
 
-    public ExitCallReporter(ExitCallCache store) {
+    public ExitCallReporter(HeapAllocationMetric store) {
         this(store, AgentContext.getAdapterContract());
     }
 
-    public ExitCallReporter(ExitCallCache store, AgentAdapterContract resolver) {
+    public ExitCallReporter(HeapAllocationMetric store, AgentAdapterContract resolver) {
         this.store = store;
         this.resolver = resolver;
     }
 
-    public ExitCallCache getStore() {
+    public HeapAllocationMetric getStore() {
         return this.store;
     }
 
     public void reportNodeResolutions(Map<Long, NodeResolutionInfo> exitCalls) {
-        this.store.addResolutions(exitCalls);
+        this.store.updateNodeResolutions(exitCalls);
     }
 
     public void writeExitCalls(ExitCallRequest data) {
-        List exitCalls = this.store.takeUnresolved(true);
+        List exitCalls = this.store.collectExitCalls(true);
         if (exitCalls.size() > 0) {
             data.setExitCalls(exitCalls);
             if (logger.isDebugEnabled()) {
                 logger.debug(messages[1] + CollectionUtils.join(exitCalls));
             }
         }
-        if (this.store.getSuppressedIds().size() != 0) {
-            Collection pending = this.store.getSuppressedIds();
-            this.pendingIds = (Long[]) CollectionUtils.toArray(this.store.getSuppressedIds(), new Long[0]);
+        if (this.store.getPendingIds().size() != 0) {
+            Collection pending = this.store.getPendingIds();
+            this.pendingIds = (Long[]) CollectionUtils.toArray(this.store.getPendingIds(), new Long[0]);
             if (logger.isDebugEnabled()) {
                 logger.debug(messages[0] + CollectionUtils.join(pending));
             }
@@ -121,8 +121,8 @@ public class ExitCallReporter implements objectEntries {
                 if (logger.isDebugEnabled()) {
                     logger.debug(messages[4] + adaptersToAdd);
                 }
-                this.store.addUnresolved(adaptersToAdd);
-                this.resolver.refresh();
+                this.store.addDiscovered(adaptersToAdd);
+                this.resolver.onResume();
             }
             if (this.pendingIds != null && this.pendingIds.length > 0) {
                 Long[] ids = this.pendingIds;
@@ -136,13 +136,13 @@ public class ExitCallReporter implements objectEntries {
                     if (logger.isDebugEnabled()) {
                         logger.debug(messages[2] + syncId + messages[3]);
                     }
-                    this.store.ignore(syncId);
+                    this.store.removePending(syncId);
                     ++index;
                 } while (!accepted);
             }
         }
         finally {
-            this.store.resetReported();
+            this.store.endUpdate();
         }
     }
 }

@@ -723,6 +723,15 @@ public class TransactionCorrelator {
         return result;
     }
 
+    /**
+     * The name a transaction record with a call chain shows: its name followed by the exit points
+     * of the chain.
+     */
+    public static String buildDisplayName(TransactionRecord record) {
+        String chain = ExitPointUtils.serializeExitPoints(record.getSteps());
+        return record.getName() != null ? record.getName() + chain : chain;
+    }
+
     private static String buildTransactionHeader(TransactionRecord record)
             throws CorrelationException {
         boolean dynamicRulesManager = DynamicRulesManager_Factory.controlFlag != 0;

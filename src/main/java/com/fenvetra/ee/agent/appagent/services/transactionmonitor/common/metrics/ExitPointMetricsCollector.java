@@ -2,7 +2,7 @@ package com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metric
 
 import com.fenvetra.ee.agent.appagent.kernel.MetricSender;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ComponentLifecycle;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.CrossAppBreadCrumb$CallType;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.CrossAppBreadCrumb;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.PendingExitCall;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext;
@@ -128,14 +128,14 @@ public class ExitPointMetricsCollector implements ComponentLifecycle {
     public void recordCrossAppMetric(String backendName, String agentId, TransactionExitPointType transactionExitPointType,
                                            String iden, BTPerformanceCounterType counter, String source,
                                            String uri, String query, String ccid,
-                                           CrossAppBreadCrumb$CallType callType, long responseTime) {
+                                           CrossAppBreadCrumb.CallType callType, long responseTime) {
         getSummaryMetrics().record(backendName, agentId, transactionExitPointType, iden, counter, source, uri, query, ccid, callType, responseTime);
     }
 
     public void recordCrossAppMetric(String backendName, String agentId, TransactionExitPointType transactionExitPointType,
                                     String iden, BTPerformanceCounterType counter, String source,
                                     String uri, String query, String ccid,
-                                    CrossAppBreadCrumb$CallType callType) {
+                                    CrossAppBreadCrumb.CallType callType) {
         getSummaryMetrics().record(backendName, agentId, transactionExitPointType, iden, counter, source, uri, query, ccid, callType, 1);
     }
 
@@ -164,7 +164,7 @@ public class ExitPointMetricsCollector implements ComponentLifecycle {
         final String uri = exitCall.getUri();
         final String query = exitCall.getQuery();
         final String ccid = exitCall.getCcid();
-        final CrossAppBreadCrumb$CallType callType = exitCall.getCallType();
+        final CrossAppBreadCrumb.CallType callType = exitCall.getCallType();
 
         recordCrossAppMetric(backend, agentId, expType, identification, BTPerformanceCounterType.AVERAGE_RESPONSE_TIME, source, uri, query, ccid, callType, Clock.now() - exitCall.getStartTime());
         recordCrossAppMetric(backend, agentId, expType, identification, BTPerformanceCounterType.CALLS_PER_MIN, source, uri, query, ccid, callType);
@@ -185,7 +185,7 @@ public class ExitPointMetricsCollector implements ComponentLifecycle {
         final String uri = exitCall.getUri();
         final String query = exitCall.getQuery();
         final String ccid = exitCall.getCcid();
-        final CrossAppBreadCrumb$CallType callType = exitCall.getCallType();
+        final CrossAppBreadCrumb.CallType callType = exitCall.getCallType();
 
         recordCrossAppMetric(backend, agentId, expType, identification, BTPerformanceCounterType.ERRORS_PER_MIN,source, uri, query, ccid, callType);
     }

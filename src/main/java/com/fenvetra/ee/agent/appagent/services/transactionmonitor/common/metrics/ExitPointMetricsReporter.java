@@ -58,24 +58,32 @@ public class ExitPointMetricsReporter implements ComponentLifecycle {
     }
 
     public ExitPointMetricsReporter(MetricSender metricSender, AgentContext componentProvider) {
-        cache = new TransactionMetricsRegistry(metricSender.getMetricService());
+        cache = new TransactionMetricsRegistry(metricSender.getRegistry());
         this.componentProvider = componentProvider;
     }
 
     @Override
+    public void onStart() {
+        initialize();
+    }
+
+    @Override
+    public void onEnd() {
+        shutdown();
+    }
+
     public void initialize() {
         cache.initialize();
     }
 
-    @Override
     public void shutdown() {
     }
 
     private String getLastCorrelationValue(List<CallerChainEntry> callerChain) {
         if (null != callerChain && !callerChain.isEmpty()) {
             CallerChainEntry callerChainEntry = callerChain.get(callerChain.size() - 1);
-            if (callerChainEntry.hasCorrelationValue()) {
-                return callerChainEntry.getCorrelationValue();
+            if (callerChainEntry.getDetail() != null) {
+                return callerChainEntry.getDetail();
             }
         }
         return null;

@@ -96,7 +96,7 @@ public class MetricBuilderFactory implements ComponentLifecycle {
                                    boolean includeBtMetrics, CallInfo callInfo) {
         if (isError) {
             if (ctx != null) {
-                ctx.recordExitCall(includeBtMetrics, isStall, functionality, responseTime);
+                ctx.recordMetrics(includeBtMetrics, isStall, functionality, responseTime);
             } else {
                 ExitPointReporter reporter = new ExitPointReporter(functionality, includeBtMetrics);
                 reporter.record(responseTime, isStall);
@@ -127,7 +127,7 @@ public class MetricBuilderFactory implements ComponentLifecycle {
         ExitCallAggregations collectors = null;
         if (null != backendName) {
             String appNodeName = joinNames(backendName, agentNodeName);
-            if (exitPointFilter.matches(type, btDetectionRuleReference)) {
+            if (exitPointFilter.isCustomExitPoint(type, btDetectionRuleReference)) {
                 ConcurrentLongMap<String, ExitCallAggregations> typedCollectors = typedCollectorsByAppName.get(appNodeName);
                 if (typedCollectors == null) {
                     ConcurrentLongMap<String, ExitCallAggregations> map = new ConcurrentLongMap<String, ExitCallAggregations>();
@@ -169,7 +169,7 @@ public class MetricBuilderFactory implements ComponentLifecycle {
                 collectors = unTypedCollectors[index];
             }
         } else {
-            if (exitPointFilter.matches(type, btDetectionRuleReference)) {
+            if (exitPointFilter.isCustomExitPoint(type, btDetectionRuleReference)) {
                 ConcurrentLongMap<String, ExitCallAggregations> typedCollectors = typedCollectorsByName.get(agentNodeName);
                 if (typedCollectors == null) {
                     ConcurrentLongMap<String, ExitCallAggregations> map = new ConcurrentLongMap<String, ExitCallAggregations>();
@@ -271,6 +271,15 @@ public class MetricBuilderFactory implements ComponentLifecycle {
     }
 
     @Override
+    public void onStart() {
+        refresh();
+    }
+
+    @Override
+    public void onEnd() {
+        reset();
+    }
+
     public void reset() {
         initialized = false;
         metricsByKey.clear();
@@ -286,7 +295,6 @@ public class MetricBuilderFactory implements ComponentLifecycle {
         collectorsByName.clear();
     }
 
-    @Override
     public void refresh() {
     }
 

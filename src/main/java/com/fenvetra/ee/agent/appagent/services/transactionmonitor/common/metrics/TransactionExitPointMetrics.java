@@ -13,7 +13,7 @@ public class TransactionExitPointMetrics implements ComponentLifecycle {
     private final AggregationProvider registry;
 
     public TransactionExitPointMetrics(MetricSender metricSender) {
-        registry = new AggregationProvider(metricSender.getMetricRegistry());
+        registry = new AggregationProvider(metricSender.getRegistry());
     }
 
     public void record(TransactionExitPointType type, String name, int responseTimeMS, boolean isError) {

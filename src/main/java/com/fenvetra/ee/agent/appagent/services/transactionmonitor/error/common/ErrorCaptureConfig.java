@@ -5,7 +5,7 @@ import com.fenvetra.ee.agent.appagent.kernel.spi.IConfigManager;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentService;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionEvent;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionEventHandler;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorRegistry;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorHolder;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionMonitor;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.StackTraceSettings;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.http.ErrorRedirectRule;
@@ -15,7 +15,7 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.logger.L
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.logger.LoggerNameFilter;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.HttpErrorFilter;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
-import com.fenvetra.ee.agent.util.IntHolder;
+import com.fenvetra.ee.agent.util.MutableInt;
 import com.fenvetra.ee.controller.api.dto.ErrorConfiguration;
 import com.fenvetra.ee.controller.api.dto.ErrorRedirectPage;
 import com.fenvetra.ee.controller.api.dto.HttpErrorReturnCode;
@@ -46,7 +46,7 @@ public class ErrorCaptureConfig
     private volatile String lastConfigString;
     private static final String[] strings;
 
-    public ErrorCaptureConfig(com.fenvetra.ee.agent.appagent.services.bciengine.spi.BciProcessor bciProcessor, IConfigManager configManager, com.fenvetra.ee.agent.commonservices.EventManager eventManager, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext anAgentContext, com.fenvetra.ee.util.spi.Scheduler scheduledExecutorService, RootCauseConfig _rootCauseConfig, ErrorFactory factory) {
+    public ErrorCaptureConfig(com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationService bciProcessor, IConfigManager configManager, com.fenvetra.ee.agent.commonservices.EventSink eventManager, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext anAgentContext, com.fenvetra.ee.util.spi.TaskScheduler scheduledExecutorService, RootCauseConfig _rootCauseConfig, ErrorHandlerFactory factory) {
         this.httpFilter = new HttpErrorFilter(this, anAgentContext);
         this.loggerErrorConfig = new LoggerErrorConfig(bciProcessor, configManager);
         this.loggerErrorConfig.initialize();
@@ -153,12 +153,12 @@ public class ErrorCaptureConfig
     private void applyHttpErrorCodes(ErrorConfiguration errorConfiguration) {
         int flowFlag = DynamicRulesManager_Factory.controlFlag;
         HttpErrorReturnCode[] httpErrorReturnCodes = errorConfiguration.getHttpErrorReturnCodes();
-        TransactionMonitor transactionMonitor = TransactionMonitorRegistry.getTransactionMonitor();
-        IntHolder lowerBound = null;
-        IntHolder upperBound = null;
+        TransactionMonitor transactionMonitor = TransactionMonitorHolder.getMonitor();
+        MutableInt lowerBound = null;
+        MutableInt upperBound = null;
         if (transactionMonitor.isDefaultHttpErrorCodesEnabled()) {
-            lowerBound = new IntHolder(HttpErrorCode.getDefault().getLowerBound());
-            upperBound = new IntHolder(HttpErrorCode.getDefault().getUpperBound());
+            lowerBound = new MutableInt(HttpErrorCode.getDefault().getLowerBound());
+            upperBound = new MutableInt(HttpErrorCode.getDefault().getUpperBound());
         }
         List list = new ArrayList<>();
         if (httpErrorReturnCodes != null) {
@@ -171,10 +171,10 @@ public class ErrorCaptureConfig
                 // enabled codes widen the overall status range handed to the HTTP filter
                 if (!httpErrorReturnCode.isDisable()) {
                     if (lowerBound == null || httpErrorReturnCode.getLowerBound() < lowerBound.getValue()) {
-                        lowerBound = new IntHolder(httpErrorReturnCode.getLowerBound());
+                        lowerBound = new MutableInt(httpErrorReturnCode.getLowerBound());
                     }
                     if (upperBound == null || httpErrorReturnCode.getUpperBound() > upperBound.getValue()) {
-                        upperBound = new IntHolder(httpErrorReturnCode.getUpperBound());
+                        upperBound = new MutableInt(httpErrorReturnCode.getUpperBound());
                     }
                 }
                 list.add(new HttpErrorCode(httpErrorReturnCode.getName(), httpErrorReturnCode.getLowerBound(), httpErrorReturnCode.getUpperBound(), httpErrorReturnCode.isDisable()));
@@ -250,7 +250,7 @@ public class ErrorCaptureConfig
                 logger.warn(strings[18]);
                 return;
             }
-            ErrorCountLimit.setLimit(limit);
+            ErrorDispatcher.updateCapacity(limit);
             if (flowFlag == 0) return;
         }
         logger.warn(strings[23] + propertyName + strings[19]);

@@ -16,7 +16,7 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.http.Htt
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.http.HttpErrorRecord;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.http.HttpStatusErrorInfo;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.logger.ErrorLogEntry;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.logger.LoggerErrorInfo;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.logger.ErrorLogSource;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.HttpContext2;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext;
@@ -404,7 +404,7 @@ public class ErrorDispatcher implements ComponentLifecycle, PeriodicTask {
                     if (!ErrorSettings.getInstance().isEnabled(id)) continue;
 
                     ErrorLogHandler h = errorFactory.createHandler(errorEntry);
-                    errorEntry.setHandler(h);
+                    errorEntry.setLocation(h);
                     throwables.add(h);
 
                     LongBox box = countByKey.get(h.getKey());
@@ -522,16 +522,16 @@ public class ErrorDispatcher implements ComponentLifecycle, PeriodicTask {
     
     void applyMetricsLink(ErrorInfo x) {
       MetricsReporter2 reporter2 = this.context.getMetricsReporter2();
-      LoggerErrorInfo state = (LoggerErrorInfo) x.getState();
+      ErrorLogSource state = (ErrorLogSource) x.getState();
 
       if (null == state) { return; }
 
-      if (state.hasCallSite() ) {
-        CallSite cs = state.getCallSite();
+      if (state.hasSourceOnly() ) {
+        CallSite cs = state.getSource();
         TransactionResolver resolver = context.getTransactionResolver();
         TransactionContext ctx = null;
         if (resolver != null) {
-          ctx = resolver.resolve(cs.getClassName(), cs.getMethodName());
+          ctx = resolver.resolveByCallerChain(cs.getId(), cs.getEntries());
         }
         if (ctx != null) {
           reporter2.recordError(ctx, x);
@@ -539,7 +539,7 @@ public class ErrorDispatcher implements ComponentLifecycle, PeriodicTask {
         return;
       }
 
-      long transactionID = state.getTransactionId();
+      long transactionID = state.getId();
       TransactionContext ctx =  context.getTransactionContext(transactionID);
       if (null != ctx) {
         reporter2.recordError(ctx, x);

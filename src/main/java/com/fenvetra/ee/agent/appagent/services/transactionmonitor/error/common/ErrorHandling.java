@@ -120,6 +120,12 @@ public class ErrorHandling
         return false;
     }
 
+    /** The error info of a caught object (as {@link #createErrorInfo(Object, String)}). */
+    public static ErrorInfo toErrorInfo(Object caught, String erroneousUrl)
+    {
+        return createErrorInfo(caught, erroneousUrl);
+    }
+
     /**
      * Creates an <i>ErrorInfo</i> object for the caught object.
      *

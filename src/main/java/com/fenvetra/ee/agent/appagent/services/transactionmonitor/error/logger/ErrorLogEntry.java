@@ -3,7 +3,6 @@ package com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.logger;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.Recorder;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.Recorders;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.ThrowableInfo;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorLocation;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorLogHandler;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.spi.AbstractThrowableError;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.spi.ErrorCategory;
@@ -13,7 +12,7 @@ import com.fenvetra.ee.util.reflect.ClassNameHelper;
 public class ErrorLogEntry extends AbstractThrowableError {
 
     private final ErrorReport details;
-    private volatile ErrorLocation location;
+    private volatile ErrorLogHandler location;
 
     public ErrorLogEntry(Throwable base, String reason) {
         this(new ErrorReport(base, reason, ClassNameHelper.getClassName(base.getClass())));
@@ -38,11 +37,11 @@ public class ErrorLogEntry extends AbstractThrowableError {
         return info.getSimpleName();
     }
 
-    public ErrorLocation getLocation() {
+    public ErrorLogHandler getLocation() {
         return location;
     }
 
-    public void setLocation(ErrorLocation location) {
+    public void setLocation(ErrorLogHandler location) {
         this.location = location;
     }
 
@@ -127,15 +126,4 @@ public class ErrorLogEntry extends AbstractThrowableError {
         return details.getSource();
     }
 
-
-    /** The handler that reports this entry's stack trace once it is registered. */
-    private volatile ErrorLogHandler handler;
-
-    public void setHandler(ErrorLogHandler handler) {
-        this.handler = handler;
-    }
-
-    public ErrorLogHandler getHandler() {
-        return handler;
-    }
 }

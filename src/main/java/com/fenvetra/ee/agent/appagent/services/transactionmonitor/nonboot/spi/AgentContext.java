@@ -361,6 +361,22 @@ public interface AgentContext extends TransactionMonitorBase, TransactionMonitor
 
     PercentileMethod getPercentileMethod();
 
+    /** Whether the CPU, block and wait times of transaction threads are reported as metrics. */
+    boolean isCpuMetricsEnabled();
+
+    com.fenvetra.ee.agent.appagent.services.transactionmonitor.eum.EumService getEumService();
+
+    /** The execution context of the given transaction on its thread (time spent outside it), or null. */
+    ThreadExecutionContext getThreadExecutionContext(TransactionContext2 transaction);
+
+    AsyncTracker getAsyncTracker();
+
+    /** Told how each finished request went. */
+    RequestObserver getRequestObserver();
+
+    /** Keeps the statistics of finished requests. */
+    RequestObserver getStatisticsObserver();
+
     /** Percentiles are computed when a percentile method is configured. */
     default boolean isPercentileEnabled() {
         return getPercentileMethod() != null;
@@ -400,5 +416,23 @@ public interface AgentContext extends TransactionMonitorBase, TransactionMonitor
     /** The current thread's end user monitoring record. */
     default SnapshotBuilder getSnapshotBuilder() {
         return getEumTransactionInfo();
+    }
+
+    /** The names the timers and helpers use for members above (same meaning). */
+    default ThresholdProvider getThresholdEvaluator() {
+        return getThresholdProvider();
+    }
+
+    default boolean isExcluded(String elementName, TransactionEntryPointType type) {
+        return matchesEntryPoint(elementName, type);
+    }
+
+    default EventSink getEventService() {
+        return getCommonServiceHandle();
+    }
+
+    /** The agent's identity (application, tier, node ids): its registration channel. */
+    default IConfigurationChannel getAgentIdentity() {
+        return getConfigurationChannel();
     }
 }

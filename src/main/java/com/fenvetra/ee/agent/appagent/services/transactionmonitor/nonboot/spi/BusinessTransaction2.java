@@ -14,7 +14,7 @@ import java.util.Map;
  * Business transaction view of an interception event, carrying match points, request data and the
  * interceptor that raised it.
  */
-public interface BusinessTransaction2 extends InterceptionEvent {
+public interface BusinessTransaction2 extends InterceptionEvent, BusinessTransaction {
 
     TransactionEntryPointType getEntryPointType();
 
@@ -42,9 +42,9 @@ public interface BusinessTransaction2 extends InterceptionEvent {
      */
     void setStartTime(long startTimeUnixMs);
 
-    TransactionInterceptor getInterceptor();
+    com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.AbstractTransactionMonitorInterceptor getInterceptor();
 
-    void setInterceptor(TransactionInterceptor interceptor);
+    void setInterceptor(com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.AbstractTransactionMonitorInterceptor interceptor);
 
     boolean isRegistered();
 

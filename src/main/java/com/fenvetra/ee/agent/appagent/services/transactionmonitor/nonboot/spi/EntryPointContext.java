@@ -59,6 +59,12 @@ public interface EntryPointContext {
 
     OutcomeRecorder getOutcomeRecorder();
 
+    /** Whether the rule starts a transaction at this call. */
+    boolean shouldStart(SwitchableRule rule, int classHashCode, NonBootMetricsContext monitor);
+
+    /** Whether the rule starts a deferred transaction at this call. */
+    boolean shouldStartDeferred(SwitchableRule rule, int classHashCode, NonBootMetricsContext monitor);
+
     /** Counts how intercepted calls end. */
     interface OutcomeRecorder {
         void recordOutcome(boolean failed);

@@ -23,9 +23,9 @@ public interface INonBootTransactionMonitor {
 
     TransactionIdentity getCurrentIdentity();
 
-    void finishSnapshot(ITransactionContext transaction, com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallGraph callGraph);
+    void finishSnapshot(ITransactionContext transaction, com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallStackMode callGraph);
 
-    void finishSnapshot(ITransactionContext transaction, IRequestContext requestContext, com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallGraph callGraph);
+    void finishSnapshot(ITransactionContext transaction, IRequestContext requestContext, com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallStackMode callGraph);
 
     void scheduleSnapshot(ITransactionContext transaction, long delay);
 
@@ -39,11 +39,11 @@ public interface INonBootTransactionMonitor {
 
     void endSnapshotCapture(ITransactionContext transaction);
 
-    ITransactionContext startTransaction(IBusinessTransaction businessTransaction);
+    ITransactionContext startTransaction(TransactionContext businessTransaction);
 
-    ITransactionContext startTransaction(IBusinessTransaction businessTransaction, Thread thread);
+    ITransactionContext startTransaction(TransactionContext businessTransaction, Thread thread);
 
-    IBusinessTransaction findBusinessTransaction(long id, List<CorrelationEntry> correlationEntries);
+    TransactionContext findBusinessTransaction(long id, List<CorrelationEntry> correlationEntries);
 
     ITransactionContext continueTransaction(List<String> names, List<String> entryPointTypes, List<String> definitionIds, List<String> namingModes, List<String> namingSchemes, List<String> transactionIds, BusinessTransactionType businessTransactionType, TransactionEntryPointType transactionEntryPointType, List<CorrelationEntry> correlationEntries);
 
@@ -61,7 +61,7 @@ public interface INonBootTransactionMonitor {
 
     void setCurrentTransaction(ITransactionContext transaction);
 
-    IBusinessTransaction getBusinessTransaction(Long id);
+    TransactionContext getBusinessTransaction(Long id);
 
     ITransactionContext getCurrentTransaction();
 

@@ -1,7 +1,7 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi;
 
 import com.fenvetra.ee.agent.appagent.boot.transactionmonitor.IBootTransactionContext;
-import com.fenvetra.ee.agent.appagent.services.snapshot.ISnapshotCollector;
+import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotSession;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionView;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionCompletionCallback;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionIdentity;
@@ -14,7 +14,7 @@ import java.util.List;
  */
 public interface ITransactionContext extends IBootTransactionContext, TransactionView {
 
-    IBusinessTransaction getBusinessTransaction();
+    TransactionContext getBusinessTransaction();
 
     String getBusinessTransactionName();
 
@@ -44,7 +44,7 @@ public interface ITransactionContext extends IBootTransactionContext, Transactio
 
     void end();
 
-    ISnapshotCollector getSnapshot();
+    SnapshotSession getSnapshot();
 
     boolean isSnapshotInProgress();
 

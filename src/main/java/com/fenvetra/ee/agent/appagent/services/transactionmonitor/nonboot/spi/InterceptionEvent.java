@@ -187,7 +187,7 @@ public interface InterceptionEvent extends EventBase {
 
     void setSnapshotCall(SnapshotExitCall call);
 
-    void trackExitCall(boolean failed, TransactionContext transactionContext);
+    void trackExitCall(boolean failed, TransactionContext2 transactionContext);
 
     void finishExitCall(boolean failed, TransactionContext2 transactionContext);
 

@@ -53,6 +53,9 @@ public interface InterceptionState {
      */
     void recycle();
 
+    /** Gives an entry context the state created back for reuse. */
+    void recycle(com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.SwitchableRule rule);
+
     /**
      * Sets the transaction and snapshot match flags together, so a caller cannot update one
      * without the other.
@@ -270,7 +273,7 @@ public interface InterceptionState {
 
     boolean isDisabled();
 
-    com.fenvetra.ee.controller.api.dto.AnalyticsConfig getAnalyticsConfig();
+    com.fenvetra.ee.controller.api.dto.AnalyticsDynamicServiceConfig getAnalyticsConfig();
 
     void setTransactionMatched(boolean matched);
 

@@ -10,25 +10,53 @@ import com.fenvetra.ee.util.javaspecific.ConcurrentLongMap;
  */
 public interface ThresholdProvider {
 
-    BTCurrentMinuteThresholds getThresholds(TransactionContext ctx);
+    BTCurrentMinuteThresholds getCurrentThresholds(TransactionContext ctx);
 
-    ThresholdVerdict evaluate(TransactionContext ctx, int elapsedMs);
+    default BTCurrentMinuteThresholds getThresholds(TransactionContext ctx) {
+        return getCurrentThresholds(ctx);
+    }
+
+    ThresholdVerdict evaluateCurrent(TransactionContext ctx, int elapsedMs);
+
+    default ThresholdVerdict evaluate(TransactionContext ctx, int elapsedMs) {
+        return evaluateCurrent(ctx, elapsedMs);
+    }
 
     void run();
 
-    String describe(RequestThreshold threshold);
+    String describeThreshold(RequestThreshold threshold);
 
-    ConcurrentLongMap<Long, BTCurrentMinuteThresholds> getThresholdMap();
+    default String describe(RequestThreshold threshold) {
+        return describeThreshold(threshold);
+    }
 
-    void refresh(TransactionContext ctx);
+    ConcurrentLongMap<Long, BTCurrentMinuteThresholds> getCurrentThresholdsByMetric();
+
+    default ConcurrentLongMap<Long, BTCurrentMinuteThresholds> getThresholdMap() {
+        return getCurrentThresholdsByMetric();
+    }
+
+    void updateThresholds(TransactionContext ctx);
+
+    default void refresh(TransactionContext ctx) {
+        updateThresholds(ctx);
+    }
 
     /**
      * Same check as the context form, keyed by transaction id for callers that hold only the id.
      */
-    ThresholdVerdict evaluate(long txnId, int elapsedMs);
+    ThresholdVerdict evaluateTransaction(long txnId, int elapsedMs);
+
+    default ThresholdVerdict evaluate(long txnId, int elapsedMs) {
+        return evaluateTransaction(txnId, elapsedMs);
+    }
 
     /**
      * Stricter variant of evaluate taking the same context and elapsed time.
      */
-    ThresholdVerdict evaluateStrict(TransactionContext ctx, int elapsedMs);
+    ThresholdVerdict evaluateHistorical(TransactionContext ctx, int elapsedMs);
+
+    default ThresholdVerdict evaluateStrict(TransactionContext ctx, int elapsedMs) {
+        return evaluateHistorical(ctx, elapsedMs);
+    }
 }

@@ -282,6 +282,11 @@ public class TransactionContext
     public boolean hasId() {
         return getId() != 0; // 0 id means we don't know the id
     }
+
+    /** Whether the controller registered this business transaction (it has an id). */
+    public boolean isRegistered() {
+        return hasId();
+    }
     
     //fields not part of equals
 	public CustomMatchPointDefinition getMatchPointDefinition() {
@@ -339,6 +344,17 @@ public class TransactionContext
 
     public void setTracked(boolean tracked) {
         this.tracked = tracked;
+    }
+
+    /** Whether the CPU times of this business transaction's threads are measured; set from its configuration. */
+    private volatile boolean cpuTrackingEnabled;
+
+    public boolean isCpuTrackingEnabled() {
+        return cpuTrackingEnabled;
+    }
+
+    public void setCpuTrackingEnabled(boolean cpuTrackingEnabled) {
+        this.cpuTrackingEnabled = cpuTrackingEnabled;
     }
 
     public void setActive(boolean active)

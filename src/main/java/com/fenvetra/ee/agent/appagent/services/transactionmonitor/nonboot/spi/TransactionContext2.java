@@ -31,7 +31,7 @@ import java.util.Set;
  * Live transaction context that combines event, view and call data with snapshot, error, threshold
  * and end user records.
  */
-public interface TransactionContext2 extends InterceptionEvent, TransactionView, CallInfo {
+public interface TransactionContext2 extends InterceptionEvent, TransactionView, CallInfo, TransactionState, ITransactionContext {
 
     TransactionContext getContext();
 
@@ -443,7 +443,7 @@ public interface TransactionContext2 extends InterceptionEvent, TransactionView,
 
     ExitCallHolder getExitCallList();
 
-    List<ExitCallNode> getExitCalls();
+    List<CallerChainEntry> getExitCalls();
 
     ExitCallNode getCurrentExitCall();
 
@@ -556,7 +556,10 @@ public interface TransactionContext2 extends InterceptionEvent, TransactionView,
 
     void setSuppressed(boolean suppressed);
 
-    ThresholdProvider getTransactionState();
+    /** The business transaction's state (flagged for detailed metrics): the same as {@link #getContext()}. */
+    default TransactionContext getTransactionState() {
+        return getContext();
+    }
 
     boolean hasDetailedMetrics();
 
@@ -578,7 +581,7 @@ public interface TransactionContext2 extends InterceptionEvent, TransactionView,
 
     boolean isInternal();
 
-    int getSlot();
+    com.fenvetra.ee.util.javaspecific.AtomicCounter getSlot();
 
     String getSequenceName();
 
@@ -592,10 +595,6 @@ public interface TransactionContext2 extends InterceptionEvent, TransactionView,
 
     /** Correlation state: the match rule carried on, pinning, and the ids sent to the next tier. */
     boolean isCorrelationRequested();
-
-    MethodMatchRule getExtra();
-
-    void setExtra(MethodMatchRule extra);
 
     boolean isPinned();
 
@@ -625,6 +624,37 @@ public interface TransactionContext2 extends InterceptionEvent, TransactionView,
 
     void setNote(String note);
 
+    /** The stall check's name for {@link #setSnapshotMessage(String)}: the message the snapshot carries. */
+    default void setStallMessage(String message) {
+        setSnapshotMessage(message);
+    }
+
+    void setDebugSnapshot(boolean debugSnapshot);
+
+    void setCorrelationHeader(String header);
+
+    /** The business transaction the entry point started (the same as {@link #getContext()}). */
+    default TransactionContext getEntryPointContext() {
+        return getContext();
+    }
+
+    int getCallSequenceNumber();
+
+    String getSequencePrefix();
+
+    boolean isLazySnapshotPending();
+
+    void setSnapshotRegistered(boolean registered);
+
+    boolean isPropagationDisabled();
+
+    void setReference(String reference);
+
+    /** The exit call an outgoing call's correlation header is built for: the current exit call. */
+    default ExitCallNode getCorrelationData() {
+        return getCurrentExitCall();
+    }
+
     void setOriginId(String originId);
 
     void setOriginComponent(String originComponent);
@@ -643,4 +673,106 @@ public interface TransactionContext2 extends InterceptionEvent, TransactionView,
         /** Pops the interceptors entered, ending their transitions; returns how many were tracked. */
         int unwind(TransactionContext2 transactionContext, BusinessTransaction2 businessTransaction);
     }
+
+    /* State of the live context that its implementation (common.ThreadMonitorContext) keeps and overrides. */
+    void setInitialized(boolean initialized);
+    void markFlagged();
+    String getRequestName();
+    TransactionListener getErrorHandler();
+    void setErrorHandler(TransactionListener errorHandler);
+    boolean isInChainCall();
+    void setInChainCall(boolean inChainCall);
+    void setSampled(boolean sampled);
+    void setDetached(boolean detached);
+    boolean isDetached();
+    boolean hasErrorState();
+    String getErrorName();
+    void setInstrumented(boolean instrumented);
+    boolean isInstrumented();
+    boolean recordError(ErrorInfo error);
+    String getTransactionId();
+    void setTransactionId(String transactionId);
+    boolean isMonitoringEnabled();
+    void setMonitoringEnabled(boolean enabled);
+    boolean isSuspended();
+    void setSuspended(boolean suspended);
+    String getExceptionMessage();
+    boolean hasExceptionMessage();
+    void setExceptionMessage(String exceptionMessage);
+    MethodMatchRule getPendingSnapshot();
+    void setPendingSnapshot(MethodMatchRule pendingSnapshot);
+    String getTransactionKey();
+    void setTransactionKey(String transactionKey);
+    boolean hasErrorSegment();
+    boolean hasRequestPayload();
+    void setRequestPayload(String requestPayload);
+    String getRequestPayload();
+    String getSqlText();
+    void setSqlText(String sqlText);
+    long getCreatedAt();
+    void setAnomalous(boolean anomalous);
+    boolean isAnomalous();
+    boolean isBypassed();
+    void setBypassed(boolean bypassed);
+    boolean isForced();
+    void setForced(boolean forced);
+    String getHeaderValue();
+    void setHeaderValue(String headerValue);
+    SwitchableRule getSessionInfo();
+    void setSessionInfo(SwitchableRule sessionInfo);
+    boolean isSqlTracked();
+    void setSqlTracked(boolean sqlTracked);
+    boolean isCancelled();
+    void setCancelled(boolean cancelled);
+    InterceptionEvent getInterceptionEvent();
+    String getTransactionTag();
+    void setTransactionTag(String transactionTag);
+    SwitchableRule getCurrentBlock();
+    void setCurrentBlock(SwitchableRule currentBlock);
+    boolean isTimerStarted();
+    void setTimerStarted(boolean timerStarted);
+    void setIgnored(boolean ignored);
+    void addDepth(int amount);
+    void setProfilingActive(boolean active);
+    boolean isProfilingActive();
+    boolean isProfilingRunning();
+    String getCallStackKey();
+    String getCallStackSummary();
+    void setCallStack(CallStackMode callStack);
+    boolean hasRemoteFlag();
+    TransactionContext getCallerContext();
+    void setCallerContext(TransactionContext callerContext);
+    void setEumSession(EndUserMonitoringRecord eumSession);
+    EndUserMonitoringRecord getEumSession();
+    void setComplete(boolean complete);
+    boolean isReported();
+    void setReported(boolean reported);
+    String getServiceName();
+    void setServiceName(String serviceName);
+    com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TimeAccumulator getCpuTimer();
+    void recordCpuTime(long duration);
+    boolean hasSocketActivity();
+    void recordMetric(boolean isClientRequest, boolean isFinished, ExitCallAggregations category, long duration);
+    void recordMetricSample(boolean isClientRequest, com.fenvetra.ee.agent.appagent.services.transactionmonitor.DeferredExitPointReporter deferredMetric, long duration, boolean isFinished);
+    com.fenvetra.ee.agent.appagent.services.transactionmonitor.DeferredExitPointReporter getOrCreateMetricSample(long sql, boolean isClientRequest);
+    void flushMetrics();
+    boolean isExported();
+    void setExported(boolean exported);
+    String getThreadKey();
+    void setThreadKey(String threadKey);
+    String getThreadLabel();
+    void setThreadLabel(String threadLabel);
+    void setCallRecords(List<com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.RequestSegmentCollector> list);
+    List<com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.RequestSegmentCollector> getCallRecords();
+    boolean isSampledOut();
+    void setSampledOut(boolean sampledOut);
+    boolean isSlow();
+    boolean isWaitingForCall();
+    String getSessionId();
+    void setIdleSince(long idleSince);
+    long getIdleSince();
+    int getCounterValue();
+    void setThreadCounter(Stopwatch threadCounter);
+    Stopwatch getThreadCounter();
+    String getLabel();
 }

@@ -7,19 +7,19 @@ import com.fenvetra.ee.agent.appagent.boot.heapcount.AHeapCounter;
  */
 public interface TransactionHeapProvider {
 
-    void setRecorder(HeapCountRecorder recorder);
+    void applyState(TransactionLog state);
 
-    void addTracer(TransactionSnapshotRecorder tracer);
+    void addAllocationTracer(TransactionSnapshotRecorder tracer);
 
-    void removeTracer(TransactionSnapshotRecorder tracer);
+    void removeAllocationTracer(TransactionSnapshotRecorder tracer);
 
-    TransactionSnapshotRecorder getTracer();
+    TransactionSnapshotRecorder getAllocationTracer();
 
-    boolean isEnabled();
+    boolean isCountingAllocations();
 
-    AHeapCounter.Mode getMode();
+    AHeapCounter.Mode getCurrentMode();
 
     default TransactionSnapshotRecorder getSnapshotRecorder() {
-        return getTracer();
+        return getAllocationTracer();
     }
 }

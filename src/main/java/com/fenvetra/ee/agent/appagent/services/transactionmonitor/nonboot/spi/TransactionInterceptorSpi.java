@@ -8,4 +8,7 @@ import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPoi
 public interface TransactionInterceptorSpi {
 
     TransactionEntryPointType getEntryPointType();
+
+    /** The key of the request the current thread's business transaction serves, or null. */
+    String getRequestKey();
 }

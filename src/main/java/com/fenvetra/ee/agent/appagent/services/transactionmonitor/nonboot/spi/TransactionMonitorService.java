@@ -51,6 +51,144 @@ public interface TransactionMonitorService extends TransactionMonitorSpi {
 
     ErrorReporter getErrorReporter();
 
+    /* The monitor's members the entry and exit call interceptors, stall and slow checks and config handler call. */
+
+    TransactionResolver getTransactionResolver();
+
+    com.fenvetra.ee.agent.appagent.kernel.spi.IConfigurationChannel getConfigurationChannel();
+
+    /** The controller this agent reports to (account and controller GUIDs): the registration channel. */
+    default com.fenvetra.ee.agent.appagent.kernel.spi.IConfigurationChannel getControllerInfo() {
+        return getConfigurationChannel();
+    }
+
+    default TransactionContext2 getCurrentTransactionContext() {
+        return getTransactionContext();
+    }
+
+    default BusinessTransaction2 getCurrentBusinessTransaction() {
+        return getBusinessTransaction();
+    }
+
+    /** The exit call interceptors' name for {@link #shouldRecordTimings}. */
+    default boolean isAllowedFor(TransactionContext2 transactionContext) {
+        return shouldRecordTimings(transactionContext);
+    }
+
+    default ErrorReporter getErrorRecorder() {
+        return getErrorReporter();
+    }
+
+    default ErrorReporter getErrorCollector() {
+        return getErrorReporter();
+    }
+
+    com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotManager getSnapshotManager();
+
+    com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorStore getStore();
+
+    boolean isTimeTrackingEnabled();
+
+    /** Whether the monitor is too busy to take on another transaction; skipped entries are counted. */
+    boolean isOverloaded();
+
+    void recordSkipped();
+
+    void refreshInstrumentation();
+
+    void onTransactionEnd(boolean businessTransactionEnded);
+
+    /** Snapshot steps at the end of a transaction. */
+    void captureSnapshot(TransactionContext2 transactionContext, long correlationId);
+
+    boolean shouldSummarize(TransactionContext2 transactionContext);
+
+    void queueSnapshot(TransactionContext2 transactionContext);
+
+    void publishSnapshot(TransactionContext2 transactionContext);
+
+    boolean isHttpSnapshotEnabled();
+
+    boolean isHttpStallHandlingEnabled();
+
+    /** The exit call interceptors' name for {@link #getMetricAggregator()}. */
+    default ExitCallMetricAggregator getMetricsProvider() {
+        return getMetricAggregator();
+    }
+
+    /** The exit call interceptors' name for {@link #getKindMetrics()}. */
+    default ExitCallKindMetrics getCountRecorder() {
+        return getKindMetrics();
+    }
+
+    boolean getBooleanProperty(String key);
+
+    /** The monitor's properties as the interceptors test them: a property is enabled when it is true. */
+    default MonitorProperties getProperties() {
+        return this::getBooleanProperty;
+    }
+
+    /** Changes how the call stack of a transaction is captured (slow and stall checks). */
+    void reportCallStack(TransactionContext2 transactionContext, BusinessTransaction2 businessTransaction,
+                         com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallStackMode callStackMode);
+
+    default void beginSnapshot(TransactionContext2 transactionContext, BusinessTransaction2 businessTransaction,
+                               com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallStackMode callStackMode) {
+        reportCallStack(transactionContext, businessTransaction, callStackMode);
+    }
+
+    default void changeCallStackMode(TransactionContext2 transactionContext, BusinessTransaction2 businessTransaction,
+                                     com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallStackMode callStackMode) {
+        reportCallStack(transactionContext, businessTransaction, callStackMode);
+    }
+
+    ThresholdProvider getThresholdEvaluator();
+
+    com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.ExitPointMetricsReporter getExitPointMetricsReporter();
+
+    /** A transaction left running too long on its thread is given up. */
+    void onTransactionAbandoned(TransactionContext2 transactionContext,
+                                com.fenvetra.ee.agent.appagent.services.transactionmonitor.ThreadExecutionContext executionContext);
+
+    boolean isDefaultHttpErrorCodesEnabled();
+
+    boolean isAnalyticsAllowed(TransactionContext2 transactionContext);
+
+    /* Configuration from the controller, as the transaction monitor's config handler applies it. */
+
+    boolean isRuleApplicationDisabled();
+
+    void prepareRuleUpdate();
+
+    void enableTrackers(java.util.Set trackers);
+
+    void updateConfigObjects(java.util.Set configObjects);
+
+    void updateBtConfigObjects(java.util.Set configObjects);
+
+    void updateOtherConfigObjects(java.util.Set configObjects);
+
+    void updateAgentSettings(java.util.Map<String, String> agentSettings);
+
+    void setStatusOk(boolean ok);
+
+    void setLogAppenderConfigs(com.fenvetra.ee.controller.api.dto.ILogAppenderConfig[] configs);
+
+    default void updateLogAppenderConfigs(com.fenvetra.ee.controller.api.dto.ILogAppenderConfig[] configs) {
+        setLogAppenderConfigs(configs);
+    }
+
+    void setAsyncTransactionConfigs(com.fenvetra.ee.rest.controller.request.AsyncTransactionConfigs configs);
+
+    default void updateAsyncTransactionConfigs(com.fenvetra.ee.rest.controller.request.AsyncTransactionConfigs configs) {
+        setAsyncTransactionConfigs(configs);
+    }
+
+    /** A property set of the monitor, read as flags. */
+    interface MonitorProperties {
+        boolean isPropertyEnabled(String name);
+    }
+
     /** Which exit point types are disabled, excluded, or kept only in snapshots. */
     interface ExitCallFilter {
         boolean isExcluded(TransactionExitPointType type, ExitCallNode exitCall);
@@ -73,6 +211,23 @@ public interface TransactionMonitorService extends TransactionMonitorSpi {
                                      TransactionExitPointType type, List<CallerChainEntry> callerChain, String label,
                                      boolean snapshotTimed, int exitCallDepth, boolean resolved, boolean incoming,
                                      ExitCallNode exitCall, boolean saveExternalCallProperties);
+
+        /** The exit call interceptors' names for the two aggregations (same arguments). */
+        default void recordExitCall(TransactionContext2 transactionContext, List<CallerChainEntry> callerChain,
+                                    String exitPointName, TransactionExitPointType type, String label, boolean snapshotTimed,
+                                    int exitCallDepth, boolean resolved, boolean incoming, ExitCallNode exitCall,
+                                    boolean saveExternalCallProperties, long allocationCount) {
+            aggregateExitCall(transactionContext, callerChain, exitPointName, type, label, snapshotTimed, exitCallDepth,
+                    resolved, incoming, exitCall, saveExternalCallProperties, allocationCount);
+        }
+
+        default void recordExitCall(TransactionContext2 transactionContext, String exitPointName,
+                                    TransactionExitPointType type, List<CallerChainEntry> callerChain, String label,
+                                    boolean snapshotTimed, int exitCallDepth, boolean resolved, boolean incoming,
+                                    ExitCallNode exitCall, boolean saveExternalCallProperties) {
+            aggregateCustomExitCall(transactionContext, exitPointName, type, callerChain, label, snapshotTimed,
+                    exitCallDepth, resolved, incoming, exitCall, saveExternalCallProperties);
+        }
     }
 
     /** Keeps the properties of calls that leave the application. */
@@ -84,13 +239,30 @@ public interface TransactionMonitorService extends TransactionMonitorSpi {
     /** Exit call metrics per exit point kind. */
     interface ExitCallKindMetrics {
         void recordExitCallForKind(TransactionExitPointType type, String label, int exitCallDepth, boolean resolved);
+
+        default void recordCount(TransactionExitPointType type, String label, int exitCallDepth, boolean resolved) {
+            recordExitCallForKind(type, label, exitCallDepth, resolved);
+        }
     }
 
     interface FeatureFlags {
         boolean isFeatureEnabled(String feature);
     }
 
+    /** Takes the errors the interceptors meet. */
     interface ErrorReporter {
         void report(ErrorInfo errorInfo);
+
+        default void record(ErrorInfo errorInfo) {
+            report(errorInfo);
+        }
+
+        default void addError(ErrorInfo errorInfo) {
+            report(errorInfo);
+        }
+
+        default void reportError(ErrorInfo errorInfo) {
+            report(errorInfo);
+        }
     }
 }

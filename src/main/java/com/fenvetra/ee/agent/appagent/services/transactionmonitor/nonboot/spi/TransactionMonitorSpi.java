@@ -8,7 +8,7 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.IErrorHandler;
  * processor use it: the current thread's interception state, starting and tracking transactions,
  * and the listeners told when snapshots and transactions complete.
  */
-public interface TransactionMonitorSpi {
+public interface TransactionMonitorSpi extends ServiceContext {
 
     InterceptionState getInterceptionState();
 

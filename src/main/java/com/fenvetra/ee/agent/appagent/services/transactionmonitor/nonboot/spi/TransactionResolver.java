@@ -16,6 +16,7 @@ import com.fenvetra.ee.util.javaspecific.ConcurrentLongMap;
 
 import java.util.Collection;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -150,5 +151,23 @@ public interface TransactionResolver {
     default TransactionContext lookupWithSubtype(String callSite, TransactionEntryPointType entryPointType,
                                                  DiscoveryNamingConfig namingConfig, TransactionKey key) {
         return resolveKey(callSite, entryPointType, namingConfig, key);
+    }
+
+    /** Resolves the display names of exit points from their type and subtype. */
+    ExitPointNameResolver getExitPointNameResolver();
+
+    /** The custom match rules the controller sends. */
+    CustomMatchRegistry getCustomMatchRegistry();
+
+    /** Applies the business transaction templates the controller sends. */
+    void updateTemplates(Collection templates);
+
+    interface ExitPointNameResolver {
+        String resolveName(com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionExitPointType exitPointType,
+                           String exitPointSubtype);
+    }
+
+    interface CustomMatchRegistry {
+        void update(Map<String, String> customMatchConfig);
     }
 }

@@ -1,0 +1,56 @@
+package com.fenvetra.ee.agent.appagent.services.objectmonitor;
+
+import com.fenvetra.ee.agent.appagent.kernel.KernelManager;
+import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext;
+import com.fenvetra.ee.agent.appagent.services.objectmonitor.memory.MemoryMonitor2;
+import com.fenvetra.ee.agent.appagent.services.objectmonitor.memory.ReportFlusherImpl;
+import com.fenvetra.ee.agent.commonservices.EventSink;
+import com.fenvetra.ee.agent.configuration.ConfigurationApi;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * The object monitor of the agent, created once by the kernel: gives the interceptors and tasks of
+ * the object monitoring (which are not created by the kernel) the memory monitor and the event sink.
+ */
+@Singleton
+public class ObjectMonitorHub {
+    private static volatile ObjectMonitorHub instance;
+
+    private final ReportFlusherImpl memoryConfig;
+    private final MemoryMonitor2 memoryMonitor;
+    private final InstrumentationContext instrumentationContext;
+    private final ConfigurationApi configurationApi;
+
+    @Inject
+    public ObjectMonitorHub(ReportFlusherImpl memoryConfig, MemoryMonitor2 memoryMonitor,
+                            InstrumentationContext instrumentationContext, ConfigurationApi configurationApi) {
+        this.memoryConfig = memoryConfig;
+        this.memoryMonitor = memoryMonitor;
+        this.instrumentationContext = instrumentationContext;
+        this.configurationApi = configurationApi;
+        instance = this;
+    }
+
+    /** The object monitor the kernel created, or null before. */
+    public static ObjectMonitorHub getInstance() {
+        return instance;
+    }
+
+    /** The memory monitor, or null before the object monitor was created. */
+    public static MemoryMonitor2 getMemoryMonitor() {
+        ObjectMonitorHub hub = instance;
+        return hub != null ? hub.memoryMonitor : null;
+    }
+
+    /** The memory monitor as the collection scanner filters objects with it. */
+    public static MemoryMonitor2 getObjectFilter() {
+        return getMemoryMonitor();
+    }
+
+    /** Where the object monitoring publishes its agent events. */
+    public static EventSink getEventSink() {
+        return KernelManager.getKernelServices().getEventPublisher().getEventSink();
+    }
+}

@@ -1,0 +1,94 @@
+package com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common;
+
+import com.fenvetra.ee.agent.appagent.kernel.spi.IConfigManager;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ErrorInfo;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionEvent;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.http.HttpErrorRule;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.HttpContext2;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.HttpErrorFilter;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext;
+import com.fenvetra.ee.agent.commonservices.EventSink;
+import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.StringMatch;
+import com.fenvetra.ee.util.spi.AgentTimeUnit;
+import com.fenvetra.ee.util.spi.ScheduledTask;
+import com.fenvetra.ee.util.spi.TaskScheduler;
+
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+
+/**
+ * Collects the errors of the transactions into the queue the {@link ErrorDispatcher} drains
+ * periodically to register and report them, and keeps the error configuration the collection
+ * follows (ignored exceptions and logger messages).
+ */
+public class ErrorCollector {
+    private static final int QUEUE_CAPACITY = 5000;
+    private static final long DISPATCH_INTERVAL_SECONDS = 60L;
+
+    private final BlockingQueue<ErrorInfo> queue = new LinkedBlockingQueue<ErrorInfo>(QUEUE_CAPACITY);
+    private final ErrorDispatcher dispatcher;
+    private final TaskScheduler scheduler;
+    private final HttpErrorFilter httpFilter;
+    private volatile ErrorMatchers ignoredExceptions = new ErrorMatchers(null, null);
+    private volatile StringMatch[] ignoredLoggerMessagePatterns;
+    private ScheduledTask dispatchTask;
+
+    public ErrorCollector(IConfigManager configManager, EventSink eventSink, TaskScheduler scheduler,
+            AgentContext agentContext, HttpErrorFilter httpFilter, ErrorHandlerFactory factory) {
+        this.scheduler = scheduler;
+        this.httpFilter = httpFilter;
+        this.dispatcher = new ErrorDispatcher(queue, configManager.getIConfigChannel(), eventSink, agentContext,
+                scheduler, new HttpContext2(), factory);
+    }
+
+    /** Starts the periodic dispatch of the collected errors. */
+    public synchronized void start() {
+        if (dispatchTask == null) {
+            dispatcher.onStart();
+            dispatchTask = scheduler.scheduleWithFixedDelay(dispatcher, DISPATCH_INTERVAL_SECONDS,
+                    DISPATCH_INTERVAL_SECONDS, AgentTimeUnit.SECONDS);
+        }
+    }
+
+    /** Queues the error of the event, if it has one. */
+    public void handleEvent(TransactionEvent event) {
+        ErrorInfo error = event.getError();
+        if (error != null) {
+            queue.offer(error);
+        }
+    }
+
+    /** Queues the error of the event to be reported. */
+    public void reportEvent(TransactionEvent event) {
+        ErrorInfo error = event.getError();
+        if (error != null) {
+            error.setReported(true);
+            queue.offer(error);
+        }
+    }
+
+    public void setIgnoredExceptions(String[] exceptionNames, StringMatch[] messagePatterns) {
+        ignoredExceptions = new ErrorMatchers(exceptionNames, messagePatterns);
+    }
+
+    public ErrorMatchers getIgnoredExceptions() {
+        return ignoredExceptions;
+    }
+
+    public void setIgnoredLoggerMessagePatterns(StringMatch[] patterns) {
+        ignoredLoggerMessagePatterns = patterns;
+    }
+
+    public StringMatch[] getIgnoredLoggerMessagePatterns() {
+        return ignoredLoggerMessagePatterns;
+    }
+
+    /** The rule that makes the HTTP status code an error, or null. */
+    public HttpErrorRule getErrorRule(int statusCode) {
+        return httpFilter.getErrorRule(statusCode);
+    }
+
+    public ErrorDispatcher getDispatcher() {
+        return dispatcher;
+    }
+}
