@@ -58,9 +58,9 @@ import org.w3c.dom.Document;
 import com.google.protobuf.GeneratedMessage;
 import com.googlecode.protobuf.format.JsonFormat;
 import com.fenvetra.ee.agent.appagent.kernel.InterceptorSpi;
-import com.fenvetra.ee.agent.appagent.kernel.config.xml.InitializedState;
-import com.fenvetra.ee.agent.appagent.kernel.config.xml.RegisteredState;
-import com.fenvetra.ee.agent.appagent.kernel.config.xml.UnregisteredState;
+import com.fenvetra.ee.agent.appagent.kernel.config.xml.ReconnectConfigState;
+import com.fenvetra.ee.agent.appagent.kernel.config.xml.ConfigResetState;
+import com.fenvetra.ee.agent.appagent.kernel.config.xml.ConfigUpdateState;
 import com.fenvetra.ee.agent.appagent.kernel.spi.AgentLifecycleState;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.config.MonitorConfigState;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext;
@@ -886,13 +886,13 @@ public class ConfigResponseProvider implements InterceptorSpi, ConfigUpdateListe
      * @return PHPAgentProtobufs$ConfigResponse$AgentState
      */
     private PHPAgentProtobufs$ConfigResponse$AgentState getAgentState(AgentLifecycleState agentState) {
-        if (agentState instanceof RegisteredState) {
+        if (agentState instanceof ConfigResetState) {
             return PHPAgentProtobufs$ConfigResponse$AgentState.REGISTERED;
         }
-        else if (agentState instanceof UnregisteredState) {
+        else if (agentState instanceof ConfigUpdateState) {
             return PHPAgentProtobufs$ConfigResponse$AgentState.UNREGISTERED;
         }
-        else if (agentState instanceof InitializedState) {
+        else if (agentState instanceof ReconnectConfigState) {
             return PHPAgentProtobufs$ConfigResponse$AgentState.INITIALIZED;
         }
         else

@@ -23,7 +23,7 @@ import java.io.File;
 /**
  * Builds the agent config resolver chain from system properties and XML config files.
  */
-public class AgentConfigLoader extends BaseConfig {
+public class AgentConfigLoader extends ConfigurationBase {
     // stored XOR-encoded, decoded once at class load
     private static final String[] messages = {
             //0

@@ -3,7 +3,7 @@ package com.fenvetra.ee.agent.resolver;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 import com.fenvetra.ee.util.logging.Logger2;
 
-public abstract class BaseResolver implements ResolverTask, SettingsSource, PairSource {
+public abstract class BaseResolver implements HostNameResolver, StatusResolver, ContextResolver {
     protected final Logger2 logger;
     private final Object lock = new Object();
     private String path;
@@ -51,21 +51,21 @@ public abstract class BaseResolver implements ResolverTask, SettingsSource, Pair
     public abstract String getName();
 
     @Override
-    public abstract void prepare();
+    public abstract void cancel();
 
     @Override
-    public abstract void cancel();
+    public abstract void markDone();
 
     @Override
     public abstract void run();
 
     @Override
-    public boolean isAvailable() {
+    public boolean isAsync() {
         return true;
     }
 
     @Override
-    public boolean isResolved() {
+    public boolean isActive() {
         boolean z;
         synchronized (this.lock) {
             z = (this.path == null || this.settings == null || this.pair == null) ? false : true;
@@ -102,7 +102,7 @@ public abstract class BaseResolver implements ResolverTask, SettingsSource, Pair
     }
 
     @Override
-    public String getPath() {
+    public String getHostName() {
         String str;
         synchronized (this.lock) {
             str = this.path;
@@ -111,7 +111,7 @@ public abstract class BaseResolver implements ResolverTask, SettingsSource, Pair
     }
 
     @Override
-    public Settings getSettings() {
+    public Settings getPrimary() {
         Settings settings;
         synchronized (this.lock) {
             settings = this.settings;
@@ -120,13 +120,13 @@ public abstract class BaseResolver implements ResolverTask, SettingsSource, Pair
     }
 
     @Override
-    public abstract ControllerInfoResolver getProvider();
+    public abstract ControllerInfoResolver getSecondary();
 
     @Override
-    public abstract boolean requiresRestart();
+    public abstract boolean isReady();
 
     @Override
-    public NameValuePair2 getPair() {
+    public NameValuePair2 getContext() {
         NameValuePair2 nameValuePair2;
         synchronized (this.lock) {
             nameValuePair2 = this.pair;

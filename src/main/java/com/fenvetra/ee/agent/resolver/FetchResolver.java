@@ -40,7 +40,7 @@ public class FetchResolver extends BaseResolver {
     public FetchResolver(Logger2 s) {
         super(s);
         this.fetcher = new ResolverClient(this, s);
-        prepare();
+        cancel();
     }
 
     @Override
@@ -74,22 +74,22 @@ public class FetchResolver extends BaseResolver {
     }
 
     @Override
-    public void cancel() {
+    public void markDone() {
         this.fetcher.awaitReady();
     }
 
     @Override
-    public void prepare() {
+    public void cancel() {
         this.fetcher.resetLatch();
     }
 
     @Override
-    public ControllerInfoResolver getProvider() {
+    public ControllerInfoResolver getSecondary() {
         return null;
     }
 
     @Override
-    public boolean requiresRestart() {
+    public boolean isReady() {
         return false;
     }
 }

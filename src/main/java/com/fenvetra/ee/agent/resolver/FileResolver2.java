@@ -53,11 +53,11 @@ public class FileResolver2 extends BaseResolver {
     }
 
     @Override
-    public void prepare() {
+    public void cancel() {
     }
 
     @Override
-    public void cancel() {
+    public void markDone() {
     }
 
     @Override
@@ -138,12 +138,12 @@ public class FileResolver2 extends BaseResolver {
     }
 
     @Override
-    public ControllerInfoResolver getProvider() {
+    public ControllerInfoResolver getSecondary() {
         return null;
     }
 
     @Override
-    public boolean requiresRestart() {
+    public boolean isReady() {
         return false;
     }
 }

@@ -41,7 +41,7 @@ public class ResourcePathResolver {
    private String resolvePath() {
       String engineRoot = this.kernel.getPrimaryDirectory() + File.separator;
       String agentRoot = engineRoot + names[1];
-      return PathUtils.exists(agentRoot + File.separator + this.getSubfolder())?agentRoot:this.kernel.getFallbackDirectory() + File.separator + names[0];
+      return new File(agentRoot + File.separator + this.getSubfolder()).exists()?agentRoot:this.kernel.getFallbackDirectory() + File.separator + names[0];
    }
 
    // XOR-decodes an obfuscated string constant.

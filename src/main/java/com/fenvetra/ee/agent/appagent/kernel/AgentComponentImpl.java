@@ -352,7 +352,7 @@ final class AgentComponentImpl implements KernelSubcomponent {
         this.snapshotConfig = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotServiceFactory.create(this.hotSpotTracker, this.instrumentationContext, AgentProviders.configurationProvider(this.providers),
                 AgentProviders.agentServicesProvider(this.providers)));
         this.dynamicRuleSource = DoubleCheck.provider(DynamicRulesManager_Factory.create());
-        this.bciEngineService = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.kernel.BciEngineServiceFactory.create(AgentProviders.configurationProvider(this.providers), AgentProviders.classLoaderProvider(this.providers), this.dynamicRuleSource,
+        this.bciEngineService = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.bciengine.BCIEngineFactory.create(AgentProviders.configurationProvider(this.providers), AgentProviders.classLoaderProvider(this.providers), this.dynamicRuleSource,
                 AgentProviders.transactionConfigProvider(this.providers)));
         this.reportQueueRegistry = DoubleCheck.provider(ReportQueueRegistryFactory.create(AgentProviders.configurationProvider(this.providers)));
         // Unscoped, like the other self-service providers, so each resolution builds a new

@@ -23,13 +23,6 @@ public class AgentContext {
         return instance;
     }
 
-    /** The adapter of the kind of agent that runs (see {@link AgentKernelContext#getAdapterContract()}), or null before the agent started. */
-    public static AgentAdapterContract getAdapterContract() {
-        JavaAgent agent = JavaAgent.getInstance();
-        AgentKernelContext kernelContext = agent == null ? null : agent.getKernelContext();
-        return kernelContext == null ? null : kernelContext.getAdapterContract();
-    }
-
     /** Records the state the configuration session has entered. */
     public void register(Object state, Logger logger) {
         this.state = state;

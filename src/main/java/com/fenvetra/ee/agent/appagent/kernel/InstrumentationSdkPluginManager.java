@@ -17,7 +17,7 @@ import com.fenvetra.ee.agent.appagent.kernel.spi.data.ConfigData;
 import com.fenvetra.ee.agent.appagent.services.bciengine.ClassInstrumenter;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.DataCollectorInterceptor;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.GenericSdkInterceptor;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.InfoPointInterceptor;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.pojo.InfoPointInterceptor;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.MidDataCollectorInterceptor;
 import com.fenvetra.ee.agent.configuration.LogConfigFacade;
 import com.fenvetra.classpath.util.SystemProperties;
@@ -180,22 +180,22 @@ public class InstrumentationSdkPluginManager implements KernelService, PeriodicT
 
                 if (loaded) {
                     for (AEntry rule : sdkComponents.getEntries()) {
-                        pluginRules.addAll(pluginRuleApplier.createRules(rule, com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.EntryDispatchInterceptor.class));
+                        pluginRules.addAll(pluginRuleApplier.resolveRules(rule, com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.EntryDispatchInterceptor.class));
                     }
                     for (AExit exit : sdkComponents.getExits()) {
-                        pluginRules.addAll(pluginRuleApplier.createRules(exit, com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitInterceptor.class));
+                        pluginRules.addAll(pluginRuleApplier.resolveRules(exit, com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitInterceptor.class));
                     }
                     for (ADataCollector dc : sdkComponents.getDataCollectors()) {
-                        pluginRules.addAll(pluginRuleApplier.createRules(dc, DataCollectorInterceptor.class));
+                        pluginRules.addAll(pluginRuleApplier.resolveRules(dc, DataCollectorInterceptor.class));
                     }
                     for (AInfoPoint ip : sdkComponents.getInfoPoints()) {
-                        pluginRules.addAll(pluginRuleApplier.createRules(ip, InfoPointInterceptor.class));
+                        pluginRules.addAll(pluginRuleApplier.resolveRules(ip, InfoPointInterceptor.class));
                     }
                     for (AGenericInterceptor gi : sdkComponents.getGenericInterceptors()) {
-                        pluginRules.addAll(pluginRuleApplier.createRules(gi, GenericSdkInterceptor.class));
+                        pluginRules.addAll(pluginRuleApplier.resolveRules(gi, GenericSdkInterceptor.class));
                     }
                     for (AMidDataCollector smdc : sdkComponents.getMidDataCollectors()) {
-                        pluginRules.addAll(pluginRuleApplier.createRules(smdc, MidDataCollectorInterceptor.class));
+                        pluginRules.addAll(pluginRuleApplier.resolveRules(smdc, MidDataCollectorInterceptor.class));
                     }
 
                     ClassInstrumenter ci = pluginRuleApplier.startInterceptor(jarAbsolutePath, pluginRules);

@@ -383,6 +383,12 @@ public class KernelManager extends Observable implements AgentSession {
 
     @Provides
     @Singleton
+    public com.fenvetra.ee.agent.appagent.services.bciengine.spi.BciEngineService getBciEngine() {
+        return kernelServices.getBciEngineRegistry();
+    }
+
+    @Provides
+    @Singleton
     public SnapshotService provideSnapshotService() {
         return kernelServices.getSnapshotService();
     }

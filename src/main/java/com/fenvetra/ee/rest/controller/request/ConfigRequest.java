@@ -19,6 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -41,6 +42,7 @@ public class ConfigRequest extends ControllerRequest
     private int status = STATUS_OK;
 
     private boolean answered;
+    private boolean reset;
     private Set<String> enabledTrackers;
     private LatestConfigChangeInfo<Set<Long>> configChangeInfo;
     private LatestConfigChangeInfo<Set<Long>> btConfigChangeInfo;
@@ -358,6 +360,44 @@ public class ConfigRequest extends ControllerRequest
     public BTConfigurations getBTConfigurations()
     {
         return btConfigurations;
+    }
+
+    /** A full (reset) request asks for every configuration part again, whatever the agent has. */
+    public boolean isReset()
+    {
+        return reset;
+    }
+
+    public void setReset(boolean reset)
+    {
+        this.reset = reset;
+    }
+
+    /** Sends the timestamp of the node properties the agent has. */
+    public void setNodeProperties(NodeProperties nodeProperties)
+    {
+        setTimestamp("nodeProperties", nodeProperties.getTimestamp());
+    }
+
+    /**
+     * The node properties of the answer ("nodeProperty.name=value" lines, with their timestamp), or
+     * null when the answer carries none.
+     */
+    public NodeProperties getNodeProperties()
+    {
+        if (!properties.containsKey("nodePropertiesTimestamp"))
+        {
+            return null;
+        }
+        List<NameValuePair> pairs = new ArrayList<NameValuePair>();
+        for (Map.Entry<String, String> entry : properties.entrySet())
+        {
+            if (entry.getKey().startsWith("nodeProperty."))
+            {
+                pairs.add(new NameValuePair(entry.getKey().substring("nodeProperty.".length()), entry.getValue()));
+            }
+        }
+        return new NodeProperties(getAnswerTimestamp("nodeProperties"), pairs.toArray(new NameValuePair[0]));
     }
 
     /** The controller's status for the answer: 0 when it answered without error. */

@@ -19,6 +19,8 @@ public final class AgentProperties {
 
     private final Map<String, String> properties = new ConcurrentHashMap<String, String>();
     private volatile Set<String> scrubRules = Collections.emptySet();
+    private final List<com.fenvetra.ee.agent.appagent.kernel.config.xml.ConfigFileListener> fileListeners =
+            new CopyOnWriteArrayList<com.fenvetra.ee.agent.appagent.kernel.config.xml.ConfigFileListener>();
     private final Map<String, List<KeyValueCallback>> handlers = new ConcurrentHashMap<String, List<KeyValueCallback>>();
 
     private AgentProperties() {
@@ -83,6 +85,21 @@ public final class AgentProperties {
         } catch (NumberFormatException e) {
             return defaultValue;
         }
+    }
+
+    /** Adds a listener of the agent configuration file (which knows the services of its properties). */
+    public void addFileListener(com.fenvetra.ee.agent.appagent.kernel.config.xml.ConfigFileListener listener) {
+        fileListeners.add(listener);
+    }
+
+    /**
+     * The agent's version, from the agent jar's manifest; "999" (newer than any minimum a service
+     * names) when the classes do not come from a jar with a version.
+     */
+    public static String getVersion() {
+        Package pkg = AgentProperties.class.getPackage();
+        String version = pkg == null ? null : pkg.getImplementationVersion();
+        return version == null || version.length() < 3 ? "999" : version;
     }
 
     /** The keys whose values are scrubbed (the scope's scrub rules). */

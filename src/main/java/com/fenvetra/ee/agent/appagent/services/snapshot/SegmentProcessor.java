@@ -187,13 +187,13 @@ public class SegmentProcessor
 	
 	public long getErrorId(ErrorInfo errorInfo)
 	{
-		long errorId = errorInfo.getId();
+		long errorId = errorInfo.getErrorId();
 		if (errorId == -1L)
 		{
 			errorId = getErrorHandler().lookupId(errorInfo);
 			if (errorId != -1L)
 			{
-				errorInfo.setId(errorId);
+				errorInfo.setCounterValue(errorId);
 			}
 		}
 		
@@ -202,10 +202,10 @@ public class SegmentProcessor
 	
 	private void setThresholds(RequestSegmentData segment, RequestRecord requestRecord)
 	{
-		if (requestRecord.getTracerInfo() != null && requestRecord.getTracerInfo().getThresholdConfig() != null)
+		if (requestRecord.getTracerInfo() != null && requestRecord.getTracerInfo().getThresholds() != null)
 		{
-			segment.setWarningThreshold(requestRecord.getTracerInfo().getThresholdConfig().getSlowThresholdForDisplay());
-			segment.setCriticalThreshold(requestRecord.getTracerInfo().getThresholdConfig().getVerySlowThresholdForDisplay());
+			segment.setWarningThreshold(requestRecord.getTracerInfo().getThresholds().getSlowThresholdForDisplay());
+			segment.setCriticalThreshold(requestRecord.getTracerInfo().getThresholds().getVerySlowThresholdForDisplay());
 		}
 	}
 	
@@ -380,7 +380,7 @@ public class SegmentProcessor
 		
 		for (ErrorInfo error : unsentErrors)
 		{
-			long errorId = error.getId();
+			long errorId = error.getErrorId();
 			boolean isAbandoned = errorId == -3L;
 			if (isAbandoned && onBegin)
 			{
@@ -399,7 +399,7 @@ public class SegmentProcessor
 						.getDelegate()).getLocation();
 				
 				if (handler == null
-						|| (handler.getId() == -1L && !onBegin && !sharedFlag))
+						|| (handler.getErrorId() == -1L && !onBegin && !sharedFlag))
 				{
 					continue;
 				}
@@ -450,7 +450,7 @@ public class SegmentProcessor
 			ErrorLogHandler h = entry.getLocation();
 			if (h != null)
 			{
-				long id = h.getId();
+				long id = h.getErrorId();
 				if (id == -3L)
 				{
 					String detailsStr = error.getDetails().toString();
@@ -459,14 +459,14 @@ public class SegmentProcessor
 				}
 				if ((id >= 0L) || (onBegin))
 				{
-					details.addStackTrace(id, entry.getCategory());
+					details.addStackTrace(id, String.valueOf(entry.getCategory()));
 				}
 				else
 				{
 					return;
 				}
 			}
-			if ((h == null || sharedFlag) && entry.getId() == -3L)
+			if ((h == null || sharedFlag) && entry.getErrorId() == -3L)
 			{
 				String detailsStr = error.getDetails().toString();
 				params.put(error.getDetailKey(), detailsStr);

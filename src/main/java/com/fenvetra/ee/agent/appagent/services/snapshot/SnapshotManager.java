@@ -406,7 +406,7 @@ public final class SnapshotManager implements InterceptorSpi {
          String e = EnumUtils.nameOf(SnapshotPolicy.ERROR_SAMPLING, SnapshotPolicy.ERROR_SAMPLING);
          SnapshotSession tracker = context.createSnapshotSession(e, null, this);
          context.setSnapshotSession(tracker);
-         tracker.setStartTime(context.getTimer().getCurrentTime());
+         tracker.setStartTime(com.fenvetra.ee.agent.util.ClockProvider.getClock().currentTime());
          context.setSnapshotTaken(true);
       }
    }
@@ -431,7 +431,7 @@ public final class SnapshotManager implements InterceptorSpi {
             tracker.setDiagSessionName(this.configHandler.findSessionName(txId));
          }
 
-         tracker.setStartTime(context.getTimer().getCurrentTime());
+         tracker.setStartTime(com.fenvetra.ee.agent.util.ClockProvider.getClock().currentTime());
          tracker.setExitCallTracker(context.getExitCallTracker());
          tracker.mergeExitCalls(context.getExitCallTracker());
          tracker.setHotspotRecorder(hotspotTime);
@@ -456,7 +456,7 @@ public final class SnapshotManager implements InterceptorSpi {
                activeTracker.setErrors(context.getErrors());
             }
 
-            activeTracker.setEndTime(context.getTimer().getCurrentTime());
+            activeTracker.setEndTime(com.fenvetra.ee.agent.util.ClockProvider.getClock().currentTime());
          } catch (Throwable error) {
             logger.error(MESSAGES[50], error);
          } finally {
@@ -475,7 +475,7 @@ public final class SnapshotManager implements InterceptorSpi {
       requestSegmentData.setTimeTakenInMilliSecs(durationMillis);
       RequestUserExperience experience = RequestUserExperience.STALL;
       requestSegmentData.setUserExperience(EnumUtils.nameOfPair(experience, experience));
-      requestSegmentData.setLocalStartTime(context.getTimer().getStartTime());
+      requestSegmentData.setLocalStartTime(context.getStartTime());
       requestSegmentData.setRequestGUID(context.getRequestGuid());
       requestSegmentData.setDelayedDeepDiveOffSet(deepDiveOffset);
       requestSegmentData.setBusinessTransactionId(transactionContext.getId());
@@ -502,7 +502,7 @@ public final class SnapshotManager implements InterceptorSpi {
       RequestRecord detailAdapter = this.createRequestSegment(context, transactionContext, businessTxn);
       detailAdapter.setUserExperience(RequestUserExperience.STALL);
       this.transactionReporter.populate(requestSegmentData, detailAdapter, this.transactionReporter.getMonitorSpi());
-      requestSegmentData.setSnapshotExitCalls((SnapshotExitCall[])CollectionUtils.toArray(context.getExitCallTracker().getExitCalls(), new SnapshotExitCall[0]));
+      requestSegmentData.setSnapshotExitCalls(context.getExitCallTracker().getExitCalls());
       Map map = context.getBusinessData();
       if (map.size() == 0) {
          requestSegmentData.setBusinessData(NameValuePair.EMPTY_NAME_VALUE_PAIR_ARRAY);
@@ -523,7 +523,7 @@ public final class SnapshotManager implements InterceptorSpi {
       final RequestRecord requestDetailAdapter = new RequestRecord(transactionContext, context.getRequestGuid(), context.getSegmentInfo());
       this.addTransactionConfigs(context, businessTransaction2, transactionContext, requestDetailAdapter);
       requestDetailAdapter.setRequestDetails(context.getRequestDetails());
-      requestDetailAdapter.setStartTime(context.getTimer().getStartTime());
+      requestDetailAdapter.setStartOffset(context.getStartTime());
       Thread thread = AgentContext.getInstance().getThread(context);
       String threadId = this.nodeId;
       String threadName = this.nodeId;
@@ -532,8 +532,8 @@ public final class SnapshotManager implements InterceptorSpi {
          threadName = ThreadDumps.getThreadName(thread);
       }
 
-      requestDetailAdapter.setThreadId(threadId);
-      requestDetailAdapter.setThreadName(threadName);
+      requestDetailAdapter.setCorrelation(threadId);
+      requestDetailAdapter.setSessionId(threadName);
       requestDetailAdapter.setTransactionDetails(context.getTransactionDetails());
       requestDetailAdapter.setContinuing(context.isContinuing());
       requestDetailAdapter.setSnapshotDetails(context.getSnapshotDetails());
@@ -565,10 +565,10 @@ public final class SnapshotManager implements InterceptorSpi {
                }
             }
 
-            requestDetailAdapter.setDataCollectors(configs);
+            requestDetailAdapter.setSegments(configs);
          }
 
-         requestDetailAdapter.setBusinessData(context.getBusinessData());
+         requestDetailAdapter.setHeaders(context.getBusinessData());
       } catch (Throwable error) {
          logger.warn(MESSAGES[3], error);
       }

@@ -39,4 +39,32 @@ public interface SnapshotService extends Service {
 
     /** The snapshot being collected for the transaction, or null. */
     SnapshotInfo getSnapshotInfo(com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ITransactionContext transaction);
+
+    /** Snapshot collection of the transaction begins (SnapshotManager.startSnapshot). */
+    void beginCapture(com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ITransactionContext transaction);
+
+    /** Snapshot collection of the transaction ends without a snapshot (SnapshotManager.releaseSnapshot). */
+    void endCapture(com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ITransactionContext transaction);
+
+    /** Collects the snapshot of a transaction that ran for a request, with its call stack (SnapshotManager.captureCallStackSnapshot). */
+    void collect(com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ITransactionContext transaction,
+                 com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.IRequestContext requestContext,
+                 com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallStackMode callStackMode);
+
+    /** Collects the snapshot of the transaction with its call stack (SnapshotManager.captureSnapshot). */
+    void collect(com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ITransactionContext transaction,
+                 com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallStackMode callStackMode);
+
+    /** Finishes the snapshot being collected for the transaction and hands it on (SnapshotManager.finishSnapshot). */
+    void collect(com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ITransactionContext transaction);
+
+    /** A process snapshot to send (SnapshotManager.submitProcessSnapshot). */
+    void addProcessSnapshot(com.fenvetra.ee.controller.api.dto.transactionmonitor.ProcessSnapshotData processSnapshotData);
+
+    /** The hot spot data of the transaction gives it a snapshot (SnapshotManager.captureHotspotSnapshot). */
+    void addHotspotData(com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ITransactionContext transaction,
+                        com.fenvetra.ee.agent.appagent.services.snapshot.hspot.HotspotRecorder hotspotData);
+
+    /** The transaction monitor's thresholds changed: the snapshot settings derived from them are read again. */
+    void refresh();
 }

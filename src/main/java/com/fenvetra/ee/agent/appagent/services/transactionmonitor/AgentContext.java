@@ -100,7 +100,7 @@ public class AgentContext implements TransactionMonitorContext,
 
     /** The live transaction context of the current thread, or null. */
     public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 getCurrentTransactionContext() {
-        return getTransactionMonitor().getTransactionContext();
+        return getService().getTransactionContext();
     }
 
     /** The exit point type of the exit call the current thread is in, or null. */
@@ -115,19 +115,29 @@ public class AgentContext implements TransactionMonitorContext,
         return getService().getErrorReporter();
     }
 
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionResolver getTransactionResolver() {
+        return getService().getTransactionResolver();
+    }
+
+    /** Which business transactions are monitored by id, as the monitoring context holds it. */
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionMonitorService getTransactionMonitorService() {
+        com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext context = AgentLocator.getAgentContext();
+        return context == null ? null : context.getTransactionStats();
+    }
+
     /** The business transactions known, by id and call site. */
     public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionResolver getTransactionRegistry() {
-        return getTransactionMonitor().getTransactionResolver();
+        return getService().getTransactionResolver();
     }
 
     @Override
     public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.InterceptionState getInterceptionState() {
-        return getTransactionMonitor().getInterceptionState();
+        return getService().getInterceptionState();
     }
 
     @Override
     public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 getTransactionContext() {
-        return getTransactionMonitor().getTransactionContext();
+        return getService().getTransactionContext();
     }
 
     public static AgentContext getInstance() {
@@ -227,6 +237,21 @@ public class AgentContext implements TransactionMonitorContext,
     public static com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.NonBootMetricsContext getTransactionSpi(
             com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType type) {
         return type == null ? null : transactionSpis.get(type);
+    }
+
+    /**
+     * The transaction monitoring of every kind of entry point, indexed by the entry point type's
+     * ordinal; null where none is registered.
+     */
+    public static com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.NonBootMetricsContext[] getMetricsContexts() {
+        com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType[] types =
+                com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType.values();
+        com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.NonBootMetricsContext[] contexts =
+                new com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.NonBootMetricsContext[types.length];
+        for (com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType type : types) {
+            contexts[type.ordinal()] = transactionSpis.get(type);
+        }
+        return contexts;
     }
 
     private static volatile com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionHeapProvider heapProvider;

@@ -63,7 +63,7 @@ public class EndToEndTransactionTimer extends AbstractTransactionTimer {
 
 			if ((callerChain != null) && (callerChain.size() > 0)) {
 				CallerChainEntry callerEntry = (CallerChainEntry) callerChain.get(0);
-				long trID = Long.parseLong(callerEntry.getTransactionId());
+				long trID = Long.parseLong(callerEntry.getCategory());
 				List nullExecClass = CollectionUtils.newList();
 				try {
 					TransactionContext2 txContext2 = agentContext.getCurrentTransaction();
@@ -101,7 +101,7 @@ public class EndToEndTransactionTimer extends AbstractTransactionTimer {
 						if (txContext2.isStalled()) {
 							verdict = new ThresholdVerdict(
 									ThresholdCompareResult.Result.STALL,
-									txContext2.getStallTime(), null);
+									txContext2.getStallDetails(), null);
 							if (DynamicRulesManager_Factory.BuilderTag != 0) {
 								verdict = agentContext.getThresholdEvaluator().evaluate(
 										txContext2.getTransaction(),
@@ -146,7 +146,7 @@ public class EndToEndTransactionTimer extends AbstractTransactionTimer {
 				} catch (Exception e) {
 					logger.error(
 							String.format(messages[2], new Object[] { e,
-									callerEntry.getTransactionId() }), e);
+									callerEntry.getCategory() }), e);
 				}
 			}
 		}

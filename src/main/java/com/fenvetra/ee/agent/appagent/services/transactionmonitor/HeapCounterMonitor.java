@@ -246,9 +246,9 @@ public class HeapCounterMonitor extends AbstractMonitorBase implements Observer,
         return log;
     }
 
-    private final static TransactionLog defaultState = new MonitorState(IHeapCountingControlAttributes.HeapAllocationState.NONE.getStringRepresentation(), false, null);
+    private final static TransactionLog defaultState = new ThreadPolicy(IHeapCountingControlAttributes.HeapAllocationState.NONE.getStringRepresentation(), false, null);
 
-    private volatile TransactionLog currentState = MonitorState.INITIAL;
+    private volatile TransactionLog currentState = ThreadPolicy.DEFAULT;
 
     @Override
     protected boolean isActive() {

@@ -233,7 +233,7 @@ public interface ITransactionMonitor extends ServicePropertyListener {
 
     com.fenvetra.ee.agent.appagent.services.transactionmonitor.network.NetworkTracker getNetworkTracker();
 
-    com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.IThreadPolicy getThreadPolicy();
+    com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionLog getThreadPolicy();
 
     void addPropertyChangeObserver(Observer observer);
 

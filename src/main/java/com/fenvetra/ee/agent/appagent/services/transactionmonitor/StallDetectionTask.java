@@ -128,7 +128,7 @@ public class StallDetectionTask extends Observable
 
               callStackMetrics.recordTransaction(duration, txContext2);
 
-              callStackMetrics.completeTransaction(txContext2);
+              callStackMetrics.recordTertiaryCall(txContext2);
             }
 
           }
@@ -160,7 +160,7 @@ public class StallDetectionTask extends Observable
               (hSpotTracker.isHotSpot(key))) {
               this.snapshotManager.reportStallSnapshot(txContext2, execContext
                 .getBusinessTransaction(), this.configChannel, execContext.getThread(), verdict
-                .getLabel(), duration, true, txContext2.getEntryTimer().getStartTime(), -1);
+                .getLabel(), duration, true, txContext2.getStartTime(), -1);
 
               execContext.setSnapshotTaken(true);
             }

@@ -26,9 +26,12 @@ public abstract class ConfigChannelBase extends ConfigStateBase {
         if (!channel.isEnabled() || channel.isSendingDisabled()) {
             return ConfigurationChannel$ConfigRequestOutcome.NOT_SENT;
         }
-        AppAgentConfig.incrementRequestCounter(kernel);
+        int count = AppAgentConfig.incrementRequestCounter(kernel);
         ConfigRequest request = new ConfigRequest(AppAgentConfig.controllerHostOf(kernel),
                 AppAgentConfig.controllerPortOf(kernel), strings[0], AppAgentConfig.getAuditLogger());
+        // Every configRefreshInterval-th request (and the first) asks for the whole configuration again.
+        int interval = AppAgentConfig.configRefreshIntervalOf(kernel);
+        request.setReset(count == 0 || (interval > 0 && count % interval == 0));
         List<InterceptorSpi> handlers = handlers();
         for (InterceptorSpi handler : handlers) {
             handler.prepareRequest(request);

@@ -66,4 +66,13 @@ public class ConfigContext {
     public SecurityInfo getAgentIdentity() {
         return agentIdentity;
     }
+
+    /** The directories the agent works in (configuration, runtime, installation), as resolved. */
+    public ConfigContext getRuntimeSettings() {
+        return this;
+    }
+
+    public String getRuntimeDir() {
+        return runtimeDir;
+    }
 }

@@ -184,7 +184,7 @@ public class XmlConfigManager extends AbstractConfigManager implements IConfigMa
         this.configCallback = callback;
         final ConfigInitTask initTask = this.scheduleRefresh(seconds);
         XmlConfigManager.logger.debug(XmlConfigManager.strings[17] + seconds + XmlConfigManager.strings[18]);
-        AgentProperties.getInstance().registerListener(XmlConfigManager.strings[14], initTask);
+        AgentProperties.getInstance().register(XmlConfigManager.strings[14], initTask);
     }
 
     private int readPollInterval() {
@@ -303,7 +303,7 @@ public class XmlConfigManager extends AbstractConfigManager implements IConfigMa
 
     // Compares only the first three characters of the versions.
     private static boolean isVersionBelow(final String minVersion) {
-        return StringUtils.indexOfString(KernelConfigHolder.getVersion().substring(0, 3), minVersion.substring(0, 3)) < 0;
+        return StringUtils.indexOfString(AgentProperties.getVersion().substring(0, 3), minVersion.substring(0, 3)) < 0;
     }
 
     private ChangeEvent parseServiceData(final Element parentElement) {

@@ -14,7 +14,7 @@ import com.fenvetra.ee.agent.util.NodePropertyFilter;
 import com.fenvetra.ee.agent.util.scrub.ScrubConfigParser;
 import com.fenvetra.ee.controller.api.dto.NameValuePair;
 import com.fenvetra.ee.rest.controller.request.NodeProperties;
-import com.fenvetra.ee.rest.controller.request.TransactionExitPointHeapMetric;
+import com.fenvetra.ee.rest.controller.request.ConfigRequest;
 import com.fenvetra.classpath.util.Clock;
 import com.fenvetra.classpath.util.TimeFormat;
 import com.fenvetra.classpath.util.XmlDocumentWriter;
@@ -353,7 +353,7 @@ public class XmlConfigWatchdog extends FileWatchdog implements InterceptorSpi {
             Map<String, String> defs = this.attributePropertiesByKey.get(propertyName);
             String propertyValue;
 
-            if (defs == null || StringUtils.parseBoolean(defs.get(STRINGS[62]), true)) {
+            if (defs == null || StringUtils.toBoolean(defs.get(STRINGS[62]), true)) {
                 propertyValue = newProperties.get(propertyName);
             }
             else {
@@ -533,7 +533,7 @@ public class XmlConfigWatchdog extends FileWatchdog implements InterceptorSpi {
     }
 
     @Override
-    public void fillNodeProperties(TransactionExitPointHeapMetric nodeProperties) {
+    public void prepareRequest(ConfigRequest nodeProperties) {
         boolean modified = false;
         if (!nodeProperties.isReset()) {
             nodeProperties.setNodeProperties(new NodeProperties(timestamp, null));
@@ -545,7 +545,7 @@ public class XmlConfigWatchdog extends FileWatchdog implements InterceptorSpi {
     }
 
     @Override
-    public void handleNodeProperties(TransactionExitPointHeapMetric nodeProperties) {
+    public void processResponse(ConfigRequest nodeProperties) {
         boolean modified = false;
 
         NodeProperties props = nodeProperties.getNodeProperties();

@@ -1,7 +1,6 @@
 package com.fenvetra.ee.agent.appagent.services.jmxservice.appserver;
 
 import com.fenvetra.ee.agent.appagent.services.jmxservice.AgentConstants;
-import com.fenvetra.ee.agent.appagent.services.jmxservice.JmxServiceConfig;
 import com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common.JmxConfig;
 import com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common.JmxException;
 import com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common.JmxKeyResolver;
@@ -43,7 +42,7 @@ public class AppServerMBeanPoller {
     private final RuleHandler defaultHandler;
     private final RuleHandler websphereHandler;
     private final RuleHandler websphereSpecialHandler;
-    private final JmxServiceConfig jmxTracker;
+    private final com.fenvetra.ee.agent.appagent.services.jmxservice.JmxConfig jmxTracker;
 
     @Inject
     public AppServerMBeanPoller(JmxMetricManager agentContext,
@@ -51,7 +50,7 @@ public class AppServerMBeanPoller {
             WebSphereMBeanFetcher websphereHandler,
             WebSphereMBeanConfigurer websphereSpecialHandler,
             ServerRegistry serverRegistry, CompletionHook completionHook,
-            JmxServiceConfig jmxTracker) {
+            com.fenvetra.ee.agent.appagent.services.jmxservice.JmxConfig jmxTracker) {
         this.serverRegistry = serverRegistry;
         this.jmxConfig = jmxConfig;
         this.agentContext = agentContext;
@@ -110,7 +109,7 @@ public class AppServerMBeanPoller {
 
         this.tickCounter = ((short) (this.tickCounter + 1));
         boolean createJvStatsEntries = true;
-        if (this.tickCounter == 60 / this.jmxTracker.getPollInterval()) {
+        if (this.tickCounter == 60 / this.jmxTracker.getPollIntervalSeconds()) {
             createJvStatsEntries = false;
             this.tickCounter = 0;
         }
@@ -181,7 +180,7 @@ public class AppServerMBeanPoller {
                     } catch (Throwable t) {
                         if ((t instanceof JmxException)) {
                             int throttle = this.jmxTracker
-                                    .getPollInterval() * 20;
+                                    .getPollIntervalSeconds() * 20;
                             if (this.errorCount % throttle == 0) {
                                 log.error(t.getMessage());
                                 this.errorCount = 0;

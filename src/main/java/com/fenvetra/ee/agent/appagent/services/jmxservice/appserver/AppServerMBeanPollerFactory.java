@@ -1,6 +1,5 @@
 package com.fenvetra.ee.agent.appagent.services.jmxservice.appserver;
 
-import com.fenvetra.ee.agent.appagent.services.jmxservice.JmxServiceConfig;
 import com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common.JmxConfig;
 import com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common.JmxKeyResolver;
 import com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common.JmxMetricManager;
@@ -22,7 +21,7 @@ public final class AppServerMBeanPollerFactory implements
     private final Provider<WebSphereMBeanConfigurer> websphereSpecialHandlerProvider;
     private final Provider<ServerRegistry> registryProvider;
     private final Provider<CompletionHook> completionHookProvider;
-    private final Provider<JmxServiceConfig> trackerProvider;
+    private final Provider<com.fenvetra.ee.agent.appagent.services.jmxservice.JmxConfig> trackerProvider;
 
     public AppServerMBeanPollerFactory(
             Provider<JmxMetricManager> contextProvider,
@@ -32,7 +31,7 @@ public final class AppServerMBeanPollerFactory implements
             Provider<WebSphereMBeanConfigurer> websphereSpecialHandlerProvider,
             Provider<ServerRegistry> registryProvider,
             Provider<CompletionHook> completionHookProvider,
-            Provider<JmxServiceConfig> trackerProvider) {
+            Provider<com.fenvetra.ee.agent.appagent.services.jmxservice.JmxConfig> trackerProvider) {
         int controlFlag = DynamicRulesManager_Factory.controlFlag;
         assert contextProvider != null;
         this.contextProvider = contextProvider;
@@ -65,7 +64,7 @@ public final class AppServerMBeanPollerFactory implements
                 (WebSphereMBeanConfigurer) this.websphereSpecialHandlerProvider
                         .get(), (ServerRegistry) this.registryProvider.get(),
                 (CompletionHook) this.completionHookProvider.get(),
-                (JmxServiceConfig) this.trackerProvider
+                (com.fenvetra.ee.agent.appagent.services.jmxservice.JmxConfig) this.trackerProvider
                         .get());
     }
 
@@ -77,7 +76,7 @@ public final class AppServerMBeanPollerFactory implements
             Provider<WebSphereMBeanConfigurer> websphereSpecialHandlerProvider,
             Provider<ServerRegistry> registryProvider,
             Provider<CompletionHook> completionHookProvider,
-            Provider<JmxServiceConfig> trackerProvider) {
+            Provider<com.fenvetra.ee.agent.appagent.services.jmxservice.JmxConfig> trackerProvider) {
         return new AppServerMBeanPollerFactory(contextProvider, configProvider,
                 defaultHandlerProvider, websphereHandlerProvider,
                 websphereSpecialHandlerProvider, registryProvider,

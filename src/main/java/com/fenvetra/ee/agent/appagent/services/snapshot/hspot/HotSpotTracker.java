@@ -250,6 +250,12 @@ public class HotSpotTracker implements HotspotMethodListener, Observer
 		return store.containsId(id);
 	}
 
+	/** Whether the business transaction is one the hot spot tracker collects (= containsId). */
+	public boolean isHotSpot(long id)
+	{
+		return containsId(id);
+	}
+
 	@Override
     public void onInstrumentedMethod(String clazz, String methodName, int index)
 	{

@@ -613,7 +613,7 @@ public abstract class AbstractTransactionMonitorInterceptor extends AbstractInte
                     if (null != busTransContext)
                     {
                         requestInfo = busTransContext.getRequestContext();
-                        if ((null != requestInfo) && (requestInfo.isReleasable()))
+                        if ((null != requestInfo) && (!requestInfo.isSticky()))
                         {
                             if (logger.isDebugEnabled())
                             {
@@ -820,7 +820,7 @@ public abstract class AbstractTransactionMonitorInterceptor extends AbstractInte
                     ExitPointDescriptor snapshotInfo = ((ExitCallNode) exitCall).getSnapshotInfo();
                     if (snapshotInfo != null)
                     {
-                        AbstractExitCallInterceptor.recordExitCall(txInfo, snapshotInfo);
+                        AbstractExitCallInterceptor.reportExitPoint(txInfo, snapshotInfo);
                     }
                     if (vAgent) break;
                 }

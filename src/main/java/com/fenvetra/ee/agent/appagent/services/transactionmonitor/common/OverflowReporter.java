@@ -5,7 +5,7 @@ import com.fenvetra.ee.controller.api.constants.NotificationSeverity;
 import com.fenvetra.ee.events.AgentEventData;
 import com.fenvetra.ee.util.javaspecific.PeriodicTask;
 import com.fenvetra.classpath.util.Clock;
-import com.fenvetra.ee.agent.util.AgentInfo;
+import com.fenvetra.ee.util.collections.CollectionUtils;
 
 /**
  * Overflow reporter.
@@ -51,7 +51,7 @@ class OverflowReporter
       final AgentEventData event
         = new AgentEventData(Clock.now(),
         NotificationSeverity.WARN,
-        EventType.AGENT_EVENT, AgentInfo.getIdentity(), message);
+        EventType.AGENT_EVENT, CollectionUtils.getHostIdentifier(), message);
       cache.services.addEvent(event);
       cache.agentLogger.warn(message);
     }

@@ -67,7 +67,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     private BusinessTransactionRegistry businessTransactionRegistry;
     private com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorEngine monitorEngine;
     private com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ThresholdProvider thresholdProvider;
-    private com.fenvetra.ee.agent.appagent.services.transactionmonitor.ITransactionDiscovery transactionDiscovery;
+    private com.fenvetra.ee.agent.appagent.services.transactionmonitor.DeadlockDetector transactionDiscovery;
     private com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallRules exitCallRules;
     private com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorProcessor errorProcessor;
     private com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallRegistry exitCallRegistry;
@@ -141,8 +141,8 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     private int minSampleSize;
     private int maxSampleSize;
     private int maxDepth;
-    private com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ICustomExitPoint[] customExitPoints;
-    private com.fenvetra.ee.util.javaspecific.ConcurrentLongMap<String, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ICustomExitPoint> customExitPointMap;
+    private com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ExitCallHandler[] customExitPoints;
+    private com.fenvetra.ee.util.javaspecific.ConcurrentLongMap<String, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ExitCallHandler> customExitPointMap;
     private boolean customExitPointsEnabled;
     private int tranCount;
     private long timeoutMillis;
@@ -150,7 +150,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     private com.fenvetra.ee.agent.appagent.kernel.spi.ServiceContext serviceLocator;
     private volatile boolean reportingEnabled;
     private volatile int checkIntervalMillis;
-    private com.fenvetra.ee.agent.appagent.services.transactionmonitor.serviceendpoints.ServiceEndpointManager serviceEndpoints;
+    private com.fenvetra.ee.agent.appagent.services.transactionmonitor.serviceendpoints.ServiceEndpointDiagnostics serviceEndpoints;
     private com.fenvetra.ee.agent.appagent.services.transactionmonitor.serviceendpoints.ServiceEndpointProcessor serviceEndpointProcessor;
     private com.fenvetra.ee.agent.appagent.services.logmonitoring.guidmonitor.GuidMonitor guidMonitor;
     private com.fenvetra.ee.agent.appagent.services.logmonitoring.guidmonitor.GuidMonitorInstrumentor guidMonitorInstrumentor;
@@ -173,7 +173,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     public static final int MAX_BT_COUNT = 50;
     public static final int MAX_CALL_LIMIT = 256;
     private int callLimit;
-    private com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.IThreadPolicy threadPolicy;
+    private com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionLog threadPolicy;
     private static final String[] strings;
     
     public TransactionMonitor() {
@@ -320,16 +320,16 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         this.thresholdProvider = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.ThresholdCalculator(this.samplingLimit, this.threadCounter);
         this.monitorEngine = com.fenvetra.ee.agent.appagent.kernel.MonitorEngineFactory.getInstance().create(scheduler, this.stallThreshold.get(), this.thresholdProvider, manager, this.snapshotService, eventService);
         this.transactionMonitorSettings = new TransactionMonitorSettings(manager);
-        final com.fenvetra.ee.agent.appagent.services.ITransactionDiscoveryProvider discoveryProvider = (com.fenvetra.ee.agent.appagent.services.ITransactionDiscoveryProvider)serviceLocator.getService(com.fenvetra.ee.agent.appagent.services.ITransactionDiscoveryProvider.class);
+        final com.fenvetra.ee.agent.appagent.services.bciengine.BaseInstrumentationService discoveryProvider = (com.fenvetra.ee.agent.appagent.services.bciengine.BaseInstrumentationService)serviceLocator.getService(com.fenvetra.ee.agent.appagent.services.bciengine.BaseInstrumentationService.class);
         discovery: {
             if (null != discoveryProvider) {
-                this.transactionDiscovery = discoveryProvider.createDiscovery(eventService, this.configurationChannel, scheduler);
+                this.transactionDiscovery = discoveryProvider.createDeadlockDetector(eventService, this.configurationChannel, scheduler);
                 if (!guard) {
                     break discovery;
                 }
                 DynamicRulesManager_Factory.flowToggle = !DynamicRulesManager_Factory.flowToggle;
             }
-            this.transactionDiscovery = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionDiscovery(eventService, this.configurationChannel, scheduler);
+            this.transactionDiscovery = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.DefaultDeadlockMonitor(eventService, this.configurationChannel, scheduler);
         }
         this.errorProcessor = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorProcessor(bciEngine, this.configManager, eventService, this, scheduler, ((com.fenvetra.ee.agent.appagent.kernel.ServiceLocator)serviceLocator).getAgentContext().getExceptionFilter(), ((com.fenvetra.ee.agent.appagent.kernel.ServiceLocator)serviceLocator).getAgentContext().getLoggerFilter());
         this.timestampConfig = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.CorrelationTimestampConfig(manager, bciEngine);
@@ -337,7 +337,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         final com.fenvetra.ee.agent.commonservices.EventSink eventChannel = com.fenvetra.ee.agent.appagent.kernel.KernelManager.getKernelServices().getEventPublisher().getEventSink();
         this.metricsCollector = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.MetricsCollector(metricService, eventService, manager, this, eventChannel);
         this.updateCallGraphEnabled();
-        this.serviceEndpoints = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.serviceendpoints.ServiceEndpointManager(new ServiceEndpointConfigSource(manager.getIConfigChannel()), eventService);
+        this.serviceEndpoints = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.serviceendpoints.ServiceEndpointDiagnostics(new ConfigChannel(manager.getIConfigChannel()), eventService);
         final com.fenvetra.ee.agent.configuration.ConfigurationProperties configurationProperties = new com.fenvetra.ee.agent.configuration.ConfigurationProperties();
         this.serviceEndpointProcessor = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.serviceendpoints.ServiceEndpointProcessor(this.serviceEndpoints, this, configurationProperties);
         this.guidMonitor = new com.fenvetra.ee.agent.appagent.services.logmonitoring.guidmonitor.GuidMonitor(com.fenvetra.ee.agent.AgentBootstrap.getInstance().getGuidMonitorConfig());
@@ -448,7 +448,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
             this.errorProcessor.stop();
         }
         DynamicSamplingSupport.stop();
-        this.serviceEndpoints.stop();
+        this.serviceEndpoints.suspend();
         this.started = false;
         this.slowCount = 0;
         this.guidMonitor.stop();
@@ -1162,7 +1162,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         return created;
     }
     
-    public void startSegment(final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ITransactionSegment segment) {
+    public void startSegment(final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionDescriptor segment) {
         final ThreadTransactionState state = this.getThreadState();
         if (this.suspended) {
             state.clearRequestContext();
@@ -1370,11 +1370,11 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         if (snapshot != null) {
             snapshot.release();
         }
-        final com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionCompletionHandler completionHandler = (com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionCompletionHandler)com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorRegistry.getCompletionHandler();
+        final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionMonitorSpi.CompletionListener completionHandler = (com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionMonitorSpi.CompletionListener)com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorRegistry.getCompletionHandler();
         if (com.fenvetra.ee.agent.appagent.kernel.AgentContext2.getInstance().isActive()) {
             transaction.clearSnapshotData();
         }
-        completionHandler.handle(transaction);
+        completionHandler.onComplete(transaction);
         com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorRegistry.getCleanupHandler().handle(transaction);
     }
     
@@ -1666,7 +1666,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
                 }
             }
             if (key.equals(TransactionMonitor.strings[116])) {
-                this.transactionDiscovery.setLimit(StringUtil.parseInt(value, 300));
+                this.transactionDiscovery.setPollIntervalSeconds(StringUtil.parseInt(value, 300));
                 if (!guard) {
                     break handled;
                 }
@@ -1870,20 +1870,20 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
                 }
             }
             if (key.equals(TransactionMonitor.strings[174])) {
-                this.threadPolicy = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.ThreadPolicy(value, this.threadPolicy.isEnabled(), this.threadPolicy.getExcludePattern());
+                this.threadPolicy = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.ThreadPolicy(value, this.threadPolicy.isCountAllocationsInInterceptors(), this.threadPolicy.getMatchPattern());
                 if (!guard) {
                     break handled;
                 }
             }
             if (key.equals(TransactionMonitor.strings[141])) {
-                this.threadPolicy = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.ThreadPolicy(this.threadPolicy.getNameMatch().getStringRepresentation(), this.threadPolicy.isEnabled(), value);
+                this.threadPolicy = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.ThreadPolicy(this.threadPolicy.getAllocationState().getStringRepresentation(), this.threadPolicy.isCountAllocationsInInterceptors(), value);
                 if (!guard) {
                     break handled;
                 }
             }
             if (key.equals(TransactionMonitor.strings[145])) {
-                final boolean enabled = StringUtil.parseBoolean(value, this.threadPolicy.isEnabled());
-                this.threadPolicy = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.ThreadPolicy(this.threadPolicy.getNameMatch().getStringRepresentation(), enabled, this.threadPolicy.getExcludePattern());
+                final boolean enabled = StringUtil.parseBoolean(value, this.threadPolicy.isCountAllocationsInInterceptors());
+                this.threadPolicy = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.ThreadPolicy(this.threadPolicy.getAllocationState().getStringRepresentation(), enabled, this.threadPolicy.getMatchPattern());
                 if (!guard) {
                     break handled;
                 }
@@ -2025,45 +2025,45 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         return this.sqlTrackingEnabled;
     }
     
-    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionHandle putHandle(final Object key, final com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionHandle handle) {
-        return this.transactionMonitorCaches.putHandle(key, handle);
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.ThreadProperty putHandle(final Object key, final com.fenvetra.ee.agent.appagent.services.transactionmonitor.ThreadProperty handle) {
+        return this.transactionMonitorCaches.putTransaction(key, handle);
     }
     
-    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionHandle getHandle(final Object key) {
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.ThreadProperty getHandle(final Object key) {
         return this.transactionMonitorCaches.getHandle(key);
     }
     
-    public void putSegment(final Object key, final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ITransactionSegment segment) {
-        this.transactionMonitorCaches.putSegment(key, segment);
+    public void putSegment(final Object key, final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionDescriptor segment) {
+        this.transactionMonitorCaches.putNonBootEntry(key, segment);
     }
     
     @Override
-    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ITransactionSegment getSegment(final Object key, final boolean remove) {
-        return this.transactionMonitorCaches.getSegment(key, remove);
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionDescriptor getSegment(final Object key, final boolean remove) {
+        return this.transactionMonitorCaches.fetchNonBootEntry(key, remove);
     }
     
-    public void putRequestState(final Object key, final RequestState requestState) {
-        this.transactionMonitorCaches.putRequestState(key, requestState);
+    public void putRequestState(final Object key, final MonitorState requestState) {
+        this.transactionMonitorCaches.attachContext(key, requestState);
     }
     
-    public RequestState getRequestState(final Object key) {
-        return this.transactionMonitorCaches.getRequestState(key);
+    public MonitorState getRequestState(final Object key) {
+        return this.transactionMonitorCaches.getContext(key);
     }
     
     public void putAttachment(final Object key, final Object attachment) {
-        this.transactionMonitorCaches.putAttachment(key, attachment);
+        this.transactionMonitorCaches.putAttribute(key, attachment);
     }
     
     public Object getAttachment(final Object key) {
         return this.transactionMonitorCaches.getAttachment(key);
     }
     
-    public void putHttpData(final Object key, final com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.HttpRequestData httpData) {
-        this.transactionMonitorCaches.putHttpData(key, httpData);
+    public void putHttpData(final Object key, final com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.request.HttpRequestContext httpData) {
+        this.transactionMonitorCaches.putHttpEntry(key, httpData);
     }
     
-    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.HttpRequestData getHttpData(final Object key) {
-        return this.transactionMonitorCaches.getHttpData(key);
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.request.HttpRequestContext getHttpData(final Object key) {
+        return this.transactionMonitorCaches.getHttpEntry(key);
     }
     
     public void remove(final Object key) {
@@ -2071,7 +2071,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     }
     
     @Override
-    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.eum.EumContext getEumContext() {
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.eum.EndUserMonitoringRecord getEumContext() {
         return this.getThreadState().getEumContext();
     }
     
@@ -2101,11 +2101,11 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         return this.bufferSize;
     }
     
-    public void setCustomExitPoints(final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ICustomExitPoint[] customExitPoints) {
+    public void setCustomExitPoints(final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ExitCallHandler[] customExitPoints) {
         this.customExitPoints = customExitPoints;
     }
     
-    public void setCustomExitPointMap(final com.fenvetra.ee.util.javaspecific.ConcurrentLongMap<String, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ICustomExitPoint> customExitPointMap) {
+    public void setCustomExitPointMap(final com.fenvetra.ee.util.javaspecific.ConcurrentLongMap<String, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ExitCallHandler> customExitPointMap) {
         this.customExitPointMap = customExitPointMap;
     }
     
@@ -2210,7 +2210,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         return this.reportingEnabled;
     }
     
-    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.serviceendpoints.ServiceEndpointManager getServiceEndpoints() {
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.serviceendpoints.ServiceEndpointDiagnostics getServiceEndpoints() {
         return this.serviceEndpoints;
     }
     
@@ -2419,9 +2419,9 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     @Override
     public void setAsyncTransactionConfigs(final AsyncTransactionConfigs asyncTransactionConfigs) {
         this.asyncTransactionConfigs = asyncTransactionConfigs;
-        final com.fenvetra.ee.agent.appagent.services.transactionmonitor.AsyncConfigHandler handler = com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorRegistry.getAsyncConfigHandler();
+        final com.fenvetra.ee.agent.appagent.services.transactionmonitor.AsyncTransactionManager handler = com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorRegistry.getAsyncConfigHandler();
         if (handler != null) {
-            handler.update(asyncTransactionConfigs);
+            handler.applyConfigs(asyncTransactionConfigs);
         }
     }
     
@@ -2464,7 +2464,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     }
     
     @Override
-    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.IThreadPolicy getThreadPolicy() {
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionLog getThreadPolicy() {
         return this.threadPolicy;
     }
     

@@ -1,7 +1,7 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor.common;
 
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ThreadProperty;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.HttpEntry;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.request.HttpRequestContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionDescriptor;
 import com.fenvetra.ee.agent.util.CacheBuilder;
@@ -16,7 +16,7 @@ public class TransactionMonitorCaches {
 
     private final RuleCounterMap<Object, ThreadProperty> transactionCache;
     private final RuleCounterMap<Object, TransactionDescriptor> nonBootCache;
-    private final RuleCounterMap<Object, HttpEntry> httpCache;
+    private final RuleCounterMap<Object, HttpRequestContext> httpCache;
     private final RuleCounterMap<Object, Object> attributeCache;
 
     public TransactionMonitorCaches(AgentContext severity) {
@@ -35,7 +35,7 @@ public class TransactionMonitorCaches {
     }
 
 
-    public RuleCounterMap<Object, HttpEntry> getHttpCache() {
+    public RuleCounterMap<Object, HttpRequestContext> getHttpCache() {
         return httpCache;
     }
 
@@ -75,11 +75,11 @@ public class TransactionMonitorCaches {
         }
     }
 
-    public void putHttpEntry(Object elementData, HttpEntry httpEntry) {
+    public void putHttpEntry(Object elementData, HttpRequestContext httpEntry) {
         httpCache.put(elementData, httpEntry);
     }
 
-    public HttpEntry getHttpEntry(Object elementData){
+    public HttpRequestContext getHttpEntry(Object elementData){
         return httpCache.get(elementData);
     }
 

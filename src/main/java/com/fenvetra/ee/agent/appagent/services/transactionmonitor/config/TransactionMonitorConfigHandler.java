@@ -635,12 +635,12 @@ public class TransactionMonitorConfigHandler
                 if(className.contains(strings[31]) || className.contains(strings[35]))
                 {
                     String xmlFileName = className.substring(0, className.indexOf(strings[39]));
-                    snapshotService.addTrackerByPrefix(xmlFileName, StringUtils.splitToList(tracker.getAttribute(strings[28])), matchRegex, ignoreMethods != null ? StringUtils.splitToList(ignoreMethods) : null);
+                    snapshotService.registerGenericMethods(xmlFileName, StringUtils.splitToList(tracker.getAttribute(strings[28])), matchRegex, ignoreMethods != null ? StringUtils.splitToList(ignoreMethods) : null);
                     if(flag)
-                        snapshotService.addTracker(tracker.getAttribute(strings[29]), StringUtils.splitToList(tracker.getAttribute(strings[30])), matchRegex, ignoreMethods != null ? StringUtils.splitToList(ignoreMethods) : null, trackerName != null ? StringUtils.splitToList(trackerName, "") : null);
+                        snapshotService.registerMethods(tracker.getAttribute(strings[29]), StringUtils.splitToList(tracker.getAttribute(strings[30])), matchRegex, ignoreMethods != null ? StringUtils.splitToList(ignoreMethods) : null, trackerName != null ? StringUtils.splitToList(trackerName, "") : null);
                 } else
                 {
-                    snapshotService.addTracker(tracker.getAttribute(strings[29]), StringUtils.splitToList(tracker.getAttribute(strings[30])), matchRegex, ignoreMethods != null ? StringUtils.splitToList(ignoreMethods) : null, trackerName != null ? StringUtils.splitToList(trackerName, "") : null);
+                    snapshotService.registerMethods(tracker.getAttribute(strings[29]), StringUtils.splitToList(tracker.getAttribute(strings[30])), matchRegex, ignoreMethods != null ? StringUtils.splitToList(ignoreMethods) : null, trackerName != null ? StringUtils.splitToList(trackerName, "") : null);
                 }
                 snapshotService.setSnapshotEnabled(true);
                 if (flag)

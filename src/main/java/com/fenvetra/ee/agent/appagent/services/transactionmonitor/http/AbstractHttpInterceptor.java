@@ -88,12 +88,12 @@ public abstract class AbstractHttpInterceptor extends AbstractExitCallIntercepto
 	}
 
     @Override
-    protected ExitCallNode createInterceptorState(InterceptionState parentInterceptionState, AbstractExitCallInterceptor2 aggregatingInterceptor, Object invokedObject, String className, String methodName, Object[] methodArguments, int interceptorIndex) {
+    protected ExitCallNode createExitCallNode(InterceptionState parentInterceptionState, AbstractExitCallInterceptor2 aggregatingInterceptor, Object invokedObject, String className, String methodName, Object[] methodArguments, int interceptorIndex) {
         return createExitState(parentInterceptionState, aggregatingInterceptor, invokedObject, className, methodName, methodArguments, interceptorIndex);
     }
 
     @Override
-    protected ExitCallHandler getExitCallInfo(Object invokedObject, String className, String methodName, Object[] methodArguments,
+    protected ExitCallHandler getExitCallHandler(Object invokedObject, String className, String methodName, Object[] methodArguments,
             Throwable exception, Object returnValue, InterceptionEvent event, ExitCallNode interceptorContext) {
         return createExitCall(invokedObject, className, methodName, methodArguments, exception, returnValue, event, interceptorContext);
     }

@@ -107,7 +107,7 @@ public class HttpClientInterceptor extends AbstractExitCallInterceptor2 {
 	}
 
 	@Override
-	protected ExitCallNode createInterceptorState(InterceptionState parentInterceptionState,
+	protected ExitCallNode createExitCallNode(InterceptionState parentInterceptionState,
 			AbstractExitCallInterceptor2 aggregatingInterceptor, Object invokedObject, String className, String methodName,
 			Object[] methodArguments, int interceptorIndex) {
 		HttpRequestInfo requestInfo = createExitCall(invokedObject, className, methodName, methodArguments);
@@ -121,7 +121,7 @@ public class HttpClientInterceptor extends AbstractExitCallInterceptor2 {
 	}
 
     @Override
-    protected ExitCallHandler getExitCallInfo(Object invokedObject, String className, String methodName, Object[] methodArguments,
+    protected ExitCallHandler getExitCallHandler(Object invokedObject, String className, String methodName, Object[] methodArguments,
             Throwable exception, Object returnValue, InterceptionEvent event, ExitCallNode interceptorContext) {
         return HttpExitCallHandlers.defaultHandler();
     }

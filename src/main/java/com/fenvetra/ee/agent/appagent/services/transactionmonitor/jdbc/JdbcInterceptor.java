@@ -1,6 +1,6 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor.jdbc;
 
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.ConfigLoader;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.DataGathererConfigs;
 
 import javax.inject.Inject;
 
@@ -12,10 +12,10 @@ public class JdbcInterceptor {
 
     private final JdbcCallTracker callTracker;
 
-    private final ConfigLoader configLoader;
+    private final DataGathererConfigs configLoader;
 
     @Inject
-    public JdbcInterceptor(JdbcCallTracker callTracker, ConfigLoader configLoader) {
+    public JdbcInterceptor(JdbcCallTracker callTracker, DataGathererConfigs configLoader) {
         this.callTracker = callTracker;
         this.configLoader = configLoader;
     }

@@ -1,6 +1,6 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor.jdbc;
 
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.ConfigLoader;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.DataGathererConfigs;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -11,12 +11,12 @@ import javax.inject.Provider;
 public final class JdbcInterceptorFactory implements Factory<JdbcInterceptor> {
   private final MembersInjector<JdbcInterceptor> membersInjector;
   private final Provider<JdbcCallTracker> callTrackerProvider;
-  private final Provider<ConfigLoader> configLoaderProvider;
+  private final Provider<DataGathererConfigs> configLoaderProvider;
 
   public JdbcInterceptorFactory(
       MembersInjector<JdbcInterceptor> membersInjector,
       Provider<JdbcCallTracker> callTrackerProvider,
-      Provider<ConfigLoader> configLoaderProvider) {
+      Provider<DataGathererConfigs> configLoaderProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert callTrackerProvider != null;
@@ -34,7 +34,7 @@ public final class JdbcInterceptorFactory implements Factory<JdbcInterceptor> {
   public static Factory<JdbcInterceptor> create(
       MembersInjector<JdbcInterceptor> membersInjector,
       Provider<JdbcCallTracker> callTrackerProvider,
-      Provider<ConfigLoader> configLoaderProvider) {
+      Provider<DataGathererConfigs> configLoaderProvider) {
     return new JdbcInterceptorFactory(membersInjector, callTrackerProvider, configLoaderProvider);
   }
 }

@@ -1,7 +1,6 @@
 package com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common;
 
 import com.fenvetra.protocol.MetricEvent;
-import com.fenvetra.ee.agent.appagent.services.jmxservice.JmxServiceContext;
 import com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.JmxObjectNameQuery;
 import com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.JmxQueryCallable;
 import com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.JmxResolverBase;
@@ -32,7 +31,7 @@ public class JmxKeyResolver extends JmxResolverBase {
 	@Inject
 	public JmxKeyResolver(JmxConfig metricName, ConfigurationApi configuration, 
 			JmxObjectNameQuery task, JmxMetricManager agentFactory, ServerRegistry factory,
-			MBeanAttributeCollector helper, JmxServiceContext logger) {
+			MBeanAttributeCollector helper, com.fenvetra.ee.agent.appagent.services.jmxservice.JmxConfig logger) {
 		super(metricName, agentFactory, STRINGS[20], logger);
 		this.dispatcher = task;
 		this.executor = configuration.getScheduler();

@@ -1,9 +1,8 @@
 package com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common;
 
-import com.fenvetra.ee.agent.appagent.kernel.KernelRuntime;
+import com.fenvetra.ee.agent.appagent.kernel.KernelContext;
 import com.fenvetra.ee.agent.appagent.kernel.AppMetricService;
 import com.fenvetra.ee.agent.appagent.kernel.spi.IConfigurationChannel;
-import com.fenvetra.ee.agent.appagent.services.jmxservice.JmxServiceContext;
 import com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.AppServerMBeanPoller;
 import com.fenvetra.ee.agent.configuration.ConfigurationApi;
 
@@ -19,7 +18,7 @@ public class MBeanTaskFactory {
 
 	private final AppMetricService kernel;
 
-	private final KernelRuntime runtime;
+	private final KernelContext runtime;
 
 	private final AppServerMBeanPoller appServerConfig;
 
@@ -27,16 +26,16 @@ public class MBeanTaskFactory {
 
 	private final IConfigurationChannel configChannel;
 
-	private final JmxServiceContext jmxService;
+	private final com.fenvetra.ee.agent.appagent.services.jmxservice.JmxConfig jmxService;
 
 	@Inject
 	public MBeanTaskFactory(ConfigurationApi configuration,
 			AppMetricService kernel,
-			KernelRuntime runtime,
+			KernelContext runtime,
 			AppServerMBeanPoller appServerConfig,
 			JmxConfig godlike,
 			IConfigurationChannel configChannel,
-			JmxServiceContext jmxConfig) {
+			com.fenvetra.ee.agent.appagent.services.jmxservice.JmxConfig jmxConfig) {
 		this.configuration = configuration;
 		this.kernel = kernel;
 		this.runtime = runtime;

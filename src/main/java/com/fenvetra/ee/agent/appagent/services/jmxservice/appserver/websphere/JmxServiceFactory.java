@@ -1,6 +1,5 @@
 package com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.websphere;
 
-import com.fenvetra.ee.agent.appagent.services.jmxservice.JmxServiceConfig;
 import com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common.JmxConfig;
 import com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common.JmxMetricManager;
 
@@ -15,9 +14,9 @@ public final class JmxServiceFactory
   private final MembersInjector<WebSphereMBeanConfigurer> membersInjector;
   private final Provider<JmxConfig> serverProvider;
   private final Provider<JmxMetricManager> pluginProvider;
-  private final Provider<JmxServiceConfig> clientProvider;
+  private final Provider<com.fenvetra.ee.agent.appagent.services.jmxservice.JmxConfig> clientProvider;
 
-  public JmxServiceFactory(MembersInjector<WebSphereMBeanConfigurer> paramMembersInjector, Provider<JmxConfig> paramProvider, Provider<JmxMetricManager> paramProvider1, Provider<JmxServiceConfig> paramProvider2)
+  public JmxServiceFactory(MembersInjector<WebSphereMBeanConfigurer> paramMembersInjector, Provider<JmxConfig> paramProvider, Provider<JmxMetricManager> paramProvider1, Provider<com.fenvetra.ee.agent.appagent.services.jmxservice.JmxConfig> paramProvider2)
   {
     assert (paramMembersInjector != null);
     this.membersInjector = paramMembersInjector;
@@ -32,10 +31,10 @@ public final class JmxServiceFactory
   @Override
   public WebSphereMBeanConfigurer get()
   {
-    return (WebSphereMBeanConfigurer)MembersInjectors.injectMembers(this.membersInjector, new WebSphereMBeanConfigurer((JmxConfig)this.serverProvider.get(), (JmxMetricManager)this.pluginProvider.get(), (JmxServiceConfig)this.clientProvider.get()));
+    return (WebSphereMBeanConfigurer)MembersInjectors.injectMembers(this.membersInjector, new WebSphereMBeanConfigurer((JmxConfig)this.serverProvider.get(), (JmxMetricManager)this.pluginProvider.get(), (com.fenvetra.ee.agent.appagent.services.jmxservice.JmxConfig)this.clientProvider.get()));
   }
 
-  public static Factory<WebSphereMBeanConfigurer> create(MembersInjector<WebSphereMBeanConfigurer> paramMembersInjector, Provider<JmxConfig> paramProvider, Provider<JmxMetricManager> paramProvider1, Provider<JmxServiceConfig> paramProvider2)
+  public static Factory<WebSphereMBeanConfigurer> create(MembersInjector<WebSphereMBeanConfigurer> paramMembersInjector, Provider<JmxConfig> paramProvider, Provider<JmxMetricManager> paramProvider1, Provider<com.fenvetra.ee.agent.appagent.services.jmxservice.JmxConfig> paramProvider2)
   {
     return new JmxServiceFactory(paramMembersInjector, paramProvider, paramProvider1, paramProvider2);
   }

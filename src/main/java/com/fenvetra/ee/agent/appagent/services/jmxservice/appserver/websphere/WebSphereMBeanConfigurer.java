@@ -1,6 +1,5 @@
 package com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.websphere;
 
-import com.fenvetra.ee.agent.appagent.services.jmxservice.JmxMetricsCollector;
 import com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.AbstractServerConfigurer;
 import com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common.JmxAttributeMetric;
 import com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common.JmxConfig;
@@ -62,7 +61,7 @@ public class WebSphereMBeanConfigurer extends AbstractServerConfigurer {
 	private ObjectName targetName;
 	
 	@Inject
-	public WebSphereMBeanConfigurer ( JmxConfig config, JmxMetricManager metricManager, JmxMetricsCollector collector ) {
+	public WebSphereMBeanConfigurer ( JmxConfig config, JmxMetricManager metricManager, com.fenvetra.ee.agent.appagent.services.jmxservice.JmxConfig collector ) {
 		super(config, lookupStrings[0], collector);
 		this.serverProvider = metricManager;
 		try {

@@ -1,7 +1,6 @@
 package com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.websphere;
 
 import com.fenvetra.protocol.MetricEvent;
-import com.fenvetra.ee.agent.appagent.services.jmxservice.JmxMetricsCollector;
 import com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.AbstractAttributeFetcher;
 import com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common.JmxAttributeMetric;
 import com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common.JmxConfig;
@@ -59,7 +58,7 @@ public class WebSphereMBeanFetcher extends AbstractAttributeFetcher {
 	}
 	
 	@Inject
-	public WebSphereMBeanFetcher ( JmxConfig config, JmxMetricManager metricManager, JmxMetricsCollector collector ) {
+	public WebSphereMBeanFetcher ( JmxConfig config, JmxMetricManager metricManager, com.fenvetra.ee.agent.appagent.services.jmxservice.JmxConfig collector ) {
 		super(config, metricManager, lookupStrings[2], collector);
 	}
 	

@@ -1,6 +1,5 @@
 package com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.websphere;
 
-import com.fenvetra.ee.agent.appagent.services.jmxservice.JmxMetricsCollector;
 import com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common.JmxConfig;
 import com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common.JmxMetricManager;
 
@@ -18,9 +17,9 @@ public final class WebSphereMBeanFetcher_Factory implements Factory<WebSphereMBe
 	
 	private final Provider<JmxMetricManager> profileProvider;
 	
-	private final Provider<JmxMetricsCollector> serviceProvider;
+	private final Provider<com.fenvetra.ee.agent.appagent.services.jmxservice.JmxConfig> serviceProvider;
 	
-	public WebSphereMBeanFetcher_Factory(MembersInjector<WebSphereMBeanFetcher> injector, Provider<JmxConfig> configProvider, Provider<JmxMetricManager> managerProvider, Provider<JmxMetricsCollector> collectorProvider) {
+	public WebSphereMBeanFetcher_Factory(MembersInjector<WebSphereMBeanFetcher> injector, Provider<JmxConfig> configProvider, Provider<JmxMetricManager> managerProvider, Provider<com.fenvetra.ee.agent.appagent.services.jmxservice.JmxConfig> collectorProvider) {
 		assert injector != null;
 		this.membersInjector = injector;
 		assert configProvider != null;
@@ -33,10 +32,10 @@ public final class WebSphereMBeanFetcher_Factory implements Factory<WebSphereMBe
 	
 	@Override
 	public WebSphereMBeanFetcher get() {
-		return (WebSphereMBeanFetcher) MembersInjectors.injectMembers(membersInjector, new WebSphereMBeanFetcher((JmxConfig) contextProvider.get(), (JmxMetricManager) profileProvider.get(), (JmxMetricsCollector) serviceProvider.get()));
+		return (WebSphereMBeanFetcher) MembersInjectors.injectMembers(membersInjector, new WebSphereMBeanFetcher((JmxConfig) contextProvider.get(), (JmxMetricManager) profileProvider.get(), (com.fenvetra.ee.agent.appagent.services.jmxservice.JmxConfig) serviceProvider.get()));
 	}
 	
-	public static Factory<WebSphereMBeanFetcher> create(MembersInjector<WebSphereMBeanFetcher> injector, Provider<JmxConfig> configProvider, Provider<JmxMetricManager> managerProvider, Provider<JmxMetricsCollector> collectorProvider) {
+	public static Factory<WebSphereMBeanFetcher> create(MembersInjector<WebSphereMBeanFetcher> injector, Provider<JmxConfig> configProvider, Provider<JmxMetricManager> managerProvider, Provider<com.fenvetra.ee.agent.appagent.services.jmxservice.JmxConfig> collectorProvider) {
 		return new WebSphereMBeanFetcher_Factory(injector, configProvider, managerProvider, collectorProvider);
 	}
 

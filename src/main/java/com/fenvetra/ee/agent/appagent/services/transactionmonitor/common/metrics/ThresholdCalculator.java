@@ -92,7 +92,7 @@ public class ThresholdCalculator implements PeriodicTask, ThresholdProvider {
 
     @Override
     public BTCurrentMinuteThresholds getCurrentThresholds(TransactionContext context) {
-        return this.currentByMetric.get(context.getMetricId());
+        return this.currentByMetric.get(context.getId());
     }
 
     @Override
@@ -102,12 +102,12 @@ public class ThresholdCalculator implements PeriodicTask, ThresholdProvider {
 
     @Override
     public ThresholdVerdict evaluateCurrent(TransactionContext btContext, int valueToCheck) {
-        return this.evaluate(btContext.getMetricId(), valueToCheck, this.currentByMetric);
+        return this.evaluate(btContext.getId(), valueToCheck, this.currentByMetric);
     }
 
     @Override
     public ThresholdVerdict evaluateHistorical(TransactionContext btContext, int valueToCheck) {
-        return this.evaluate(btContext.getTransactionId(), valueToCheck, this.historicalByTransaction);
+        return this.evaluate(btContext.getId(), valueToCheck, this.historicalByTransaction);
     }
 
     protected ThresholdVerdict evaluate(long txnIdentifier, int valueToCheck, ConcurrentLongMap<Long, BTCurrentMinuteThresholds> thresholdMap) {
@@ -149,17 +149,17 @@ public class ThresholdCalculator implements PeriodicTask, ThresholdProvider {
 
         while(iterator.hasNext()) {
             TransactionContext btContext = (TransactionContext) iterator.next();
-            ThresholdStatistics statsHolder = new CurrentStatistics(btContext.getMetricReference());
+            ThresholdStatistics statsHolder = new CurrentStatistics(btContext.getMetrics());
             BTCurrentMinuteThresholds currentMinuteThreshold = this.computeSafely(btContext, statsHolder);
             if (currentMinuteThreshold != null) {
-                currentMinuteThreshold.setTransactionId(btContext.getTransactionId(), btContext.getCallerChain());
-                this.currentByMetric.put(btContext.getMetricId(), currentMinuteThreshold);
+                currentMinuteThreshold.setTransactionId(btContext.getId(), btContext.getExitPoints());
+                this.currentByMetric.put(btContext.getId(), currentMinuteThreshold);
                 this.updateFlag(btContext, statsHolder);
             }
 
-            BTCurrentMinuteThresholds historicalThreshold = this.computeSafely(btContext, new HistoricalStatistics(btContext.getMetricReference()));
+            BTCurrentMinuteThresholds historicalThreshold = this.computeSafely(btContext, new HistoricalStatistics(btContext.getMetrics()));
             if (historicalThreshold != null) {
-                this.historicalByTransaction.put(btContext.getTransactionId(), historicalThreshold);
+                this.historicalByTransaction.put(btContext.getId(), historicalThreshold);
             }
 
             if (DynamicRulesManager_Factory.shortCircuit) {
@@ -171,10 +171,10 @@ public class ThresholdCalculator implements PeriodicTask, ThresholdProvider {
 
         while(iterator.hasNext()) {
             TransactionContext btContext = (TransactionContext) iterator.next();
-            ThresholdStatistics statsHolder = new CurrentStatistics(btContext.getMetricReference());
+            ThresholdStatistics statsHolder = new CurrentStatistics(btContext.getMetrics());
             BTCurrentMinuteThresholds currentMinuteThreshold = this.computeSafely(btContext, statsHolder);
             if (currentMinuteThreshold != null) {
-                this.currentByTransaction.put(btContext.getTransactionId(), currentMinuteThreshold);
+                this.currentByTransaction.put(btContext.getId(), currentMinuteThreshold);
             }
 
             if (DynamicRulesManager_Factory.shortCircuit) {
@@ -216,7 +216,7 @@ public class ThresholdCalculator implements PeriodicTask, ThresholdProvider {
 
             while(index < callerChain.size()) {
                 CallerChainEntry entry = callerChain.get(index);
-                buf.append(entry.getComponentName()).append("").append(entry.getComponentType()).append("").append(entry.getComponentId());
+                buf.append(entry.getName()).append("").append(entry.getExitPointType()).append("").append(entry.getCategory());
                 if (index != callerChain.size() - 1) {
                     buf.append(STRINGS[25]);
                 }
@@ -236,16 +236,16 @@ public class ThresholdCalculator implements PeriodicTask, ThresholdProvider {
     private void updateFlag(TransactionContext btContext, ThresholdStatistics statsHolder) {
         int tpmEstimate;
         if (statsHolder.isBlended()) {
-            tpmEstimate = (int) btContext.getMetricReference().getBlendedCallsPerMinute();
+            tpmEstimate = btContext.getMetrics().getCallsCount();
             if (DynamicRulesManager_Factory.shortCircuit) {
-                tpmEstimate = btContext.getMetricReference().getCallsPerMinute();
+                tpmEstimate = btContext.getMetrics().getCallsCount();
             }
         } else {
-            tpmEstimate = btContext.getMetricReference().getCallsPerMinute();
+            tpmEstimate = btContext.getMetrics().getCallsCount();
         }
 
         if (tpmEstimate < AgentContext.getInstance().getMinimumCallsPerMinute()) {
-            if (!btContext.isAboveMinimumLoad()) {
+            if (!btContext.isFlagged()) {
                 return;
             }
 
@@ -253,37 +253,37 @@ public class ThresholdCalculator implements PeriodicTask, ThresholdProvider {
                 this.logger.debug(btContext + STRINGS[10] + tpmEstimate + STRINGS[12] + AgentContext.getInstance().getMinimumCallsPerMinute() + STRINGS[11]);
             }
 
-            btContext.setAboveMinimumLoad(false);
+            btContext.setFlagged(false);
             if (!DynamicRulesManager_Factory.shortCircuit) {
                 return;
             }
         }
 
-        if (!btContext.isAboveMinimumLoad()) {
+        if (!btContext.isFlagged()) {
             if (this.logger.isDebugEnabled()) {
                 this.logger.debug(btContext + STRINGS[9] + tpmEstimate + STRINGS[13] + AgentContext.getInstance().getMinimumCallsPerMinute() + STRINGS[8]);
             }
 
-            btContext.setAboveMinimumLoad(true);
+            btContext.setFlagged(true);
         }
 
     }
 
     @Override
     public void updateThresholds(TransactionContext context) {
-        this.storeThresholds(context, new CurrentStatistics(context.getMetricReference()));
+        this.storeThresholds(context, new CurrentStatistics(context.getMetrics()));
     }
 
     private void storeThresholds(TransactionContext btContext, ThresholdStatistics statsHolder) {
         BTCurrentMinuteThresholds threshold = this.computeSafely(btContext, statsHolder);
         if (threshold != null) {
-            this.currentByMetric.put(btContext.getMetricId(), threshold);
+            this.currentByMetric.put(btContext.getId(), threshold);
         }
 
     }
 
     public BTCurrentMinuteThresholds currentThresholds(TransactionContext context) {
-        return this.computeSafely(context, new CurrentStatistics(context.getMetricReference()));
+        return this.computeSafely(context, new CurrentStatistics(context.getMetrics()));
     }
 
     private BTCurrentMinuteThresholds computeSafely(TransactionContext context, ThresholdStatistics statsHolder) {
@@ -292,7 +292,7 @@ public class ThresholdCalculator implements PeriodicTask, ThresholdProvider {
         try {
             currentThresholds = this.buildThresholds(context, statsHolder);
         } catch (Throwable e) {
-            this.logger.warn(STRINGS[28] + context.getTransactionId(), e);
+            this.logger.warn(STRINGS[28] + context.getId(), e);
         }
 
         return currentThresholds;
@@ -346,23 +346,23 @@ public class ThresholdCalculator implements PeriodicTask, ThresholdProvider {
     }
 
     protected RequestThreshold extremelySlowThreshold(TransactionContext context) {
-        return context.getMetricReference().getThresholdConfig().getStartingNodeExtremelySlowThreshold();
+        return context.getMetrics().getRequestThresholds().getStartingNodeExtremelySlowThreshold();
     }
 
     protected RequestThreshold slowThreshold(TransactionContext context) {
-        return context.getMetricReference().getThresholdConfig().getStartingNodeSlowThreshold();
+        return context.getMetrics().getRequestThresholds().getStartingNodeSlowThreshold();
     }
 
     protected boolean isEligible(TransactionContext context) {
         if (context == null) {
             this.logger.error(STRINGS[6]);
             return false;
-        } else if (context.getMetricReference() == null) {
+        } else if (context.getMetrics() == null) {
             this.logger.error(STRINGS[7] + context + STRINGS[5]);
             return false;
-        } else if (!context.getMetricReference().isEnabled()) {
+        } else if (!context.getMetrics().isInitialized()) {
             return false;
-        } else if (context.getMetricReference().getThresholdConfig() == null) {
+        } else if (context.getMetrics().getRequestThresholds() == null) {
             if (this.logger.isDebugEnabled()) {
                 this.logger.debug(STRINGS[4] + context.getName());
             }

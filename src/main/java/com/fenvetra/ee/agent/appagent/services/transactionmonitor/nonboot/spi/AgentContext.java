@@ -435,4 +435,15 @@ public interface AgentContext extends TransactionMonitorBase, TransactionMonitor
     default IConfigurationChannel getAgentIdentity() {
         return getConfigurationChannel();
     }
+
+    /** The business transaction the current thread's transaction belongs to, or null. */
+    default TransactionContext currentTransactionContext() {
+        TransactionContext2 current = getCurrentTransaction();
+        return current == null ? null : current.getContext();
+    }
+
+    /** The request-level business transaction the current thread is in (the same as {@link #getTransactionSnapshot()}). */
+    default BusinessTransaction currentBusinessTransaction() {
+        return getTransactionSnapshot();
+    }
 }

@@ -103,9 +103,9 @@ public interface INonBootTransactionMonitor {
 
     com.fenvetra.ee.agent.appagent.services.transactionmonitor.ThreadSnapshot getThreadSnapshot(ITransactionContext transaction);
 
-    com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ITransactionSegment getSegment(Object key, boolean remove);
+    TransactionDescriptor getSegment(Object key, boolean remove);
 
-    com.fenvetra.ee.agent.appagent.services.transactionmonitor.eum.EumContext getEumContext();
+    com.fenvetra.ee.agent.appagent.services.transactionmonitor.eum.SnapshotBuilder getEumContext();
 
     boolean checkSameComponentContinuation(List<CorrelationEntry> correlationEntries, String nodeId);
 

@@ -1,7 +1,7 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi;
 
 import com.fenvetra.ee.agent.appagent.services.TransactionLogCapture;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.eum.EumContext;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.eum.EndUserMonitoringRecord;
 
 /**
  * What the transaction monitor keeps per thread: the running transaction, the request context an
@@ -11,14 +11,14 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.eum.EumContext
 public class ThreadTransactionState {
     private ITransactionContext currentTransaction;
     private IRequestContext requestContext;
-    private ITransactionSegment segment;
+    private TransactionDescriptor segment;
     private String requestName;
     private String requestGuid;
     private boolean requestNamed;
     private boolean requestStarted;
     private boolean transactionActive;
     private final TransactionLogCapture transactionLogCapture = new TransactionLogCapture();
-    private final EumContext eumContext = new EumContext();
+    private final EndUserMonitoringRecord eumContext = new EndUserMonitoringRecord();
 
     public ITransactionContext getCurrentTransaction() {
         return this.currentTransaction;
@@ -50,7 +50,7 @@ public class ThreadTransactionState {
         this.requestStarted = false;
     }
 
-    public void setSegment(final ITransactionSegment segment) {
+    public void setSegment(final TransactionDescriptor segment) {
         this.segment = segment;
     }
 
@@ -83,7 +83,7 @@ public class ThreadTransactionState {
         return this.transactionLogCapture;
     }
 
-    public EumContext getEumContext() {
+    public EndUserMonitoringRecord getEumContext() {
         return this.eumContext;
     }
 

@@ -31,7 +31,7 @@ import java.util.Set;
  * Live transaction context that combines event, view and call data with snapshot, error, threshold
  * and end user records.
  */
-public interface TransactionContext2 extends InterceptionEvent, TransactionView, CallInfo, TransactionState, ITransactionContext {
+public interface TransactionContext2 extends InterceptionEvent, TransactionView, CallInfo, TransactionState {
 
     TransactionContext getContext();
 

@@ -17,6 +17,9 @@ public interface TransactionMonitorService extends TransactionMonitorSpi {
     /** The live transaction context of the current thread, or null. */
     TransactionContext2 getTransactionContext();
 
+    @Override
+    InterceptionState getInterceptionState();
+
     /** The entry point the current thread is inside before its transaction is known, or null. */
     BusinessTransaction2 getBusinessTransaction();
 
@@ -56,6 +59,11 @@ public interface TransactionMonitorService extends TransactionMonitorSpi {
     TransactionResolver getTransactionResolver();
 
     com.fenvetra.ee.agent.appagent.kernel.spi.IConfigurationChannel getConfigurationChannel();
+
+    /** The business transaction registry (the same as {@link #getTransactionResolver()}). */
+    default TransactionResolver getTransactionRegistry() {
+        return getTransactionResolver();
+    }
 
     /** The controller this agent reports to (account and controller GUIDs): the registration channel. */
     default com.fenvetra.ee.agent.appagent.kernel.spi.IConfigurationChannel getControllerInfo() {

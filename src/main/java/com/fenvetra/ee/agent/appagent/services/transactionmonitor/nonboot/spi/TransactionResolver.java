@@ -170,4 +170,24 @@ public interface TransactionResolver {
     interface CustomMatchRegistry {
         void update(Map<String, String> customMatchConfig);
     }
+
+    /** The entry point interceptors' names for {@link #resolve}, {@link #resolveKey} and {@link #lookupId}. */
+    default TransactionContext find(String callSite, TransactionEntryPointType entryPointType,
+                                    DiscoveryNamingConfig namingConfig) {
+        return resolve(callSite, entryPointType, namingConfig);
+    }
+
+    default TransactionContext findTransaction(String callSite, TransactionEntryPointType entryPointType,
+                                               DiscoveryNamingConfig namingConfig) {
+        return resolve(callSite, entryPointType, namingConfig);
+    }
+
+    default TransactionContext findQualified(String callSite, TransactionEntryPointType entryPointType,
+                                             DiscoveryNamingConfig namingConfig, TransactionKey key) {
+        return resolveKey(callSite, entryPointType, namingConfig, key);
+    }
+
+    default Long getTransactionId(String name, TransactionEntryPointType entryPointType) {
+        return lookupId(name, entryPointType);
+    }
 }
