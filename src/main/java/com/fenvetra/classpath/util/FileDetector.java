@@ -14,4 +14,7 @@ public interface FileDetector {
      * @param description what the files are, for the log
      */
     void checkFiles(File[] files, long maxBytes, String description);
+
+    /** As above, for files whose names carry their date in the given format. */
+    void checkFiles(File[] files, long maxBytes, String description, java.text.SimpleDateFormat dateFormat);
 }

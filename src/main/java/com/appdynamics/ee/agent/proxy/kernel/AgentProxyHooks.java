@@ -24,11 +24,9 @@ import com.fenvetra.ee.agent.appagent.services.bciengine.BciEngineHook;
 import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotSettings;
 import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotManager;
 import com.fenvetra.ee.agent.appagent.services.snapshot.callstack.SnapshotCountTracker;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorRegistry;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.AbstractTransactionMonitor2;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ErrorSettings;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.RequestCounter;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.DefaultTransactionMetrics;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.TransactionMetrics2;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.jdbc.JdbcInstrumentationService;
@@ -45,7 +43,7 @@ import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPoi
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionExitPointType;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.TransactionMatchPointConfig;
 import com.fenvetra.ee.rest.controller.request.ControllerRequest;
-import com.fenvetra.classpath.util.TimeRangeAccessor;
+import com.fenvetra.classpath.util.FileDetector;
 import com.fenvetra.ee.util.javaspecific.ConcurrentLongMap;
 import com.fenvetra.ee.util.spi.TaskScheduler;
 import com.fenvetra.util.org.apache.log4j.Logger;
@@ -332,7 +330,7 @@ public abstract class AgentProxyHooks extends AbstractAgentAdapter {
 
   @Override
   public void setAsyncActivityEnabled(boolean enabled) {
-    TransactionMonitorRegistry.asyncActivityEnabled = false;
+    com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext.asyncActivityEnabled = false;
   }
 
   @Override
@@ -359,13 +357,13 @@ public abstract class AgentProxyHooks extends AbstractAgentAdapter {
   }
 
   @Override
-  public void scanFiles(File[] proceseeedFiles, TimeRangeAccessor timeRangeAccessor, File prevProcessedDir, FileFilter logFileFilter) {
+  public void scanFiles(File[] proceseeedFiles, FileDetector timeRangeAccessor, File prevProcessedDir, FileFilter logFileFilter) {
     boolean negated = DynamicRulesManager_Factory.negate;
 
     SimpleDateFormat sdf = new SimpleDateFormat(MESSAGES[2]);
-    timeRangeAccessor.trim(proceseeedFiles, 131072000, MESSAGES[1], sdf);
+    timeRangeAccessor.checkFiles(proceseeedFiles, 131072000, MESSAGES[1], sdf);
     File[] processedFiles = prevProcessedDir.listFiles(logFileFilter);
-    timeRangeAccessor.trim(processedFiles, 131072000, MESSAGES[3]);
+    timeRangeAccessor.checkFiles(processedFiles, 131072000, MESSAGES[3]);
 
     if (negated) {
       DynamicRulesManager_Factory.toggle = !DynamicRulesManager_Factory.toggle;
@@ -378,13 +376,13 @@ public abstract class AgentProxyHooks extends AbstractAgentAdapter {
   }
 
   @Override
-  public TransactionMetrics2 createTransactionMetrics(MetricRegistry registry, NonBootMetricsContext metricsContext) {
-    return new DefaultTransactionMetrics(registry, metricsContext);
+  public TransactionMetrics2 createMetrics(MetricRegistry registry, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext metricsContext) {
+    return new TransactionMetrics2(registry, metricsContext);
   }
 
   @Override
-  public TransactionMetrics2 createTransactionMetrics(MetricRegistry registry, long startTime, NonBootMetricsContext metricsContext) {
-    return new DefaultTransactionMetrics(registry, startTime, metricsContext);
+  public TransactionMetrics2 createIntervalMetrics(MetricRegistry registry, long startTime, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext metricsContext) {
+    return new TransactionMetrics2(registry, startTime, metricsContext);
   }
 
   @Override
@@ -399,11 +397,11 @@ public abstract class AgentProxyHooks extends AbstractAgentAdapter {
 
   @Override
   public void onCallStack(SnapshotCountTracker snapshotCountTracker, TransactionContext2 btCtxt) {
-    snapshotCountTracker.track(btCtxt);
+    snapshotCountTracker.markSnapshotTaken(btCtxt);
   }
 
   @Override
-  public void applyApplicationConfiguration(ApplicationConfiguration applicationConfiguration, TransactionMonitorRegistry monitorRegistry, Logger log) {}
+  public void applyApplicationConfiguration(ApplicationConfiguration applicationConfiguration, com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext monitorRegistry, Logger log) {}
 
   @Override
   public String getAgentTypeName() {
@@ -411,11 +409,11 @@ public abstract class AgentProxyHooks extends AbstractAgentAdapter {
   }
 
   protected TransactionMatchPointConfig getMatchPointConfig(TransactionEntryPointType entryPointType) {
-    return ((AbstractTransactionMonitor2) TransactionMonitorRegistry.getMonitor(entryPointType)).getMatchPointConfig();
+    return ((AbstractTransactionMonitor2) com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext.getTransactionSpi(entryPointType)).getMatchPointConfig();
   }
 
   public static AgentProxyHooks getInstance() {
-    return (AgentProxyHooks) AgentContext.getAdapter();
+    return (AgentProxyHooks) AgentContext.getAdapterContract();
   }
 
   @Override

@@ -15,16 +15,16 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ReportQ
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ReportQueueRegistryFactory;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.SegmentProcessorFactory;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.MidDataCollectorInterceptorFactory;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.PrimaryEventSource;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.SecondaryEventSource;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ClassSizeProvider;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentStateHolder;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransientBTDiscoveryService;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransientBTDiscoveryServiceFactory;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorSupport;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorSupportFactory;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.PrimaryEventSourceFactory;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.SecondaryEventSourceFactory;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.EventSourceAdapter;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.EventSourceAdapterFactory;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ClassSizeProviderFactory;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentStateHolderFactory;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.OperationTracker;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.OperationTrackerFactory;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.kafka.KafkaIntrospector_Factory;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.netty.NettyConfiguration_Factory;
@@ -128,9 +128,9 @@ final class AgentComponentImpl implements KernelSubcomponent {
     private Provider<ConfigModule> dynamicServiceMBeanHandler;
     private Provider<MBeanConfigLoader> mBeanConfigLoader;
     private Provider<DynamicServiceManager> dynamicServiceManager;
-    private Provider<PrimaryEventSource> primaryEventSource;
-    private Provider<EventSourceAdapter> eventSourceAdapter;
-    private Provider<SecondaryEventSource> secondaryEventSource;
+    private Provider<ClassSizeProvider> primaryEventSource;
+    private Provider<OperationTracker> eventSourceAdapter;
+    private Provider<AgentStateHolder> secondaryEventSource;
     private Provider<TransientBTDiscoveryService> transientBTDiscoveryService;
     private Provider<AgentSessionManager> agentSessionManager;
     private Provider<com.fenvetra.ee.agent.appagent.services.objectmonitor.memory.MemoryMonitorConfig> memoryMonitorConfig;
@@ -254,7 +254,7 @@ final class AgentComponentImpl implements KernelSubcomponent {
                 this.agentContext, this.instrumentationContext));
         this.exitCallInterceptor = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallInterceptorFactory.create(MembersInjectors.noOp(),
                 this.agentContext, this.instrumentationContext));
-        this.instrumentationRuleApplier = DoubleCheck.provider(InstrumentationRuleApplierFactory.create(this.instrumentationContext, this.commonDependencies, this.commonHelper, this.commonInterceptor, this.midDataCollectorInterceptor, this.entryDispatchInterceptor, this.exitCallInterceptor, AgentProviders.transactionConfigProvider(this.providers)));
+        this.instrumentationRuleApplier = DoubleCheck.provider(InstrumentationRuleApplier_Factory.create(this.instrumentationContext, this.commonDependencies, this.commonHelper, this.commonInterceptor, this.midDataCollectorInterceptor, this.entryDispatchInterceptor, this.exitCallInterceptor, AgentProviders.transactionConfigProvider(this.providers)));
         // The plugin manager depends on the rule applier, so it must be created after line 221.
         this.sdkPluginManager = DoubleCheck.provider(InstrumentationSdkPluginManagerFactory.create(this.instrumentationRuleApplier));
         this.transactionMonitorSupport = DoubleCheck.provider(TransactionMonitorSupportFactory.create(AgentProviders.configurationProvider(this.providers)));
@@ -328,9 +328,9 @@ final class AgentComponentImpl implements KernelSubcomponent {
         // The config loader and the dynamic service manager share one cached MBean handler.
         this.mBeanConfigLoader = DoubleCheck.provider(MBeanConfigLoaderFactory.create(this.dynamicServiceMBeanHandler));
         this.dynamicServiceManager = DoubleCheck.provider(DynamicServiceManagerFactory.create(this.mBeanConfigLoader, this.dynamicServiceMBeanHandler, AgentProviders.configurationProvider(this.providers), this.jmxService, this.jmxConfig, AgentProviders.agentServicesProvider(this.providers)));
-        this.primaryEventSource = DoubleCheck.provider(PrimaryEventSourceFactory.create(MembersInjectors.noOp(), AgentProviders.eventServiceProvider(this.providers)));
-        this.eventSourceAdapter = DoubleCheck.provider(EventSourceAdapterFactory.create(this.primaryEventSource));
-        this.secondaryEventSource = DoubleCheck.provider(SecondaryEventSourceFactory.create(MembersInjectors.noOp(), AgentProviders.eventServiceProvider(this.providers)));
+        this.primaryEventSource = DoubleCheck.provider(ClassSizeProviderFactory.create(MembersInjectors.noOp(), AgentProviders.eventServiceProvider(this.providers)));
+        this.eventSourceAdapter = DoubleCheck.provider(OperationTrackerFactory.create(this.primaryEventSource));
+        this.secondaryEventSource = DoubleCheck.provider(AgentStateHolderFactory.create(MembersInjectors.noOp(), AgentProviders.eventServiceProvider(this.providers)));
         // Transient discovery reads the primary source through the adapter but uses the secondary
         // source directly.
         this.transientBTDiscoveryService = DoubleCheck.provider(TransientBTDiscoveryServiceFactory.create(AgentProviders.eventServiceProvider(this.providers), this.eventSourceAdapter, this.secondaryEventSource));

@@ -74,6 +74,16 @@ public class AgentSessionManager implements ResponseListener {
 		AggregationService.getInstance().addListener(this);
 	}
 
+	/** The business transaction discovery session, as the entry point interceptors read its configs. */
+	public com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentConfigHolder getConfigHolder() {
+		return btDiscoveryService;
+	}
+
+	/** The session handler of the given type, null when there is none. */
+	public TransientSession getTransientSession(SESSION_TYPE type) {
+		return sessionHandlers == null ? null : sessionHandlers.get(type);
+	}
+
 	private void initSessionHandlers() {
 		if(null==sessionHandlers) {
 			sessionHandlers = new HashMap<SESSION_TYPE, TransientSession>(1);

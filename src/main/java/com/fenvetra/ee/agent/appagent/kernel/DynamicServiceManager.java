@@ -97,9 +97,9 @@ public class DynamicServiceManager implements KernelService, PeriodicTask, IDyna
     // Logger name prefix.
     private static final String LOGGER_PREFIX = decode("");
 
-    public static final int INITIAL_DELAY_IN_SECONDS = StringUtils.toInt(PropertyUtil.getProperty(decode("")), 30);
+    public static final int INITIAL_DELAY_IN_SECONDS = StringUtils.toIntOrDefault(PropertyUtil.getProperty(decode("")), 30);
 
-    public static final int POLL_INTERVAL_IN_SECONDS = StringUtils.toInt(PropertyUtil.getProperty(decode("")), 30);
+    public static final int POLL_INTERVAL_IN_SECONDS = StringUtils.toIntOrDefault(PropertyUtil.getProperty(decode("")), 30);
 
     public static final boolean REGISTER_MBEAN_IMMEDIATELY = StringUtils.toBoolean(PropertyUtil.getProperty(decode("")),
             false);
@@ -712,15 +712,15 @@ public class DynamicServiceManager implements KernelService, PeriodicTask, IDyna
     }
 
     private ObjectName _registerMBean(IDynamicMBeanBase dmbean, ObjectName objectName, DynamicService service) {
-        return mbeanManager.registerMBean(dmbean, objectName, service);
+        return mbeanManager.register(dmbean, objectName, service);
     }
 
     public void deregisterMBean(ObjectName objectName) {
-        mbeanManager.deregisterMBean(objectName);
+        mbeanManager.unregister(objectName);
     }
 
     public String[] getMBeanServerDomainNames() {
-        return mbeanManager.getMBeanServerDomainNames();
+        return mbeanManager.getDefaultDomains();
     }
 
     public ObjectName getObjectName() {
@@ -745,7 +745,7 @@ public class DynamicServiceManager implements KernelService, PeriodicTask, IDyna
 
     @Override
     public String getDynamicServiceMBeanObjectNames() {
-        return mbeanManager.getMBeanObjectNames();
+        return mbeanManager.describeRegistrations();
     }
 
     @Override

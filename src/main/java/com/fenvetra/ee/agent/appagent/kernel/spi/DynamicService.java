@@ -3,7 +3,7 @@ package com.fenvetra.ee.agent.appagent.kernel.spi;
 /**
  * A service installed while the agent runs.
  */
-public interface DynamicService {
+public interface DynamicService extends MBeanRegistrant {
     String getName();
 
     void setServiceContext(ServiceContext serviceContext);

@@ -136,7 +136,7 @@ public final class SnapshotManager implements InterceptorSpi {
       this.hotSpotTracker = hotSpotTracker;
       this.transactionReporter = KernelManager.getKernelServices().getSnapshotManager();
       TransactionMonitorService2 transactionService = KernelManager.getKernelServices().getTransactionMonitorService();
-      this.snapshotStore = new SnapshotDispatcher(channel, debugPrinter, AgentEnvironment.current(), this.transactionReporter, new SegmentSource(this.transactionReporter), provider, transactionService);
+      this.snapshotStore = new SnapshotDispatcher(channel, debugPrinter, com.fenvetra.ee.agent.appagent.kernel.ImplementationRegistry.getImplementation(), this.transactionReporter, new SegmentSource(this.transactionReporter), provider, transactionService);
       this.deepSnapshots = deepSnapshotCollection;
       this.callStackSettings = new CallStackConfig(componentName, depthValue);
       this.callStackCollector = new CallStackConfigurator(this.callStackSettings, collectionModeStr, excludeList, stringLimit, arrayLimit);

@@ -41,7 +41,7 @@ public interface ITransactionMonitor extends ServicePropertyListener {
 
     OriginatingNodeRegistry getOriginatingNodes();
 
-    com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorProcessor getErrorProcessor();
+    com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorCaptureConfig getErrorProcessor();
 
     com.fenvetra.ee.agent.appagent.services.transactionmonitor.IErrorHandler getErrorHandler();
 
@@ -57,13 +57,13 @@ public interface ITransactionMonitor extends ServicePropertyListener {
 
     com.fenvetra.ee.agent.appagent.kernel.MetricSender getMetricService();
 
-    com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.TransactionMetricsReporter getMetricsReporter();
+    com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.ExitPointMetricsReporter getMetricsReporter();
 
     com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMetricStore getTransactionMetricStore();
 
     com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.TransactionMetricsCollector getTransactionMetricsCollector();
 
-    com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.EndpointMetricsReporter getEndpointMetricsReporter();
+    com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.ExitPointMetricsCollector getEndpointMetricsReporter();
 
     com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.CallStackMetrics getCallStackMetrics();
 

@@ -100,7 +100,7 @@ public class TransactionMonitor2
             {
                 TransactionContext2 context = (TransactionContext2)iterator.next();
                 ThreadExecutionContext execContext = this.entries.get(context);
-                AgentContext.getTransactionMonitor().flushTransaction(context, execContext);
+                AgentContext.getTransactionMonitor().onTransactionAbandoned(context, execContext);
                 if (guard != 0) {
                     break;
                 }

@@ -406,6 +406,14 @@ public abstract class AbstractExitCallInterceptor extends AbstractTransactionMon
         AbstractExitCallInterceptor.reportExitCallDetails(transactionContext, transactionContext != null ? transactionContext.getTransactionContext() : null, transactionContext != null ? transactionContext.getCallerChain() : null, exitPointDescriptor.name, exitPointDescriptor.exitPointType, exitPointDescriptor.exitCallInfo, null, exitPointDescriptor.count, exitPointDescriptor.resolved, exitPointDescriptor.enabled, exitPointDescriptor.duration, exitPointDescriptor.label, exitPointDescriptor.incoming, false, false);
     }
 
+    /** Drops the exit calls the business transaction kept, once they were reported. */
+    public static void clearExitCalls(com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.BusinessTransaction2 businessTransaction) {
+        List<ExitCallNode> exitCalls = businessTransaction.getExitCalls();
+        if (exitCalls != null) {
+            exitCalls.clear();
+        }
+    }
+
     public static void reportExitCallDetails(TransactionContext2 txContext, TransactionContext txBase, List<CallerChainEntry> callerChainEntries, String exitPointName, TransactionExitPointType transactionExitPoint, ExitCallInfo exitCallInfo, ExitCallNode exitCall, int exitCallDepth, boolean resolved, boolean enabled, long timeoutMillis, String label, boolean snapshotTimed, boolean incoming, boolean saveExternalCallProperties) {
         boolean alternateFlow = DynamicRulesManager_Factory.alternateFlow;
         try {

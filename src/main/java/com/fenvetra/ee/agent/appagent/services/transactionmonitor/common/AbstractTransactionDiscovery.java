@@ -1,6 +1,17 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor.common;
 
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentLocator;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.MatchPointConfigWrapper;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorBase;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.EntryPointContext;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.InterceptionState;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionDescriptor;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.serviceendpoints.ServiceEndpoint;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.serviceendpoints.ServiceEndpointDetector;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.serviceendpoints.ServiceEndpointRegistry;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.InvocationInfo;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.NonBootMetricsContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionDiscoveryContext;
@@ -16,6 +27,8 @@ import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefiniti
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * The runtime state of a transaction monitor of one kind of entry point: it names the business
@@ -24,9 +37,34 @@ import java.util.Set;
  * match point names (or to none when its rule excludes it); otherwise, when discovery is on and no
  * discovery exclude rule matches, the transaction is named by the entry point's naming scheme.
  */
-public abstract class AbstractTransactionDiscovery {
+public abstract class AbstractTransactionDiscovery implements EntryPointContext {
+    /** Finds the service endpoint an entry point call belongs to. */
+    private static final ServiceEndpointDetector ENDPOINT_DETECTOR = new ServiceEndpointDetector();
+
     /** The transaction monitor (agent context) this discovery works for. */
     protected final TransactionMonitorBase monitor;
+
+    /** Keys of the transactions registered through this discovery. */
+    private final Set<TransactionKey> keys = ConcurrentHashMap.newKeySet();
+
+    /** Names of the transactions removed from this discovery. */
+    private final Set<String> removedNames = ConcurrentHashMap.newKeySet();
+
+    /** The service endpoints this discovery hands out (the registry has no members of its own). */
+    private final ServiceEndpointRegistry endpointRegistry = new ServiceEndpointRegistry() {
+    };
+
+    /** How the intercepted calls of this entry point type ended: all calls and failed ones. */
+    private final AtomicLong calls = new AtomicLong();
+    private final AtomicLong failedCalls = new AtomicLong();
+    private final OutcomeRecorder outcomeRecorder = new OutcomeRecorder() {
+        public void recordOutcome(boolean failed) {
+            calls.incrementAndGet();
+            if (failed) {
+                failedCalls.incrementAndGet();
+            }
+        }
+    };
 
     protected AbstractTransactionDiscovery(TransactionMonitorBase monitor) {
         this.monitor = monitor;
@@ -124,5 +162,136 @@ public abstract class AbstractTransactionDiscovery {
     /** The entry point's naming scheme; without one of its own a request is named by its description. */
     protected String applyNamingScheme(SwitchableRule rule, InvocationInfo invocationInfo) {
         return String.valueOf(rule);
+    }
+
+    /** The monitor services: the monitor itself when it is one, else the registered ones. */
+    protected AgentContext getAgentContext() {
+        return monitor instanceof AgentContext ? (AgentContext) monitor : AgentLocator.getAgentContext();
+    }
+
+    private TransactionDiscoveryContext getDiscoveryContext() {
+        return monitor instanceof TransactionDiscoveryContext ? (TransactionDiscoveryContext) monitor : null;
+    }
+
+    public boolean isRuleMatch(SwitchableRule rule, int argumentIndex, InvocationInfo info) {
+        MatchPointResult result = matchCustomRules(rule, argumentIndex, getDiscoveryContext(), info);
+        return result != null && result.isMatched();
+    }
+
+    /** A match that also names the custom match point definition that matched. */
+    public boolean isRuleMatchStrict(SwitchableRule rule, int argumentIndex, InvocationInfo info) {
+        MatchPointResult result = matchCustomRules(rule, argumentIndex, getDiscoveryContext(), info);
+        return result != null && result.isMatched() && result.getDefinition() != null;
+    }
+
+    /** A call site is excluded once the transaction of that name was removed from this discovery. */
+    public boolean isExcluded(String callSite) {
+        return removedNames.contains(callSite);
+    }
+
+    public boolean matchesDescriptor(TransactionDescriptor descriptor) {
+        return descriptor != null && descriptor.getName() != null
+                && getEntryPointType().name().equals(descriptor.getKind());
+    }
+
+    public TransactionContext createContext(String name, DiscoveryNamingConfig namingConfig, boolean immediate) {
+        AgentContext agentContext = getAgentContext();
+        if (agentContext == null || agentContext.getTransactionResolver() == null) {
+            return null;
+        }
+        if (immediate) {
+            return agentContext.getTransactionResolver().createTransaction(name, namingConfig, getEntryPointType(),
+                    getBusinessTransactionType(), null, Thread.currentThread().getId());
+        }
+        return agentContext.getTransactionResolver().resolve(name, getEntryPointType(), namingConfig);
+    }
+
+    public ServiceEndpoint resolveEndpoint(InterceptionState state, TransactionContext2 context, Object target,
+            String className, String methodName, Object[] args, int interceptorId, AgentContext agentContext,
+            NonBootMetricsContext metricsContext, SwitchableRule rule) {
+        if (agentContext == null || metricsContext == null) {
+            return null;
+        }
+        return ENDPOINT_DETECTOR.beginEntryPointTracking(state, context, target, className, methodName, args,
+                interceptorId, agentContext, metricsContext, this, getCallContext(), rule);
+    }
+
+    public String describe(SwitchableRule rule, int argumentIndex, InvocationInfo info, boolean includeCaller) {
+        String name = nameTransaction(rule, info);
+        if (!includeCaller) {
+            return name;
+        }
+        return name + ' ' + rule;
+    }
+
+    public void addKey(TransactionKey key) {
+        keys.add(key);
+        removedNames.remove(key.getName());
+    }
+
+    public void removeKey(TransactionKey key) {
+        if (keys.remove(key)) {
+            removedNames.add(key.getName());
+        }
+    }
+
+    public String nameFor(SwitchableRule rule, DiscoveryNamingConfig namingConfig, NonBootMetricsContext metrics) {
+        return discoverName(rule, namingConfig, metrics);
+    }
+
+    public ServiceEndpointRegistry getEndpointRegistry() {
+        return endpointRegistry;
+    }
+
+    /**
+     * The name the configuration gives the request: that of a matching custom match point, else
+     * (unless strict) the discovered one.
+     */
+    public String matchDiscovery(SwitchableRule rule, int classHashCode, MatchPointConfigWrapper config, boolean strict) {
+        if (strict) {
+            MatchPointResult result = matchCustomRules(rule, classHashCode, getDiscoveryContext(), config);
+            if (result == null || !result.isMatched() || result.getNames().isEmpty()) {
+                return null;
+            }
+            return result.getNames().iterator().next();
+        }
+        return nameTransaction(rule, config);
+    }
+
+    public OutcomeRecorder getOutcomeRecorder() {
+        return outcomeRecorder;
+    }
+
+    /**
+     * Names the request's business transaction from the monitor's configuration and, when it has
+     * one, starts the transaction on the current thread's interception state.
+     */
+    public boolean shouldStart(SwitchableRule rule, int classHashCode, NonBootMetricsContext monitor) {
+        if (monitor == null || !monitor.isEnabled()) {
+            return false;
+        }
+        String name = nameTransaction(rule, monitor);
+        if (name == null) {
+            return false;
+        }
+        TransactionMatchPointConfig config = monitor.getMatchPointConfig();
+        MatchPointDiscoveryConfig discovery = config == null ? null : config.getDiscoveryConfig();
+        TransactionContext businessTransaction = createContext(name,
+                discovery == null ? null : discovery.getNamingConfig(), false);
+        AgentContext agentContext = getAgentContext();
+        if (businessTransaction == null || agentContext == null) {
+            return false;
+        }
+        TransactionContext2 transaction = agentContext.createTransaction(businessTransaction);
+        if (transaction == null) {
+            return false;
+        }
+        agentContext.getInterceptionState().setContext(transaction);
+        return true;
+    }
+
+    /** A deferred start names and starts the transaction the same way; the interceptor ends it later. */
+    public boolean shouldStartDeferred(SwitchableRule rule, int classHashCode, NonBootMetricsContext monitor) {
+        return shouldStart(rule, classHashCode, monitor);
     }
 }

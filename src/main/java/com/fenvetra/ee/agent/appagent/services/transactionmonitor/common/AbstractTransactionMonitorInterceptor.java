@@ -360,7 +360,7 @@ public abstract class AbstractTransactionMonitorInterceptor extends AbstractInte
             }
             finally
             {
-                if (newTxInfo != null && !newTxInfo.isRetained())
+                if (newTxInfo != null && (existingTxInfo == null || existingTxInfo.getSwitchableRule() != newTxInfo))
                 {
                     interceptionState.recycle(newTxInfo);
                 }
@@ -501,9 +501,9 @@ public abstract class AbstractTransactionMonitorInterceptor extends AbstractInte
 
     protected void updateSnapshotState(boolean snapshotEnabledTxn, HttpRequestContext requestInfo, BusinessTransaction2 busTxInfo)
     {
-        if (null != AgentContext.getTransactionMonitor().getSnapshotPolicy())
+        if (null != AgentContext.getTransactionMonitor().getSnapshotService())
         {
-            requestInfo.setSnapshotEnabled(snapshotEnabledTxn);
+            requestInfo.setFlagged(snapshotEnabledTxn);
             if (null != busTxInfo)
             {
                 busTxInfo.setSnapshotEnabled(true);
@@ -708,7 +708,7 @@ public abstract class AbstractTransactionMonitorInterceptor extends AbstractInte
                     }
                 }
                 if (txInfo.getEumRecord() != null && snapshotSession != null)
-                    txInfo.getEumRecord().linkSnapshot(snapshotSession.getSnapshotId(), true);
+                    txInfo.getEumRecord().recordSnapshotType(snapshotSession.getPolicyName(), true);
             }
             txInfo.setFinished(true);
 
@@ -723,14 +723,14 @@ public abstract class AbstractTransactionMonitorInterceptor extends AbstractInte
 
         int trackedTransitions = txInfo.getInterceptorStack().unwind(txInfo, busTxInfo);
 
-        TransactionDataBuilder.build(txInfo);
+        RequestSnapshotCollector.collectRequestData(txInfo);
 
         if (!txInfo.isSnapshotEnabled() && (txInfo.getRequestData() != null))
         {
             agent.captureSnapshot(txInfo, correlationId);
             if (txInfo.isSnapshotEnabled())
             {
-                txInfo.getSnapshotSession().complete(txInfo);
+                txInfo.getSnapshotSession().finish();
                 if (thrown != null)
                 {
                     EndUserMonitoringRecord snapshot = txInfo.getEumRecord();
@@ -773,7 +773,7 @@ public abstract class AbstractTransactionMonitorInterceptor extends AbstractInte
             String proxyRegistrationName = lastEntry.getName();
             TransactionExitPointType pointType = lastEntry.getExitPointType();
             String displayName = lastEntry.getDetail();
-            AgentContext.getTransactionMonitor().getProxyRegistry().register(proxyRegistrationName, chain, pointType, displayName);
+            AgentContext.getTransactionMonitor().getExitPointMetricsReporter().recordExitPointMetrics(proxyRegistrationName, chain, pointType, displayName);
         }
 
         TransactionRecord txRecord = txInfo.getTransactionRecord();

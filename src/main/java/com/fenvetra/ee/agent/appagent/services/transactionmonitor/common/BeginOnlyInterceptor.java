@@ -25,9 +25,9 @@ public class BeginOnlyInterceptor extends AbstractPojoInterceptor
     }
 
 	@Override
-	public boolean matchesTransaction(BusinessTransaction2 transaction, int hook)
+	public boolean hasValidAffinity(BusinessTransaction2 transaction, int hook)
 	{
-		return transaction.getInterceptionContext() == CustomActivityHelper.findCustomActivityAt(hook);
+		return transaction.getAffinity() == CustomActivityHelper.findCustomActivityAt(hook);
 	}
 
 	@Override

@@ -81,8 +81,8 @@ class PendingRulesLoader
 
       if (AbstractTransactionCache.getDiagnosticData(cache).size() > 0)
       {
-        Map<String, ?> ports = cache.client.sendDiagnosticData(
-          AbstractTransactionCache.getDiagnosticData(cache), cache.logger).getResolvedValues();
+        Map<String, ?> ports = cache.client.registerDiagnosticData(
+          AbstractTransactionCache.getDiagnosticData(cache), cache.logger).getFirst();
         if (null != ports && !ports.isEmpty())
         {
           cache.agentLogger.info(

@@ -15,10 +15,10 @@ extends AbstractMatchPoint {
 
     @Override
     protected MatchPointResult resolveMatchPoint(SwitchableRule switchableRule, int n, AgentContext agentContext, InvocationInfo invocationInfo) {
-        if (agentContext.getConfig().getCustomActivityConfig() != null) {
-            CustomActivityHandler customActivityHandler = CustomActivityHelper.findCustomActivity(agentContext.getCustomActivityService().getCustomActivities(), n);
+        if (CustomActivityHelper.findCustomActivityAt(n) != null) {
+            InterceptionContext customActivityHandler = CustomActivityHelper.findCustomActivityAt(n);
             MethodExecutionEnvironment methodExecutionEnvironment = ((AgentExecutionContext)switchableRule).getMethodExecutionEnvironment();
-            String string = CustomActivityHelper.resolveNamingRule(methodExecutionEnvironment.getInvokedObject(), methodExecutionEnvironment.getClassName(), methodExecutionEnvironment.getMethodName(), methodExecutionEnvironment.getParamValues(), customActivityHandler.getNamingRule());
+            String string = CustomActivityHelper.resolveNamingRule(methodExecutionEnvironment.getInvokedObject(), methodExecutionEnvironment.getClassName(), methodExecutionEnvironment.getMethodName(), methodExecutionEnvironment.getParamValues(), customActivityHandler.getNamingRules());
             MatchPointResult matchPointResult = new MatchPointResult(CollectionUtil.emptySet());
             matchPointResult.setBusinessTransactionNames(CollectionUtils.asSet(string));
             return matchPointResult;

@@ -62,7 +62,7 @@ final class SdkEntryMatchPoint extends AbstractMatchPoint {
             }
         }
         catch (ReflectorException reflectorException) {
-            EntryDispatchInterceptor.getLogger().warn(logMessage, reflectorException);
+            EntryDispatchInterceptor.getLog().warn(logMessage, reflectorException);
         }
         MatchPointResult matchPointResult = new MatchPointResult(CollectionUtil.emptySet());
         matchPointResult.setBusinessTransactionNames(string != null ? Collections.singleton(string) : CollectionUtil.emptySet());

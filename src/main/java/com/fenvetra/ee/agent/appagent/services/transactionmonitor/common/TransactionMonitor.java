@@ -69,18 +69,18 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     private com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ThresholdProvider thresholdProvider;
     private com.fenvetra.ee.agent.appagent.services.transactionmonitor.DeadlockDetector transactionDiscovery;
     private com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallRules exitCallRules;
-    private com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorProcessor errorProcessor;
+    private com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorCaptureConfig errorProcessor;
     private com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallRegistry exitCallRegistry;
     private com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionDefinitions transactionDefinitions;
     private com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotService snapshotService;
-    private com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.TransactionMetricsReporter metricsReporter;
+    private com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.ExitPointMetricsReporter metricsReporter;
     private com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.CallStackMetrics callStackMetrics;
     private com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMetricStore transactionMetricStore;
     private com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.TransactionMetricsCollector transactionMetricsCollector;
     private com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.BaseMetricsReporter baseMetricsReporter;
-    private com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.ExitCallMetrics exitCallMetrics;
+    private com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.TransactionExitPointMetrics exitCallMetrics;
     private MetricTask metricTask;
-    private com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.EndpointMetricsReporter endpointMetricsReporter;
+    private com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.ExitPointMetricsCollector endpointMetricsReporter;
     private final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ITransactionContextFactory contextFactory;
     private com.fenvetra.ee.agent.appagent.services.transactionmonitor.CorrelationTimestampConfig timestampConfig;
     private final PropertyKeySet propertyKeys;
@@ -310,13 +310,13 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         final BusinessTransactionNamer namer = new BusinessTransactionNamer(exitCallContextFactory, this.configurationChannel);
         this.businessTransactionRegistry = new BusinessTransactionRegistryImpl(this.configurationChannel, this.contextFactory, com.fenvetra.ee.agent.configuration.LogConfigFacade.getScheduler(), this.exitCallRegistry, this, exitCallContextFactory, namer);
         this.transactionDefinitions = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionDefinitions(this.exitCallRegistry, exitCallConfig);
-        this.metricsReporter = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.TransactionMetricsReporter(metricService, this);
+        this.metricsReporter = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.ExitPointMetricsReporter(metricService, this);
         this.transactionMetricsCollector = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.TransactionMetricsCollector();
         this.transactionMetricStore = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMetricStore(this.metricsReporter, this.transactionMetricsCollector);
         this.baseMetricsReporter = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.BaseMetricsReporter(metricService);
-        this.exitCallMetrics = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.ExitCallMetrics(metricService);
+        this.exitCallMetrics = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.TransactionExitPointMetrics(metricService);
         this.metricTask = new MetricTask(this.metricsReporter, this.transactionMetricsCollector);
-        this.endpointMetricsReporter = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.EndpointMetricsReporter(metricService, this);
+        this.endpointMetricsReporter = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.ExitPointMetricsCollector(metricService, this);
         this.thresholdProvider = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.ThresholdCalculator(this.samplingLimit, this.threadCounter);
         this.monitorEngine = com.fenvetra.ee.agent.appagent.kernel.MonitorEngineFactory.getInstance().create(scheduler, this.stallThreshold.get(), this.thresholdProvider, manager, this.snapshotService, eventService);
         this.transactionMonitorSettings = new TransactionMonitorSettings(manager);
@@ -331,7 +331,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
             }
             this.transactionDiscovery = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.DefaultDeadlockMonitor(eventService, this.configurationChannel, scheduler);
         }
-        this.errorProcessor = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorProcessor(bciEngine, this.configManager, eventService, this, scheduler, ((com.fenvetra.ee.agent.appagent.kernel.ServiceLocator)serviceLocator).getAgentContext().getExceptionFilter(), ((com.fenvetra.ee.agent.appagent.kernel.ServiceLocator)serviceLocator).getAgentContext().getLoggerFilter());
+        this.errorProcessor = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorCaptureConfig(bciEngine, this.configManager, eventService, this, scheduler, ((com.fenvetra.ee.agent.appagent.kernel.ServiceLocator)serviceLocator).getAgentContext().getExceptionFilter(), ((com.fenvetra.ee.agent.appagent.kernel.ServiceLocator)serviceLocator).getAgentContext().getLoggerFilter());
         this.timestampConfig = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.CorrelationTimestampConfig(manager, bciEngine);
         this.asyncHandOffCorrelator = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.AsyncHandOffCorrelator(this.configManager, scheduler, eventService, this.configurationChannel);
         final com.fenvetra.ee.agent.commonservices.EventSink eventChannel = com.fenvetra.ee.agent.appagent.kernel.KernelManager.getKernelServices().getEventPublisher().getEventSink();
@@ -430,16 +430,16 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
             this.businessTransactionRegistry.stop();
         }
         if (this.metricsReporter != null) {
-            this.metricsReporter.stop();
+            this.metricsReporter.onEnd();
         }
         if (this.callStackMetrics != null) {
-            this.callStackMetrics.stop();
+            this.callStackMetrics.onEnd();
         }
         if (this.baseMetricsReporter != null) {
             this.baseMetricsReporter.stop();
         }
         if (this.exitCallMetrics != null) {
-            this.exitCallMetrics.stop();
+            this.exitCallMetrics.onEnd();
         }
         if (this.monitorEngine != null) {
             this.monitorEngine.stop();
@@ -457,7 +457,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     @Override
     public void start() {
         if (this.callStackMetrics != null) {
-            this.callStackMetrics.start();
+            this.callStackMetrics.onStart();
         }
         DynamicSamplingSupport.start();
         this.serviceEndpoints.start();
@@ -588,7 +588,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     }
     
     @Override
-    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorProcessor getErrorProcessor() {
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorCaptureConfig getErrorProcessor() {
         return this.errorProcessor;
     }
     
@@ -726,7 +726,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     }
     
     @Override
-    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.TransactionMetricsReporter getMetricsReporter() {
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.ExitPointMetricsReporter getMetricsReporter() {
         return this.metricsReporter;
     }
     
@@ -741,7 +741,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     }
     
     @Override
-    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.EndpointMetricsReporter getEndpointMetricsReporter() {
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.ExitPointMetricsCollector getEndpointMetricsReporter() {
         return this.endpointMetricsReporter;
     }
     
@@ -755,7 +755,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         return this.baseMetricsReporter;
     }
     
-    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.ExitCallMetrics getExitCallMetrics() {
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.TransactionExitPointMetrics getExitCallMetrics() {
         return this.exitCallMetrics;
     }
     
@@ -1970,7 +1970,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     @Override
     public void trackTransaction(final ITransactionContext transaction) {
         final TransactionContext businessTransaction = transaction.getBusinessTransaction();
-        if (!this.suspended && this.monitorEngine != null && businessTransaction.isStallTrackingEnabled()) {
+        if (!this.suspended && this.monitorEngine != null && businessTransaction.isTracked()) {
             this.monitorEngine.track(transaction, new com.fenvetra.ee.agent.appagent.services.transactionmonitor.ThreadSnapshot(Thread.currentThread(), com.fenvetra.classpath.util.Clock.currentTimeMillis(), this.getThreadState().getRequestContext()));
         }
     }
@@ -2479,6 +2479,44 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     }
     
     // Reverses the XOR encoding of the string table
+    /* The monitor as the interceptors see it (nonboot.spi.TransactionMonitorService): its members under their callers' names. */
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 getTransactionContext() {
+        return this.getCurrentTransaction();
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.BusinessTransaction2 getBusinessTransaction() {
+        return this.getRequestContext();
+    }
+
+    @Override
+    public boolean isExitCallTrackingEnabled() {
+        return this.isExitCallCaptureEnabled();
+    }
+
+    @Override
+    public void refreshInstrumentation() {
+        this.reinstrument();
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ThresholdProvider getThresholdEvaluator() {
+        return this.getThresholdProvider();
+    }
+
+    @Override
+    public void reportCallStack(final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 transactionContext, final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.BusinessTransaction2 businessTransaction, final com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallStackMode callStackMode) {
+        this.finishSnapshot((ITransactionContext)transactionContext, (IRequestContext)businessTransaction, callStackMode);
+    }
+
+    /** A transaction the engine gave up on (stalled, or still tracked when the engine ends): its thread's data is cleared and the transaction released. */
+    @Override
+    public void onTransactionAbandoned(final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 transactionContext, final com.fenvetra.ee.agent.appagent.services.transactionmonitor.ThreadExecutionContext executionContext) {
+        this.cleanup((ITransactionContext)transactionContext, executionContext.getThread());
+    }
+
     private static String decode(final char[] array) {
         final int length = array.length;
         char[] value = array;

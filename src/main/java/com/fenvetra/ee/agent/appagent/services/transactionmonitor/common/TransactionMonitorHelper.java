@@ -171,7 +171,7 @@ public final class TransactionMonitorHelper {
         
         recordLastExitPoint(callers);
         
-        TransactionContext2 transactionContext = TransactionMonitor.getAgentContext().createTransaction(classes, methods, methodSignatures, returnValues, bussinessNames, callerAppIDs, BusinessTransactionType.POJO, TransactionEntryPointType.POJO, callers);
+        TransactionContext2 transactionContext = TransactionMonitor.getAgentContext().createTransactionFromConfig(classes, methods, methodSignatures, returnValues, bussinessNames, callerAppIDs, BusinessTransactionType.POJO, TransactionEntryPointType.POJO, callers);
         if (transactionContext == null) {
             return null;
         }

@@ -90,7 +90,7 @@ public class EndUserMonitoringRecord implements SnapshotBuilder
 
     public EndUserMonitoringRecord()
     {
-      this(EumConfigRegistry.getInstance(), AgentContext.current(), HeapAllocationMetricBuilder.getInstance(), new UriSegmentNamer2());
+      this(EumConfigRegistry.getInstance(), com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentLocator.getAgentContext(), HeapAllocationMetricBuilder.getInstance(), new UriSegmentNamer2());
     }
 
     void startState(EUMContext.State state)

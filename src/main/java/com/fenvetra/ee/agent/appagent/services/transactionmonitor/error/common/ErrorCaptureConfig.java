@@ -28,7 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ErrorCaptureConfig
-        implements AgentService, ConfigPropertyChangeListener, TransactionEventHandler, com.fenvetra.ee.agent.appagent.services.transactionmonitor.ErrorHandlerAware {
+        implements AgentService, ConfigPropertyChangeListener, TransactionEventHandler, com.fenvetra.ee.agent.appagent.services.transactionmonitor.ErrorHandlerAware,
+        com.fenvetra.ee.agent.appagent.services.transactionmonitor.IErrorHandler {
 
     static Logger logger;
     private final ErrorCollector errorCollector;
@@ -219,6 +220,23 @@ public class ErrorCaptureConfig
 
     public ErrorCollector getErrorCollector() {
         return this.errorCollector;
+    }
+
+    /** The error locations known (the collector's dispatcher registers them), and whether new ones are registered. */
+    @Override
+    public ErrorCollector getErrorRegistry() {
+        return this.errorCollector;
+    }
+
+    /** Queues an error location not known yet, so the dispatcher registers it with the controller. */
+    @Override
+    public void registerError(ErrorLogHandler location) {
+        this.errorCollector.getDispatcher().requeueIfUnknown(location);
+    }
+
+    /** Queues the error to be reported. */
+    public void report(com.fenvetra.ee.agent.appagent.services.transactionmonitor.ErrorInfo error) {
+        this.errorCollector.reportEvent(new com.fenvetra.ee.agent.appagent.services.transactionmonitor.ErrorEvent(error));
     }
 
     @Override

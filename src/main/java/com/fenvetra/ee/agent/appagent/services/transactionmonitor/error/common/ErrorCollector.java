@@ -21,7 +21,7 @@ import java.util.concurrent.LinkedBlockingQueue;
  * periodically to register and report them, and keeps the error configuration the collection
  * follows (ignored exceptions and logger messages).
  */
-public class ErrorCollector {
+public class ErrorCollector implements com.fenvetra.ee.agent.appagent.services.transactionmonitor.IErrorHandler.ErrorRegistry {
     private static final int QUEUE_CAPACITY = 5000;
     private static final long DISPATCH_INTERVAL_SECONDS = 60L;
 
@@ -88,6 +88,13 @@ public class ErrorCollector {
         return httpFilter.getErrorRule(statusCode);
     }
 
+    /** Whether new error locations are still registered: not once the dispatcher reached its registration limit. */
+    @Override
+    public boolean isEnabled() {
+        return !dispatcher.isOverLimit();
+    }
+
+    @Override
     public ErrorDispatcher getDispatcher() {
         return dispatcher;
     }

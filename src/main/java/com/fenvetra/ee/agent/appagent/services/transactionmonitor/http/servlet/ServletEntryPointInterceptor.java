@@ -63,7 +63,7 @@ public class ServletEntryPointInterceptor extends AbstractTransactionMonitorInte
    }
 
    protected ServletEntryPointInterceptor() {
-      this.transactionMonitor = AgentContext.getInstance();
+      this.transactionMonitor = AgentContext.getTransactionMonitor();
       JavaAgent.getInstance().getServiceContext().getConfigManager().registerConfigDataChangeListener(decodedStrings[3], this);
    }
 
@@ -72,39 +72,39 @@ public class ServletEntryPointInterceptor extends AbstractTransactionMonitorInte
    }
 
    @Override
-   protected SwitchableRule beginInterception(InterceptionState state, Object invokedObject, String className, String methodName, Object[] args, int id) {
+   protected SwitchableRule createTransactionInfo(InterceptionState state, Object invokedObject, String className, String methodName, Object[] args, int id) {
       return null != invokedObject?this.createRequest(state, this.getRequestObject(args), invokedObject, className):null;
    }
 
    @Override
-   protected void handleMethodBegin(SwitchableRule rule, InterceptionState state, Object invokedObject, String className, String methodName, Object[] args, boolean marked) {
+   protected void onEntryContextCreated(SwitchableRule rule, InterceptionState state, Object invokedObject, String className, String methodName, Object[] args, boolean marked) {
       HttpRequestContext request = (HttpRequestContext)rule;
       Object requestObject = this.getRequestObject(args);
       Object responseObject = this.getResponseObject(args);
       boolean bound = false;
       BusinessTransaction2 transaction = state.getBusinessTransaction();
       if(transaction == null) {
-         BusinessTransaction2 started = this.transactionMonitor.startTransaction(requestObject, responseObject, TransactionEntryPointType.SERVLET, BusinessTransactionType.SERVLET);
+         BusinessTransaction2 started = this.transactionMonitor.startRequest(requestObject, responseObject, TransactionEntryPointType.SERVLET, BusinessTransactionType.SERVLET);
          if(started != null) {
-            started.setRequest(request);
+            started.setRequestContext(request);
             started.setMarked(marked);
             bound = true;
          }
 
          if(DynamicRulesManager_Factory.branchFlag == 0) {
-            this.completeMethodBegin(bound, request, state.getBusinessTransaction());
+            this.updateSnapshotState(bound, request, state.getBusinessTransaction());
             return;
          }
       }
 
-      if(null == transaction.getRequest()) {
-         transaction.setRequest(request);
+      if(null == transaction.getRequestContext()) {
+         transaction.setRequestContext(request);
          transaction.attach(requestObject);
          transaction.attach(responseObject);
          bound = true;
       }
 
-      this.completeMethodBegin(bound, request, state.getBusinessTransaction());
+      this.updateSnapshotState(bound, request, state.getBusinessTransaction());
    }
 
    protected Object getRequestObject(Object[] args) {
@@ -155,7 +155,7 @@ public class ServletEntryPointInterceptor extends AbstractTransactionMonitorInte
    }
 
    protected HttpRequestContext createRequest(InterceptionState state, Object requestObject, Object servlet, String className) {
-      HttpRequestContext request = (HttpRequestContext)state.obtain(HttpRequestContext.class);
+      HttpRequestContext request = (HttpRequestContext)state.findRule(HttpRequestContext.class);
       request.setFlagged(false);
       return request.initRequest(requestObject, servlet, className);
    }
@@ -170,7 +170,7 @@ public class ServletEntryPointInterceptor extends AbstractTransactionMonitorInte
          }
       }
 
-      return StringUtils.hasValue(value);
+      return StringUtils.isNotEmpty(value);
    }
 
    @Override
@@ -189,7 +189,7 @@ public class ServletEntryPointInterceptor extends AbstractTransactionMonitorInte
 
    // Reports at most five warning events per match rule until the configuration changes.
    private void applyRuleLimit(BusinessTransaction2 transaction) {
-      ServletMatchRule rule = transaction.getMatchRule();
+      ServletMatchRule rule = transaction.getServletRule();
       if(rule != null) {
          Integer count = (Integer)this.ruleEventCounts.get(rule);
          int current;
@@ -206,12 +206,12 @@ public class ServletEntryPointInterceptor extends AbstractTransactionMonitorInte
             this.ruleEventCounts.put(rule, Integer.valueOf(current + 1));
             HashMap details = new HashMap();
             details.put(decodedStrings[16], rule.toString());
-            details.put(decodedStrings[14], transaction.getRequest().getUri());
+            details.put(decodedStrings[14], transaction.getRequestContext().getUri());
             AgentEventData event = new AgentEventData(Clock.now(), NotificationSeverity.WARN, EventType.AGENT_EVENT, details, decodedStrings[12]);
             event.setTriggeredEntity(new EntityDefinition(EntityType.RULE));
             AgentServiceProvider provider = LogConfigFacade.getServiceProvider();
             (new EventPublisher(event, provider)).publish();
-            this.logger.warn(decodedStrings[13] + rule.toString() + decodedStrings[15] + transaction.getRequest().getUri());
+            this.logger.warn(decodedStrings[13] + rule.toString() + decodedStrings[15] + transaction.getRequestContext().getUri());
          }
       }
 
@@ -231,9 +231,9 @@ public class ServletEntryPointInterceptor extends AbstractTransactionMonitorInte
       if(context != null) {
          TransactionMetrics2 metrics = context.getMetrics();
          if(metrics != null) {
-            metrics.setContext(CollectionUtil.emptyCollection());
-            AggregatedMetric callCount = metrics.getCallCountMetric();
-            AggregatedMetric responseTime = metrics.getResponseTimeMetric();
+            metrics.registerCounters(CollectionUtil.<com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.CallerChainEntry>emptyList());
+            AggregatedMetric callCount = metrics.getCallsPerMin();
+            AggregatedMetric responseTime = metrics.getAverageResponseTime();
             if(callCount != null) {
                callCount.report(1L);
             }

@@ -9,7 +9,7 @@ import java.util.Map;
  * The request an entry point is handling on a thread before (and while) a transaction runs for it:
  * the request/response objects, the match point rules that named it and its parameters.
  */
-public interface IRequestContext {
+public interface IRequestContext extends BusinessTransaction2 {
 
     TransactionIdentity getIdentity();
 

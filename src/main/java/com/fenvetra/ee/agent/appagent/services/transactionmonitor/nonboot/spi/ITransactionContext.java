@@ -12,7 +12,7 @@ import java.util.List;
  * A business transaction running on a thread, as the transaction monitor starts, snapshots and ends
  * it. The boot side sees it as an IBootTransactionContext.
  */
-public interface ITransactionContext extends IBootTransactionContext, TransactionView {
+public interface ITransactionContext extends TransactionContext2, IBootTransactionContext, TransactionView {
 
     TransactionContext getBusinessTransaction();
 

@@ -476,6 +476,9 @@ public interface TransactionContext2 extends InterceptionEvent, TransactionView,
 
     Map<String, String> getRequestDetails();
 
+    /** The summary of the finished request (its request record), kept with the transaction. */
+    void setSummary(com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.RequestRecord summary);
+
     Map<String, String> getTransactionDetails();
 
     Map<String, String> getSnapshotDetails();

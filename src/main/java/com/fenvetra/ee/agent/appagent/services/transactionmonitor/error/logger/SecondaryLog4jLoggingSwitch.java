@@ -1,0 +1,41 @@
+package com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.logger;
+
+import com.fenvetra.ee.agent.appagent.entrypoint.bciengine.FastInterceptorClassRegistryBoot;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ErrorEvent;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ErrorTrackingState;
+
+/**
+ * Captures the throwables logged through log4j Category.log([String callerFQCN,] Priority level, Object message, Throwable t) at ERROR level or above.
+ * The throwable handed to the call becomes an error with the logged message as its reason. Off while
+ * the error configuration disables capture from this logging framework.
+ */
+public class SecondaryLog4jLoggingSwitch extends LoggerInterceptor {
+    private static final int interceptorId = FastInterceptorClassRegistryBoot.allocateInterceptorId();
+    private static volatile boolean disabled = false;
+
+    @Override
+    protected ErrorEvent interceptLogCall(ErrorTrackingState config, String className, Object invokedObject,
+            String methodName, String methodSignature, Object[] args, int strategyId) {
+        if (disabled) {
+            return null;
+        }
+        LogCallArgs call = LogCallArgs.log4jLog(args);
+        if (call == null || call.thrown == null || !call.errorLevel) {
+            return null;
+        }
+        return ThrowableErrorFactory.createFromThrowable(config, className, call.thrown, call.message);
+    }
+
+    @Override
+    protected String getLoggerName2(Object invokedObject, Object[] args) {
+        return getLoggerName(invokedObject);
+    }
+
+    public int getInterceptorId() {
+        return interceptorId;
+    }
+
+    public static void setDisabled(boolean disabled) {
+        SecondaryLog4jLoggingSwitch.disabled = disabled;
+    }
+}

@@ -1,0 +1,45 @@
+package com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.logger;
+
+import com.fenvetra.ee.agent.appagent.entrypoint.bciengine.FastInterceptorClassRegistryBoot;
+
+/**
+ * Captures the error messages logged through slf4j LocationAwareLogger.log(Marker, String fqcn, int level, String msg, Object[] args, Throwable t) at ERROR level (the logging bridges).
+ * The error message of a call without a throwable becomes a logger message error (a call with one is
+ * captured as that throwable). Off while the error configuration disables capture from this logging
+ * framework or does not capture logger error messages.
+ */
+public class TertiarySlf4jErrorCaptureSwitch extends MessageLoggerInterceptor {
+    private static final int interceptorId = FastInterceptorClassRegistryBoot.allocateInterceptorId();
+    private static volatile boolean disabled = false;
+
+    @Override
+    protected String extractMessage(Object invokedObject, String className, Object[] args, int strategyId) {
+        if (disabled) {
+            return null;
+        }
+        LogCallArgs call = LogCallArgs.slf4jLocationAware(args);
+        if (call == null || call.thrown != null || !call.errorLevel) {
+            return null;
+        }
+        return call.message;
+    }
+
+    @Override
+    protected String getLoggerCategory(Object invokedObject, String className, String methodName, Object[] args,
+            int strategyId) {
+        return org.slf4j.event.Level.ERROR.toString();
+    }
+
+    @Override
+    protected String getLoggerName2(Object invokedObject, Object[] args) {
+        return getLoggerName(invokedObject);
+    }
+
+    public int getInterceptorId() {
+        return interceptorId;
+    }
+
+    public static void setDisabled(boolean disabled) {
+        TertiarySlf4jErrorCaptureSwitch.disabled = disabled;
+    }
+}
