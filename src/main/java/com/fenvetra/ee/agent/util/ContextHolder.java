@@ -5,9 +5,13 @@ package com.fenvetra.ee.agent.util;
  * per-thread operations, {@link #clearAll()} discards the values of all threads: each thread sees
  * its initial value again at its next access.
  */
-public class ContextHolder<T> extends ThreadLocal<T> {
+public class ContextHolder<T> extends ThreadLocal<T> implements ThreadScopedValue {
 
     private volatile int generation;
+
+    /** Values handed to threads (see {@link #attachTo(Thread)}) that they have not taken yet. */
+    private final java.util.Map<Thread, T> handedOver = new java.util.WeakHashMap<Thread, T>();
+    private volatile boolean hasHandedOver;
 
     private final ThreadLocal<int[]> seenGeneration = new ThreadLocal<int[]>() {
         @Override
@@ -22,6 +26,29 @@ public class ContextHolder<T> extends ThreadLocal<T> {
         if (seen[0] != current) {
             seen[0] = current;
             super.remove();
+        }
+        if (hasHandedOver) {
+            takeHandedOver();
+        }
+    }
+
+    private void takeHandedOver() {
+        Thread current = Thread.currentThread();
+        synchronized (handedOver) {
+            if (handedOver.containsKey(current)) {
+                super.set(handedOver.remove(current));
+            }
+            hasHandedOver = !handedOver.isEmpty();
+        }
+    }
+
+    /** Hands the current thread's value to the given thread: it sees that value at its next access. */
+    @Override
+    public void attachTo(Thread thread) {
+        T value = get();
+        synchronized (handedOver) {
+            handedOver.put(thread, value);
+            hasHandedOver = true;
         }
     }
 
@@ -50,5 +77,9 @@ public class ContextHolder<T> extends ThreadLocal<T> {
     public synchronized void clearAll() {
         generation++;
         super.remove();
+        synchronized (handedOver) {
+            handedOver.clear();
+            hasHandedOver = false;
+        }
     }
 }

@@ -5,11 +5,12 @@ import java.io.Serializable;
 
 import com.fenvetra.ee.util.spi.HttpResult;
 import com.fenvetra.ee.util.spi.PropertySource;
+import com.fenvetra.ee.util.spi.RequestResult;
 
 /**
  * Http response
  */
-public class HttpResponse implements Serializable, HttpResult, PropertySource {
+public class HttpResponse implements Serializable, HttpResult, PropertySource, RequestResult {
 	private static final long serialVersionUID = 1L;
 	private int statusCode;
 	private long durationMillis;
@@ -140,5 +141,27 @@ public class HttpResponse implements Serializable, HttpResult, PropertySource {
 	@Override
 	public String getDetails() {
 		return error == null ? encoding : error.toString();
+	}
+
+	/** As a request's result: failed before an answer was had. */
+	@Override
+	public boolean isFailure() {
+		return isFailed();
+	}
+
+	/** As a request's result: the controller answered with an error status. */
+	@Override
+	public boolean isErrorStatus() {
+		return isError();
+	}
+
+	@Override
+	public boolean hasError() {
+		return isFailed() || isError();
+	}
+
+	@Override
+	public String getErrorMessage() {
+		return getDetails();
 	}
 }

@@ -115,7 +115,7 @@ public abstract class AbstractAgentAdapter implements AgentAdapterContract {
     @Override
     public void applyErrorConfiguration(ErrorConfiguration config, Logger log) {
         if (config != null) {
-            AgentContext.getInstance().getErrorHandler().applyConfiguration(config);
+            AgentContext.getInstance().getErrorHandler().configure(config);
             if (log.isTraceEnabled()) {
                 log.trace(strings[41] + config);
             }

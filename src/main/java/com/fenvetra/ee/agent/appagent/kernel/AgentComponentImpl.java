@@ -54,7 +54,7 @@ final class AgentComponentImpl implements KernelSubcomponent {
     private Provider<com.fenvetra.ee.agent.appagent.services.jmxservice.JmxThreadMonitor> jmxThreadMonitor;
     private Provider<com.fenvetra.ee.agent.appagent.services.jmxservice.JmxServiceHelper> jmxServiceHelper;
     private Provider<com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common.JmxMetricManager> jmxMetricManager;
-    private Provider<com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common.JmxServerConnector> jmxServerConnector;
+    private Provider<com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common.JmxConfig> jmxServerConnector;
     private Provider<com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.JmxObjectNameQuery> jmxObjectNameQuery;
     private Provider<com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common.ServerRegistry> serverRegistry;
     private Provider<com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common.MBeanAttributeCollector> mBeanAttributeCollector;
@@ -77,8 +77,8 @@ final class AgentComponentImpl implements KernelSubcomponent {
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.pojo.PojoInfoPointManager> pojoMonitor;
     private Provider<TransactionDiscoveryProvider> transactionDiscoveryProvider;
     private Provider<ProbeRegistry> probeRegistry;
-    private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.ConfigLoader> configLoader;
-    private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.ConfigRegistry> configRegistry;
+    private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.DataGathererConfigs> configLoader;
+    private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.BtConfigApplier> configRegistry;
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.TransactionMonitorConfigHandler> transactionMonitorConfigHandler;
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext> agentContext;
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.CommonDependencies> commonDependencies;
@@ -133,9 +133,9 @@ final class AgentComponentImpl implements KernelSubcomponent {
     private Provider<AgentStateHolder> secondaryEventSource;
     private Provider<TransientBTDiscoveryService> transientBTDiscoveryService;
     private Provider<AgentSessionManager> agentSessionManager;
-    private Provider<com.fenvetra.ee.agent.appagent.services.objectmonitor.memory.MemoryMonitorConfig> memoryMonitorConfig;
+    private Provider<com.fenvetra.ee.agent.appagent.services.objectmonitor.memory.ReportFlusherImpl> memoryMonitorConfig;
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ConfigChannel> configChannel;
-    private Provider<com.fenvetra.ee.agent.appagent.services.objectmonitor.memory.MemoryMonitor> memoryMonitor;
+    private Provider<com.fenvetra.ee.agent.appagent.services.objectmonitor.memory.MemoryMonitor2> memoryMonitor;
     private Provider<com.fenvetra.ee.agent.appagent.services.objectmonitor.ObjectMonitorHub> objectMonitorHub;
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.GeneratedClassChecker> errorDetector;
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorReporter> errorReporter;
@@ -191,17 +191,17 @@ final class AgentComponentImpl implements KernelSubcomponent {
         // providers around it.
         this.jmxServiceHelper = com.fenvetra.ee.agent.appagent.services.jmxservice.JmxServiceHelperFactory.create(this.jmxConfig);
         this.jmxMetricManager = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common.JmxMetricManagerFactory.create(AgentProviders.metricsProvider(this.providers)));
-        this.jmxServerConnector = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common.JmxServerConnectorFactory.create(this.jmxMetricManager));
+        this.jmxServerConnector = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common.JmxServiceFactory.create(this.jmxMetricManager));
         this.jmxObjectNameQuery = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.JmxObjectNameQueryFactory.create(this.jmxConfig));
         this.serverRegistry = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common.ServerRegistryFactory.create(this.jmxConfig));
         this.mBeanAttributeCollector = DoubleCheck.provider(JMXMBeanHelper_Factory.create());
         // noOp members injector: no field injection is done after construction; only constructor
         // arguments are supplied.
-        this.jmxKeyResolver = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common.JmxKeyResolverFactory.create(MembersInjectors.noOp(),
+        this.jmxKeyResolver = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common.CommonServiceFactory.create(MembersInjectors.noOp(),
                 this.jmxServerConnector, AgentProviders.configurationProvider(this.providers), this.jmxObjectNameQuery, this.jmxMetricManager, this.serverRegistry, this.mBeanAttributeCollector, this.jmxConfig));
-        this.webSphereMBeanFetcher = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.websphere.WebSphereMBeanFetcherFactory.create(MembersInjectors.noOp(),
+        this.webSphereMBeanFetcher = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.websphere.WebSphereMBeanFetcher_Factory.create(MembersInjectors.noOp(),
                 this.jmxServerConnector, this.jmxMetricManager, this.jmxConfig));
-        this.webSphereMBeanConfigurer = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.websphere.WebSphereMBeanConfigurerFactory.create(MembersInjectors.noOp(),
+        this.webSphereMBeanConfigurer = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.websphere.JmxServiceFactory.create(MembersInjectors.noOp(),
                 this.jmxServerConnector, this.jmxMetricManager, this.jmxConfig));
         this.completionHook = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.CompletionHookFactory.create(this.serverRegistry));
         // Unscoped, so each consumer resolving the poller, including every MBeanTaskFactory
@@ -227,7 +227,7 @@ final class AgentComponentImpl implements KernelSubcomponent {
         this.transactionDiscoveryProvider = DoubleCheck.provider(TransactionDiscoveryFactory.create(this.instrumentationContext, AgentProviders.transactionConfigProvider(this.providers), AgentProviders.configurationProvider(this.providers)));
         this.probeRegistry = DoubleCheck.provider(ProbeRegistryFactory.create(this.instrumentationContext));
         this.configLoader = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.ConfigLoaderFactory.create(this.probeRegistry));
-        this.configRegistry = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.ConfigRegistryFactory.create(this.configLoader));
+        this.configRegistry = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.BtConfigApplierFactory.create(this.configLoader));
         // The agent context and its config handler depend on each other, so a delegate breaks the cycle.
         this.agentContext = (Provider) new DelegateFactory();
         // The config handler gets the AgentContext placeholder. That is why the handler must not
@@ -250,7 +250,7 @@ final class AgentComponentImpl implements KernelSubcomponent {
         this.commonInterceptor = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.CommonInterceptorFactory.create(MembersInjectors.noOp(),
                 this.instrumentationContext));
         this.midDataCollectorInterceptor = DoubleCheck.provider(MidDataCollectorInterceptorFactory.create(MembersInjectors.noOp(), this.agentContext, this.instrumentationContext));
-        this.entryDispatchInterceptor = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.EntryDispatchInterceptorFactory.create(MembersInjectors.noOp(),
+        this.entryDispatchInterceptor = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.InjectedHandlerFactory.create(MembersInjectors.noOp(),
                 this.agentContext, this.instrumentationContext));
         this.exitCallInterceptor = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallInterceptorFactory.create(MembersInjectors.noOp(),
                 this.agentContext, this.instrumentationContext));
@@ -258,7 +258,7 @@ final class AgentComponentImpl implements KernelSubcomponent {
         // The plugin manager depends on the rule applier, so it must be created after line 221.
         this.sdkPluginManager = DoubleCheck.provider(InstrumentationSdkPluginManagerFactory.create(this.instrumentationRuleApplier));
         this.transactionMonitorSupport = DoubleCheck.provider(TransactionMonitorSupportFactory.create(AgentProviders.configurationProvider(this.providers)));
-        this.interceptorDependencies = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.InterceptorDependenciesFactory.create(this.agentContext, AgentProviders.getAgentServiceProvider(this.providers),
+        this.interceptorDependencies = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionMonitorHolderFactory.create(this.agentContext, AgentProviders.getAgentServiceProvider(this.providers),
                 this.transactionMonitorSupport));
         this.servletEntryPointInterceptor = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.servlet.ServletEntryPointInterceptorFactory.create(MembersInjectors.noOp(),
                 this.interceptorDependencies, AgentProviders.transactionConfigProvider(this.providers)));
@@ -341,7 +341,7 @@ final class AgentComponentImpl implements KernelSubcomponent {
         this.configChannel = com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.BlacklistRegistrationLimiterFactory.create(AgentProviders.eventServiceProvider(this.providers));
         this.memoryMonitor = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.objectmonitor.memory.MemoryMonitorFactory.create(AgentProviders.eventServiceProvider(this.providers), AgentProviders.configurationProvider(this.providers),
                 this.instrumentationContext, AgentProviders.agentServicesProvider(this.providers), AgentProviders.memorySettingsProvider(this.providers), AgentProviders.classLoaderProvider(this.providers), this.memoryMonitorConfig, this.configChannel, this.callStackMetrics));
-        this.objectMonitorHub = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.objectmonitor.ObjectMonitorHubFactory.create(MembersInjectors.noOp(),
+        this.objectMonitorHub = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.objectmonitor.ObjectMonitorHub_Factory.create(MembersInjectors.noOp(),
                 this.memoryMonitorConfig, this.memoryMonitor, this.instrumentationContext, AgentProviders.configurationProvider(this.providers)));
         this.errorDetector = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.GeneratedClassCheckerFactory.create(AgentProviders.transactionConfigProvider(this.providers)));
         this.errorReporter = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorReporterFactory.create(MembersInjectors.noOp(),

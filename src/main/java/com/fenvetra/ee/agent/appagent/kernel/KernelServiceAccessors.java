@@ -2,7 +2,7 @@ package com.fenvetra.ee.agent.appagent.kernel;
 
 import com.fenvetra.ee.agent.appagent.services.multiagentmanager.MultiAgentManagerService;
 
-interface KernelServiceAccessors {
+public interface KernelServiceAccessors {
     com.fenvetra.ee.agent.appagent.services.snapshot.hspot.HotSpotTracker getHotSpotTracker();
     com.fenvetra.ee.agent.appagent.services.jmxservice.JmxService getJmxService();
     InstrumentationSdkPluginManager getPluginManager();

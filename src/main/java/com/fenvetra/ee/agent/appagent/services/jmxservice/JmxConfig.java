@@ -56,4 +56,9 @@ public class JmxConfig
     {
         retryLimit = limit;
     }
+
+    public int getRetryLimit()
+    {
+        return retryLimit;
+    }
 }

@@ -3,12 +3,12 @@ package com.fenvetra.ee.agent.appagent.services.snapshot;
 import com.fenvetra.ee.agent.appagent.kernel.AgentContext;
 import com.fenvetra.ee.agent.appagent.kernel.AgentContext2;
 import com.fenvetra.ee.agent.appagent.kernel.AppAgentContext;
-import com.fenvetra.ee.agent.appagent.kernel.config.ConfigUpdateHandler;
+import com.fenvetra.ee.agent.appagent.kernel.config.ConfigurationUpdateHandler;
 import com.fenvetra.ee.agent.appagent.kernel.spi.IConfigurationChannel;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.RequestRecord;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorService2;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.BusinessTransactionEntry;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.BusinessTransactionRegistry;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.RequestContextProvider;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.CallerChainEntry;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ExitPointUtils;
 import com.fenvetra.ee.agent.commonservices.TimeOffsetSource;
@@ -78,13 +78,13 @@ public class SnapshotDispatcher implements PeriodicTask, SnapshotOwner {
 
   private volatile boolean enabled = true;
 
-  private final BusinessTransactionRegistry agentContext;
+  private final RequestContextProvider agentContext;
 
   private int failureCount = 0;
 
   public SnapshotDispatcher(IConfigurationChannel configChannel, SnapshotDebugPrinter debugPrinter,
       AppAgentContext appAgentContext, SegmentProcessor segmentProcessor, SegmentSource segmentSource,
-      BusinessTransactionRegistry agentContext, TransactionMonitorService2 transactionMonitor) {
+      RequestContextProvider agentContext, TransactionMonitorService2 transactionMonitor) {
 
     this.configChannel = configChannel;
 
@@ -213,7 +213,7 @@ public class SnapshotDispatcher implements PeriodicTask, SnapshotOwner {
     try {
 
       LogWrapper logSource = new LogWrapper(logger);
-      TransactionSnapshotSink reg = ctx.createSnapshotRequest(configChannel.getControllerHost(),
+      TransactionSnapshotSink reg = ctx.createSearchRequest(configChannel.getControllerHost(),
           configChannel.getControllerPort(), configChannel.getMachineID(), logSource);
       reg.setNodeId(configChannel.getNodeIDString());
       reg.acceptSegments(segments);
@@ -236,7 +236,7 @@ public class SnapshotDispatcher implements PeriodicTask, SnapshotOwner {
           this.failureCount = 0;
 
           if (reply.isConfigChanged()) {
-            ConfigUpdateHandler.handle(strings[30], reg, reply);
+            ConfigurationUpdateHandler.handle(strings[30], reg, reply);
           }
 
           boolean reportSuccess = reply.isSuccess();
@@ -525,13 +525,13 @@ public class SnapshotDispatcher implements PeriodicTask, SnapshotOwner {
     }
   }
 
-  public void notifyListeners(RequestSegmentData segment, BusinessTransactionRegistry agentContext) {
+  public void notifyListeners(RequestSegmentData segment, RequestContextProvider agentContext) {
 
     if (AgentDebugEventSender.hasSnapshotListeners) {
       try {
 
-        BusinessTransactionEntry btx =
-            agentContext.lookup(Long.valueOf(segment.getBusinessTransactionId()));
+        TransactionContext btx =
+            agentContext.getTransactionById(Long.valueOf(segment.getBusinessTransactionId()));
         BusinessTransaction dto = new BusinessTransaction();
         dto.setId(segment.getBusinessTransactionId());
         String fa = ((segment.isFirstInChain()) ? strings[4] : strings[5]);
@@ -542,7 +542,7 @@ public class SnapshotDispatcher implements PeriodicTask, SnapshotOwner {
 
                 segment, fa, segment.getRequestGUID(), sessionId,
 
-                (btx != null) ? btx.getBusinessTransaction() : dto, segment.getDeepDivePolicy());
+                (btx != null) ? btx.toBusinessTransaction() : dto, segment.getDeepDivePolicy());
 
         AgentDebugEventSender.getInstance().onEvent(event);
 

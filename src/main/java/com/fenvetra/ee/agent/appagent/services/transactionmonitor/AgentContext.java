@@ -9,7 +9,8 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcal
  * {@link #getInstance()}.
  */
 public class AgentContext implements TransactionMonitorContext,
-        com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.NonBootAgentContext {
+        com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.NonBootAgentContext,
+        com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionMonitor {
     private static volatile AgentContext current;
 
     private final IConfigurationChannel configurationChannel;
@@ -113,6 +114,19 @@ public class AgentContext implements TransactionMonitorContext,
     /** Takes the errors met outside the interceptors (JDBC calls): the running monitor's error reporter. */
     public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionMonitorService.ErrorReporter getErrorReporter() {
         return getService().getErrorReporter();
+    }
+
+    /** The running monitor's entry point cache (the SPI agent context's metrics recorder), or null before it is registered. */
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.ExitCallMetrics2 getTransactionSettings() {
+        com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext context = AgentLocator.getAgentContext();
+        return context == null ? null : context.getMetricsRecorder();
+    }
+
+    /** The running monitor's error handling (the SPI agent context's), or null before it is registered. */
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorCaptureConfig getErrorHandler() {
+        com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext context = AgentLocator.getAgentContext();
+        return context == null ? null : context.getErrorHandler();
     }
 
     public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionResolver getTransactionResolver() {
@@ -308,6 +322,123 @@ public class AgentContext implements TransactionMonitorContext,
 
     public static com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionMonitor getCurrentTransactionMonitor() {
         return getTransactionMonitor();
+    }
+
+    /*
+     * Correlation (TransactionCorrelator) works through this context as a nonboot.spi.TransactionMonitor:
+     * the members below hand its calls to the running monitor's services (the SPI agent context).
+     */
+
+    /** Whether a correlation header that got too long was already reported (it is reported once). */
+    private static volatile boolean headerOverflowReported;
+
+    public boolean isHeaderOverflowReported() {
+        return headerOverflowReported;
+    }
+
+    public void markHeaderOverflowReported() {
+        headerOverflowReported = true;
+    }
+
+    /** The length a correlation header may have: the running monitor's string length limit. */
+    public int getHeaderLengthLimit() {
+        return getTransactionMonitor().getMaxStringLength();
+    }
+
+    /** The live transaction context of the current thread, or null. */
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 getCurrentContext() {
+        return getCurrentTransaction();
+    }
+
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 getCurrentTransaction() {
+        com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext services = AgentLocator.getAgentContext();
+        return services == null ? null : services.getCurrentTransaction();
+    }
+
+    /** Counts an entry that came with a header that can't be used under the given entry point type. */
+    public void recordUnsupported(com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType entryPointType,
+                                  com.fenvetra.ee.controller.api.dto.transactionmonitor.BusinessTransactionType businessTransactionType) {
+        com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext services = AgentLocator.getAgentContext();
+        if (services != null) {
+            services.setEntryPointType(entryPointType, businessTransactionType);
+        }
+    }
+
+    /**
+     * Lets the transaction registry resolve (and so discover) the transaction the incoming call chain
+     * comes from; the incoming call carries no exit call id of this node (0).
+     */
+    public void recordCallChain(java.util.List<com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.CallerChainEntry> callChain) {
+        com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionResolver registry = getTransactionRegistry();
+        if (registry != null) {
+            registry.resolveByCallerChain(0L, callChain);
+        }
+    }
+
+    /** Continues the transaction an incoming header carries (the SPI's createTransactionFromConfig); null if it can't be. */
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 createContext(
+            java.util.List<String> correlationIds, java.util.List<String> aliases, java.util.List<String> nodeIds,
+            java.util.List<String> kinds, java.util.List<String> subtypes, java.util.List<String> mpnValues,
+            com.fenvetra.ee.controller.api.dto.transactionmonitor.BusinessTransactionType businessTransactionType,
+            com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType entryPointType,
+            java.util.List<com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.CallerChainEntry> callChain) {
+        com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext services = AgentLocator.getAgentContext();
+        return services == null ? null : services.createTransactionFromConfig(correlationIds, aliases, nodeIds, kinds,
+                subtypes, mpnValues, businessTransactionType, entryPointType, callChain);
+    }
+
+    /** Makes the fully set up context the current context of this thread. */
+    public void registerContext(com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 context) {
+        com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext services = AgentLocator.getAgentContext();
+        if (services != null) {
+            services.registerTransaction(context);
+        }
+    }
+
+    /** What a correlation header carries where the component or subtype of a hop is not known. */
+    public static String getUnknownValue() {
+        return UNKNOWN_VALUE;
+    }
+
+    private static final String UNKNOWN_VALUE = "UNKNOWN";
+
+    /**
+     * The store of the transactions continued from a correlation header, by the name the header gives
+     * them (used when indexed mappings are off): the correlation store (common.CorrelationStoreImpl)
+     * whoever builds it puts here.
+     */
+    public static volatile com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.CorrelationStore correlationRegistry;
+
+    public static com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.CorrelationStore getCorrelationRegistry() {
+        return correlationRegistry;
+    }
+
+    /** The async transaction configurations from the controller, as the running monitor holds them; null before any. */
+    public com.fenvetra.ee.rest.controller.request.AsyncTransactionConfigs getAsyncTransactionConfigs() {
+        com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionMonitor monitor = getTransactionMonitor();
+        return monitor == null ? null : monitor.getAsyncTransactionConfigs();
+    }
+
+    /**
+     * How often (seconds) AsyncTransactionManager checks its end-to-end endpoint timers, and after how
+     * many seconds an idle endpoint timer is dropped; agent settings (a changed interval reschedules the check).
+     */
+    public static volatile int endpointCheckIntervalSeconds = 60;
+    public static volatile int endpointTimeoutSeconds = 300;
+
+    public static int getEndpointCheckIntervalSeconds() {
+        return endpointCheckIntervalSeconds;
+    }
+
+    public static int getEndpointTimeoutSeconds() {
+        return endpointTimeoutSeconds;
+    }
+
+    /** Hands the complete hot spot data of a transaction to the snapshot service (it gives the transaction a snapshot). */
+    public void processHotspotData(com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 transaction,
+                                   com.fenvetra.ee.agent.appagent.services.snapshot.hspot.HotspotRecorder hotspotData) {
+        getSnapshotService().addHotspotData(
+                (com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ITransactionContext) transaction, hotspotData);
     }
 
     /** The running transaction monitor as the exit call interceptors use it. */

@@ -88,11 +88,11 @@ public class AsyncTransactionManager implements PeriodicTask {
 
         TransactionResolver resolver = AgentContext.getInstance().getTransactionResolver();
         if (resolver != null) {
-            transaction = resolver.findTransaction(id);
+            transaction = resolver.findById(id);
             if (transaction == null) {
                 transaction = transactionCache.get(id);
                 if (transaction == null) {
-                    Collection<TransactionContext> transactions = resolver.getTransactions();
+                    Collection<TransactionContext> transactions = resolver.getAllContexts();
                     for (TransactionContext tx : transactions) {
                         if (tx.getId() == id) {
                             transaction = tx;
@@ -159,9 +159,9 @@ public class AsyncTransactionManager implements PeriodicTask {
                 if (!initialized) {
                     getScheduler();
 
-                    revisionTracker.setValue(AgentContext.getEndpointCheckIntervalSeconds());
+                    revisionTracker.set(AgentContext.getEndpointCheckIntervalSeconds());
 
-                    scheduledTask = scheduler.schedule(this, revisionTracker.getValue(), revisionTracker.getValue(), AgentTimeUnit.SECONDS);
+                    scheduledTask = scheduler.schedule(this, revisionTracker.get(), revisionTracker.get(), AgentTimeUnit.SECONDS);
                     initialized = true;
                 }
             }
@@ -197,7 +197,7 @@ public class AsyncTransactionManager implements PeriodicTask {
             logger.debug(String.format(messages[1], endpointCache.size()));
         }
 
-        if (revisionTracker.getValue() != AgentContext.getEndpointCheckIntervalSeconds()) {
+        if (revisionTracker.get() != AgentContext.getEndpointCheckIntervalSeconds()) {
             synchronized (this) {
                 scheduledTask.cancel(false);
                 initialized = false;

@@ -33,6 +33,36 @@ public class EndToEndTransactionTimer extends AbstractTransactionTimer {
 		super(start, callerTimestamp, configChannel);
 	}
 
+	/** The endpoint (entry point) an end-to-end transaction ends at; set by the endpoint constructor. */
+	private String name;
+	private com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType entryPointType;
+
+	/**
+	 * The timer of one endpoint, started now, that AsyncTransactionManager keeps per endpoint while
+	 * its calls are in flight.
+	 */
+	public EndToEndTransactionTimer(String name,
+			com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType entryPointType,
+			IConfigurationChannel configChannel) {
+		this(Clock.now(), null, configChannel);
+		this.name = name;
+		this.entryPointType = entryPointType;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	/** Milliseconds since the timer started. */
+	public long getAge() {
+		return Clock.now() - getStartTime();
+	}
+
+	/** Whether no call of the endpoint is in flight. */
+	public boolean isIdle() {
+		return getCallDepth() == 0;
+	}
+
 	@Override
 	public String getClassName() {
 		return className;

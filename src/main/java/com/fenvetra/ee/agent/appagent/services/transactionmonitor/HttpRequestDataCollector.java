@@ -89,7 +89,7 @@ public class HttpRequestDataCollector
       return;
     }
 
-    TransactionTimingRecorder transactionTimingRecorder = agentContext.getServiceRegistry().getTimingRecorder();
+    TransactionTimingRecorder transactionTimingRecorder = agentContext.getInterceptionState().getTimingRecorder();
 
     List configsRequiringEumInsertion = null;
 
@@ -220,7 +220,7 @@ public class HttpRequestDataCollector
         collectSessionKeys(gatherableSessionVariables);
       }
 
-      if ((transactionTimingRecorder.isAnalyticsEnabled()) && (agentContext.isAnalyticsEnabledFor(transactionContext)) && (enabledForAnalytics))
+      if ((transactionTimingRecorder.isEnabled()) && (agentContext.isAnalyticsEnabledFor(transactionContext)) && (enabledForAnalytics))
       {
         if (configsRequiringEumInsertion == null)
         {

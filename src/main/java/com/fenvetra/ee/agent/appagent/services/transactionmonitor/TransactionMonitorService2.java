@@ -3,7 +3,7 @@ package com.fenvetra.ee.agent.appagent.services.transactionmonitor;
 import com.fenvetra.classpath.util.Clock;
 import com.fenvetra.classpath.util.EnumUtils;
 import com.fenvetra.classpath.util.TimeBuckets;
-import com.fenvetra.ee.util.collections.Releasable;
+import com.fenvetra.ee.util.collections.PooledMap;
 import com.fenvetra.ee.util.spi.AgentTimeUnit;
 import com.fenvetra.ee.util.spi.ResponseStatus;
 import com.fenvetra.ee.util.spi.ScheduledTask;
@@ -13,14 +13,14 @@ import com.fenvetra.ee.agent.appagent.kernel.KernelServices;
 import com.fenvetra.ee.agent.appagent.kernel.config.KernelConfigs;
 import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotConfig;
 import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotLimits;
-import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotMapUtil;
+import com.fenvetra.ee.agent.appagent.services.snapshot.CallSorterUtil;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallNode;
 import com.fenvetra.ee.agent.commonservices.ClockSnapshot;
 import com.fenvetra.ee.agent.configuration.ConfigurationApi;
 import com.fenvetra.ee.agent.debug.AgentDebugEventSender;
 import com.fenvetra.ee.agent.debug.events.AgentDebugTSSEvent;
 import com.fenvetra.ee.agent.util.LogWrapper;
-import com.fenvetra.ee.agent.util.ResourceReleaser;
+import com.fenvetra.ee.agent.util.PoolUtil;
 import com.fenvetra.ee.agent.util.TransactionExitPoints;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.SnapshotExitCall;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.TopSummaryStatsItem;
@@ -214,14 +214,14 @@ public class TransactionMonitorService2 implements EventSink {
 
 
     private void flushSnapshotMap(Map<String, SnapshotExitCall> mm) {
-        if (SnapshotMapUtil.shouldFlush(mm)) {
-            ResourceReleaser.release((Releasable) mm);
+        if (CallSorterUtil.isPooled(mm)) {
+            PoolUtil.release((PooledMap) mm);
         }
     }
 
     private void flushNestedSnapshotMap(Map<String, Map<String, SnapshotExitCall>> nmm) {
-        if (SnapshotMapUtil.shouldFlushNested(nmm)) {
-            ResourceReleaser.release((Releasable) nmm);
+        if (CallSorterUtil.isPooledNested(nmm)) {
+            PoolUtil.release((PooledMap) nmm);
         }
     }
 
@@ -229,7 +229,7 @@ public class TransactionMonitorService2 implements EventSink {
     private boolean meetsThreshold(TransactionExitPointType type, int level) {
         if ((type != null) && (TransactionExitPoints.isDatabaseExitPoint(type)))
             return level >= SnapshotLimits.DEFAULT_COLLECTION_LIMIT;
-        return level >= SnapshotLimits.DEFAULT_OBJECT_LIMIT;
+        return level >= SnapshotLimits.MAX_DEPTH;
     }
 
 

@@ -114,7 +114,7 @@ public class AppServerMBeanPoller {
             this.tickCounter = 0;
         }
 
-        if (!this.jmxConfig.tryBeginPoll()) {
+        if (!this.jmxConfig.tryLockRules()) {
             return;
         }
 
@@ -133,7 +133,7 @@ public class AppServerMBeanPoller {
 
             }
 
-            Collection registeredRules = this.jmxConfig.getRules().values();
+            Collection registeredRules = this.jmxConfig.getActiveRules().values();
 
             if (debugEnabled) {
                 log.debug(decode("")
@@ -199,7 +199,7 @@ public class AppServerMBeanPoller {
             }
 
         } finally {
-            this.jmxConfig.endPoll();
+            this.jmxConfig.unlockRules();
             if (this.completionHook != null) {
                 this.completionHook.onComplete();
             }

@@ -228,7 +228,7 @@ public class ConfigChannel {
     }
 
     protected void reportLimitReached(String message) {
-        EventSink eventSink = this.configurationChannel.getConfigurationContext().getServices().getCommonServices().getEventSink();
+        EventSink eventSink = com.fenvetra.ee.agent.appagent.kernel.KernelManager.getKernelServices().getEventPublisher().getEventSink();
         if (eventSink.getThrottle().shouldReport(EventType.AGENT_ADD_BLACKLIST_REG_LIMIT_REACHED, 900000)) {
             Map<String, String> properties = new HashMap<>();
             properties.put(STRINGS[25], StringUtils.join(this.blacklist.values()));

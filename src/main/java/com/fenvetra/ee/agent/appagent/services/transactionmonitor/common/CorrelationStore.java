@@ -26,4 +26,9 @@ public interface CorrelationStore extends ComponentLifecycle {
    void attach(String key, String value, TransactionContext2 context);
 
    void attachTo(TransactionRecord record, String key, TransactionContext2 context);
+
+   /** Keeps a context continued from a correlation header under the name the header gives it. */
+   default void register(TransactionContext2 context, String key) {
+      attachTo(context.getTransactionRecord(), key, context);
+   }
 }

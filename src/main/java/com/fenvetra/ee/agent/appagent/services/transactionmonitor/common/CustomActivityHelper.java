@@ -168,7 +168,7 @@ public class CustomActivityHelper {
 
             // Case 1: descriptor mode
             if ((context.getAccessType() == null)) {
-                final TransactionDescriptor tDescriptor = AgentContext.instance().createDescriptor(extractedObject, context.getDescriptorMode());
+                final TransactionDescriptor tDescriptor = AgentContext.getTransactionMonitor().getSegment(extractedObject, context.getDescriptorMode());
 
                 if (traceEnabled) {
                     log.trace(strings[12] + tDescriptor);
@@ -266,7 +266,7 @@ public class CustomActivityHelper {
             // Case 1
             // If we are not in callback mode go build the TD
             if (!isCallback) {
-                final TransactionDescriptor tDescriptor = AgentContext.instance().createDescriptor(tagged, sieze);
+                final TransactionDescriptor tDescriptor = AgentContext.getTransactionMonitor().getSegment(tagged, sieze);
 
                 if (traceEnabled) {
                     log.trace(strings[34] + tDescriptor);

@@ -26,7 +26,7 @@ public class ExitCallInterceptor extends AbstractExitCallInterceptor2 {
     private static final String RESERVED_DETAIL = decode("");
     private static final String[] MESSAGES = {decode(""), decode(""), decode(""), decode(""), decode("")};
     private static final Logger logger = Logger.getLogger(decode(""));
-    private final ThreadLocal<ExitCallContext> contextHolder = new ExitCallContextThreadLocal(this);
+    private final ThreadLocal<UserContextStore> contextHolder = new UserContextThreadLocal2(this);
     private final TransactionMonitor transactionMonitor2;
     private final InterceptorRegistry bciRegistry;
 
@@ -67,8 +67,8 @@ public class ExitCallInterceptor extends AbstractExitCallInterceptor2 {
 
     public AExit getExit(int interceptorId) {
         BciProbeHandle[] bp = this.bciRegistry.getInterceptor(interceptorId).getProbeHandles();
-        if (bp != null && bp.length > 0 && (bp[0] instanceof AppliableInterception)) {
-            return (AExit) ((AppliableInterception)bp[0]).getExitInstance();
+        if (bp != null && bp.length > 0 && (bp[0] instanceof JavaMethodInterceptorSpec)) {
+            return (AExit) ((JavaMethodInterceptorSpec)bp[0]).getRuleAppliable();
         }
         return null;
     }
@@ -83,7 +83,7 @@ public class ExitCallInterceptor extends AbstractExitCallInterceptor2 {
         String correlationId = null;
         CorrelationStringGenerator generator = transactionMonitor2.getCorrelationStringGenerator();
         if (txCtx != null) {
-            correlationId = generator.buildCorrelation(txCtx, getExitPointType(), getExitPointName(), txCtx.getTransactionData().getBusinessTransactionId(), txCtx.getRequestGuid(), false, !exit.resolveToNode(), txCtx.getTransactionData().getCallChain());
+            correlationId = generator.buildCorrelation(txCtx, getExitPointType(), getExitPointName(), txCtx.getTransactionContext().getId(), txCtx.getRequestGuid(), false, !exit.resolveToNode(), txCtx.getCallerChain());
             if (DynamicRulesManager_Factory.flowFlag != 0) {
                 correlationId = generator.buildEmptyCorrelation();
             }
@@ -154,7 +154,7 @@ public class ExitCallInterceptor extends AbstractExitCallInterceptor2 {
     }
 
     @Override
-    protected ExitCallNode createExitCallState(InterceptionState state, AbstractExitCallInterceptor2 interceptor, Object selfReference, String clazzName, String methodName, Object[] params, int interceptorIndex) {
+    protected ExitCallNode createExitCallNode(InterceptionState state, AbstractExitCallInterceptor2 interceptor, Object selfReference, String clazzName, String methodName, Object[] params, int interceptorIndex) {
         boolean identifyOnBegin = true;
         AExit exitAnnotation = this.getExit(interceptorIndex);
         if (exitAnnotation != null) {
@@ -168,7 +168,7 @@ public class ExitCallInterceptor extends AbstractExitCallInterceptor2 {
     }
 
     @Override
-    protected ExitCallHandler createExitCall(Object selfReference, String className, String methodName, Object[] params, Throwable exception, Object returnValue, InterceptionEvent events, ExitCallNode exitNode) {
+    protected ExitCallHandler getExitCallHandler(Object selfReference, String className, String methodName, Object[] params, Throwable exception, Object returnValue, InterceptionEvent events, ExitCallNode exitNode) {
         return new ExitCallFactory();
     }
 
@@ -184,6 +184,6 @@ public class ExitCallInterceptor extends AbstractExitCallInterceptor2 {
     @Override
     public void onMethodEndTracked(Object target, Object instance, String className, String methodName, Object[] params, Throwable exception, Object returnValue, int category) {
         super.onMethodEndTracked(target, instance, className, methodName, params, exception, returnValue, category);
-        this.contextHolder.get().reset();
+        this.contextHolder.get().clear();
     }
 }

@@ -14,28 +14,28 @@ public class RequestSnapshotCollector {
    private static final String[] messages;
 
    public static void collectRequestData(TransactionContext2 txContext) {
-      boolean isRequestSnapshotEnabled = txContext.isRequestSnapshotEnabled();
-      if(AgentConfig.snapshotCollectionEnabled && isRequestSnapshotEnabled || !txContext.isAsync() && (AgentConfig.collectForAllRequests || txContext.isDiagnostic() || txContext.getUserExperience() != RequestUserExperience.NORMAL || txContext.isSnapshotRequested())) {
+      boolean isRequestSnapshotEnabled = txContext.isSnapshotEnabled();
+      if(AgentConfig.enabled && isRequestSnapshotEnabled || !txContext.isAsync() && (AgentConfig.forceCapture || txContext.isDiagSession() || txContext.getUserExperience() != RequestUserExperience.NORMAL || txContext.isSnapshotting())) {
          boolean isTraceEnabled = logger.isTraceEnabled();
          boolean isDebugEnabled = logger.isDebugEnabled();
          if(isTraceEnabled) {
-            logger.trace(messages[5] + txContext.getTransactionContext().getSequenceId() + "");
+            logger.trace(messages[5] + txContext.getTransactionContext().getId() + "");
          }
 
          HotspotRecorder hotspotRecorder = AHotspotInterceptor.getAndClearCurrentThreadData();
          if(hotspotRecorder != null && hotspotRecorder.isComplete()) {
-            if(isDebugEnabled && txContext.isDiagnostic()) {
+            if(isDebugEnabled && txContext.isDiagSession()) {
                logger.debug(messages[4] + txContext.getTransactionName() + "");
             }
 
             AgentContext.getInstance().processHotspotData(txContext, hotspotRecorder);
-            applyCollectedState(txContext, hotspotRecorder.getCollectionTime());
+            applyCollectedState(txContext, hotspotRecorder.getCallCount());
             if(!DynamicRulesManager_Factory.shortCircuit) {
                return;
             }
          }
 
-         if(isDebugEnabled && txContext.isDiagnostic()) {
+         if(isDebugEnabled && txContext.isDiagSession()) {
             logger.debug(messages[3] + txContext.getTransactionName() + messages[1]);
          }
 
@@ -45,16 +45,16 @@ public class RequestSnapshotCollector {
       }
 
       if(logger.isTraceEnabled()) {
-         logger.trace(messages[2] + txContext.getTransactionContext().getSequenceId() + "");
+         logger.trace(messages[2] + txContext.getTransactionContext().getId() + "");
       }
 
       applyCollectedState(txContext, AHotspotInterceptor.resetCurrentThreadData());
    }
 
    private static void applyCollectedState(TransactionContext2 txContext, int collectionTime) {
-      if(AgentConfig.reportCollectionMetrics && collectionTime != -1) {
-         txContext.getTransactionContext().getMetrics().getCollectionTimeMetric().add(collectionTime);
-         txContext.getTransactionContext().getMetrics().getCollectionCountMetric().add(1L);
+      if(AgentConfig.enabled && collectionTime != -1) {
+         txContext.getTransactionContext().getMetrics().getHotspotCallCount().add(collectionTime);
+         txContext.getTransactionContext().getMetrics().getHotspotSnapCount().add(1L);
          if(logger.isTraceEnabled()) {
             logger.trace(messages[0] + Integer.toString(collectionTime));
          }

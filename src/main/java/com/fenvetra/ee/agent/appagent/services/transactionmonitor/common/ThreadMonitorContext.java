@@ -13,12 +13,12 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.EndToEndTransa
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ErrorInfo;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ExitPointReporter;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.ExitCallAggregations;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ExceptionErrorInfo;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.logger.ErrorLogEntry;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ForwardingErrorRecord;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.http.HttpStatusErrorInfo;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.logger.CallerChainErrorInfoContainer;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.logger.LoggedExceptionError;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.logger.LoggedMessageError;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.logger.ErrorLogSource;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.logger.LoggedThrowableError;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.logger.LoggerMessageError;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.eum.EndUserMonitoringRecord;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentServices;
@@ -86,6 +86,7 @@ public final class ThreadMonitorContext extends AbstractThreadContext
     private HashMap<Long, DeferredExitPointReporter> metricSamples;
     private StackTraceElement[] creationStack;
     private String sessionId;
+    private RequestRecord summary;
     private static final Logger logger;
     private static final IdSequence idSource;
     private volatile boolean monitoringEnabled = true;
@@ -245,7 +246,7 @@ public final class ThreadMonitorContext extends AbstractThreadContext
 
     @Override
     public SnapshotSession createSnapshot(String fingerprint, String label, SnapshotManager manager, ExitCallHolder caller) {
-        String eumSessionId = eumSession != null ? eumSession.getSessionId() : null;
+        String eumSessionId = eumSession != null ? eumSession.getGuid() : null;
 
         InterceptionState is = agentContext.getInterceptionState();
         String sessionId = null;
@@ -263,7 +264,7 @@ public final class ThreadMonitorContext extends AbstractThreadContext
             logger.debug(messages[23] + getRequestContext().getName() + messages[22] + getTransactionKey() + messages[21] + eumSessionId + "");
         }
         if (eumSession != null) {
-            eumSession.recordSnapshot(fingerprint, false);
+            eumSession.recordSnapshotType(fingerprint, false);
         }
         return snapshot;
     }
@@ -271,6 +272,11 @@ public final class ThreadMonitorContext extends AbstractThreadContext
     @Override
     public SnapshotSession getSnapshot() {
         return snapshot;
+    }
+
+    @Override
+    public void setSummary(RequestRecord summary) {
+        this.summary = summary;
     }
 
     @Override
@@ -306,22 +312,22 @@ public final class ThreadMonitorContext extends AbstractThreadContext
     @Override
     public boolean recordError(ErrorInfo error) {
         TransactionContext ctx = getRequestContext();
-        if (error.isReportable() && ctx != null && ctx.getId() != 0 &&
+        if (error.isReported() && ctx != null && ctx.getId() != 0 &&
                 ((error instanceof ForwardingErrorRecord) ||
-                        (error instanceof LoggedMessageError) ||
-                        (error instanceof LoggedExceptionError) ||
+                        (error instanceof LoggerMessageError) ||
+                        (error instanceof LoggedThrowableError) ||
                         (error instanceof HttpStatusErrorInfo) ||
-                        (error instanceof ExceptionErrorInfo))) {
+                        (error instanceof ErrorLogEntry))) {
             long reqID = ctx.getId();
             if (isInChainCall() && (segments != null)) {
-                CallerChainErrorInfoContainer container = new CallerChainErrorInfoContainer(
+                ErrorLogSource container = new ErrorLogSource(
                         new CallSite(reqID, segments));
-                error.setContext(container);
+                error.setState(container);
                 if (DynamicRulesManager_Factory.flowFlag == 0) {
                     return getErrorHandler().getThreadContext().add(error);
                 }
             }
-            error.setContext(new CallerChainErrorInfoContainer(new Long(ctx.getId())));
+            error.setState(new ErrorLogSource(new Long(ctx.getId())));
             return getErrorHandler().getThreadContext().add(error);
         }
         return getErrorHandler().getThreadContext().add(error);
@@ -1080,7 +1086,7 @@ public final class ThreadMonitorContext extends AbstractThreadContext
         boolean isWaitingForCall = false;
         if (transaction != null) {
             EndToEndTransactionTimer exit = transaction.getExitContext();
-            if ((exit != null) && exit.isWaiting()) {
+            if ((exit != null) && !exit.isIdle()) {
                 isWaitingForCall = true;
             }
         }
@@ -1126,6 +1132,130 @@ public final class ThreadMonitorContext extends AbstractThreadContext
     /**
      * Intern Message Pool
      */
+    // TransactionContext2 members under the names its callers use, on this context's own state
+
+    @Override
+    public TransactionContext getContext() {
+        return requestContext;
+    }
+
+    @Override
+    public TransactionListener getListener() {
+        return errorHandler;
+    }
+
+    @Override
+    public void setListener(TransactionListener listener) {
+        this.errorHandler = listener;
+    }
+
+    @Override
+    public List<CallerChainEntry> getCallerChain() {
+        return segments;
+    }
+
+    @Override
+    public void setCallerChain(List<CallerChainEntry> callerChain) {
+        this.segments = callerChain;
+    }
+
+    @Override
+    public boolean hasCallerChain() {
+        return segments != null && !segments.isEmpty();
+    }
+
+    @Override
+    public EndUserMonitoringRecord getEumRecord() {
+        return eumSession;
+    }
+
+    @Override
+    public void setEumRecord(EndUserMonitoringRecord eumRecord) {
+        this.eumSession = eumRecord;
+    }
+
+    @Override
+    public ThresholdVerdict getVerdict() {
+        return errorInfo;
+    }
+
+    @Override
+    public void setVerdict(ThresholdVerdict verdict) {
+        setThresholdVerdict(verdict);
+    }
+
+    @Override
+    public MethodMatchRule getMatchRule() {
+        return pendingSnapshot;
+    }
+
+    @Override
+    public void setMatchRule(MethodMatchRule rule) {
+        setPendingSnapshot(rule);
+    }
+
+    @Override
+    public String getErrorMessage() {
+        return exceptionMessage;
+    }
+
+    @Override
+    public void setErrorMessage(String message) {
+        setExceptionMessage(message);
+    }
+
+    @Override
+    public Stopwatch getTimer() {
+        return threadCounter;
+    }
+
+    @Override
+    public void setTimer(Stopwatch timer) {
+        setThreadCounter(timer);
+    }
+
+    @Override
+    public boolean isFinished() {
+        return complete;
+    }
+
+    @Override
+    public void setFinished(boolean finished) {
+        setComplete(finished);
+    }
+
+    /** The context's own id (each context made takes the next one). */
+    @Override
+    public long getId() {
+        return identityId;
+    }
+
+    @Override
+    public String getTransactionName() {
+        return getTransactionKey();
+    }
+
+    @Override
+    public boolean hasErrors() {
+        return hasErrorState();
+    }
+
+    /** Milliseconds since the context's transaction started. */
+    @Override
+    public long getElapsedTime() {
+        return Clock.now() - startTime;
+    }
+
+    @Override
+    public SwitchableRule getSwitchableRule() {
+        return sessionInfo;
+    }
+
+    @Override
+    public void setEntryContext(SwitchableRule entryContext) {
+        setSessionInfo(entryContext);
+    }
+
     private static final String[] messages;
 
     static {
@@ -1141,7 +1271,7 @@ public final class ThreadMonitorContext extends AbstractThreadContext
         messages = table;
         logger = Logger.getLogger(decode(""));
         idSource = new IdSequence();
-        monitorService = AgentContext.getInstance().getMonitorService();
+        monitorService = AgentContext.getInstance().getTransactionMonitorService();
     }
 
     // XOR-decodes a string with the repeating five-value key and interns the result

@@ -65,7 +65,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     private TransactionFilterSettings transactionFilterSettings;
     private Map<String, String> properties;
     private BusinessTransactionRegistry businessTransactionRegistry;
-    private com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorEngine monitorEngine;
+    private com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitor2 monitorEngine;
     private com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ThresholdProvider thresholdProvider;
     private com.fenvetra.ee.agent.appagent.services.transactionmonitor.DeadlockDetector transactionDiscovery;
     private com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallRules exitCallRules;
@@ -318,7 +318,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         this.metricTask = new MetricTask(this.metricsReporter, this.transactionMetricsCollector);
         this.endpointMetricsReporter = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.ExitPointMetricsCollector(metricService, this);
         this.thresholdProvider = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.ThresholdCalculator(this.samplingLimit, this.threadCounter);
-        this.monitorEngine = com.fenvetra.ee.agent.appagent.kernel.MonitorEngineFactory.getInstance().create(scheduler, this.stallThreshold.get(), this.thresholdProvider, manager, this.snapshotService, eventService);
+        this.monitorEngine = com.fenvetra.ee.agent.appagent.kernel.AgentContext.getAdapterContract().createTransactionMonitor(scheduler, this.stallThreshold.get(), this.thresholdProvider, manager, com.fenvetra.ee.agent.appagent.kernel.AgentContext.getInstance().getSnapshotManager(), eventService);
         this.transactionMonitorSettings = new TransactionMonitorSettings(manager);
         final com.fenvetra.ee.agent.appagent.services.bciengine.BaseInstrumentationService discoveryProvider = (com.fenvetra.ee.agent.appagent.services.bciengine.BaseInstrumentationService)serviceLocator.getService(com.fenvetra.ee.agent.appagent.services.bciengine.BaseInstrumentationService.class);
         discovery: {
@@ -345,7 +345,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         this.guidMonitorInstrumentor.install();
     }
     
-    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorEngine getMonitorEngine() {
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitor2 getMonitorEngine() {
         return this.monitorEngine;
     }
     
@@ -442,7 +442,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
             this.exitCallMetrics.onEnd();
         }
         if (this.monitorEngine != null) {
-            this.monitorEngine.stop();
+            this.monitorEngine.cancelTasks();
         }
         if (this.errorProcessor != null) {
             this.errorProcessor.stop();
@@ -571,7 +571,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
             if (transaction.getSnapshot() != null && !transaction.getSnapshot().isFinished()) {
                 this.snapshotService.collect(transaction);
                 if (transaction.isSnapshotInProgress() && this.monitorEngine != null) {
-                    this.monitorEngine.remove(transaction);
+                    this.monitorEngine.removeTransaction(transaction);
                 }
             }
         }
@@ -1052,7 +1052,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     }
     
     private void setRequestContext(final IRequestContext requestContext) {
-        this.getThreadState().setRequestContext(requestContext);
+        this.getThreadState().setBusinessTransaction(requestContext);
     }
     
     @Override
@@ -1096,7 +1096,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
             this.getThreadState().clearRequestContext();
             return;
         }
-        IRequestContext requestContext = this.getThreadState().getRequestContext();
+        IRequestContext requestContext = this.getThreadState().getBusinessTransaction();
         if (requestContext == null) {
             if (this.logger.isDebugEnabled()) {
                 this.logger.debug(TransactionMonitor.strings[6] + entryPointType + TransactionMonitor.strings[5] + name + "");
@@ -1138,7 +1138,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         if (this.logger.isDebugEnabled()) {
             this.logger.debug(TransactionMonitor.strings[196] + name);
         }
-        IRequestContext requestContext = state.getRequestContext();
+        IRequestContext requestContext = state.getBusinessTransaction();
         if (requestContext != null && affinityChecker != null && !affinityChecker.isValid(requestContext, affinity)) {
             ((RequestContext)requestContext).purge(CurrentRequestContext.PurgeReason.invalidAffinity);
             requestContext = null;
@@ -1171,7 +1171,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         if (this.logger.isDebugEnabled()) {
             this.logger.debug(TransactionMonitor.strings[27] + segment);
         }
-        if (state.getRequestContext() == null) {
+        if (state.getBusinessTransaction() == null) {
             this.setRequestContext(new RequestContext());
             if (this.logger.isTraceEnabled()) {
                 this.logger.trace(TransactionMonitor.strings[26]);
@@ -1185,7 +1185,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     
     @Override
     public boolean setRequestParameters(final Map<String, String[]> map) {
-        final IRequestContext requestContext = this.getThreadState().getRequestContext();
+        final IRequestContext requestContext = this.getThreadState().getBusinessTransaction();
         if (requestContext == null) {
             if (!this.suspended) {
                 final IRequestContext created = new RequestContext(TransactionEntryPointType.STRUTS_ACTION, BusinessTransactionType.STRUTS_ACTION);
@@ -1213,7 +1213,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         if (this.logger.isDebugEnabled()) {
             this.logger.debug(TransactionMonitor.strings[7] + request);
         }
-        IRequestContext requestContext = this.getThreadState().getRequestContext();
+        IRequestContext requestContext = this.getThreadState().getBusinessTransaction();
         if (requestContext == null) {
             requestContext = new RequestContext(transactionEntryPointType, businessTransactionType);
             this.setRequestContext(requestContext);
@@ -1225,7 +1225,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     
     @Override
     public boolean hasRequest() {
-        final IRequestContext requestContext = this.getThreadState().getRequestContext();
+        final IRequestContext requestContext = this.getThreadState().getBusinessTransaction();
         return requestContext != null && requestContext.getRequest() != null;
     }
     
@@ -1240,7 +1240,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
             this.getThreadState().clearRequestContext();
             return;
         }
-        IRequestContext requestContext = this.getThreadState().getRequestContext();
+        IRequestContext requestContext = this.getThreadState().getBusinessTransaction();
         if (requestContext == null) {
             requestContext = new RequestContext(entryPointType, businessTransactionType);
             this.setRequestContext(requestContext);
@@ -1255,7 +1255,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
             this.getThreadState().clearRequestContext();
             return null;
         }
-        return this.getThreadState().getRequestContext();
+        return this.getThreadState().getBusinessTransaction();
     }
     
     @Override
@@ -1287,7 +1287,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
             }
             transaction.end();
             if (this.monitorEngine != null) {
-                this.monitorEngine.remove(transaction);
+                this.monitorEngine.removeTransaction(transaction);
             }
             if (transaction.getSnapshot() != null && !transaction.getSnapshot().isFinished()) {
                 this.collectPendingSnapshot(transaction);
@@ -1309,7 +1309,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
                 this.cleanupTransaction(transaction);
                 logger.log(level, TransactionMonitor.strings[20]);
             }
-            final IRequestContext requestContext = state.getRequestContext();
+            final IRequestContext requestContext = state.getBusinessTransaction();
             if (requestContext != null) {
                 this.cleanupRequestContext(requestContext);
                 logger.log(level, TransactionMonitor.strings[18] + ((Object)requestContext).toString() + TransactionMonitor.strings[19]);
@@ -1330,7 +1330,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         }
     }
     
-    public void cleanup(final ITransactionContext transaction, final com.fenvetra.ee.agent.appagent.services.transactionmonitor.ThreadSnapshot threadSnapshot) {
+    public void cleanup(final ITransactionContext transaction, final com.fenvetra.ee.agent.appagent.services.transactionmonitor.ThreadExecutionContext threadSnapshot) {
         this.cleanup(transaction, threadSnapshot.getThread());
     }
     
@@ -1559,7 +1559,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
                 if (this.monitorEngine == null) {
                     break handled;
                 }
-                this.monitorEngine.setThreshold(this.stallThreshold.get());
+                this.monitorEngine.setSlowCheckPeriod(this.stallThreshold.get());
                 if (!guard) {
                     break handled;
                 }
@@ -1569,7 +1569,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
                 if (this.monitorEngine == null) {
                     break handled;
                 }
-                this.monitorEngine.setThreshold(this.stallThreshold.get());
+                this.monitorEngine.setSlowCheckPeriod(this.stallThreshold.get());
                 if (!guard) {
                     break handled;
                 }
@@ -1971,13 +1971,13 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     public void trackTransaction(final ITransactionContext transaction) {
         final TransactionContext businessTransaction = transaction.getBusinessTransaction();
         if (!this.suspended && this.monitorEngine != null && businessTransaction.isTracked()) {
-            this.monitorEngine.track(transaction, new com.fenvetra.ee.agent.appagent.services.transactionmonitor.ThreadSnapshot(Thread.currentThread(), com.fenvetra.classpath.util.Clock.currentTimeMillis(), this.getThreadState().getRequestContext()));
+            this.monitorEngine.putTransaction(transaction, new com.fenvetra.ee.agent.appagent.services.transactionmonitor.ThreadExecutionContext(Thread.currentThread(), com.fenvetra.classpath.util.Clock.currentTimeMillis(), this.getThreadState().getBusinessTransaction()));
         }
     }
     
     @Override
-    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.ThreadSnapshot getThreadSnapshot(final ITransactionContext transaction) {
-        return (this.monitorEngine == null) ? null : this.monitorEngine.getThreadSnapshot(transaction);
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.ThreadExecutionContext getThreadSnapshot(final ITransactionContext transaction) {
+        return (this.monitorEngine == null) ? null : this.monitorEngine.getTransactionData(transaction);
     }
     
     @Override
@@ -2077,7 +2077,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     
     public void refreshThresholds() {
         if (this.monitorEngine != null) {
-            this.monitorEngine.setThreshold(this.stallThreshold.get());
+            this.monitorEngine.setSlowCheckPeriod(this.stallThreshold.get());
         }
         this.snapshotService.refresh();
     }
@@ -2242,6 +2242,14 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     @Override
     public com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallFactory getExitCallFactory() {
         return this.exitCallFactory;
+    }
+
+    private final com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.CorrelationStringGenerator correlationStringGenerator =
+            new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.CorrelationStringGenerator();
+
+    /** Builds the correlation strings the SDK exit plugins put into their outgoing calls (ExitCallInterceptor). */
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.CorrelationStringGenerator getCorrelationStringGenerator() {
+        return this.correlationStringGenerator;
     }
     
     @Override
@@ -2486,6 +2494,12 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         return this.getCurrentTransaction();
     }
 
+    /** The interceptors' view of the current thread's state. */
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.InterceptionState getInterceptionState() {
+        return this.getThreadState();
+    }
+
     @Override
     public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.BusinessTransaction2 getBusinessTransaction() {
         return this.getRequestContext();
@@ -2515,6 +2529,23 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     @Override
     public void onTransactionAbandoned(final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 transactionContext, final com.fenvetra.ee.agent.appagent.services.transactionmonitor.ThreadExecutionContext executionContext) {
         this.cleanup((ITransactionContext)transactionContext, executionContext.getThread());
+    }
+
+    /** Exit calls made outside any transaction are reported when unmonitored calls are allowed. */
+    @Override
+    public boolean reportsUntrackedExitCalls() {
+        return this.isUnmonitoredAllowed();
+    }
+
+    /** Starts what a transaction entering this thread tracks (snapshot, log capture, GUID), in the given call stack mode. */
+    @Override
+    public void startTracking(final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 transactionContext, final com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallStackMode callStackMode) {
+        this.finishSnapshot((ITransactionContext)transactionContext, callStackMode);
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotManager getSnapshotManager() {
+        return com.fenvetra.ee.agent.appagent.kernel.AgentContext.getInstance().getSnapshotManager();
     }
 
     private static String decode(final char[] array) {

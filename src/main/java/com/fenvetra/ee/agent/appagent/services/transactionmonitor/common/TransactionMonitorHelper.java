@@ -362,11 +362,11 @@ public final class TransactionMonitorHelper {
     
     public static void reportLimitExceeded(String name) {
         AgentContext agentContext = TransactionMonitor.getAgentContext();
-        if (agentContext.getEventService().getReporter().isEnabled(decodedStrings[43])) {
+        if (agentContext.getEventService().getThrottle().isAllowed(decodedStrings[43])) {
             String summary = decodedStrings[36] + TransactionMonitor.getAgentContext().entryPointLimit.getValue() + decodedStrings[40];
             Map<String, String> attrNameValues = new HashMap<String, String>(1);
             attrNameValues.put(decodedStrings[37], name);
-            agentContext.getEventService().getReporter().report(decodedStrings[41], summary, attrNameValues);
+            agentContext.getEventService().getThrottle().sendWarning(decodedStrings[41], summary, attrNameValues);
             logger.warn(decodedStrings[39] + name + "");
             logger.warn(decodedStrings[38] + TransactionMonitor.getAgentContext().entryPointLimit.getValue() + decodedStrings[42]);
         }

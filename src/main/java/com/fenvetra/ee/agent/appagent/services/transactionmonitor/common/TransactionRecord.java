@@ -94,6 +94,15 @@ public class TransactionRecord implements TransactionIdentity {
       this.slot = txCtx.getSlot();
    }
 
+   /**
+    * A span of the transaction (a custom activity's record): named by the transaction's sequence id,
+    * counting on from the transaction's sequence counter.
+    */
+   public TransactionRecord(TransactionContext2 txCtx, String sequenceId, boolean copyExitCalls, int sequenceCounter) {
+      this(txCtx, false, copyExitCalls, sequenceId);
+      this.counter = new AtomicCounter(sequenceCounter);
+   }
+
    public TransactionRecord() {
       this.identity = TransactionRecord.clock.tick();
       this.hashCache = 0;

@@ -1,9 +1,9 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor.common;
 
 class UserContextThreadLocal2 extends ThreadLocal<UserContextStore> {
-    final UserContextOwner owner;
+    final ExitCallInterceptor owner;
 
-    UserContextThreadLocal2(UserContextOwner owner) {
+    UserContextThreadLocal2(ExitCallInterceptor owner) {
         this.owner = owner;
     }
 

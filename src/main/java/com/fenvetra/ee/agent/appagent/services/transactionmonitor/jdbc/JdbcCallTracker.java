@@ -191,7 +191,7 @@ public class JdbcCallTracker implements JdbcTracker
                 call.addResultSetIterationTime(totalTime);
                 call.incrementRowCount();
                 // Only report a snapshot if the total is longer than the slow threshold.
-                if (!call.isComplete() && call.getResultSetIterationTime() > AgentContext.getInstance().getConfig().getSlowCallThreshold())
+                if (!call.isComplete() && call.getResultSetIterationTime() > AgentContext.getInstance().getSnapshotService().getExitCallThreshold())
                 {
                     reportSnapshot(
                         messageText,

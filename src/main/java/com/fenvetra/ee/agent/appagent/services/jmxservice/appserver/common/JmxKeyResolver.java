@@ -3,7 +3,7 @@ package com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common;
 import com.fenvetra.protocol.MetricEvent;
 import com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.JmxObjectNameQuery;
 import com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.JmxQueryCallable;
-import com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.JmxResolverBase;
+import com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.AbstractAttributeFetcher;
 import com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common.statistics.AManagedObject;
 import com.fenvetra.ee.agent.configuration.ConfigurationApi;
 import com.fenvetra.ee.agent.util.reflect.ReflectionException2;
@@ -26,7 +26,7 @@ import javax.management.QueryExp;
  * Resolves metric keys for JMX MBeans and reads their attribute values.
  */
 @Singleton
-public class JmxKeyResolver extends JmxResolverBase {
+public class JmxKeyResolver extends AbstractAttributeFetcher {
 	
 	@Inject
 	public JmxKeyResolver(JmxConfig metricName, ConfigurationApi configuration, 
@@ -34,22 +34,22 @@ public class JmxKeyResolver extends JmxResolverBase {
 			MBeanAttributeCollector helper, com.fenvetra.ee.agent.appagent.services.jmxservice.JmxConfig logger) {
 		super(metricName, agentFactory, STRINGS[20], logger);
 		this.dispatcher = task;
-		this.executor = configuration.getScheduler();
+		this.executor = configuration.getTimer();
 		this.managedObjectRegistry = factory;
 		this.queryHelper = helper;
 	}
 
 	@Override
-	protected void reportMetric(JmxMetricRuleWrapper metricWrapper, JmxAttributeMetric attributeWrapper, ObjectName mbean,
+	protected void setAttributeValue(JmxMetricRuleWrapper metricWrapper, JmxAttributeMetric attributeWrapper, ObjectName mbean,
 			Long value, String mbeanServer) throws JmxException {
-		MetricEvent event = eventFactory.createEvent(
-				metricWrapper.getMetricPath(), mbeanServer, attributeWrapper.getMetricName(), attributeWrapper);
-		eventFactory.recordValue(event, attributeWrapper, value.longValue());
+		MetricEvent event = metricsCollector.acquireMetric(
+				metricWrapper.getMetricCategory(), mbeanServer, attributeWrapper.getMetricName(), attributeWrapper);
+		metricsCollector.reportMetric(event, attributeWrapper, value.longValue());
 		if (!StringUtils.isEmpty(metricWrapper.getManagedObjectType())
 				&& !StringUtils.isEmpty(attributeWrapper.getManagedObjectProperty())) {
 			AManagedObject managedObject = this.managedObjectRegistry.lookup(
 					metricWrapper.getManagedObjectType(),
-					metricWrapper.getMetricPath(), mbean.getCanonicalName());
+					metricWrapper.getMetricCategory(), mbean.getCanonicalName());
 
 			if (managedObject != null)
 				try {
@@ -65,9 +65,9 @@ public class JmxKeyResolver extends JmxResolverBase {
 	}
 
 	@Override
-	protected boolean shouldSkip(ObjectName mbean, JmxAttributeMetric attributeWrapper,
+	protected boolean shouldFetch(ObjectName mbean, JmxAttributeMetric attributeWrapper,
 			boolean isThisWebContainer) {
-		if (exclusionFilter.matches(mbean)) {
+		if (config.isExcluded(mbean)) {
 			if (logger.isDebugEnabled()) {
 				logger.debug(STRINGS[5] + mbean);
 			}
@@ -90,7 +90,7 @@ public class JmxKeyResolver extends JmxResolverBase {
 	}
 
 	@Override
-	protected Set<ObjectName> queryNames(JmxMetricRuleWrapper metricWrapper,
+	protected Set<ObjectName> queryObjectNames(JmxMetricRuleWrapper metricWrapper,
 			JmxAttributeMetric attributeWrapper, ObjectName pattern, QueryExp server,
 			MBeanServer attribute) throws Exception {
 		JmxQueryCallable query = new JmxQueryCallable(
@@ -171,12 +171,12 @@ public class JmxKeyResolver extends JmxResolverBase {
 	 * @return
 	 */
 	@Override
-	public String resolveKey(JmxMetricRuleWrapper rule,
+	public String resolveKeyProperty(JmxMetricRuleWrapper rule,
 			ObjectName objectName) {
-		String ref = rule.getFixedKey();
+		String ref = rule.getInstanceName();
 
 		if (null == ref) {
-			String useKeys = rule.getUseKeys();
+			String useKeys = rule.getInstanceIdentifier();
 			if (useKeys != null) {
 				String keyPropParts = extractKeyPart(objectName,
 						useKeys);
@@ -212,10 +212,10 @@ public class JmxKeyResolver extends JmxResolverBase {
 			}
 			// No key properties configured: use the default key property
 			if (logger.isTraceEnabled()) {
-				logger.trace(STRINGS[8] + objectName.getKeyProperty(getDefaultKeyProperty()));
+				logger.trace(STRINGS[8] + objectName.getKeyProperty(getKeyPropertyName()));
 			}
 
-			ref = objectName.getKeyProperty(getDefaultKeyProperty());
+			ref = objectName.getKeyProperty(getKeyPropertyName());
 		}
 		return ref;
 	}
@@ -268,7 +268,7 @@ public class JmxKeyResolver extends JmxResolverBase {
 	}
 
 	@Override
-	public Object getAttributeValue(MBeanServer server, JmxAttributeMetric attributeWrapper,
+	public Object fetchAttribute(MBeanServer server, JmxAttributeMetric attributeWrapper,
 			ObjectName metricObjectName) throws Exception {
 		String attribute = attributeWrapper.getAttributeName();
 		if (logger.isDebugEnabled()) {
@@ -276,12 +276,12 @@ public class JmxKeyResolver extends JmxResolverBase {
 					+ STRINGS[17] + metricObjectName
 					+ STRINGS[16] + server + "");
 		}
-		if (this.queryHelper.isCompositeAttribute(server, attribute,
+		if (this.queryHelper.isOperationName(server, attribute,
 				metricObjectName)) {
-			return this.queryHelper.getCompositeAttribute(server, attribute,
+			return this.queryHelper.invokeOperation(server, attribute,
 					metricObjectName);
 		}
-		return this.queryHelper.getAttribute(server, attribute,
+		return this.queryHelper.getAttributeValue(server, attribute,
 				metricObjectName);
 	}
 

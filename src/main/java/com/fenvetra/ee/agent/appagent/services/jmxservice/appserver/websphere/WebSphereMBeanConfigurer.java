@@ -5,7 +5,7 @@ import com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common.JmxAt
 import com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common.JmxConfig;
 import com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common.JmxException;
 import com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common.JmxMetricManager;
-import com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common.JmxMetricProvider;
+import com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common.MetricManager;
 import com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common.JmxMetricRuleWrapper;
 
 import java.util.IdentityHashMap;
@@ -21,7 +21,7 @@ import javax.management.QueryExp;
 @Singleton
 public class WebSphereMBeanConfigurer extends AbstractServerConfigurer {
 	
-	private JmxMetricProvider serverProvider;
+	private MetricManager serverProvider;
 	
 	private IdentityHashMap<MBeanServer,ServerMBeanHandler> clientsByServer = new IdentityHashMap<MBeanServer,ServerMBeanHandler>(1);
 	

@@ -106,8 +106,8 @@ public class WebSphereMBeanFetcher extends AbstractAttributeFetcher {
 	
 	@Override
 	protected void setAttributeValue (JmxMetricRuleWrapper rule, JmxAttributeMetric metric, ObjectName name, Long value, String path) throws JmxException {
-		MetricEvent event = metricsCollector.createMetricEvent(rule.getMetricCategory(), path, metric.getMetricName(), metric);
-		metricsCollector.reportValue(event, metric, value.longValue());
+		MetricEvent event = metricsCollector.acquireMetric(rule.getMetricCategory(), path, metric.getMetricName(), metric);
+		metricsCollector.reportMetric(event, metric, value.longValue());
 	}
 	
 	private Class loadMBeanClass (MBeanServer server, String className) throws ClassNotFoundException {

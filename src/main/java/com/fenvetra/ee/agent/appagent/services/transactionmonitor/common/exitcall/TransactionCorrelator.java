@@ -741,9 +741,9 @@ public class TransactionCorrelator {
                 AgentContext.getInstance().getConfigChannel().getApplicationID());
 
         uhBuilder.append(strings[30],
-                String.valueOf(record.getNodeId()));
+                String.valueOf(record.getSequenceId()));
 
-        if (record.isRemote()) {
+        if (record.isAsync()) {
             uhBuilder.append(strings[37],
                     Boolean.TRUE.toString());
             if (dynamicRulesManager) {
@@ -755,7 +755,7 @@ public class TransactionCorrelator {
                     Boolean.FALSE.toString());
         }
 
-        if (record.isSuppressed()) {
+        if (!record.isEnabled()) {
             uhBuilder.append(strings[38],
                     Boolean.TRUE.toString());
         }
@@ -764,7 +764,7 @@ public class TransactionCorrelator {
                 record.getName());
 
         uhBuilder.append(strings[27],
-                record.getPrimaryEntryName());
+                record.getNodeName());
 
         List<CallerChainEntry> chain = record.getSteps();
 
@@ -821,9 +821,9 @@ public class TransactionCorrelator {
         uhBuilder.append(strings[35], kindsList);
         uhBuilder.append(strings[28], subKindsList);
 
-        if (record.getMevNodeId() != null) {
+        if (record.getCorrelationId() != null) {
             uhBuilder.append(strings[32],
-                    record.getMevNodeId());
+                    record.getCorrelationId());
         }
 
         return uhBuilder.build();

@@ -161,7 +161,7 @@ public class ExitCallMetrics2 {
                     }
                 }
 
-                transactionContext = tResolver.resolveTransaction(encodedStrings[9], null, entryPointType, businessTransactionType, TransactionMonitorContext.getInstance().getTransactionSettings(), TransactionMonitorContext.getDefaultTransactionProperties());
+                transactionContext = tResolver.createTransactionOrReuse(encodedStrings[9], null, entryPointType, businessTransactionType, TransactionMonitorContext.getInstance().getTransactionSettings(), TransactionMonitorContext.getDefaultTransactionProperties());
             }
         }
 

@@ -64,7 +64,7 @@ public class ExceptionReportingInterceptor extends AbstractInterceptor {
             return;
         }
         if (throwable != null) {
-            AgentContext.getInstance().getErrorHandler().handle(ErrorEvents.fromThrowable(throwable, null));
+            AgentContext.getInstance().getErrorHandler().handleEvent(ErrorEvents.fromThrowable(throwable, null));
         }
     }
 

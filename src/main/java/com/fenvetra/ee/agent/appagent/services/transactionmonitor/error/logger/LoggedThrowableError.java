@@ -1,6 +1,6 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.logger;
 
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.ThrowableIdentity;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.ThrowableInfo;
 
 public final class LoggedThrowableError extends ErrorLogEntry {
 
@@ -20,12 +20,12 @@ public final class LoggedThrowableError extends ErrorLogEntry {
     }
 
     @Override
-    public String getSource(ThrowableIdentity info) {
+    public String getSource(ThrowableInfo info) {
         return source.getLoggedClassName();
     }
 
     @Override
-    public String getTarget(ThrowableIdentity info) {
+    public String getTarget(ThrowableInfo info) {
         return source.getLoggedClassName();
     }
 

@@ -1,6 +1,7 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.logger;
 
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ErrorEvent;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorEvents;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ErrorTrackingState;
 
 /**
@@ -14,9 +15,6 @@ public final class ThrowableErrorFactory {
 
     public static ErrorEvent createFromThrowable(ErrorTrackingState config, String className, Throwable thrown,
             String message) {
-        if (thrown == null) {
-            return null;
-        }
-        return new ErrorEvent(new ErrorLogEntry(thrown, message));
+        return ErrorEvents.fromThrowable(thrown, message);
     }
 }

@@ -17,11 +17,7 @@ public class ErrorTrackingState {
         return errorReportState;
     }
 
-    /** The transaction the thread runs, or null when it runs none. */
-    public TransactionContext2 getTransaction() {
-        return transaction;
-    }
-
+    /** Binds the state to the transaction the thread runs (null when it runs none). */
     public void setTransaction(TransactionContext2 transaction) {
         this.transaction = transaction;
     }

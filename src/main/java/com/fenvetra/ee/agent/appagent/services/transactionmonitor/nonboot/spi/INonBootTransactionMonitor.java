@@ -101,7 +101,7 @@ public interface INonBootTransactionMonitor {
 
     void trackTransaction(ITransactionContext transaction);
 
-    com.fenvetra.ee.agent.appagent.services.transactionmonitor.ThreadSnapshot getThreadSnapshot(ITransactionContext transaction);
+    com.fenvetra.ee.agent.appagent.services.transactionmonitor.ThreadExecutionContext getThreadSnapshot(ITransactionContext transaction);
 
     TransactionDescriptor getSegment(Object key, boolean remove);
 

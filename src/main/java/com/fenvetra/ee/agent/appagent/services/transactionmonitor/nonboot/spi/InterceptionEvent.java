@@ -126,9 +126,9 @@ public interface InterceptionEvent extends EventBase {
 
     boolean isStarted();
 
-    void setSegments(List<RequestSegmentCollector> segments);
+    void setCallRecords(List<RequestSegmentCollector> segments);
 
-    List<RequestSegmentCollector> getSegments();
+    List<RequestSegmentCollector> getCallRecords();
 
     void addSegment(RequestSegmentCollector segment);
 

@@ -2,9 +2,10 @@ package com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi;
 
 /**
  * The agent context as the snapshot manager uses it: the agent context that also gives the
- * transaction context of the request running on the calling thread.
+ * transaction context of the request running on the calling thread. The snapshot dispatcher hands it on
+ * to the segment processor as the monitor spi (its error handler).
  */
-public interface RequestContextProvider extends AgentContext {
+public interface RequestContextProvider extends AgentContext, TransactionMonitorSpi {
     /** The transaction context of the request on the calling thread, or null. */
     TransactionContext2 currentContext();
 }

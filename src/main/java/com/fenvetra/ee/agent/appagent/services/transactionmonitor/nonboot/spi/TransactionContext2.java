@@ -641,6 +641,24 @@ public interface TransactionContext2 extends InterceptionEvent, TransactionView,
         return getContext();
     }
 
+    /**
+     * The endpoint an end-to-end (async) transaction ends at, as AsyncTransactionManager keeps a timer
+     * per endpoint: the business transaction's entry point type and name.
+     */
+    default String getEndpointKey() {
+        return getEndpointType() + "/" + getEndpointName();
+    }
+
+    default String getEndpointName() {
+        TransactionContext transaction = getEntryPointContext();
+        return transaction == null ? null : transaction.getInternalName();
+    }
+
+    default com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType getEndpointType() {
+        TransactionContext transaction = getEntryPointContext();
+        return transaction == null ? null : transaction.getEntryPointType();
+    }
+
     int getCallSequenceNumber();
 
     String getSequencePrefix();
@@ -767,6 +785,9 @@ public interface TransactionContext2 extends InterceptionEvent, TransactionView,
     void setThreadLabel(String threadLabel);
     void setCallRecords(List<com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.RequestSegmentCollector> list);
     List<com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.RequestSegmentCollector> getCallRecords();
+    /** The caller chain segments of the transaction. */
+    void setSegments(List<CallerChainEntry> segments);
+    List<CallerChainEntry> getSegments();
     boolean isSampledOut();
     void setSampledOut(boolean sampledOut);
     boolean isSlow();
