@@ -14,4 +14,12 @@ public final class HeapAllocationMetric {
     public static Date toDate(long millis) {
         return new Date(millis);
     }
+
+    /**
+     * A time measured in nanoseconds as the milliseconds a response time metric holds
+     * (ExitPointMetricsCollector: the nanosecond metric takes the raw value, the millisecond one this).
+     */
+    public static long scale(int nanos) {
+        return java.util.concurrent.TimeUnit.NANOSECONDS.toMillis(nanos);
+    }
 }

@@ -2,6 +2,7 @@ package com.fenvetra.ee.agent.util;
 
 import com.fenvetra.ee.util.collections.bounded.BoundedCollection;
 import com.fenvetra.ee.util.collections.bounded.BoundedCollectionDescriptor;
+import com.fenvetra.ee.util.collections.bounded.BoundsHandler;
 import com.fenvetra.ee.util.collections.bounded.BoundsPolicy;
 import com.fenvetra.ee.util.javaspecific.ConcurrentLongMap;
 import com.fenvetra.util.org.apache.log4j.Logger;
@@ -20,6 +21,7 @@ public class BoundedCache<K, V> extends ConcurrentLongMap<K, V> implements Bound
     private final Bounds bounds;
     private final BoundsPolicy policy;
     private final BoundedCollectionDescriptor descriptor;
+    private final BoundsHandler handler;
     private volatile boolean warned;
 
     public BoundedCache(int initialCapacity, int maxSize) {
@@ -39,13 +41,24 @@ public class BoundedCache<K, V> extends ConcurrentLongMap<K, V> implements Bound
     }
 
     public BoundedCache(int maxSize, BoundsPolicy policy, String name, String owner) {
-        this(16, maxSize, policy, name, owner);
+        this(16, maxSize, policy, null, name, owner);
+    }
+
+    /** A cache whose policy CALL_ACTION_IF_BOUND_EXCEEDED hands each key that does not fit to the handler. */
+    public BoundedCache(int maxSize, BoundsPolicy policy, BoundsHandler handler, String name, String owner) {
+        this(16, maxSize, policy, handler, name, owner);
     }
 
     private BoundedCache(int initialCapacity, int maxSize, BoundsPolicy policy, String name, String owner) {
+        this(initialCapacity, maxSize, policy, null, name, owner);
+    }
+
+    private BoundedCache(int initialCapacity, int maxSize, BoundsPolicy policy, BoundsHandler handler, String name,
+                         String owner) {
         super(Math.max(1, Math.min(initialCapacity, maxSize)));
         this.bounds = new Bounds(maxSize);
         this.policy = policy;
+        this.handler = handler;
         this.descriptor = new BoundedCollectionDescriptor(name, owner, maxSize);
     }
 
@@ -63,6 +76,11 @@ public class BoundedCache<K, V> extends ConcurrentLongMap<K, V> implements Bound
                     warned = true;
                     LOG.warn("Bound of " + maxSize + " entries reached in " + descriptor.getName() + " ("
                             + descriptor.getClassName() + "); further entries are dropped");
+                }
+                return false;
+            case CALL_ACTION_IF_BOUND_EXCEEDED:
+                if (handler != null) {
+                    handler.onBoundExceeded(key);
                 }
                 return false;
             default:

@@ -70,6 +70,28 @@ public final class StringSplitter {
     }
 
     /**
+     * @return whether s is the name; with strict matching case counts, else it is ignored (an empty
+     *         name matches nothing)
+     */
+    public static boolean matchesExact(String s, String name, boolean strict) {
+        if (s == null || name == null || name.length() == 0) {
+            return false;
+        }
+        return strict ? s.equals(name) : s.equalsIgnoreCase(name);
+    }
+
+    /**
+     * @return whether the name occurs in s; with strict matching case counts, else it is ignored (an
+     *         empty name matches nothing)
+     */
+    public static boolean matchesPattern(String s, String name, boolean strict) {
+        if (s == null || name == null || name.length() == 0) {
+            return false;
+        }
+        return strict ? s.contains(name) : s.toLowerCase().contains(name.toLowerCase());
+    }
+
+    /**
      * Makes a name safe as part of a file name: null becomes empty, and every character other
      * than a letter, digit, '.', '-' or '_' becomes '_'.
      */

@@ -20,6 +20,7 @@ import com.fenvetra.ee.rest.controller.request.TransactionSnapshotSink;
 import com.fenvetra.ee.rest.controller.request.TransientEventSink;
 import com.fenvetra.ee.rest.controller.request.UpdateRequest;
 import com.fenvetra.ee.util.logging.Logger2;
+import com.fenvetra.ee.util.spi.RequestResult;
 import com.fenvetra.ee.util.spi.CallResult;
 import com.fenvetra.ee.util.spi.SpiNode;
 import java.util.List;
@@ -86,4 +87,7 @@ public interface AppAgentContext {
     ExtraRequest createRequestWithExtra(String baseURL, int timeout, String method,String body,Logger2 log2);
 
     RegistrationPayload parseResponse(CallResult result, Logger2 log2) throws RestClientException;
+
+    /** Reads the controller's answer to a snapshot upload (a {@link #createSearchRequest} request). */
+    TransactionSnapshotSink readSnapshotResponse(RequestResult response, Logger2 log2) throws RestException;
 }

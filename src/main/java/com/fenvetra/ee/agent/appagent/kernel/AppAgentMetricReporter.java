@@ -7,7 +7,7 @@ import com.fenvetra.ee.agent.debug.AgentDebugEventSender;
 import com.fenvetra.ee.agent.util.LogWrapper;
 import com.fenvetra.ee.agent.util.MetricLogWrapper;
 import com.fenvetra.ee.agent.commonservices.EventSink;
-import com.fenvetra.ee.agent.commonservices.metricgeneration.AbstractMetricReporter;
+import com.fenvetra.ee.agent.commonservices.metricgeneration.BaseMetricReporter;
 import com.fenvetra.ee.agent.commonservices.metricgeneration.metrics.MetricBatch;
 import com.fenvetra.ee.agent.commonservices.metricgeneration.metrics.MetricRegistrationException;
 import com.fenvetra.ee.agent.commonservices.metricgeneration.metrics.spi.MetricEntry;
@@ -17,14 +17,14 @@ import com.fenvetra.ee.rest.RestException;
 import com.fenvetra.ee.rest.controller.request.MetricDataSink;
 import com.fenvetra.ee.rest.controller.request.MetricRegistration;
 import com.fenvetra.ee.util.logging.Logger2;
-import com.fenvetra.ee.util.spi.RestResponse;
+import com.fenvetra.ee.util.spi.SpiResponse;
 import com.fenvetra.util.org.apache.log4j.Logger;
 
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class AppAgentMetricReporter extends AbstractMetricReporter implements ReportingStateProvider {
+public class AppAgentMetricReporter extends BaseMetricReporter implements ReportingStateProvider {
 	private static final Logger logger;
 	private static Logger2 errorLogWrapper;
 	private static Logger2 metricLogWrapper;
@@ -41,14 +41,14 @@ public class AppAgentMetricReporter extends AbstractMetricReporter implements Re
 	}
 
 	@Override
-	protected MetricRegistration createRegistrationRequest() {
-		MetricRegistration registration = AggregationService.getInstance().createMetricRegistrationRequest(controllerHost, controllerPort, configurationChannel.getMachineID(), metricLogWrapper);
+	protected MetricRegistration createRequest() {
+		MetricRegistration registration = AggregationService.getInstance().createMetricRegistrationRequest(reporterName, reporterIndex, configurationChannel.getMachineID(), metricLogWrapper);
         registration.setNodeId(configurationChannel.getNodeIDString());
 		return registration;
 	}
 
 	@Override
-	protected MetricRegistration sendRequest(MetricRegistration registration, String url) throws RestException {
+	protected MetricRegistration executeRequest(MetricRegistration registration, String url) throws RestException {
 		MetricRegistration responseSpec = AggregationService.getInstance().parseMetricRegistrationResponse(url, errorLogWrapper);
 
         if (responseSpec.isConfigurationUpdated()) {
@@ -59,14 +59,14 @@ public class AppAgentMetricReporter extends AbstractMetricReporter implements Re
 	}
 
 	@Override
-	protected MetricDataSink createSendRequest() {
-		MetricDataSink sink = AggregationService.getInstance().createMetricDataRequest(controllerHost, controllerPort, configurationChannel.getMachineID(), errorLogWrapper);
+	protected MetricDataSink createPayload() {
+		MetricDataSink sink = AggregationService.getInstance().createMetricDataRequest(reporterName, reporterIndex, configurationChannel.getMachineID(), errorLogWrapper);
         sink.setNodeId(configurationChannel.getNodeIDString());
 		return sink;
 	}
 
 	@Override
-	protected MetricDataSink sendPollRequest(RestResponse response) throws RestException {
+	protected MetricDataSink parseResponse(SpiResponse response) throws RestException {
 		return AggregationService.getInstance().parseMetricDataResponse(response, errorLogWrapper);
 	}
 
@@ -76,27 +76,27 @@ public class AppAgentMetricReporter extends AbstractMetricReporter implements Re
 	}
 
 	@Override
-	protected int getReportingIntervalMs() {
+	protected int getMaxBlacklistSize() {
 		return 5000;
 	}
 
 	@Override
-	protected void handleRegistrationFailure(List<MetricEntry> requestedSchemas, RestResponse response) throws MetricRegistrationException {
+	protected void handleFailedMetrics(List<MetricEntry> requestedSchemas, SpiResponse response) throws MetricRegistrationException {
         if (AgentDebugEventSender.hasMetricListeners) {
             AgentDebugEventSender.getInstance().sendMetricRegistrationFailedEvent(requestedSchemas);
         }
-		throw new MetricRegistrationException(strings[5] + response.getErrorMessage());
+		throw new MetricRegistrationException(strings[5] + response.getMessage());
 	}
 
 	@Override
-	protected void notifyRegistrationFailed(List<MetricEntry> requestedSchemas) {
+	protected void processDropped(List<MetricEntry> requestedSchemas) {
         if (AgentDebugEventSender.hasMetricListeners) {
             AgentDebugEventSender.getInstance().sendMetricRegistrationFailedEvent(requestedSchemas);
         }
 	}
 
 	@Override
-	protected void notifyRegistrationResult(List<RawMetricIdentifier> metricIdentifiers, 
+	protected void processReturnedMetrics(List<RawMetricIdentifier> metricIdentifiers, 
 			Map<String, String> metricMigrations, 
 			List<MetricEntry> requestedSchemas, 
 			Set<String> invalidMetricIdentifiers) {
@@ -108,18 +108,18 @@ public class AppAgentMetricReporter extends AbstractMetricReporter implements Re
 	}
 
 	@Override
-	protected void onRequestSent(MetricDataSink responseSpec) {
+	protected void sendPayload(MetricDataSink responseSpec) {
 	}
 
 	@Override
-	protected void notifySendFailure(MetricBatch batchToSend) {
+	protected void handleUploadFailure(MetricBatch batchToSend) {
         if (AgentDebugEventSender.hasMetricListeners) {
             AgentDebugEventSender.getInstance().sendMetricSendFailureEvent(batchToSend);
         }
 	}
 
 	@Override
-	protected void handleSendResult(MetricBatch batchToSend, MetricDataSink requestSpec,
+	protected void handleUploadResult(MetricBatch batchToSend, MetricDataSink requestSpec,
 			MetricDataSink responseSpec) {
 		if (responseSpec == null) {
             if (warningCount++ < MAX_WARNINGS) {
@@ -148,13 +148,19 @@ public class AppAgentMetricReporter extends AbstractMetricReporter implements Re
 	}
 
 	@Override
-	protected boolean requiresMetricRegistration() {
+	protected boolean isVerbose() {
 		return true;
 	}
 
 	@Override
 	public boolean isReportingEnabled() {
 		return configurationChannel.isInitialized() && !configurationChannel.isStopReportingData();
+	}
+
+	// the base reporter's name for the same state
+	@Override
+	public boolean isActive() {
+		return isReportingEnabled();
 	}
 
 	// Restores the XOR-masked string constants.

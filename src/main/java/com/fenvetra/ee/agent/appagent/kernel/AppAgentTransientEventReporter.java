@@ -11,7 +11,7 @@ import com.fenvetra.ee.events.TransientOperationRequest;
 import com.fenvetra.ee.rest.RestException;
 import com.fenvetra.ee.rest.controller.request.TransientEventSink;
 import com.fenvetra.ee.agent.commonservices.AbstractTransientEventReporter;
-import com.fenvetra.ee.agent.commonservices.TimeOffset;
+import com.fenvetra.ee.agent.commonservices.ClockSnapshot;
 import com.fenvetra.ee.agent.commonservices.TimeOffsetSource;
 import com.fenvetra.ee.agent.commonservices.TransientEventReporter;
 import com.fenvetra.ee.agent.commonservices.TransientSession;
@@ -49,10 +49,10 @@ public class AppAgentTransientEventReporter extends AbstractTransientEventReport
 				configurationChannel.getControllerPort(),
 				configurationChannel.getMachineID(), logger);
 
-        TimeOffset timeOffset = TimeOffsetHolder.current();
+        ClockSnapshot timeOffset = timeOffsetSource.getSnapshot();
         long ts = Clock.currentTimeMillis();
-        if (timeOffset.valid) {
-            if (timeOffset.positive) {
+        if (timeOffset.adjusted) {
+            if (timeOffset.forward) {
                 ts = ts + timeOffset.offset;
                 if (flowGuard != 0) {
                     ts = ts - timeOffset.offset;
@@ -134,10 +134,10 @@ public class AppAgentTransientEventReporter extends AbstractTransientEventReport
 				configurationChannel.getControllerPort(),
 				configurationChannel.getMachineID(), logger);
 
-        TimeOffset timeOffset = TimeOffsetHolder.current();
+        ClockSnapshot timeOffset = timeOffsetSource.getSnapshot();
         long ts = Clock.currentTimeMillis();
-        if (timeOffset.valid) {
-            if (timeOffset.positive) {
+        if (timeOffset.adjusted) {
+            if (timeOffset.forward) {
                 ts = ts + timeOffset.offset;
                 if (flowGuard != 0) {
                     ts = ts - timeOffset.offset;

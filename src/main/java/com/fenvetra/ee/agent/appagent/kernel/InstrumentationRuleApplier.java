@@ -21,13 +21,13 @@ import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationCont
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InterceptorSpec;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InterfaceMatchRule;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.SuperClassMatchRule;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.BuilderInterceptor;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.CollectorInterceptor;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.CpmLimitingInterceptor;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.GroupInterceptor;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallInterceptor;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ObjectEntries;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.CommonDependencies;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.EntryDispatchInterceptor;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.JavaMethodInterceptorSpec;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.UtilInterceptor;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.WriterInterceptor;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.CommonInterceptor;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.MidDataCollectorInterceptor;
 import com.fenvetra.ee.util.dtobootimpl.StringMatchBootType;
 import com.fenvetra.ee.util.dtobootimpl.StringMatchSpec;
 import com.fenvetra.util.org.apache.log4j.Logger;
@@ -53,7 +53,7 @@ public class InstrumentationRuleApplier {
      * Reference for access to the bci engine instance.
      */
     private final InstrumentationContext bciEngine;
-    private final CpmLimitingInterceptor cpmLimiter;
+    private final CommonDependencies cpmLimiter;
 
     public static final String lookupKey;
     public static final int DEFAULT_CPM_LIMIT = 60;
@@ -106,8 +106,8 @@ public class InstrumentationRuleApplier {
     }
 
     @Inject
-    public InstrumentationRuleApplier(InstrumentationContext bciEngine, CpmLimitingInterceptor cpmLimiter, CollectorInterceptor collector,
-                               UtilInterceptor util, WriterInterceptor writer, GroupInterceptor group, BuilderInterceptor builder,
+    public InstrumentationRuleApplier(InstrumentationContext bciEngine, CommonDependencies cpmLimiter, ObjectEntries collector,
+                               CommonInterceptor util, MidDataCollectorInterceptor writer, EntryDispatchInterceptor group, ExitCallInterceptor builder,
                                IConfigManager configManager) {
         this.bciEngine = bciEngine;
         this.cpmLimiter = cpmLimiter;

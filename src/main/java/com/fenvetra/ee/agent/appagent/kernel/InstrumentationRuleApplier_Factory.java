@@ -2,12 +2,12 @@ package com.fenvetra.ee.agent.appagent.kernel;
 
 import com.fenvetra.ee.agent.appagent.kernel.spi.IConfigManager;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.BuilderInterceptor;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.CollectorInterceptor;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.CpmLimitingInterceptor;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.GroupInterceptor;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.UtilInterceptor;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.WriterInterceptor;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallInterceptor;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ObjectEntries;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.CommonDependencies;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.EntryDispatchInterceptor;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.CommonInterceptor;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.MidDataCollectorInterceptor;
 
 import dagger.internal.Factory;
 
@@ -15,15 +15,15 @@ import javax.inject.Provider;
 
 public final class InstrumentationRuleApplier_Factory implements Factory<InstrumentationRuleApplier> {
   private final Provider<InstrumentationContext> bciEngineProvider;
-  private final Provider<CpmLimitingInterceptor> transactionCommonProvider;
-  private final Provider<CollectorInterceptor> collectorProvider;
-  private final Provider<UtilInterceptor> utilProvider;
-  private final Provider<WriterInterceptor> writerProvider;
-  private final Provider<GroupInterceptor> groupProvider;
-  private final Provider<BuilderInterceptor> builderProvider;
+  private final Provider<CommonDependencies> transactionCommonProvider;
+  private final Provider<ObjectEntries> collectorProvider;
+  private final Provider<CommonInterceptor> utilProvider;
+  private final Provider<MidDataCollectorInterceptor> writerProvider;
+  private final Provider<EntryDispatchInterceptor> groupProvider;
+  private final Provider<ExitCallInterceptor> builderProvider;
   private final Provider<IConfigManager> configManagerProvider;
 
-  public InstrumentationRuleApplier_Factory(Provider<InstrumentationContext> bciEngineProvider, Provider<CpmLimitingInterceptor> transactionCommonProvider, Provider<CollectorInterceptor> collectorProvider, Provider<UtilInterceptor> utilProvider, Provider<WriterInterceptor> writerProvider, Provider<GroupInterceptor> groupProvider, Provider<BuilderInterceptor> builderProvider, Provider<IConfigManager> configManagerProvider) {  
+  public InstrumentationRuleApplier_Factory(Provider<InstrumentationContext> bciEngineProvider, Provider<CommonDependencies> transactionCommonProvider, Provider<ObjectEntries> collectorProvider, Provider<CommonInterceptor> utilProvider, Provider<MidDataCollectorInterceptor> writerProvider, Provider<EntryDispatchInterceptor> groupProvider, Provider<ExitCallInterceptor> builderProvider, Provider<IConfigManager> configManagerProvider) {  
     assert bciEngineProvider != null;
     this.bciEngineProvider = bciEngineProvider;
     assert transactionCommonProvider != null;
@@ -46,7 +46,7 @@ public final class InstrumentationRuleApplier_Factory implements Factory<Instrum
     return new InstrumentationRuleApplier(bciEngineProvider.get(), transactionCommonProvider.get(), collectorProvider.get(), utilProvider.get(), writerProvider.get(), groupProvider.get(), builderProvider.get(), configManagerProvider.get());
   }
 
-  public static Factory<InstrumentationRuleApplier> create(Provider<InstrumentationContext> bciEngineProvider, Provider<CpmLimitingInterceptor> transactionCommonProvider, Provider<CollectorInterceptor> collectorProvider, Provider<UtilInterceptor> utilProvider, Provider<WriterInterceptor> writerProvider, Provider<GroupInterceptor> groupProvider, Provider<BuilderInterceptor> builderProvider, Provider<IConfigManager> configManagerProvider) {    
+  public static Factory<InstrumentationRuleApplier> create(Provider<InstrumentationContext> bciEngineProvider, Provider<CommonDependencies> transactionCommonProvider, Provider<ObjectEntries> collectorProvider, Provider<CommonInterceptor> utilProvider, Provider<MidDataCollectorInterceptor> writerProvider, Provider<EntryDispatchInterceptor> groupProvider, Provider<ExitCallInterceptor> builderProvider, Provider<IConfigManager> configManagerProvider) {    
     return new InstrumentationRuleApplier_Factory(bciEngineProvider, transactionCommonProvider, collectorProvider, utilProvider, writerProvider, groupProvider, builderProvider, configManagerProvider);
   }
 }

@@ -183,7 +183,7 @@ public class InstrumentationSdkPluginManager implements KernelService, PeriodicT
                         pluginRules.addAll(pluginRuleApplier.resolveRules(rule, com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.EntryDispatchInterceptor.class));
                     }
                     for (AExit exit : sdkComponents.getExits()) {
-                        pluginRules.addAll(pluginRuleApplier.resolveRules(exit, com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitInterceptor.class));
+                        pluginRules.addAll(pluginRuleApplier.resolveRules(exit, com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallInterceptor.class));
                     }
                     for (ADataCollector dc : sdkComponents.getDataCollectors()) {
                         pluginRules.addAll(pluginRuleApplier.resolveRules(dc, DataCollectorInterceptor.class));

@@ -35,7 +35,10 @@ import com.fenvetra.ee.rest.controller.request.UpdateRequest;
 import com.fenvetra.ee.rest.controller.request.UpdateRequestImpl;
 import com.fenvetra.ee.util.logging.Logger2;
 import com.fenvetra.ee.util.spi.CallResult;
+import com.fenvetra.ee.util.spi.RequestResult;
 import com.fenvetra.ee.util.spi.SpiNode;
+
+import appdynamics.pb.AppAgentSnapshotData$SnapshotDataResponse;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -286,6 +289,30 @@ public final class RequestFactoryImpl implements AppAgentContext
 		throw new UnsupportedOperationException(messages[0]);
 	}
 
+
+	/**
+	 * Reads the controller's answer to a snapshot upload: the protobuf answer the response carries.
+	 */
+	@Override
+	public TransactionSnapshotSink readSnapshotResponse(RequestResult response, Logger2 log2) throws RestException
+	{
+		if (!(response instanceof com.fenvetra.ee.util.httpclient.HttpResponse))
+		{
+			return null;
+		}
+		com.fenvetra.ee.util.httpclient.HttpResponse httpResponse = (com.fenvetra.ee.util.httpclient.HttpResponse) response;
+		try
+		{
+			AppAgentSnapshotData$SnapshotDataResponse answer = httpResponse.getBytes() != null
+					? AppAgentSnapshotData$SnapshotDataResponse.parseFrom(httpResponse.getBytes())
+					: AppAgentSnapshotData$SnapshotDataResponse.parseFrom(httpResponse.getInputStream());
+			return new TransactionSnapshotSinkImpl(answer, log2);
+		}
+		catch (IOException e)
+		{
+			throw new RestException(e);
+		}
+	}
 
 	/**
 	 * Reads the controller's answer to a node registration.

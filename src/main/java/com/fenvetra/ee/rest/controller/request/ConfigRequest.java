@@ -1,5 +1,7 @@
 package com.fenvetra.ee.rest.controller.request;
 
+import com.fenvetra.ee.controller.api.dto.ApplicationConfiguration;
+
 import com.fenvetra.ee.controller.api.dto.AnalyticsConfig;
 import com.fenvetra.ee.controller.api.dto.ErrorConfiguration;
 import com.fenvetra.ee.controller.api.dto.NameValuePair;
@@ -65,6 +67,8 @@ public class ConfigRequest extends ControllerRequest
     private String transactionConfigXml;
     private Map<String, String> agentSettings;
     private Map<String, String> properties = new LinkedHashMap<String, String>();
+    /** The application-wide configuration of the answer (call graph settings), if the controller sent one. */
+    private ApplicationConfiguration applicationConfiguration;
 
     public ConfigRequest(String host, int port, String path, Logger2 logger)
     {
@@ -360,6 +364,17 @@ public class ConfigRequest extends ControllerRequest
     public BTConfigurations getBTConfigurations()
     {
         return btConfigurations;
+    }
+
+    /** Sends the last-modification timestamp of the application configuration the agent has (-1: none). */
+    public void setLastModificationTimestamp(long timestamp)
+    {
+        setTimestamp("applicationConfiguration", timestamp);
+    }
+
+    public ApplicationConfiguration getApplicationConfiguration()
+    {
+        return applicationConfiguration;
     }
 
     /** A full (reset) request asks for every configuration part again, whatever the agent has. */

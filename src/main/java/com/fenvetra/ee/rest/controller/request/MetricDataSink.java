@@ -13,4 +13,10 @@ public interface MetricDataSink extends SerialMeta {
 
 	void acceptDate(Date date);
 
+	void setNodeId(String nodeId);
+
+	boolean hasConfigurationUpdate();
+
+	String getStatusMessage();
+
 }

@@ -30,4 +30,6 @@ public interface MetricRegistration extends SocketIoMetrics {
 	void registerMetrics(List<RawMetricIdentifier> result, AgentType agentType);
 
 	SpiNode getSpiNode();
+
+	void setNodeId(String nodeId);
 }

@@ -87,4 +87,10 @@ public class MetricRegistrationImpl extends AgentRequestBase implements MetricRe
     {
         return count == 0;
     }
+
+    @Override
+    public void setNodeId(String nodeId)
+    {
+        addArgument(ApiRequestImpl.NODE_ID, nodeId);
+    }
 }

@@ -5,6 +5,8 @@ import com.fenvetra.ee.controller.api.dto.transactionmonitor.RequestSegmentData;
 import com.fenvetra.ee.util.logging.Logger2;
 import com.fenvetra.ee.util.spi.SpiNode;
 
+import appdynamics.pb.AppAgentSnapshotData$SnapshotDataResponse;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -28,6 +30,48 @@ public class TransactionSnapshotSinkImpl extends AgentRequestBase implements Tra
     public TransactionSnapshotSinkImpl(SpiNode node, Logger2 logger)
     {
         super(node, logger);
+    }
+
+    /**
+     * The controller's answer to a snapshot upload.
+     */
+    public TransactionSnapshotSinkImpl(AppAgentSnapshotData$SnapshotDataResponse answer, Logger2 logger)
+    {
+        super(logger, null, DEFAULT_TIMEOUT_MILLIS, null);
+        this.success = answer.getIsSuccess();
+        this.statusMessage = answer.getStatusMessage();
+        this.configChanged = answer.hasControllerTimestamp();
+    }
+
+    /** Of an answer: accepted, its status message, and whether it carried the controller's configuration timestamp. */
+    private boolean success;
+
+    private String statusMessage;
+
+    private boolean configChanged;
+
+    @Override
+    public void setNodeId(String nodeId)
+    {
+        addArgument(ApiRequestImpl.NODE_ID, nodeId);
+    }
+
+    @Override
+    public boolean isConfigChanged()
+    {
+        return configChanged;
+    }
+
+    @Override
+    public boolean isSuccess()
+    {
+        return success;
+    }
+
+    @Override
+    public String getStatusMessage()
+    {
+        return statusMessage;
     }
 
     @Override

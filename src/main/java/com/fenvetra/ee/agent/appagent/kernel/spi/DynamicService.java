@@ -10,6 +10,9 @@ public interface DynamicService extends MBeanRegistrant {
 
     void setServiceManager(IDynamicServiceManager manager);
 
+    /** (Re)configures the service with the config of its service descriptor. */
+    void configure(com.fenvetra.ee.agent.appagent.kernel.spi.data.ConfigData config);
+
     void start();
 
     void stop();

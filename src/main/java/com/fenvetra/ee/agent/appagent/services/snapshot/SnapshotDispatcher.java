@@ -333,7 +333,7 @@ public class SnapshotDispatcher implements PeriodicTask, SnapshotOwner {
 
     populateSegment(seg, session, configChannel.getSkewHandler());
 
-    assert (request.getBusinessTransaction().getId() == btxId);
+    assert (request.getSpiContext().getId() == btxId);
 
     RequestUserExperience uex = request.getUserExperience();
     seg.setUserExperience(EnumUtils.valueOrDefault(uex, uex));
@@ -342,7 +342,7 @@ public class SnapshotDispatcher implements PeriodicTask, SnapshotOwner {
       if (logger.isDebugEnabled()) {
         logger.debug(strings[38] + seg.getRequestGUID() + strings[41]);
       }
-      this.segmentSource.addPending(seg, request.getRequestKey(), session.getSummary());
+      this.segmentSource.addPending(seg, request.getRequestName(), session.getSummary());
       return null;
     }
 

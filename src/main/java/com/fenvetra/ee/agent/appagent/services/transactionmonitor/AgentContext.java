@@ -99,6 +99,14 @@ public class AgentContext implements TransactionMonitorContext,
         return getTransactionMonitor().getCallLimit();
     }
 
+    /**
+     * The calls per minute a business transaction needs before its dynamic thresholds flag it
+     * (ThresholdCalculator): the monitor's configured minimum sample size.
+     */
+    public int getMinimumCallsPerMinute() {
+        return getTransactionMonitor().getMinSampleSize();
+    }
+
     /** The live transaction context of the current thread, or null. */
     public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 getCurrentTransactionContext() {
         return getService().getTransactionContext();
@@ -434,11 +442,14 @@ public class AgentContext implements TransactionMonitorContext,
         return endpointTimeoutSeconds;
     }
 
-    /** Hands the complete hot spot data of a transaction to the snapshot service (it gives the transaction a snapshot). */
+    /**
+     * Hands the complete hot spot data of a transaction to the agent's snapshot manager (it gives the
+     * transaction a hot spot snapshot; SnapshotService.addHotspotData under the manager's name).
+     */
     public void processHotspotData(com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 transaction,
                                    com.fenvetra.ee.agent.appagent.services.snapshot.hspot.HotspotRecorder hotspotData) {
-        getSnapshotService().addHotspotData(
-                (com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ITransactionContext) transaction, hotspotData);
+        com.fenvetra.ee.agent.appagent.kernel.AgentContext.getInstance().getSnapshotManager()
+                .captureHotspotSnapshot(transaction, hotspotData);
     }
 
     /** The running transaction monitor as the exit call interceptors use it. */

@@ -44,7 +44,7 @@ public class AsyncTransactionInterceptor extends AbstractInterceptor
     private TransactionRecord getCurrentTransaction() 
     {
         TransactionRecord transactionRecord = null;
-        final TransactionContext2 txc = this.agentServices.getCurrentTransactionContext();
+        final TransactionContext2 txc = this.agentServices.getCurrentTransaction();
         if (txc != null) {
             transactionRecord = txc.getTransactionRecord();
         }
@@ -72,9 +72,9 @@ public class AsyncTransactionInterceptor extends AbstractInterceptor
                     return;
                 }
                 if (this.logger.isDebugEnabled()) {
-                    final TransactionContext2 txc = this.agentServices.getCurrentTransactionContext();
+                    final TransactionContext2 txc = this.agentServices.getCurrentTransaction();
                     if (txc != null) {
-                        this.logger.debug(String.format(messages[3], txc.getTransactionContext().getTransactionId(), asyncConfig));
+                        this.logger.debug(String.format(messages[3], txc.getTransactionContext().getId(), asyncConfig));
                     }
                 }
                 // Only the first matching demarcation config is handled.

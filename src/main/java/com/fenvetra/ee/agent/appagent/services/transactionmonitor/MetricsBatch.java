@@ -1,7 +1,7 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor;
 
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.TopSummaryStatsItem;
-import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionFlowItemIdentifier;
+import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.TransactionFlowItemIdentifier;
 
 import java.util.ArrayList;
 import java.util.Collection;

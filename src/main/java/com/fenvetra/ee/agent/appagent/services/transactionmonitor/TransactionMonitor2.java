@@ -90,7 +90,7 @@ public class TransactionMonitor2
     }
 
     @Override
-    public void flush()
+    public void onStart()
     {
         int guard = DynamicRulesManager_Factory.guardCounter;
         if (AgentContext2.getInstance().isActive())
@@ -113,7 +113,7 @@ public class TransactionMonitor2
     }
 
     @Override
-    public void onShutdown()
+    public void onEnd()
     {
     }
 

@@ -1,5 +1,7 @@
 package com.fenvetra.ee.agent.commonservices.metricgeneration.metrics;
 
+import com.fenvetra.ee.agent.commonservices.metricgeneration.metrics.spi.MetricEntry;
+
 import java.util.Date;
 
 /**
@@ -20,5 +22,11 @@ public class MetricBatch {
 
     public MetricEntryGroup getEntryGroup() {
         return entryGroup;
+    }
+
+    /** The number of metric values in the batch. */
+    public int size() {
+        MetricEntry[] entries = entryGroup == null ? null : entryGroup.getEntries();
+        return entries == null ? 0 : entries.length;
     }
 }

@@ -127,8 +127,8 @@ public class AppServerMBeanPoller {
                         this.websphereInvoker = new WebSphereAttributeLoader(
                                 this.agentContext);
                     }
-                    this.websphereInvoker.load(this.jmxConfig
-                            .getWebSphereSettings());
+                    this.websphereInvoker.fetchAttributes(this.jmxConfig
+                            .groupEnabledRules());
                 }
 
             }

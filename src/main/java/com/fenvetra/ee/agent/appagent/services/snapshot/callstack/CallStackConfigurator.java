@@ -5,7 +5,7 @@ import com.fenvetra.ee.agent.appagent.kernel.spi.ServicePropertyListener;
 import com.fenvetra.ee.agent.appagent.services.snapshot.hspot.AgentConfig;
 import com.fenvetra.ee.controller.api.dto.ApplicationConfiguration;
 import com.fenvetra.ee.controller.api.dto.CallGraphConfiguration;
-import com.fenvetra.ee.rest.controller.request.AgentConfigurable;
+import com.fenvetra.ee.rest.controller.request.ConfigRequest;
 import com.fenvetra.ee.util.string.StringUtils;
 import com.fenvetra.util.org.apache.log4j.Logger;
 
@@ -30,8 +30,8 @@ public class CallStackConfigurator implements InterceptorSpi, ServicePropertyLis
     }
 
     @Override
-    public void applyLastModification(final AgentConfigurable resource) {
-        if (resource.isFullRefresh()) {
+    public void prepareRequest(final ConfigRequest resource) {
+        if (resource.isReset()) {
             resource.setLastModificationTimestamp(-1L);
             return;
         }
@@ -62,7 +62,7 @@ public class CallStackConfigurator implements InterceptorSpi, ServicePropertyLis
     }
 
     @Override
-    public void loadConfiguration(AgentConfigurable config) {
+    public void processResponse(ConfigRequest config) {
 
 		final ApplicationConfiguration appConfig = config.getApplicationConfiguration();
 

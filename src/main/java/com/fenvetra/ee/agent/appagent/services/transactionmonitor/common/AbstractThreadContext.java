@@ -332,6 +332,16 @@ public abstract class AbstractThreadContext implements InterceptionEvent {
         this.pinned = pinned;
     }
 
+    /** Marks the thread's interception state active (or not) for the context's transaction. */
+    public void setActive(boolean active) {
+        interceptionEvent.setEnabled(active);
+    }
+
+    /** The transaction starts running on the thread. */
+    public void activate() {
+        setActive(true);
+    }
+
     /** The thread the context was made for. */
     public Thread getThread() {
         return thread;

@@ -51,8 +51,7 @@ public abstract class AbstractTransactionDiscovery implements EntryPointContext 
     private final Set<String> removedNames = ConcurrentHashMap.newKeySet();
 
     /** The service endpoints this discovery hands out (the registry has no members of its own). */
-    private final ServiceEndpointRegistry endpointRegistry = new ServiceEndpointRegistry() {
-    };
+    private final ServiceEndpointRegistry endpointRegistry;
 
     /** How the intercepted calls of this entry point type ended: all calls and failed ones. */
     private final AtomicLong calls = new AtomicLong();
@@ -67,7 +66,15 @@ public abstract class AbstractTransactionDiscovery implements EntryPointContext 
     };
 
     protected AbstractTransactionDiscovery(TransactionMonitorBase monitor) {
+        this(monitor, null, null);
+    }
+
+    /** A discovery that hands out the given service endpoint registry (a new one if null). */
+    protected AbstractTransactionDiscovery(TransactionMonitorBase monitor, com.fenvetra.ee.agent.appagent.kernel.AgentContext2 agentRuntime,
+                                           ServiceEndpointRegistry endpointRegistry) {
         this.monitor = monitor;
+        this.endpointRegistry = endpointRegistry != null ? endpointRegistry : new ServiceEndpointRegistry() {
+        };
     }
 
     protected abstract BusinessTransactionType getBusinessTransactionType();

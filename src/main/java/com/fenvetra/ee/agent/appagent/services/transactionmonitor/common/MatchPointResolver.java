@@ -39,10 +39,10 @@ public class MatchPointResolver {
         CustomMatchPointDefinition dynamicMatchpPoint = null;
 
         // resolve possible match points for this exit
-        if (context.getBciEngine() == null) {
+        if (context.getInstrumentationContext() == null) {
             return emptyResult;
         }
-        BciProbeGroup dynamicMatchPoints = context.getBciEngine().getProbeRegistry().getProbeGroup(exitStatus);
+        BciProbeGroup dynamicMatchPoints = context.getInstrumentationContext().getProbeRegistry().getProbeGroup(exitStatus);
         if (dynamicMatchPoints != null) {
             BciProbeHandle[] probes = dynamicMatchPoints.getProbes();
             if (probes != null && probes.length > 0) {

@@ -26,6 +26,14 @@ public final class RequestRecord {
     private long startOffset;
     private long endOffset;
     private CallStackInfo callStackInfo;
+    /** The ids of the service endpoints the request went through (the snapshot segment lists them). */
+    private com.fenvetra.ee.agent.util.IdList serviceEndPointIds;
+    /** The request's, transaction's and snapshot's details as the snapshot manager hands them on with the segment. */
+    private Map<String, String> requestDetails;
+    private Map<String, String> transactionDetails;
+    private Map<String, String> snapshotDetails;
+    /** Whether the request continues a transaction of an upstream tier. */
+    private boolean continuing;
     private static final String[] messages;
 
     // decodes the message table
@@ -297,6 +305,26 @@ public final class RequestRecord {
 
     public void setCallStackInfo(CallStackInfo callStackInfo) {
         this.callStackInfo = callStackInfo;
+    }
+
+    public void setRequestDetails(Map<String, String> requestDetails) {
+        this.requestDetails = requestDetails;
+    }
+
+    public void setTransactionDetails(Map<String, String> transactionDetails) {
+        this.transactionDetails = transactionDetails;
+    }
+
+    public void setSnapshotDetails(Map<String, String> snapshotDetails) {
+        this.snapshotDetails = snapshotDetails;
+    }
+
+    public void setContinuing(boolean continuing) {
+        this.continuing = continuing;
+    }
+
+    public com.fenvetra.ee.agent.util.IdList getServiceEndPointIds() {
+        return serviceEndPointIds;
     }
 
     public String toString() {

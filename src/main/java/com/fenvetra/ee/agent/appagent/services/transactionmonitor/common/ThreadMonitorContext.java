@@ -1139,6 +1139,22 @@ public final class ThreadMonitorContext extends AbstractThreadContext
         return requestContext;
     }
 
+    /** The business transaction the context runs under. */
+    @Override
+    public TransactionContext getTransaction() {
+        return requestContext;
+    }
+
+    @Override
+    public String getDisplayName() {
+        return requestContext != null ? requestContext.getDisplayName() : getTransactionName();
+    }
+
+    @Override
+    public String getNodeName() {
+        return getNode();
+    }
+
     @Override
     public TransactionListener getListener() {
         return errorHandler;
@@ -1222,6 +1238,23 @@ public final class ThreadMonitorContext extends AbstractThreadContext
     @Override
     public void setFinished(boolean finished) {
         setComplete(finished);
+    }
+
+    /** Thread times are not measured for a transaction whose monitoring was turned off. */
+    @Override
+    public boolean isDisabled() {
+        return !isMonitoringEnabled();
+    }
+
+    /** CPU times are asked for while the transaction is profiled. */
+    @Override
+    public boolean isCpuTrackingRequested() {
+        return isProfilingActive();
+    }
+
+    @Override
+    public boolean isTrackingSuppressed() {
+        return isSuspended();
     }
 
     /** The context's own id (each context made takes the next one). */

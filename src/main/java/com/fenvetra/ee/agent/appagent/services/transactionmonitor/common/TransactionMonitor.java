@@ -318,7 +318,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         this.metricTask = new MetricTask(this.metricsReporter, this.transactionMetricsCollector);
         this.endpointMetricsReporter = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.ExitPointMetricsCollector(metricService, this);
         this.thresholdProvider = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.ThresholdCalculator(this.samplingLimit, this.threadCounter);
-        this.monitorEngine = com.fenvetra.ee.agent.appagent.kernel.AgentContext.getAdapterContract().createTransactionMonitor(scheduler, this.stallThreshold.get(), this.thresholdProvider, manager, com.fenvetra.ee.agent.appagent.kernel.AgentContext.getInstance().getSnapshotManager(), eventService);
+        this.monitorEngine = com.fenvetra.ee.agent.appagent.kernel.MonitorEngineFactory.getInstance().create(scheduler, this.stallThreshold.get(), this.thresholdProvider, manager, this.getSnapshotManager(), eventService);
         this.transactionMonitorSettings = new TransactionMonitorSettings(manager);
         final com.fenvetra.ee.agent.appagent.services.bciengine.BaseInstrumentationService discoveryProvider = (com.fenvetra.ee.agent.appagent.services.bciengine.BaseInstrumentationService)serviceLocator.getService(com.fenvetra.ee.agent.appagent.services.bciengine.BaseInstrumentationService.class);
         discovery: {
@@ -1006,7 +1006,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
             }
             return;
         }
-        transaction.setCompletionCallback(new TransactionCompletionCallback(transaction));
+        transaction.setListener(new TransactionListener(transaction));
         this.getThreadState().setCurrentTransaction(transaction);
         this.getThreadState().setRequestGuid(transaction.getRequestGuid());
         this.refreshState();
@@ -2030,7 +2030,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     }
     
     public com.fenvetra.ee.agent.appagent.services.transactionmonitor.ThreadProperty getHandle(final Object key) {
-        return this.transactionMonitorCaches.getHandle(key);
+        return this.transactionMonitorCaches.removeTransaction(key);
     }
     
     public void putSegment(final Object key, final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionDescriptor segment) {
@@ -2055,7 +2055,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     }
     
     public Object getAttachment(final Object key) {
-        return this.transactionMonitorCaches.getAttachment(key);
+        return this.transactionMonitorCaches.removeAttribute(key);
     }
     
     public void putHttpData(final Object key, final com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.request.HttpRequestContext httpData) {
@@ -2067,7 +2067,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     }
     
     public void remove(final Object key) {
-        this.transactionMonitorCaches.remove(key);
+        this.transactionMonitorCaches.removeHttpEntry(key);
     }
     
     @Override

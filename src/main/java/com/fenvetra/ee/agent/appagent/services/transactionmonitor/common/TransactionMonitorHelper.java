@@ -233,7 +233,7 @@ public final class TransactionMonitorHelper {
         subcontext.setSegments(transactionRecord.getSegments());
         subcontext.setSqlText(transactionRecord.getSqlText());
         subcontext.setTimerStarted(transactionRecord.getTimerStarted());
-        subcontext.setTransaction(transactionRecord);
+        subcontext.setRecord(transactionRecord);
         // take the snapshot from the transaction record
         subcontext.setSnapshot(transactionRecord.getSnapshot());
         return subcontext;

@@ -2,7 +2,7 @@ package com.fenvetra.ee.agent.appagent.services.transactionmonitor.common;
 
 import com.fenvetra.ee.agent.appagent.kernel.AgentContext2;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorContext;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorService2;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
 public final class TransactionMonitorHolderFactory implements Factory<InterceptorDependencies> {
     private final Provider<TransactionMonitorContext> contextProvider;
     private final Provider<AgentContext2> kernelProvider;
-    private final Provider<TransactionMonitorService2> monitorProvider;
+    private final Provider<AgentContext> monitorProvider;
 
-    public TransactionMonitorHolderFactory(Provider<TransactionMonitorService2> tmServiceProvider,
+    public TransactionMonitorHolderFactory(Provider<AgentContext> tmServiceProvider,
                                            Provider<AgentContext2> kernelServicesProvider,
                                            Provider<TransactionMonitorContext> contextProvider) {
         assert tmServiceProvider != null;
@@ -31,7 +31,7 @@ public final class TransactionMonitorHolderFactory implements Factory<Intercepto
                 contextProvider.get());
     }
 
-    public static Factory<InterceptorDependencies> create(Provider<TransactionMonitorService2> tmServiceProvider,
+    public static Factory<InterceptorDependencies> create(Provider<AgentContext> tmServiceProvider,
                                       Provider<AgentContext2> kernelServicesProvider,
                                       Provider<TransactionMonitorContext> contextProvider) {
         return new TransactionMonitorHolderFactory(tmServiceProvider,

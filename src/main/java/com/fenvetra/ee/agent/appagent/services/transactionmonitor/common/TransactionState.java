@@ -5,7 +5,7 @@ import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotConfig;
 import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotLimits;
 import com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallStackSample;
 import com.fenvetra.ee.agent.appagent.services.snapshot.hspot.AHotspotInterceptor;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContextProvider;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentLocator;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentSettings;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ErrorInfo;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ExitPointFilter;
@@ -78,7 +78,7 @@ public class TransactionState extends com.fenvetra.classpath.util.BaseObject
   public TransactionState(Thread thread)
   {
     this.thread = thread;
-    this.services = AgentContextProvider.getAgentContext();
+    this.services = AgentLocator.getAgentContext();
     this.exitRules = ExitPointFilter.getInstance();
     this.metadataByType = new HashMap();
   }
@@ -103,7 +103,7 @@ public class TransactionState extends com.fenvetra.classpath.util.BaseObject
   }
 
   @Override
-  public ExitCallNode getTransaction() {
+  public ExitCallNode getRootNode() {
     return this.transaction;
   }
 
@@ -113,19 +113,19 @@ public class TransactionState extends com.fenvetra.classpath.util.BaseObject
   }
 
   @Override
-  public void setBreakdown(List<RequestSegmentCollector> breakdown)
+  public void setCallRecords(List<RequestSegmentCollector> breakdown)
   {
     this.breakdown = breakdown;
   }
 
   @Override
-  public List<RequestSegmentCollector> getBreakdown()
+  public List<RequestSegmentCollector> getCallRecords()
   {
     return this.breakdown;
   }
 
   @Override
-  public void recordExit(boolean precision, TransactionContext2 context) {
+  public void setContext(boolean precision, TransactionContext2 context) {
     if ((this.transaction == null) || (StringUtils.isEmpty(this.transaction.getName2())) || (this.transaction.getExitCallInfo() != null) || (this.transaction.isFinished()) || (context == null) || (context.isSuppressed()))
     {
       return;
@@ -209,7 +209,7 @@ public class TransactionState extends com.fenvetra.classpath.util.BaseObject
   }
 
   @Override
-  public void setTransaction(ExitCallNode transaction)
+  public void setRootNode(ExitCallNode transaction)
   {
     this.transaction = transaction;
   }
@@ -232,7 +232,7 @@ public class TransactionState extends com.fenvetra.classpath.util.BaseObject
   }
 
   @Override
-  public void clearExitCalls()
+  public void clearSnapshotCalls()
   {
     SnapshotExitCallStore jdbcData = getJdbcData();
     jdbcData.setPendingExitCalls(jdbcData.getExitCalls(false));
@@ -242,7 +242,7 @@ public class TransactionState extends com.fenvetra.classpath.util.BaseObject
   }
 
   @Override
-  public List<SnapshotExitCall> collectJdbcCalls()
+  public List<SnapshotExitCall> getPendingSnapshotCalls()
   {
     SnapshotExitCallStore jdbcData = getJdbcData();
     if ((jdbcData.getPendingExitCalls() == null) && (jdbcData.getRetainedExitCalls() == null)) {
@@ -291,12 +291,12 @@ public class TransactionState extends com.fenvetra.classpath.util.BaseObject
   }
 
   @Override
-  public boolean isExitCallLimitReached() {
+  public boolean isSnapshotLimitReached() {
     return this.exitCallCount >= SnapshotConfig.MAX_EXIT_CALLS;
   }
 
   @Override
-  public void addExitCall(SnapshotExitCall exitCall) {
+  public void addSnapshotCall(SnapshotExitCall exitCall) {
     if (exitCall.isPreparedStmtBatch()) {
       storeExitCall(exitCall, true);
       if (DynamicRulesManager_Factory.controlFlag == 0) {
@@ -385,13 +385,13 @@ public class TransactionState extends com.fenvetra.classpath.util.BaseObject
   }
 
   @Override
-  public void attachTransaction(ExitCallNode transaction, ErrorInfo x)
+  public void setErrorForNode(ExitCallNode transaction, ErrorInfo x)
   {
     registerChild(transaction, x);
   }
 
   @Override
-  public void propagateContext(ErrorInfo x) {
+  public void setError(ErrorInfo x) {
     boolean bz = DynamicRulesManager_Factory.controlFlag != 0;
     registerChild(this.transaction, x);
     if (null != this.transaction) {
@@ -409,25 +409,25 @@ public class TransactionState extends com.fenvetra.classpath.util.BaseObject
   }
 
   @Override
-  public void removeChildTransaction(ExitCallNode transaction) {
+  public void removeNode(ExitCallNode transaction) {
     if (null != this.childTransactions)
       this.childTransactions.remove(transaction);
   }
 
   @Override
-  public void setChildTransactions(List<ExitCallNode> childTransactions)
+  public void setNodes(List<ExitCallNode> childTransactions)
   {
     this.childTransactions = childTransactions;
   }
 
   @Override
-  public List<ExitCallNode> getChildTransactions()
+  public List<ExitCallNode> getNodes()
   {
     return this.childTransactions == null ? CollectionUtil.emptyList() : this.childTransactions;
   }
 
   @Override
-  public Map<String, int[][]> getExitCallTimings()
+  public Map<String, int[][]> getCounters()
   {
     if (this.exitCallTimings == null) {
       return CollectionUtil.emptyMap();
@@ -436,7 +436,7 @@ public class TransactionState extends com.fenvetra.classpath.util.BaseObject
   }
 
   @Override
-  public Map<String, Map<String, TimingStats>> getStatsByTransaction()
+  public Map<String, Map<String, TimingStats>> getTimings()
   {
     if (this.statsByTransaction == null) {
       return CollectionUtil.emptyMap();
@@ -446,7 +446,7 @@ public class TransactionState extends com.fenvetra.classpath.util.BaseObject
 
   @Override
   public boolean allowRetry() {
-    if (this.retryCount < this.services.getRetryLimit()) {
+    if (this.retryCount < this.services.getRetryCount()) {
       ++this.retryCount;
       return true;
     }
@@ -454,19 +454,19 @@ public class TransactionState extends com.fenvetra.classpath.util.BaseObject
   }
 
   @Override
-  public List<SnapshotExitCall> getAllExitCalls() {
+  public List<SnapshotExitCall> getSnapshotCalls() {
     SnapshotExitCallStore jdbcData = getJdbcData();
     if ((jdbcData.getExitCalls(false) == null) && (jdbcData.getCachedExitCalls(false) == null)) {
       return CollectionUtil.emptyList();
     }
     List exitCalls = mergeCalls(jdbcData.getExitCalls(false), jdbcData.getCachedExitCalls(false));
 
-    exitCalls.addAll(collectJdbcCalls());
+    exitCalls.addAll(getPendingSnapshotCalls());
     return exitCalls;
   }
 
   @Override
-  public Map<String, Map<String, SnapshotExitCall>>[] drainExitCallMaps()
+  public Map<String, Map<String, SnapshotExitCall>>[] getSnapshotCallMaps()
   {
     Map[] r = ExitCallMapFactory.collectMaps(this);
     this.jdbcData = null;
@@ -485,10 +485,10 @@ public class TransactionState extends com.fenvetra.classpath.util.BaseObject
 
   private void registerChild(ExitCallNode transaction, ErrorInfo x)
   {
-    TransactionContext2 currentContext = this.services.getCurrentContext();
+    TransactionContext2 currentContext = this.services.getCurrentTransaction();
 
     int siblingsCount = this.services.getMaxChildTransactions();
-    if ((null != currentContext) && (!currentContext.isClosed()) && (transaction != null) && (siblingsCount > 0) && ((this.childTransactions == null) || (this.childTransactions.size() < siblingsCount)))
+    if ((null != currentContext) && (!currentContext.isComplete()) && (transaction != null) && (siblingsCount > 0) && ((this.childTransactions == null) || (this.childTransactions.size() < siblingsCount)))
     {
       transaction.setBackend(x);
       if (this.childTransactions == null) {
@@ -511,23 +511,23 @@ public class TransactionState extends com.fenvetra.classpath.util.BaseObject
   }
 
   @Override
-  public Map<String, String> getProperties()
+  public Map<String, String> getAttributes()
   {
     return this.propertyCollector.getProperties();
   }
 
   @Override
-  public String getLabel() {
+  public String getName() {
     return this.label;
   }
 
   @Override
-  public void setLabel(String label) {
+  public void setName(String label) {
     this.label = label;
   }
 
   @Override
-  public SnapshotExitCall getLocalExitCall(boolean create) {
+  public SnapshotExitCall findSnapshotCall(boolean create) {
     if (this.localExitCall == null) {
       this.localExitCall = new RequestDataStore$SnapshotExitCallLocal(this);
       if (DynamicRulesManager_Factory.controlFlag == 0) {
@@ -542,7 +542,7 @@ public class TransactionState extends com.fenvetra.classpath.util.BaseObject
   }
 
   @Override
-  public boolean logEvent(Object source, String name, String value, Object[] placeholdersArgs, Throwable throwable, Object eventType, int propagationMode)
+  public boolean finish(Object source, String name, String value, Object[] placeholdersArgs, Throwable throwable, Object eventType, int propagationMode)
   {
     if (this.propertyCollector == PropertyCollector.EMPTY)
     {
@@ -552,7 +552,7 @@ public class TransactionState extends com.fenvetra.classpath.util.BaseObject
   }
 
   @Override
-  public void logMetric(String metricName, int value)
+  public void recordTiming(String metricName, int value)
   {
     if (SnapshotConfig.COLLECT_METRICS)
     {
@@ -567,13 +567,13 @@ public class TransactionState extends com.fenvetra.classpath.util.BaseObject
   @Override
   public ErrorInfo recordError(ErrorLogEntry entry)
   {
-    TransactionContext2 threadContext = this.services.getCurrentContext();
+    TransactionContext2 threadContext = this.services.getCurrentTransaction();
     if ((threadContext != null) && (this.callCount <= this.services.getMaxErrorCount())) {
-      ErrorCaptureConfig errorConfig = this.services.getErrorCaptureConfig();
+      ErrorCaptureConfig errorConfig = this.services.getErrorHandler();
       entry.setSettings(errorConfig.getSettings());
       entry.setId(errorConfig.getErrorRegistry().getIdGenerator().nextId(entry));
 
-      threadContext.addError(entry);
+      threadContext.recordError(entry);
       errorConfig.getErrorRegistry().register(entry);
       return entry;
     }
@@ -586,7 +586,7 @@ public class TransactionState extends com.fenvetra.classpath.util.BaseObject
   }
 
   @Override
-  public Object[] collectSnapshotData()
+  public Object[] getArguments()
   {
     SnapshotExitCallStore jdbcData = getJdbcData();
     if (((this.childTransactions == null) || (this.childTransactions.size() <= 0)) && ((jdbcData.getExitCalls(false) == null) || (jdbcData.getExitCalls(false).size() <= 0)) && ((jdbcData.getPendingExitCalls() == null) || (jdbcData.getPendingExitCalls().size() <= 0)))
@@ -613,7 +613,7 @@ public class TransactionState extends com.fenvetra.classpath.util.BaseObject
   }
 
   @Override
-  public int getDepth() {
+  public int getLevel() {
     return this.depth;
   }
 
@@ -640,7 +640,7 @@ public class TransactionState extends com.fenvetra.classpath.util.BaseObject
   }
 
   @Override
-  public void setActive(boolean active) {
+  public void setEnabled(boolean active) {
     this.active = active;
   }
 
@@ -655,13 +655,13 @@ public class TransactionState extends com.fenvetra.classpath.util.BaseObject
   }
 
   @Override
-  public void addExtraItem(RequestSegmentCollector collector)
+  public void addSegment(RequestSegmentCollector collector)
   {
-    getExtraItems().add(collector);
+    getAllSegments().add(collector);
   }
 
   @Override
-  public List<RequestSegmentCollector> getExtraItems()
+  public List<RequestSegmentCollector> getAllSegments()
   {
     if (this.extraItems == null)
       this.extraItems = new ArrayList();
@@ -686,13 +686,13 @@ public class TransactionState extends com.fenvetra.classpath.util.BaseObject
   }
 
   @Override
-  public void putMetadata(RequestDataStoreMetadataType type, MetadataEntry metadata)
+  public void setMetadata(RequestDataStoreMetadataType type, MetadataEntry metadata)
   {
     this.metadataByType.put(type, metadata);
   }
 
   @Override
-  public boolean recordData(String name, Object value, Set<DataScope> scopes) {
+  public boolean isDataVisible(String name, Object value, Set<DataScope> scopes) {
     boolean handled = false;
     if (scopes.contains(DataScope.SNAPSHOTS)) {
       if (this.propertyCollector == PropertyCollector.EMPTY)

@@ -15,7 +15,7 @@ import com.fenvetra.ee.controller.api.dto.AnalyticsDynamicServiceConfig;
 import com.fenvetra.ee.controller.api.dto.ApplicationConfiguration;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.ADataGathererConfig;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.SQLDataGathererConfig;
-import com.fenvetra.ee.rest.controller.request.ConfigurationRequest;
+import com.fenvetra.ee.rest.controller.request.ConfigRequest;
 import com.fenvetra.ee.rest.controller.request.DataGathererConfigs;
 import com.fenvetra.ee.util.string.StringUtils;
 import com.fenvetra.util.org.apache.log4j.Logger;
@@ -75,12 +75,12 @@ public class JdbcConfigListener implements ServicePropertyListener, InterceptorS
     }
 
     @Override
-    public void onConfigRequest(ConfigurationRequest request)
+    public void prepareRequest(ConfigRequest request)
     {
     }
 
     @Override
-    public void applyConfig(ConfigurationRequest request)
+    public void processResponse(ConfigRequest request)
     {
         ApplicationConfiguration applicationConfiguration = request.getApplicationConfiguration();
         if (applicationConfiguration != null)
@@ -160,7 +160,7 @@ public class JdbcConfigListener implements ServicePropertyListener, InterceptorS
         {
             if (LOGGER.isDebugEnabled())
                 LOGGER.debug((new StringBuilder()).append(STRINGS[7]).append(enabledByProperty).append(STRINGS[9]).append(rawSqlEnabled).append(STRINGS[6]).append(analyticsEnabled).append(STRINGS[8]).append(sqlGathererConfigured).append("").toString());
-            fallbackHandler.refresh();
+            fallbackHandler.reload();
         }
     }
 

@@ -1,7 +1,7 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor.serviceendpoints;
 
 import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotSession;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContextHolder;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentLocator;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ThreadTransactionContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.CustomActivityHelper;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.MatchPointFilter;
@@ -74,8 +74,8 @@ public class ServiceEndpointDetector implements ServiceEndpointInterceptorFactor
         if (null == endpoint || endpoint.isCustom() || null == (callId = tracker.findCallState(endpoint))) return;
 
         endpoint.setValue(callId);
-        MetricRegistry metricRegistry = agentContext.getMetricsService().getMetricRegistry();
-        state.addServiceEndpointMetrics(new ServiceEndpointMetrics(endpoint, metricRegistry));
+        MetricRegistry metricRegistry = agentContext.getAgentKernel().getRegistry();
+        state.setEndpointMetrics(new ServiceEndpointMetrics(endpoint, metricRegistry));
         if (null != ctx) {
             ctx.setServiceEndpointId(callId.longValue());
 
@@ -110,7 +110,7 @@ public class ServiceEndpointDetector implements ServiceEndpointInterceptorFactor
 
     @Override
     public ServiceEndpoint beginEntryPointTracking(InterceptionState state, TransactionContext2 txContext, Object invokedObject, String className, String methodName, Object[] paramValues, int operationId, AgentContext agentContext, NonBootMetricsContext metricsContext, EntryPointContext entryPointContext, MatchPointFilter matchPointFilter, SwitchableRule matchPointRule) {
-        ServiceEndpointTracker tracker = agentContext.getServiceEndpointTracker();
+        ServiceEndpointTracker tracker = agentContext.getServiceEndpointRegistry();
         if (tracker.shouldTrack(state)) {
             return null;
         }
@@ -127,7 +127,7 @@ public class ServiceEndpointDetector implements ServiceEndpointInterceptorFactor
 
     @Override
     public ServiceEndpoint beginTracking(Object invokedObject, String className, String methodName, Object[] paramValues, int operationId, TransactionRecord txnRecord, ThreadTransactionContext threadTransactionContext, AgentContext agentContext) {
-        ServiceEndpointTracker tracker = agentContext.getServiceEndpointTracker();
+        ServiceEndpointTracker tracker = agentContext.getServiceEndpointRegistry();
         if (!tracker.isActive()) {
             return null;
         }
@@ -140,7 +140,7 @@ public class ServiceEndpointDetector implements ServiceEndpointInterceptorFactor
         if (null != endpointName && endpointName.length() > 0) {
             endpoint = new ServiceEndpoint(endpointName, ServiceEndpointType.ASYNC);
             TransactionContext2 txContext = threadTransactionContext.getTransactionConfig().getTransactionContext(txnRecord);
-            this.attachToTransaction(agentContext.getInterceptionState(), txContext, agentContext, agentContext.getServiceEndpointTracker(), endpoint);
+            this.attachToTransaction(agentContext.getInterceptionState(), txContext, agentContext, agentContext.getServiceEndpointRegistry(), endpoint);
         }
 
         return endpoint;
@@ -149,10 +149,10 @@ public class ServiceEndpointDetector implements ServiceEndpointInterceptorFactor
     @Override
     public void setEnabled(boolean state) {
         try {
-            InterceptionState interceptionState = AgentContextHolder.current().getInterceptionState();
-            if (!(interceptionState.getServiceEndpointMetricsCount() > 0)) return;
+            InterceptionState interceptionState = AgentLocator.getAgentContext().getInterceptionState();
+            if (!(interceptionState.getEndpointMetrics() != null)) return;
 
-            ServiceEndpointMetrics metrics = interceptionState.getCurrentServiceEndpointMetrics();
+            ServiceEndpointMetrics metrics = interceptionState.getEndpointMetrics();
             if (null != metrics) {
                 metrics.recordCall(state);
             }

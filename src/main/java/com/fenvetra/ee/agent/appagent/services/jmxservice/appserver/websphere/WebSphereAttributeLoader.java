@@ -192,5 +192,8 @@ public class WebSphereAttributeLoader {
 
     }
 
-
+    /** The metric manager the loader's stats handler reports the parsed values through. */
+    static MetricManager getContext(WebSphereAttributeLoader loader) {
+        return loader.context;
+    }
 }

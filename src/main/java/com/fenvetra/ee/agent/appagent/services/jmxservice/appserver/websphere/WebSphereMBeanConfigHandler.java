@@ -4,7 +4,7 @@ import org.xml.sax.Attributes;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 import org.xml.sax.helpers.DefaultHandler;
-import com.fenvetra.protocol.MetricValue;
+import com.fenvetra.protocol.MetricEvent;
 import com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common.JmxAttributeMetric;
 import com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common.JmxException;
 import com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common.JmxMetricRuleWrapper;
@@ -162,7 +162,7 @@ class WebSphereMBeanConfigHandler extends DefaultHandler {
 						if (null != metricKey) metricChange = attributes.getValue(strings[17]);
 					}
 					if ( null != metricChange ) {
-						Long aLong = NumericAttributes.parse(metricChange, metricKey.getType());
+						Long aLong = NumericAttributes.extractValue(metricChange, metricKey.getAttributeDefinition());
 						// negative values are not reported
 						if ( null != aLong && aLong > -1L) {
 							// extract the actual metric path that we matched
@@ -171,21 +171,21 @@ class WebSphereMBeanConfigHandler extends DefaultHandler {
 							if ( i > 0) {
 								objectName = builder.substring(i+1, builder.length());
 							}
-							MetricValue metricValue;
+							MetricEvent metricValue;
 							// update the metric, fail gracefully
 							try {
-								metricValue = WebSphereAttributeLoader.getContext(this.owner).getOrCreateMetric(jmxMetric.getMetricPrefix(), objectName, metricName, metricKey);
+								metricValue = WebSphereAttributeLoader.getContext(this.owner).acquireMetric(jmxMetric.getMetricCategory(), objectName, metricName, metricKey);
 								if (this.log.isDebugEnabled())  {
 									this.log.debug(strings[22] + metricValue.getName() + "");
 								}
-								WebSphereAttributeLoader.getContext(this.owner).updateMetric(metricValue, metricKey, aLong.longValue());
+								WebSphereAttributeLoader.getContext(this.owner).reportMetric(metricValue, metricKey, aLong.longValue());
 							} catch (Exception e) {
 								if ( e instanceof JmxException) {
 									this.log.error(e.getMessage());
 									this.bailout = true;
 								}
-								metricKey.setFailed(true);
-								this.log.error(strings[21] + metricKey.getName() + strings[16] + e.getMessage());
+								metricKey.setReset(true);
+								this.log.error(strings[21] + metricKey.getAttributeName() + strings[16] + e.getMessage());
 								// stop after the first failure
 								if ( DynamicRulesManager_Factory.controlFlag == 0 ) break;
 							}
@@ -208,9 +208,9 @@ class WebSphereMBeanConfigHandler extends DefaultHandler {
 	private JmxAttributeMetric findKeyByName(	String name,
 												JmxMetricRuleWrapper jmxMetric)
 	{
-		for (JmxAttributeMetric metric : jmxMetric.getAttributeMetrics()) {
+		for (JmxAttributeMetric metric : jmxMetric.getAttributes()) {
 
-			if ( metric.getName().equals(name)) {
+			if ( metric.getAttributeName().equals(name)) {
 				return metric;
 			}
 			

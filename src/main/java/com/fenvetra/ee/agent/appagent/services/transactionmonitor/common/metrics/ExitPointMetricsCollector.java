@@ -151,7 +151,7 @@ public class ExitPointMetricsCollector implements ComponentLifecycle {
     }
 
     public void reportBreadCrumb() {
-        final PendingExitCall exitCall = transactionSource.getTransactionRules().getPendingExitCall();
+        final PendingExitCall exitCall = transactionSource.getTransactionStatusHolder().getPendingExitCall();
         if (exitCall == null) {
             return;
         }
@@ -168,11 +168,11 @@ public class ExitPointMetricsCollector implements ComponentLifecycle {
 
         recordCrossAppMetric(backend, agentId, expType, identification, BTPerformanceCounterType.AVERAGE_RESPONSE_TIME, source, uri, query, ccid, callType, Clock.now() - exitCall.getStartTime());
         recordCrossAppMetric(backend, agentId, expType, identification, BTPerformanceCounterType.CALLS_PER_MIN, source, uri, query, ccid, callType);
-        transactionSource.getTransactionRules().setPendingExitCall((PendingExitCall)null);
+        transactionSource.getTransactionStatusHolder().setPendingExitCall((PendingExitCall)null);
     }
 
     public void reportErrors() {
-        final PendingExitCall exitCall = transactionSource.getTransactionRules().getPendingExitCall();
+        final PendingExitCall exitCall = transactionSource.getTransactionStatusHolder().getPendingExitCall();
         if (exitCall == null) {
             return;
         }

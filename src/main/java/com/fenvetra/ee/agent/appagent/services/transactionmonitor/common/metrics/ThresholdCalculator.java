@@ -143,8 +143,8 @@ public class ThresholdCalculator implements PeriodicTask, ThresholdProvider {
     }
 
     private void refreshThresholds() {
-        Collection<TransactionContext> nonSyntheticContexts = AgentContext.getInstance().getTransactionRegistry().getNonSyntheticContexts();
-        Collection<TransactionContext> syntheticContexts = AgentContext.getInstance().getTransactionRegistry().getSyntheticContexts();
+        Collection<TransactionContext> nonSyntheticContexts = AgentContext.getInstance().getTransactionRegistry().getContexts();
+        Collection<TransactionContext> syntheticContexts = AgentContext.getInstance().getTransactionRegistry().getAllContexts();
         Iterator iterator = nonSyntheticContexts.iterator();
 
         while(iterator.hasNext()) {

@@ -3,7 +3,6 @@ package com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi;
 import com.fenvetra.ee.agent.appagent.boot.transactionmonitor.IBootTransactionContext;
 import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotSession;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionView;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionCompletionCallback;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionIdentity;
 
 import java.util.List;
@@ -37,8 +36,6 @@ public interface ITransactionContext extends TransactionContext2, IBootTransacti
     void setCorrelationEntries(List<CorrelationEntry> correlationEntries);
 
     void setContinuing(boolean continuing);
-
-    void setCompletionCallback(TransactionCompletionCallback completionCallback);
 
     boolean isActive();
 

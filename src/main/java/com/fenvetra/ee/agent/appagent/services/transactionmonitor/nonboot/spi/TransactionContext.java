@@ -370,6 +370,16 @@ public class TransactionContext
     {
         return active;
     }
+
+    /** Whether StallDetectionTask checks this business transaction's running requests: while it is active. */
+    public boolean isStallDetectionEnabled() {
+        return isActive();
+    }
+
+    /** Whether SlowTransactionChecker checks this business transaction's running requests: while it is active. */
+    public boolean isSlowCheckEnabled() {
+        return isActive();
+    }
     /**
      * @return true if there are no exit points and the percentile config of the
      * request thresholds is enabled

@@ -151,7 +151,7 @@ public class GlassfishJerseyInterceptor extends AbstractTransactionTracker {
 
 	protected WebServiceRequest getRequestContext() {
 
-		return (WebServiceRequest) transactionMonitor.getInterceptionState().getService(WebServiceRequest.class);
+		return (WebServiceRequest) transactionMonitor.getInterceptionState().findRule(WebServiceRequest.class);
 	}
 
     protected SwitchableRule createRequestContext(InterceptionState interceptionState, Object invokedObjectInstance, String parentClassName, String methodName, Object[] params, int callStack) {

@@ -163,7 +163,7 @@ public class SunJerseyInterceptor extends AbstractJerseyInterceptor {
     @Override
     protected WebServiceRequest getRequestContext() {
 
-		return (WebServiceRequest) AgentContext.getInstance().getInterceptionState().getService(SunJerseyWebServiceRequest.class);
+		return (WebServiceRequest) AgentContext.getInstance().getInterceptionState().findRule(SunJerseyWebServiceRequest.class);
 	}
 
 	public int getInterceptorId() {

@@ -9,7 +9,6 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.E
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.http.HttpStatusError;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.request.HttpRequestContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AggregationService;
 import com.fenvetra.ee.util.collections.CollectionUtils;
 import com.fenvetra.ee.util.javaspecific.MutableBoolean;
 import com.fenvetra.ee.util.string.StringSplitter;
@@ -37,14 +36,14 @@ public class UriSegmentNamer2 extends RequestNamer {
 	public static final String SCHEME_NAME;
 
 	public UriSegmentNamer2() {
-		this(AgentContext.getAggregationService());
+		this(com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentLocator.getAgentContext());
 	}
 
-	public UriSegmentNamer2(AggregationService aggregationService) {
+	public UriSegmentNamer2(com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext aggregationService) {
 		this(aggregationService, AgentContext2.getInstance());
 	}
 
-	public UriSegmentNamer2(AggregationService aggregationService, AgentContext2 agentContext) {
+	public UriSegmentNamer2(com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext aggregationService, AgentContext2 agentContext) {
 		if (aggregationService != null) {
 			errorRuleSet = aggregationService.getErrorHandler();
 		} else {
@@ -130,7 +129,7 @@ public class UriSegmentNamer2 extends RequestNamer {
 					if (er != null && er.matches(uri)) {
 						ErrorInfo error = ErrorHandling.createErrorInfo(er, uri);
 						if (error != null) {
-							errorRuleSet.handleEvent(error);
+							errorRuleSet.report(error);
 							return true;
 						}
 					}
