@@ -18,7 +18,8 @@ public final class SystemProperties {
     public static String getProperty(String name) {
         try {
             return System.getProperty(name);
-        } catch (SecurityException e) {
+        } catch (SecurityException | IllegalArgumentException e) {
+            // IllegalArgumentException: empty name (a hidden key) - read as not set
             return null;
         }
     }

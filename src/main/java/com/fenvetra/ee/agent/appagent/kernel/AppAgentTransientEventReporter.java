@@ -16,7 +16,7 @@ import com.fenvetra.ee.agent.commonservices.TimeOffsetSource;
 import com.fenvetra.ee.agent.commonservices.TransientEventReporter;
 import com.fenvetra.ee.agent.commonservices.TransientSession;
 import com.fenvetra.classpath.util.Clock;
-import com.fenvetra.classpath.util.TimeUtil;
+import com.fenvetra.classpath.util.TimeUtils;
 import com.fenvetra.ee.util.collections.CollectionUtils;
 import com.fenvetra.ee.util.logging.Logger2;
 import com.fenvetra.ee.util.spi.RestResponse;
@@ -62,7 +62,7 @@ public class AppAgentTransientEventReporter extends AbstractTransientEventReport
             }
         }
 		
-		transientEventSink.setTimestamp(TimeUtil.toTimestamp(ts));
+		transientEventSink.acceptDate(TimeUtils.toTimestamp(ts));
         transientEventSink.setNodeId(String.valueOf(configurationChannel.getNodeID()));
 
 		RestResponse response = transientEventSink.send();
@@ -146,7 +146,7 @@ public class AppAgentTransientEventReporter extends AbstractTransientEventReport
                 ts = ts - timeOffset.offset;
             }
         }
-        transientEventSink.setTimestamp(TimeUtil.toTimestamp(ts));
+        transientEventSink.acceptDate(TimeUtils.toTimestamp(ts));
         transientEventSink.setNodeId(String.valueOf(configurationChannel.getNodeID()));
 
 		for(TransientEventData transientEventData : transientEvents) {
@@ -157,7 +157,7 @@ public class AppAgentTransientEventReporter extends AbstractTransientEventReport
 			}
 		}
 
-        transientEventSink.setEvents(transientEvents);
+        transientEventSink.acceptEvents(transientEvents);
 
 		RestResponse response = transientEventSink.send();
 		

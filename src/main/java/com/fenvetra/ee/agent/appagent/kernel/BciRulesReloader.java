@@ -14,9 +14,8 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMon
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.eum.EumProbe;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.eum.EumProbeBuilder;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.pojo.PojoInterceptor;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.pojo.PojoProbe;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.pojo.PojoProbeInstance;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.pojo.TurboPojoEntryPoint;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.pojo.MethodInvocationSettings;
 import com.fenvetra.ee.agent.resolver.ResourcePathResolver;
 import com.fenvetra.util.org.apache.log4j.Logger;
 
@@ -46,7 +45,7 @@ public class BciRulesReloader implements ConfigFileChangeListener {
         this.bciEngine = bciEngine;
         this.instrumentationLoader = new BciEngineRegistrar(logger, bciEngine);
         this.configManager = configManager;
-        FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new PojoInterceptor());
+        FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new TurboPojoEntryPoint());
         this.resolver = resolver;
         this.interceptorRegistry = new InterceptorClassRegistry();
         if (flag) {
@@ -99,8 +98,8 @@ public class BciRulesReloader implements ConfigFileChangeListener {
                             break probeResolved;
                         }
                     }
-                    if (handle.getProbeClass() == PojoProbe.class) {
-                        handle.setProbe(new PojoProbeInstance((InstrumentedMethodInfo)handle.getInfo()));
+                    if (handle.getProbeClass() == TurboPojoEntryPoint.class) {
+                        handle.setProbe(new MethodInvocationSettings((InstrumentedMethodInfo)handle.getInfo()));
                         if (!flag) {
                             break probeResolved;
                         }

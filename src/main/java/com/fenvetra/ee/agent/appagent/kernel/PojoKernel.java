@@ -2,10 +2,10 @@ package com.fenvetra.ee.agent.appagent.kernel;
 
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.BTPerformanceCounterType;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.EjbMetricsContext;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.SpringBeanMetricsContext;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.StrutsActionMetricsContext;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ObservedTransactionMonitor;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ServiceTransactionMonitor;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.webservices.WebServiceMetricsContext;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.webservices.WebServiceAgentInterceptor;
 import com.fenvetra.ee.agent.appagent.services.bciengine.BciEngineAgentSettings;
 import com.fenvetra.ee.agent.util.AgentSettings;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.BusinessTransactionType;
@@ -42,18 +42,18 @@ public class PojoKernel extends EumMetricsKernel {
 
         metricsContexts[TransactionEntryPointType.SERVLET.ordinal()] = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.servlet.ServletMetricsContext(agentContext);
         metricsContexts[TransactionEntryPointType.EJB.ordinal()] = new EjbMetricsContext(agentContext);
-        metricsContexts[TransactionEntryPointType.POJO.ordinal()] = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.pojo.PojoMetricsContext(agentContext);
-        metricsContexts[TransactionEntryPointType.STRUTS_ACTION.ordinal()] = new StrutsActionMetricsContext(agentContext);
+        metricsContexts[TransactionEntryPointType.POJO.ordinal()] = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.pojo.PojoFrameworkConfigHandler(agentContext);
+        metricsContexts[TransactionEntryPointType.STRUTS_ACTION.ordinal()] = new ServiceTransactionMonitor(agentContext);
         metricsContexts[TransactionEntryPointType.JMS.ordinal()] = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.jms.JmsMetricsContext(agentContext);
-        metricsContexts[TransactionEntryPointType.SPRING_BEAN.ordinal()] = new SpringBeanMetricsContext(agentContext);
-        metricsContexts[TransactionEntryPointType.WEB_SERVICE.ordinal()] = new WebServiceMetricsContext(agentContext);
+        metricsContexts[TransactionEntryPointType.SPRING_BEAN.ordinal()] = new ObservedTransactionMonitor(agentContext);
+        metricsContexts[TransactionEntryPointType.WEB_SERVICE.ordinal()] = new WebServiceAgentInterceptor(agentContext);
         metricsContexts[TransactionEntryPointType.BINARY_REMOTING.ordinal()] = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.binary.remoting.BinaryRemotingMetricsContext(agentContext);
 
         exitCallHandlers[TransactionExitPointType.JMS.ordinal()] = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.jms.JmsExitCallHandler();
-        exitCallHandlers[TransactionExitPointType.JDBC.ordinal()] = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.jdbc.JdbcExitCallHandler();
+        exitCallHandlers[TransactionExitPointType.JDBC.ordinal()] = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.jdbc.JdbcInstrumentationService();
         exitCallHandlers[TransactionExitPointType.HTTP.ordinal()] = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.HttpExitCallHandler();
-        exitCallHandlers[TransactionExitPointType.RMI.ordinal()] = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.rmi.RmiExitCallHandler();
-        exitCallHandlers[TransactionExitPointType.WEB_SERVICE.ordinal()] = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.webservices.WebServiceExitCallHandler();
+        exitCallHandlers[TransactionExitPointType.RMI.ordinal()] = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.ConfiguredRulesMonitor();
+        exitCallHandlers[TransactionExitPointType.WEB_SERVICE.ordinal()] = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.webservices.WebServiceTransactionConfigurer();
         exitCallHandlers[TransactionExitPointType.MQ.ordinal()] = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.jms.MqExitCallHandler();
         exitCallHandlers[TransactionExitPointType.THRIFT.ordinal()] = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.ThriftExitCallHandler();
         exitCallHandlers[TransactionExitPointType.RABBITMQ.ordinal()] = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.jms.rabbitmq.RabbitMqExitCallHandler();

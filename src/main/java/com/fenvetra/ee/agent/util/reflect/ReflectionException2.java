@@ -26,4 +26,9 @@ public class ReflectionException2 extends ReflectionException {
     public boolean isSuppressed() {
         return isIgnorable();
     }
+
+    /** Whether the reflective call failed because the class has no such method. */
+    public boolean isMethodNotFound() {
+        return getCause() instanceof NoSuchMethodException;
+    }
 }

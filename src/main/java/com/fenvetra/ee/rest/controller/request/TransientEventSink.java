@@ -17,5 +17,7 @@ public interface TransientEventSink extends SerialMeta {
 
 	void acceptNames(Set<String> names);
 
+	void setNodeId(String nodeId);
+
 
 }

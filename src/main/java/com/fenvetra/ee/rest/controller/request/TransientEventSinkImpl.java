@@ -59,4 +59,10 @@ public class TransientEventSinkImpl extends AgentRequestBase implements Transien
     {
         return names;
     }
+
+    @Override
+    public void setNodeId(String nodeId)
+    {
+        addArgument(ApiRequestImpl.NODE_ID, nodeId);
+    }
 }

@@ -32,7 +32,7 @@ class InstrumentedScheduledExecutor extends PoolExecutor implements ScheduledExe
         if (nanoTimeAdjuster == null)
             return (System.currentTimeMillis() - startNanos) * 1000000;
         else
-            return nanoTimeAdjuster.now();
+            return nanoTimeAdjuster.getNanoTime();
     }
 
     private Runnable enqueue(Runnable command) {
@@ -311,6 +311,7 @@ class InstrumentedScheduledExecutor extends PoolExecutor implements ScheduledExe
     @Override
     public void setLogger(Logger2 l) {
         logger = l;
+        super.setLogger(l);
         if (workQueue instanceof BoundedWorkQueue)
             ((BoundedWorkQueue)workQueue).setLogger(l);
         if (nanoTimeAdjuster != null)

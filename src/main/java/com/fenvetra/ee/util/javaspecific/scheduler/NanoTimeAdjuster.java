@@ -7,7 +7,7 @@ import com.fenvetra.ee.util.spi.Clock;
 class NanoTimeAdjuster
 {
 	private static final String[] messages;
-	private ADNanoTimeAdjuster.RunType runType;
+	private ADNanoTimeAdjuster$RunType runType;
 	private volatile long adjustedNanos;
 	private Clock referenceClock;
 	private Clock offsetClock;
@@ -53,10 +53,10 @@ class NanoTimeAdjuster
 		}
 	}
 
-	NanoTimeAdjuster(ADNanoTimeAdjuster.RunType runType)
+	NanoTimeAdjuster(ADNanoTimeAdjuster$RunType runType)
 	{
 		this.runType = runType;
-		if (runType == ADNanoTimeAdjuster.RunType.ASYNC)
+		if (runType == ADNanoTimeAdjuster$RunType.ASYNC)
 		{
 			new NanoTimeSamplerThread(this).start();
 			return;
@@ -69,7 +69,7 @@ class NanoTimeAdjuster
 
 	long getNanoTime()
 	{
-		if (this.runType == ADNanoTimeAdjuster.RunType.ASYNC)
+		if (this.runType == ADNanoTimeAdjuster$RunType.ASYNC)
 		{
 			return this.adjustedNanos;
 		}

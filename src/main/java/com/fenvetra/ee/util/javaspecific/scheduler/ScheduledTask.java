@@ -133,7 +133,7 @@ class ScheduledTask<V> extends TaskOwner<V> implements ScheduledFuture<V>
             {
                 this.triggerTime = (this.pool.nowNanos() - this.period);
             }
-            BoundedWorkQueue q = InstrumentedScheduledExecutor.queueOf(this.pool);
+            BoundedWorkQueue q = (BoundedWorkQueue) InstrumentedScheduledExecutor.queueOf(this.pool);
             q.add(this);
         }
         else if (shutDown)

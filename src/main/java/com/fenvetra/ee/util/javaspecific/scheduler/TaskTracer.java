@@ -10,7 +10,23 @@ import java.util.concurrent.atomic.AtomicInteger;
 final class TaskTracer {
     private static final Map<String, AtomicInteger> counters = new ConcurrentHashMap<String, AtomicInteger>();
 
+    /** Whether pools count the tasks they run (see {@link #trace}). */
+    static volatile boolean enabled;
+
     private TaskTracer() {
+    }
+
+    /** Counts one run of the task, by its description. */
+    static void trace(Runnable r) {
+        String name = r instanceof TaskOwner ? ((TaskOwner<?>) r).sync.toString() : r.getClass().getName();
+        AtomicInteger counter = counters.get(name);
+        if (counter == null) {
+            AtomicInteger created = new AtomicInteger();
+            counter = counters.putIfAbsent(name, created);
+            if (counter == null)
+                counter = created;
+        }
+        counter.incrementAndGet();
     }
 
     static Map<String, AtomicInteger> getCounters() {

@@ -10,7 +10,8 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcal
  */
 public class AgentContext implements TransactionMonitorContext,
         com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.NonBootAgentContext,
-        com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionMonitor {
+        com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionMonitor,
+        com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentServices {
     private static volatile AgentContext current;
 
     private final IConfigurationChannel configurationChannel;
@@ -68,6 +69,31 @@ public class AgentContext implements TransactionMonitorContext,
     public static volatile boolean indexedMappingsEnabled;
     public static volatile boolean idMappingsEnabled;
     public static volatile boolean timerEnabled;
+    /** Whether socket reads/writes are measured per request (ThreadMonitorContext.socketBytesRead/Written). */
+    public static volatile boolean socketMetricsEnabled;
+
+    public static boolean isSocketMetricsEnabled() {
+        return socketMetricsEnabled;
+    }
+
+    /** Request ids from detachedLowerBound to detachedUpperBound run detached; an empty range (the default) detaches none. */
+    public static volatile long detachedLowerBound = 1L;
+    public static volatile long detachedUpperBound = 0L;
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentServices.RequestMatcher getRequestMatcher() {
+        return (requestId, lowerBound, upperBound) -> requestId >= lowerBound && requestId <= upperBound;
+    }
+
+    @Override
+    public long getLowerBound() {
+        return detachedLowerBound;
+    }
+
+    @Override
+    public long getUpperBound() {
+        return detachedUpperBound;
+    }
 
     public com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotService getSnapshotService() {
         return snapshotService;

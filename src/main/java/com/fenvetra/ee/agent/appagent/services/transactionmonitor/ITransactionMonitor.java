@@ -101,7 +101,7 @@ public interface ITransactionMonitor extends ServicePropertyListener {
 
     void setCaptureEnabled(boolean captureEnabled);
 
-    com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.IBusinessTransactionRegistry getBusinessTransactionRegistry();
+    com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionResolver getBusinessTransactionRegistry();
 
     void putStringSet(String prefix, String suffix, Set<String> set);
 

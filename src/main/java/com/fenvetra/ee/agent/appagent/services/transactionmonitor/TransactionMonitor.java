@@ -37,6 +37,11 @@ public final class TransactionMonitor {
         return AgentContext.getComponentId();
     }
 
+    /** The component id POJO entry points are registered under (-1 before the agent context exists). */
+    public static long getRegistrationContext() {
+        return TransactionMonitorContext.getDefaultTransactionProperties();
+    }
+
     /** The instrumentation the agent registers its interceptors with, or null before the agent context exists. */
     public InstrumentationContext getInstrumentationContext() {
         AgentContext context = AgentContext.getInstance();

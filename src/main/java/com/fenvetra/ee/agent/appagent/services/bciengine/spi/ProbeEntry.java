@@ -30,4 +30,15 @@ public class ProbeEntry {
     public BciProbeHandle[] getMatchRules() {
         return handles;
     }
+
+    /** The interception rules among the probes (their payloads configure the interceptor, e.g. CustomLoggerInterceptor). */
+    public InterceptionRule[] getRules() {
+        List<InterceptionRule> rules = new java.util.ArrayList<InterceptionRule>(handles.length);
+        for (BciProbeHandle handle : handles) {
+            if (handle instanceof InterceptionRule) {
+                rules.add((InterceptionRule) handle);
+            }
+        }
+        return rules.toArray(new InterceptionRule[0]);
+    }
 }

@@ -120,12 +120,6 @@ public class RuleRegistry implements InterceptorRegistry {
         }
     }
 
-    /** The probes registered under the interceptor id, or null if none is. */
-    public synchronized com.fenvetra.ee.agent.appagent.services.bciengine.BciProbeGroup getProbeGroup(int id) {
-        List<BciProbeHandle> list = probesById.get(id);
-        return list == null || list.isEmpty() ? null : new com.fenvetra.ee.agent.appagent.services.bciengine.BciProbeGroup(id, list);
-    }
-
     public synchronized List<BciProbeHandle> getAllHandles() {
         List<BciProbeHandle> all = new ArrayList<BciProbeHandle>();
         for (List<BciProbeHandle> list : probesById.values()) {

@@ -590,4 +590,85 @@ public abstract class AbstractThreadContext implements InterceptionEvent {
     public void resetSnapshotState() {
         interceptionEvent.resetSnapshotState();
     }
+
+    // InterceptionEvent members of the thread's interception state (common.TransactionState)
+    @Override
+    public void setThread(Thread thread) {
+        interceptionEvent.setThread(thread);
+    }
+
+    @Override
+    public int getThreadSwitchCount() {
+        return interceptionEvent.getThreadSwitchCount();
+    }
+
+    @Override
+    public boolean isCollecting() {
+        return interceptionEvent.isCollecting();
+    }
+
+    @Override
+    public boolean isCacheFull() {
+        return interceptionEvent.isCacheFull();
+    }
+
+    @Override
+    public int getCacheLimit() {
+        return interceptionEvent.getCacheLimit();
+    }
+
+    @Override
+    public int getCacheSize() {
+        return interceptionEvent.getCacheSize();
+    }
+
+    @Override
+    public void releaseJdbcData() {
+        interceptionEvent.releaseJdbcData();
+    }
+
+    @Override
+    public boolean allowRetry() {
+        return interceptionEvent.allowRetry();
+    }
+
+    @Override
+    public int getTotalCount() {
+        return interceptionEvent.getTotalCount();
+    }
+
+    @Override
+    public int incrementCallCount() {
+        return interceptionEvent.incrementCallCount();
+    }
+
+    @Override
+    public boolean shouldLog() {
+        return interceptionEvent.shouldLog();
+    }
+
+    @Override
+    public void incrementDepth() {
+        interceptionEvent.incrementDepth();
+    }
+
+    @Override
+    public void decrementDepth() {
+        interceptionEvent.decrementDepth();
+    }
+
+    @Override
+    public void markCustomActivity(SnapshotExitCall exitCall) {
+        interceptionEvent.markCustomActivity(exitCall);
+    }
+
+    @Override
+    public void incrementCustomActivityCount() {
+        interceptionEvent.incrementCustomActivityCount();
+    }
+
+    @Override
+    public int getCustomActivityCount() {
+        return interceptionEvent.getCustomActivityCount();
+    }
 }

@@ -140,7 +140,7 @@ public class EntryDispatchInterceptor extends AbstractPojoInterceptor {
     }
 
     @Override
-    protected EntryPointContext getEntryPointContext() {
+    protected EntryPointContext resolveProcessor() {
         return contextTransformer;
     }
 

@@ -42,6 +42,19 @@ public class ExitCallNode
         }
     }
 
+    /** Socket reads and writes made during this exit call (ThreadMonitorContext.socketBytesRead/Written). */
+    private long readBytes, readTime, writeBytes, writeTime;
+
+    public void recordRead(long bytes, long time) {
+        readBytes += bytes;
+        readTime += time;
+    }
+
+    public void recordWrite(long bytes, long time) {
+        writeBytes += bytes;
+        writeTime += time;
+    }
+
     public ExitCallNode(AbstractExitCallInterceptor source) {
         this.source = source;
         this.initStartTime();

@@ -1,6 +1,6 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor.common;
 
-import com.fenvetra.ee.agent.appagent.services.bciengine.BciProbeGroup;
+import com.fenvetra.ee.agent.appagent.services.bciengine.spi.ProbeEntry;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.BciPoint;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.BciProbeHandle;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext;
@@ -42,9 +42,9 @@ public class MatchPointResolver {
         if (context.getInstrumentationContext() == null) {
             return emptyResult;
         }
-        BciProbeGroup dynamicMatchPoints = context.getInstrumentationContext().getProbeRegistry().getProbeGroup(exitStatus);
+        ProbeEntry dynamicMatchPoints = context.getInstrumentationContext().getProbeRegistry().getEntry(exitStatus);
         if (dynamicMatchPoints != null) {
-            BciProbeHandle[] probes = dynamicMatchPoints.getProbes();
+            BciProbeHandle[] probes = dynamicMatchPoints.getHandles();
             if (probes != null && probes.length > 0) {
                 for (BciProbeHandle point : probes) {
                     if (point.getPoint() != null) {

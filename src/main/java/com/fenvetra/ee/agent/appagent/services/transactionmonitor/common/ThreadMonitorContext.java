@@ -43,6 +43,11 @@ import com.fenvetra.ee.util.javaspecific.Stopwatch;
 import com.fenvetra.ee.util.string.StringUtils;
 import com.fenvetra.util.org.apache.log4j.Logger;
 
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.EntityGroupOrBuilder;
+import com.fenvetra.ee.agent.util.ValueFormatter;
+import com.appdynamics.apm.appagent.api.DataScope;
+import com.fenvetra.ee.controller.api.dto.transactionmonitor.SnapshotExitCall;
+import java.util.Set;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
@@ -130,7 +135,7 @@ public final class ThreadMonitorContext extends AbstractThreadContext
         if (requestContext != null) {
             setTransactionKey(requestContext.getTransactionName());
             long requestId = this.requestContext.getId();
-            if (requestContext.isProfilingRequested()) {
+            if (requestContext.isCpuTrackingEnabled()) {
                 if (monitorService != null) {
                     monitorService.release(requestId);
                 }
@@ -425,12 +430,12 @@ public final class ThreadMonitorContext extends AbstractThreadContext
     public String getTransactionKey() {
         if (AgentContext.transactionRecordsEnabled) {
             if (transaction == null) {
-                transaction = agentContext.getTransactionRegistry().resolve(this);
+                transaction = AgentContext.getCorrelationRegistry().createContext(this);
             }
             return transaction.getName();
         } else {
             if (transactionId == null) {
-                transactionId = AgentContext.getNamingService().computeName(this);
+                transactionId = AgentContext.getCorrelationRegistry().describe(this);
             }
             return transactionId;
         }
@@ -439,14 +444,14 @@ public final class ThreadMonitorContext extends AbstractThreadContext
     @Override
     public void setTransactionKey(String transactionKey) {
         if (AgentContext.transactionRecordsEnabled) {
-            AgentContext.getNamingService().rename(transaction, transactionKey, this);
+            AgentContext.getCorrelationRegistry().attachTo(transaction, transactionKey, this);
             if (DynamicRulesManager_Factory.flowFlag == 0) {
                 return;
             }
         }
 
         if (this.transactionId != null) {
-            AgentContext.getNamingService().rename(this.transactionId, transactionKey, this);
+            AgentContext.getCorrelationRegistry().attach(this.transactionId, transactionKey, this);
         }
         this.transactionId = transactionKey;
     }
@@ -1288,6 +1293,178 @@ public final class ThreadMonitorContext extends AbstractThreadContext
     public void setEntryContext(SwitchableRule entryContext) {
         setSessionInfo(entryContext);
     }
+
+    // Remaining TransactionContext2 members, on this context's own state (fields/methods above and in AbstractThreadContext)
+
+    private static final ValueFormatter FORMATTER = new ValueFormatter() { };
+    private String userId;
+    private String originId;
+    private String originComponent;
+    private String originHeader;
+    private String correlationHeader;
+    private String reference;
+    private String note;
+    private String entryString;
+    private String slowLabel;
+    private String snapshotMessage;
+    private int responseSize;
+    private long durationMs = -1L;
+    private boolean snapshotTaken;
+    private boolean snapshotRegistered;
+    private boolean debugSnapshot;
+    private boolean terminal;
+    private boolean timedOut;
+    private boolean recorded;
+    private int exitCallCount;
+    private EntityGroupOrBuilder entityGroup;
+    private final Map<String, String> businessData = new HashMap<String, String>();
+    private final com.fenvetra.ee.util.javaspecific.AtomicCounter slot = new com.fenvetra.ee.util.javaspecific.AtomicCounter(0L);
+    private final InterceptorStack interceptorStack = new InterceptorStack() {
+        private final java.util.ArrayList<AbstractTransactionMonitorInterceptor> entered = new java.util.ArrayList<AbstractTransactionMonitorInterceptor>();
+
+        @Override
+        public void push(AbstractTransactionMonitorInterceptor interceptor) {
+            entered.add(interceptor);
+        }
+
+        @Override
+        public int unwind(TransactionContext2 transactionContext, BusinessTransaction2 businessTransaction) {
+            int tracked = entered.size();
+            entered.clear();
+            return tracked;
+        }
+    };
+
+    @Override public void setReportable(boolean reportable) { setExported(reportable); }
+    @Override public boolean isCaptured() { return snapshot != null; }
+    @Override public void setDeepCapture(boolean deep) { setProfilingActive(deep); }
+    @Override public boolean isRecording() { return isTracking() && isMonitoringEnabled(); }
+    @Override public boolean matchesError(ErrorInfo error) { return getErrors().contains(error); }
+    @Override public void setErrorsReported(boolean reported) { setReported(reported); }
+    @Override public void setEntryName(String name) { setLabel(name); }
+    @Override public boolean isAsync() { return isDeferred(); }
+    @Override public Thread createThread() { return getThread(); }
+    @Override public void clearState() { reset(); }
+    @Override public boolean hasExitCalls() { return getRootNode() != null || exitCallCount > 0; }
+    @Override public void setUserId(String userId) { this.userId = userId; }
+    @Override public String getUserName() { return userId; }
+    @Override public void setTimedOut(boolean timedOut) { this.timedOut = timedOut; }
+    @Override public InterceptionEvent getEvent() { return getInterceptionEvent(); }
+    @Override public boolean isFlushed() { return isReported(); }
+    @Override public boolean isStartRecorded() { return isTimerStarted(); }
+    @Override public String getRequestPath() { return getRequestName(); }
+    @Override public String getRequestMethod() { return getServiceName(); }
+    @Override public void setCallStackMode(CallStackMode callStackMode) { setCallStack(callStackMode); }
+    @Override public void setTransaction(TransactionContext txn) { setCallerContext(txn); }
+    @Override public void setDuration(long durationMs) { this.durationMs = durationMs; }
+    @Override public ValueFormatter getFormatter() { return FORMATTER; }
+    @Override public void resetTransaction() { setRecord(null); }
+    @Override public void recordMetrics(boolean appMetrics, boolean nodeMetrics, ExitCallAggregations metrics, long timestamp) { recordMetric(appMetrics, nodeMetrics, metrics, timestamp); }
+    @Override public void recordTiming(boolean sendMetrics, EntityGroupOrBuilder entityGroup, long durationMs, boolean sendEumData) { setDuration(durationMs); if (entityGroup != null) { this.entityGroup = entityGroup; } if (sendMetrics) { flushMetrics(); } }
+    @Override public void setRecorded(boolean recorded) { this.recorded = recorded; }
+    @Override public EntityGroupOrBuilder findEntityGroup(long entityId, boolean createIfMissing) { return entityGroup; }
+    @Override public boolean isHeapEnabled() { return isHeapTracked(); }
+    @Override public String getSnapshotKey() { return getCorrelationKey(); }
+    @Override public int getCounterCount() { return getCounterValue(); }
+    @Override public boolean isSnapshotEnabled() { return snapshot != null; }
+    @Override public boolean isSnapshotEligible() { return !isSampledOut() && isMonitoringEnabled(); }
+    @Override public boolean isSnapshotting() { return snapshot != null && !snapshotTaken; }
+    @Override public boolean isSnapshotSuppressed() { return isSuppressed(); }
+    @Override public void setSnapshotTaken(boolean taken) { this.snapshotTaken = taken; }
+    @Override public boolean isSnapshotInherited() { return callerContext != null && snapshot != null; }
+    @Override public void setCollectCpu(boolean collectCpu) { setProfilingActive(collectCpu); }
+    @Override public boolean isCaptureRequested() { return pendingSnapshot != null; }
+    @Override public boolean isProfiled() { return isProfilingActive(); }
+    @Override public SnapshotSession createSnapshotSession(String name, SnapshotSession parent, SnapshotManager snapshotManager) { return createSnapshot(name, parent != null ? parent.getPolicyName() : name, snapshotManager); }
+    @Override public boolean isInflightSlowSession() { return isSlow() && snapshot != null; }
+    @Override public SnapshotSession getInflightSession() { return snapshot; }
+    @Override public void setSnapshotMessage(String message) { this.snapshotMessage = message; }
+    @Override public String getSnapshotSequence() { return String.valueOf(getSnapshotId()); }
+    @Override public int getSnapshotCount() { return snapshot != null ? 1 : 0; }
+    @Override public int getSnapshotExitCallCount() { return getSnapshotCalls().size(); }
+    @Override public void completeSnapshotExitCall(SnapshotExitCall exitCall) { removeSnapshotCall(exitCall); }
+    @Override public ExitCallHolder getExitCallTracker() { return snapshot != null ? snapshot.getExitCalls() : null; }
+    @Override public ExitCallHolder getExitCallList() { return getExitCallTracker(); }
+    @Override public List<CallerChainEntry> getExitCalls() { return segments; }
+    @Override public ExitCallNode getCurrentNode() { return getCurrentExitCall(); }
+    @Override public ExitCallNode getExitNode() { return getCurrentExitCall(); }
+    @Override public int getExitCallNodeCount() { return getNodes().size(); }
+    @Override public int getTrackedCallCount() { return exitCallCount; }
+    @Override public void incrementExitCallCount() { exitCallCount++; }
+    @Override public boolean isExitCallCollectionStopped() { return isExitCallLimitReached(); }
+    @Override public int getHandOffCount() { return getDepth(); }
+    @Override public String getRequestGuid() { return getTransactionId(); }
+    @Override public Map<String, String> getBusinessData() { return businessData; }
+    @Override public ThresholdVerdict getSegmentInfo() { return errorInfo; }
+    @Override public Map<String, String> getRequestDetails() { return getAttributes(); }
+    @Override public Map<String, String> getTransactionDetails() { return businessData; }
+    @Override public Map<String, String> getSnapshotDetails() { return getAttributes(); }
+    @Override public String getStallInfo() { return dumpState(); }
+    @Override public String getStallDetails() { return dumpState(); }
+    @Override public long getStallTime() { return getIdleSince(); }
+    @Override public boolean isStalled() { return isWaitingForCall(); }
+    @Override public String getRequestInfo() { return getRequestPayload(); }
+    @Override public String getDescription() { return toString(); }
+    @Override public String getDurationString() { return String.valueOf(durationMs >= 0 ? durationMs : getElapsedTime()); }
+    @Override public long getTimeExcludingBackends() { return (durationMs >= 0 ? durationMs : getElapsedTime()) - getReadTime() - getWriteTime(); }
+    @Override public void setResponseSize(int responseSize) { this.responseSize = responseSize; }
+    @Override public boolean isContinuing() { return hasCallerChain(); }
+    @Override public void setSlowLabel(String label) { this.slowLabel = label; }
+    @Override public String getTransactionEdge() { return getHeaderValue(); }
+    @Override public Stopwatch getEntryTimer() { return threadCounter; }
+    @Override public InterceptorStack getInterceptorStack() { return interceptorStack; }
+    @Override public Object getSavedState() { return summary; }
+    @Override public Object getRequestData() { return summary; }
+    @Override public void addData(String key, Object value, Set<DataScope> scopes) { businessData.put(key, String.valueOf(value)); }
+    @Override public boolean isProxyContinuation() { return hasRemoteFlag(); }
+    @Override public boolean hasRemoteCaller() { return isRemote(); }
+    @Override public boolean isAsyncContext() { return isDeferred(); }
+    @Override public boolean isAsyncStarted() { return isDeferred() && isStarted(); }
+    @Override public boolean isAsyncPending() { return isPending(); }
+    @Override public List<String> getCallerKeys() { List<String> keys = CollectionUtil.newList(); for (CallerChainEntry entry : segments) { keys.add(String.valueOf(entry)); } return keys; }
+    @Override public boolean shouldReportMetrics() { return !isSampledOut() && !isIgnored(); }
+    @Override public boolean isCallStackMetricsSuppressed() { return isSuspended(); }
+    @Override public boolean isCallStackMetricsDisabled() { return !isMonitoringEnabled(); }
+    @Override public boolean isExcluded() { return isIgnored(); }
+    @Override public boolean hasDetailedMetrics() { return hasSocketActivity(); }
+    @Override public long getFirstDetailValue() { return getReadCount(); }
+    @Override public long getSecondDetailValue() { return getReadBytes(); }
+    @Override public long getThirdDetailValue() { return getReadTime(); }
+    @Override public long getFourthDetailValue() { return getWriteCount(); }
+    @Override public long getFifthDetailValue() { return getWriteBytes(); }
+    @Override public long getSixthDetailValue() { return getWriteTime(); }
+    @Override public Outcome getOutcome() { return new Outcome() { @Override public boolean isError() { return hasErrorState(); } }; }
+    @Override public com.fenvetra.ee.util.javaspecific.AtomicCounter getSlot() { return slot; }
+    @Override public String getSequenceName() { return getThreadKey(); }
+    @Override public int getSequenceValue() { return getSequence(); }
+    @Override public String getSequenceId() { return getTransactionId(); }
+    @Override public int getSequenceCounter() { return getIndex(); }
+    @Override public Object getSelfThresholdPolicy() { return errorInfo; }
+    @Override public boolean isCorrelationRequested() { return correlationHeader != null; }
+    @Override public boolean isPinningInherited() { return isPinned(); }
+    @Override public boolean isExitCallIdSuppressed() { return isSuppressed(); }
+    @Override public String getExitCallId() { return getCorrelationKey(); }
+    @Override public boolean isDelegateEntry() { return isInChainCall(); }
+    @Override public boolean isCandidate() { return isSampled(); }
+    @Override public String getInstanceId() { return String.valueOf(identityId); }
+    @Override public String getNodePrefix() { return getTier(); }
+    @Override public void setTerminal(boolean terminal) { this.terminal = terminal; }
+    @Override public void setTracked(boolean tracked) { setBackendTracked(tracked); }
+    @Override public void setEntryString(String entry) { this.entryString = entry; }
+    @Override public void setNote(String note) { this.note = note; }
+    @Override public void setDebugSnapshot(boolean debugSnapshot) { this.debugSnapshot = debugSnapshot; }
+    @Override public void setCorrelationHeader(String header) { this.correlationHeader = header; setHeaderValue(header); }
+    @Override public int getCallSequenceNumber() { return getSequence(); }
+    @Override public String getSequencePrefix() { return getThreadLabel(); }
+    @Override public boolean isLazySnapshotPending() { return pendingSnapshot != null && snapshot == null; }
+    @Override public void setSnapshotRegistered(boolean registered) { this.snapshotRegistered = registered; }
+    @Override public boolean isPropagationDisabled() { return isBypassed(); }
+    @Override public void setReference(String reference) { this.reference = reference; }
+    @Override public void setOriginId(String originId) { this.originId = originId; }
+    @Override public void setOriginComponent(String originComponent) { this.originComponent = originComponent; }
+    @Override public void setOriginHeader(String originHeader) { this.originHeader = originHeader; }
+    @Override public boolean hasSocketData() { return hasSocketActivity(); }
+    @Override public Object getTrackingConfig() { return callStack; }
 
     private static final String[] messages;
 

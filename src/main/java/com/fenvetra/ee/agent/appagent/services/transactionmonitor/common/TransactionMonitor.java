@@ -39,7 +39,7 @@ import java.util.Observer;
 import java.util.Set;
 
 @com.fenvetra.ee.agent.appagent.kernel.config.ConfigurableService(name = "TransactionMonitor")
-public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel.spi.IServiceConfigListener, com.fenvetra.ee.agent.appagent.services.transactionmonitor.ITransactionMonitor, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.INonBootTransactionMonitor, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionMonitorService
+public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel.spi.IServiceConfigListener, com.fenvetra.ee.agent.appagent.services.transactionmonitor.ITransactionMonitor, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.INonBootTransactionMonitor, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionMonitorService, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext
 {
     private final Logger logger;
     private com.fenvetra.ee.agent.appagent.kernel.MetricSender metricService;
@@ -593,7 +593,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     }
     
     @Override
-    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.IErrorHandler getErrorHandler() {
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorCaptureConfig getErrorHandler() {
         return this.errorProcessor;
     }
     
@@ -796,11 +796,11 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     
     @Override
     public void onServiceConfig(final com.fenvetra.ee.agent.appagent.kernel.spi.data.ServiceConfigData data) {
-        this.applyProperties(data.getProperties());
+        this.applyServiceProperties(data.getProperties());
         this.timestampConfig.update(data);
     }
     
-    private void applyProperties(final Map<String, String> properties) {
+    private void applyServiceProperties(final Map<String, String> properties) {
         final boolean guard = DynamicRulesManager_Factory.flowGuard != 0;
         this.properties = properties;
         this.exitCallRules = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallRules(properties, this.customExitPoints);
@@ -1389,7 +1389,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     }
     
     @Override
-    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.IBusinessTransactionRegistry getBusinessTransactionRegistry() {
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionResolver getBusinessTransactionRegistry() {
         return this.businessTransactionRegistry;
     }
     
@@ -2452,7 +2452,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         return this.callLimit;
     }
     
-    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.IBusinessTransactionRegistry getRegistry() {
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionResolver getRegistry() {
         return this.businessTransactionRegistry;
     }
     
@@ -2546,6 +2546,505 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     @Override
     public com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotManager getSnapshotManager() {
         return com.fenvetra.ee.agent.appagent.kernel.AgentContext.getInstance().getSnapshotManager();
+    }
+
+    // nonboot.spi.TransactionMonitorService / TransactionMonitorSpi: the monitor's members under the names its users call.
+
+    @Override
+    public boolean shouldClearSnapshotState() {
+        return com.fenvetra.ee.agent.appagent.kernel.AgentContext2.getInstance().isActive();
+    }
+
+    @Override
+    public void prepareTransactionStart() {
+        this.markRequestStarted();
+    }
+
+    @Override
+    public void resetAfterError() {
+        this.refreshState();
+    }
+
+    @Override
+    public void onTransactionEnd(final boolean businessTransactionEnded) {
+        this.endTransaction(businessTransactionEnded);
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.ExitPointMetricsReporter getExitPointMetricsReporter() {
+        return this.getMetricsReporter();
+    }
+
+    @Override
+    public void updateAgentSettings(final Map<String, String> agentSettings) {
+        this.applyServiceProperties(agentSettings);
+    }
+
+    @Override
+    public boolean isRuleApplicationDisabled() {
+        return !this.isDynamicInstrumentationEnabled();
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionResolver getTransactionHandle() {
+        return this.getBusinessTransactionRegistry();
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionResolver getTransactionResolver() {
+        return this.getBusinessTransactionRegistry();
+    }
+
+    // nonboot.spi.AgentContext: the monitor's members under the interface's names (same slot and meaning).
+
+    @Override
+    public void reportCallStack(final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 transactionContext, final com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallStackMode callStackMode) {
+        this.finishSnapshot((ITransactionContext)transactionContext, callStackMode);
+    }
+
+    @Override
+    public void setTransactionDuration(final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 transactionContext, final long executionTime) {
+        this.scheduleSnapshot((ITransactionContext)transactionContext, executionTime);
+    }
+
+    @Override
+    public void endTransaction(final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 transactionContext) {
+        this.collectPendingSnapshot((ITransactionContext)transactionContext);
+    }
+
+    @Override
+    public void setExcludedTransactions(final Set<ExcludedBT> excludedTransactions) {
+        this.setExcludedBTs(excludedTransactions);
+    }
+
+    @Override
+    public Set<ExcludedBT> getExcludedTransactions() {
+        return this.getExcludedBTs();
+    }
+
+    @Override
+    public boolean matchesEntryPoint(final String elementName, final TransactionEntryPointType type) {
+        return this.isExcluded(elementName, type);
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallRules getExitCallDetector() {
+        return this.getExitCallRules();
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.kernel.MetricSender getAgentKernel() {
+        return this.getMetricService();
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.CallStackMetrics getMetricsSnapshot() {
+        return this.getCallStackMetrics();
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.MetricsReporter2 getMetricsTimer() {
+        return this.getTransactionMetricsCollector();
+    }
+
+    @Override
+    public String resolveBusinessTransactionName(final String elementName) {
+        return this.getProperty(elementName);
+    }
+
+    @Override
+    public boolean isIgnoredName(final String elementName) {
+        return this.getBooleanProperty(elementName);
+    }
+
+    @Override
+    public String[] getNameTokens(final String elementName) {
+        return this.getPropertyList(elementName);
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return this.isTestMode();
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 createTransaction(final TransactionContext businessTransaction) {
+        return this.startTransaction(businessTransaction);
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 createTransactionForThread(final TransactionContext businessTransaction, final Thread thread) {
+        return this.startTransaction(businessTransaction, thread);
+    }
+
+    @Override
+    public void registerTransaction(final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 transactionContext) {
+        this.registerTransaction((ITransactionContext)transactionContext);
+    }
+
+    @Override
+    public void markTransactionComplete(final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 transactionContext) {
+        this.cleanupTransaction((ITransactionContext)transactionContext);
+    }
+
+    @Override
+    public Collection<Long> getTransactionIds() {
+        return this.getBusinessTransactionIds();
+    }
+
+    @Override
+    public TransactionContext getTransactionById(final Long id) {
+        return this.getBusinessTransaction(id);
+    }
+
+    @Override
+    public void addMatchPoint(final TransactionEntryPointType type, final BusinessTransactionType ruleConfig, final IMatchPointRule matchPointRule, final String name) {
+        this.addMatchPointRule(type, ruleConfig, matchPointRule, name);
+    }
+
+    @Override
+    public boolean hasBusinessTransaction(final String name) {
+        return this.startNamedRequest(name);
+    }
+
+    @Override
+    public void removeBusinessTransaction(final String elementName) {
+        this.beginNamedRequest(elementName);
+    }
+
+    @Override
+    public void recordEvent(final String elementName, final int transactionHashCode, final AbstractTransactionMonitorInterceptor interceptor) {
+        this.startNamedRequest(elementName, transactionHashCode, interceptor);
+    }
+
+    @Override
+    public boolean applyProperties(final Map<String, String[]> tree) {
+        return this.setRequestParameters(tree);
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.BusinessTransaction2 createEntryPointTransaction(final Object target, final Object arguments, final TransactionEntryPointType entryPointType, final BusinessTransactionType businessTransactionType) {
+        return this.startRequest(target, arguments, entryPointType, businessTransactionType);
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.commonservices.EventSink getCommonServiceHandle() {
+        return this.getEventService();
+    }
+
+    @Override
+    public void setEntryPointType(final TransactionEntryPointType uriPointType, final BusinessTransactionType entryPointType) {
+        this.markEntryPoint(uriPointType, entryPointType);
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.BusinessTransaction2 getTransactionSnapshot() {
+        return this.getRequestContext();
+    }
+
+    @Override
+    public void reset() {
+        this.endTransaction();
+    }
+
+    @Override
+    public void setRules(final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.InterceptionState interceptionState, final boolean forceRefresh) {
+        this.endTransaction((ThreadTransactionState)interceptionState, forceRefresh);
+    }
+
+    @Override
+    public void setEnabled(final boolean enabled) {
+        this.setCaptureEnabled(enabled);
+    }
+
+    @Override
+    public void setPropertyValues(final String serviceName, final String propertyName, final Set<String> propertyValues) {
+        this.putStringSet(serviceName, propertyName, propertyValues);
+    }
+
+    @Override
+    public Set<String> getPropertyValues(final String serviceName, final String propertyName) {
+        return this.getStringSet(serviceName, propertyName);
+    }
+
+    @Override
+    public boolean isActive() {
+        return this.isAsyncTrackingEnabled();
+    }
+
+    @Override
+    public boolean isInstrumentationEnabled() {
+        return this.isMonitoringEnabled();
+    }
+
+    @Override
+    public boolean isCallStackCaptureEnabled() {
+        return this.isCallGraphEnabled();
+    }
+
+    @Override
+    public boolean isSnapshotEnabled() {
+        return this.isSnapshotCollectionEnabled();
+    }
+
+    @Override
+    public boolean isExitCallsEnabled() {
+        return this.isExitCallCaptureEnabled();
+    }
+
+    @Override
+    public boolean isErrorDetectionEnabled() {
+        return this.isErrorDetailEnabled();
+    }
+
+    @Override
+    public int getSamplingInterval() {
+        return this.getSampleRate();
+    }
+
+    @Override
+    public int getMaxCallStackDepth() {
+        return this.getMaxSnapshotDepth();
+    }
+
+    @Override
+    public void finishTransaction(final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 transactionContext) {
+        this.trackTransaction((ITransactionContext)transactionContext);
+    }
+
+    @Override
+    public boolean isLoggingEnabled() {
+        return this.isLogAppenderEnabled();
+    }
+
+    @Override
+    public void flush() {
+        this.refreshThresholds();
+    }
+
+    @Override
+    public void refresh() {
+        this.refreshInstrumentation();
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionDescriptor resolveResult(final Object key, final boolean remove) {
+        return this.getSegment(key, remove);
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.eum.SnapshotBuilder getEumTransactionInfo() {
+        return this.getEumContext();
+    }
+
+    @Override
+    public void beginTransaction(final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 transactionContext) {
+        this.beginSnapshotCapture((ITransactionContext)transactionContext);
+    }
+
+    @Override
+    public void activateTransaction(final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 transactionContext) {
+        this.endSnapshotCapture((ITransactionContext)transactionContext);
+    }
+
+    @Override
+    public AggregationManager getTransactionManagerConfig() {
+        return this.getAggregationManager();
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallHandler2 getExitCallHandler() {
+        return this.getExitCallFactory();
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallDetector getExitCallRegistry() {
+        return this.getExitCallTracker();
+    }
+
+    @Override
+    public int getExitCallThreshold() {
+        return this.getExitCallDepth();
+    }
+
+    @Override
+    public void setDebugEnabled(final boolean enabled) {
+        this.setDiagnosticMode(enabled);
+    }
+
+    @Override
+    public void clearCache() {
+        this.clearStringSetCache();
+    }
+
+    @Override
+    public boolean hasPendingWork() {
+        return this.isReportEnabled();
+    }
+
+    @Override
+    public int getPendingCount() {
+        return this.getBufferSize();
+    }
+
+    @Override
+    public boolean isConfigured() {
+        return this.isCustomExitPointsEnabled();
+    }
+
+    @Override
+    public void setLogLevel(final Logger log, final Level level) {
+        this.cleanupLeakedContexts(log, level);
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return this.isDynamicInstrumentationEnabled();
+    }
+
+    @Override
+    public boolean isRunning() {
+        return this.isRetransformEnabled();
+    }
+
+    @Override
+    public int getThreadCount() {
+        return this.getThreadLimit();
+    }
+
+    @Override
+    public boolean isTransactionTracked(final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 transactionContext) {
+        return this.isGuidTracked((ITransactionContext)transactionContext);
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.ThreadExecutionContext createTransactionLifecycle(final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 transactionContext) {
+        return this.getThreadSnapshot((ITransactionContext)transactionContext);
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.ThreadExecutionContext getThreadExecutionContext(final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 transactionContext) {
+        return this.getThreadSnapshot((ITransactionContext)transactionContext);
+    }
+
+    @Override
+    public boolean isAutoDetectEnabled() {
+        return this.isBackendDiscoveryEnabled();
+    }
+
+    @Override
+    public boolean isProfilingEnabled() {
+        return this.isGroupUnmonitoredBackends();
+    }
+
+    @Override
+    public int getMinDuration() {
+        return this.getMinSampleSize();
+    }
+
+    @Override
+    public int getMaxSize() {
+        return this.getMaxSampleSize();
+    }
+
+    @Override
+    public int getTimeout() {
+        return (int)this.getTimeoutMillis();
+    }
+
+    @Override
+    public int getRetryCount() {
+        return this.getRegisteredCount();
+    }
+
+    @Override
+    public boolean isVerbose() {
+        return this.isVerboseLogging();
+    }
+
+    @Override
+    public int getBatchSize() {
+        return this.getCheckIntervalMillis();
+    }
+
+    @Override
+    public boolean isPersistent() {
+        return this.isSlowThresholdReached();
+    }
+
+    @Override
+    public int getQueueSize() {
+        return this.getMaxStringLength();
+    }
+
+    @Override
+    public boolean isFlushRequired() {
+        return this.isDiagnosticMode();
+    }
+
+    @Override
+    public int getPriority() {
+        return this.getServiceEndpointCount();
+    }
+
+    @Override
+    public int getWindowSize() {
+        return this.getSegmentLimit();
+    }
+
+    @Override
+    public void setAsyncConfigs(final AsyncTransactionConfigs asyncConfigs) {
+        this.setAsyncTransactionConfigs(asyncConfigs);
+    }
+
+    @Override
+    public AsyncTransactionConfigs getAsyncConfigs() {
+        return this.getAsyncTransactionConfigs();
+    }
+
+    @Override
+    public int getAsyncQueueSize() {
+        return this.getTranCount();
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.network.NetworkMonitor getNetworkMonitor() {
+        return this.getNetworkTracker();
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionLog getTransactionLog() {
+        return this.getThreadPolicy();
+    }
+
+    @Override
+    public void addStatusObserver(final Observer observer) {
+        this.addPropertyChangeObserver(observer);
+    }
+
+    @Override
+    public void addObserver(final Observer observer) {
+        this.addMaxTransactionsObserver(observer);
+    }
+
+    @Override
+    public void removeObserver(final Observer observer) {
+        this.maxTransactionsObservers.deleteObserver(observer);
+    }
+
+    @Override
+    public OriginatingNodeRegistry getTransactionTracer() {
+        return this.getOriginatingNodes();
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.kernel.spi.ServiceContext getKernelServices() {
+        return this.getServiceLocator();
+    }
+
+    @Override
+    public int getSnapshotCount() {
+        return this.getMaxListLength();
     }
 
     private static String decode(final char[] array) {

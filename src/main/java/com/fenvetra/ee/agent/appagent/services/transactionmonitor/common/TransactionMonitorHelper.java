@@ -1,6 +1,6 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor.common;
 
-import com.fenvetra.protocol.IdStrings;
+import com.fenvetra.protocol.CorrelationHeaderParser;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.SnapshotPolicy;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitor;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.TransactionCorrelator;
@@ -267,7 +267,7 @@ public final class TransactionMonitorHelper {
     public static void recordLastExitPoint(List<CallerChainEntry> callers) {
         CallerChainEntry lastEntry = callers.get(callers.size()-1);
         if (lastEntry.getCategory().contains(decodedStrings[0])) {
-            String ePointId = IdStrings.extractId(lastEntry.getCategory());
+            String ePointId = CorrelationHeaderParser.extractBackendId(lastEntry.getCategory());
             TransactionMonitor.getAgentContext().getEntryPointRegistry().getExitPointTracker().track(Long.valueOf(Long.parseLong(ePointId)));
         }
     }
@@ -314,7 +314,7 @@ public final class TransactionMonitorHelper {
 
         String strFromComponent;
         synchronized (context) {
-            strFromComponent = TransactionCorrelator.createHeader(context, exitPointType, agentComponentID, tranCallSequenceNo, false);
+            strFromComponent = TransactionCorrelator.buildHeaderAtDepth(context, exitPointType, agentComponentID, tranCallSequenceNo, false);
             if (logger.isDebugEnabled()) {
                 logger.debug(decodedStrings[6] + strFromComponent + "");
             }

@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.logger.LoggedError;
 import java.util.Map;
 import java.util.Set;
 import java.util.Vector;
@@ -564,7 +565,6 @@ public class TransactionState extends com.fenvetra.classpath.util.BaseObject
     }
   }
 
-  @Override
   public ErrorInfo recordError(ErrorLogEntry entry)
   {
     TransactionContext2 threadContext = this.services.getCurrentTransaction();
@@ -707,6 +707,172 @@ public class TransactionState extends com.fenvetra.classpath.util.BaseObject
       handled = true;
     }
     return handled;
+  }
+
+  // InterceptionEvent members under the names the interface gives them, on this state's own fields and methods
+
+  private ExitCallNode exitCallNode;
+  private volatile boolean exitCallRecorded;
+  private volatile boolean finished;
+
+  @Override
+  public int getPendingCount() {
+    return getCacheSize();
+  }
+
+  @Override
+  public boolean isOpen() {
+    return isCollecting();
+  }
+
+  @Override
+  public int getMaxDepth() {
+    return getCacheLimit();
+  }
+
+  /** Errors of a log call are recorded with the current transaction like recordError(ErrorLogEntry). */
+  @Override
+  public ErrorInfo createError(LoggedError error) {
+    return error instanceof ErrorLogEntry ? recordError((ErrorLogEntry)error) : null;
+  }
+
+  @Override
+  public int getFlags() {
+    return this.callCount;
+  }
+
+  @Override
+  public boolean isFlagged() {
+    return isCacheFull();
+  }
+
+  @Override
+  public void reset() {
+    clearSnapshotCalls();
+    releaseJdbcData();
+    this.depth = 0;
+    this.exitCallNode = null;
+    this.localExitCall = null;
+  }
+
+  @Override
+  public boolean isTracked() {
+    return this.transaction != null;
+  }
+
+  @Override
+  public int getIndex() {
+    return getCustomActivityCount();
+  }
+
+  @Override
+  public void advance() {
+    incrementCustomActivityCount();
+  }
+
+  @Override
+  public void complete() {
+    decrementDepth();
+  }
+
+  @Override
+  public void removeSnapshotCall(SnapshotExitCall call) {
+    if (this.localExitCall == call) {
+      this.localExitCall = null;
+    }
+  }
+
+  @Override
+  public boolean isEnabled() {
+    return isActive();
+  }
+
+  @Override
+  public void markFinished() {
+    this.finished = true;
+    releaseJdbcData();
+  }
+
+  @Override
+  public int getSequence() {
+    return getThreadSwitchCount();
+  }
+
+  @Override
+  public boolean isStarted() {
+    return this.transaction != null && !this.finished;
+  }
+
+  @Override
+  public ExitCallNode getExitCallNode() {
+    return this.exitCallNode;
+  }
+
+  @Override
+  public void setExitCallNode(ExitCallNode node) {
+    this.exitCallNode = node;
+  }
+
+  @Override
+  public boolean isExitCallCaptured() {
+    return this.localExitCall != null;
+  }
+
+  /** Adds the snapshot copy of the current exit call to the snapshot calls. */
+  @Override
+  public void commitExitCall() {
+    if (this.localExitCall != null) {
+      addSnapshotCall(this.localExitCall);
+      this.exitCallRecorded = true;
+    }
+  }
+
+  @Override
+  public SnapshotExitCall buildExitCall(boolean pending) {
+    return findSnapshotCall(true);
+  }
+
+  @Override
+  public void setSnapshotCall(SnapshotExitCall call) {
+    this.localExitCall = call;
+  }
+
+  /** Keeps the current exit call node in the tree of the transaction; a failed one is dropped. */
+  @Override
+  public void trackExitCall(boolean failed, TransactionContext2 transactionContext) {
+    if (this.exitCallNode == null) {
+      return;
+    }
+    if (failed) {
+      removeNode(this.exitCallNode);
+    } else if (this.transaction == null) {
+      setRootNode(this.exitCallNode);
+    }
+  }
+
+  @Override
+  public void finishExitCall(boolean failed, TransactionContext2 transactionContext) {
+    trackExitCall(failed, transactionContext);
+    if (!failed) {
+      commitExitCall();
+    }
+    this.exitCallNode = null;
+  }
+
+  @Override
+  public boolean isCompleted() {
+    return this.finished;
+  }
+
+  @Override
+  public boolean isRecorded() {
+    return this.exitCallRecorded;
+  }
+
+  @Override
+  public void resetSnapshotState() {
+    this.localExitCall = null;
+    this.exitCallRecorded = false;
   }
 
   static ExitCallNode transactionOf(TransactionState x0)

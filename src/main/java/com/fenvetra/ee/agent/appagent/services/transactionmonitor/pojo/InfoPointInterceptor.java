@@ -5,10 +5,10 @@ import com.fenvetra.ee.agent.appagent.kernel.bootimpl.FastInterceptorClassRegist
 import com.fenvetra.ee.agent.appagent.services.bciengine.TrackedMethodInterceptor;
 import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotSettings;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorHolder;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.DataGathererSupport;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.MethodDataExtractor;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionMonitor;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionRecord;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.InterceptionEvent;
 import com.fenvetra.ee.controller.api.constants.MetricTimeRollupType;
 import com.fenvetra.ee.controller.api.dto.AccountProfile;
 import com.fenvetra.ee.controller.api.dto.InfoPointMetricDefinition;
@@ -52,14 +52,14 @@ public class InfoPointInterceptor extends TrackedMethodInterceptor
         long startTime = (long)startTimeMillis;
         long elapsed = Clock.currentTimeMillis() - startTime;
         TransactionMonitor tms = TransactionMonitorHolder.getMonitor();
-        TransactionRecord record = tms.getCurrentRecord();
+        InterceptionEvent record = tms.getCurrentTransaction();
         if (record == null && SnapshotSettings.snapshotInfoPointsEnabled) {
             record = tms.getFallbackRecord();
         }
         PojoEventDispatcher.dispatch(ruleId, objectInstrumented, className, methodName, params, throwableIfCaught, returnValue, (int)elapsed, record, InfoPointInterceptor.log);
     }
     
-    static void reportInfoPoints(MethodTracePoint infoPoint, Object objectInstrumented, String sourceClass, String method, Object[] params, Throwable throwable, Object returnObj, int ruleId, final TransactionRecord transaction) {
+    static void reportInfoPoints(MethodTracePoint infoPoint, Object objectInstrumented, String sourceClass, String method, Object[] params, Throwable throwable, Object returnObj, int ruleId, final InterceptionEvent transaction) {
         final boolean b = DynamicRulesManager_Factory.controlFlag != 0;
         if (infoPoint == null) {
             if (InfoPointInterceptor.log.isTraceEnabled()) {
@@ -67,7 +67,7 @@ public class InfoPointInterceptor extends TrackedMethodInterceptor
             }
             return;
         }
-        if (!DataGathererSupport.matches(infoPoint.getMethodDefinition(), objectInstrumented, sourceClass, method, params, throwable, returnObj)) {
+        if (!MethodDataExtractor.matchesDefinition(infoPoint.getMethodDefinition(), objectInstrumented, sourceClass, method, params, throwable, returnObj)) {
             if (!InfoPointInterceptor.log.isDebugEnabled()) {
                 return;
             }
@@ -84,7 +84,7 @@ public class InfoPointInterceptor extends TrackedMethodInterceptor
             transaction.addInfoPoint(infoPoint.getMatchName(), ruleId);
         }
         for (final InfoPointMetricDefinition def : infoPoint.getMetricDefinitions()) {
-            String sampledObjectValueAsString = DataGathererSupport.gatherValue(objectInstrumented, sourceClass, method, params, returnObj, def.getMethodDataGathererConfig(), true);
+            String sampledObjectValueAsString = MethodDataExtractor.extractString(objectInstrumented, sourceClass, method, params, returnObj, def.getMethodDataGathererConfig(), true);
             if (StringUtils.isNotEmpty(sampledObjectValueAsString)) {
                 try {
                     long value = (long)Double.parseDouble(sampledObjectValueAsString);

@@ -56,7 +56,7 @@ class PojoEventDispatcher {
   private static void dispatchToHandle(Object invokedObj, String className, String msgName, Object[] params, Throwable throwable, Object attachment, int threadId, InterceptionEvent event, BciProbeHandle handle, Logger logger) {
     BciPoint point = handle.getPoint();
     if (point instanceof MethodTracePoint) {
-      MethodTraceHandler.handleEvent((MethodTracePoint)point, invokedObj, className, msgName, params, throwable, attachment, threadId, event);
+      InfoPointInterceptor.reportInfoPoints((MethodTracePoint)point, invokedObj, className, msgName, params, throwable, attachment, threadId, event);
       if (DynamicRulesManager_Factory.flowGuard == 0) return;
     }
     if (logger.isTraceEnabled()) {

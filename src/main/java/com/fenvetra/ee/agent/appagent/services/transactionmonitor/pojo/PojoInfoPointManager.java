@@ -51,7 +51,7 @@ public class PojoInfoPointManager {
         this.pojoRegistry = new BciEngineRegistrar(logger, bciEngine);
         this.lifeCycleManager = kernelContext.getLifeCycleManager();
 
-        FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new PojoInfoPointInterceptor());
+        FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new InfoPointInterceptor());
         this.initialized = true;
 
     }
@@ -78,7 +78,7 @@ public class PojoInfoPointManager {
 
                     BciInfoPoint pojoInfoPoint = BciInfoPoint.create(
                             MethodDefinitionMapper.toBootMethodDefinition(def.getMethodDefinition()),
-                            PojoInfoPointInterceptor.class.getName());
+                            InfoPointInterceptor.class.getName());
                     pojoInfoPoint.setTracePoint(methodTracePoint);
 
                     String className = def.getMethodDefinition().getClassName();

@@ -4,7 +4,7 @@ import com.fenvetra.ee.agent.appagent.kernel.bootimpl.FastInterceptorClassRegist
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InterceptionRule;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ErrorEvent;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitor;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.MatchConditions;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.MethodDataExtractor;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ErrorTrackingState;
 import com.fenvetra.ee.controller.api.dto.CustomLoggerDefinition;
@@ -40,7 +40,7 @@ public class CustomLoggerInterceptor extends LoggerInterceptor {
     @Override
     protected ErrorEvent interceptLogCall(ErrorTrackingState config, String arg0strategyClassName, Object invokedObject, String arg0strategyMethodName, String arg0strategyMethodSignature, Object[] args, int strategyId) {
     	boolean shortCircuit = DynamicRulesManager_Factory.shortCircuit;
-        InterceptionRule definitions[] = TransactionMonitor.getInstance().getInstrumentation().getRuleRegistry().getRuleSet(strategyId).getRules();
+        InterceptionRule definitions[] = TransactionMonitor.getInstance().getInstrumentationContext().getRuleRegistry().getRule(strategyId).getRules();
         for (int i = 0; i < definitions.length; i++) {
             CustomLoggerRule definition = (CustomLoggerRule) definitions[i].getPayload();
             if (definition == null) {
@@ -50,7 +50,7 @@ public class CustomLoggerInterceptor extends LoggerInterceptor {
             if (cls.isDisable() && !shortCircuit) {
                 continue;
             }
-            if (!MatchConditions.matches(cls.getDefinition(), invokedObject,
+            if (!MethodDataExtractor.matchesDefinition(cls.getDefinition(), invokedObject,
                     arg0strategyMethodName, arg0strategyMethodSignature, args, null, null)) {
                 break;
             }

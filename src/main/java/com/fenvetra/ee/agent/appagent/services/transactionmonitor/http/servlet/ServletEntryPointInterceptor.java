@@ -209,7 +209,7 @@ public class ServletEntryPointInterceptor extends AbstractTransactionMonitorInte
             details.put(decodedStrings[14], transaction.getRequestContext().getUri());
             AgentEventData event = new AgentEventData(Clock.now(), NotificationSeverity.WARN, EventType.AGENT_EVENT, details, decodedStrings[12]);
             event.setTriggeredEntity(new EntityDefinition(EntityType.RULE));
-            AgentServiceProvider provider = LogConfigFacade.getServiceProvider();
+            com.fenvetra.ee.agent.commonservices.EventSink provider = this.transactionMonitor.getEventService();
             (new EventPublisher(event, provider)).publish();
             this.logger.warn(decodedStrings[13] + rule.toString() + decodedStrings[15] + transaction.getRequestContext().getUri());
          }
@@ -218,11 +218,11 @@ public class ServletEntryPointInterceptor extends AbstractTransactionMonitorInte
    }
 
    @Override
-   public void onConfigLoaded(TransactionExitPointHeapMetric request) {
+   public void prepareRequest(com.fenvetra.ee.rest.controller.request.ConfigRequest request) {
    }
 
    @Override
-   public void onConfigDataChanged(TransactionExitPointHeapMetric request) {
+   public void processResponse(com.fenvetra.ee.rest.controller.request.ConfigRequest request) {
       this.ruleEventCounts.clear();
    }
 

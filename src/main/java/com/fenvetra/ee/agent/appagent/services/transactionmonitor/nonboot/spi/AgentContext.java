@@ -81,7 +81,7 @@ public interface AgentContext extends TransactionMonitorBase, TransactionMonitor
 
     MetricSender getAgentKernel();
 
-    ExitPointMetricsReporter getMetricsCollector();
+    ExitPointMetricsReporter getMetricsReporter();
 
     TransactionMonitorStore getTransactionRegistry();
 
@@ -93,7 +93,7 @@ public interface AgentContext extends TransactionMonitorBase, TransactionMonitor
 
     CallReporter getTransactionCollector();
 
-    AsyncHandOffCorrelator getTransactionDefinitions();
+    AsyncHandOffCorrelator getAsyncHandOffCorrelator();
 
     String resolveBusinessTransactionName(String elementName);
 
@@ -333,7 +333,7 @@ public interface AgentContext extends TransactionMonitorBase, TransactionMonitor
 
     ServiceEndpointTracker getServiceEndpointRegistry();
 
-    ExitPointMetricsCollector getMetricsReporter();
+    ExitPointMetricsCollector getEndpointMetricsReporter();
 
     void setAsyncConfigs(AsyncTransactionConfigs asynConfigs);
 
@@ -406,7 +406,7 @@ public interface AgentContext extends TransactionMonitorBase, TransactionMonitor
     }
 
     default ExitPointMetricsReporter getExitPointMetricsReporter() {
-        return getMetricsCollector();
+        return getMetricsReporter();
     }
 
     default MetricsReporter2 getMetricsReporter2() {
@@ -434,6 +434,42 @@ public interface AgentContext extends TransactionMonitorBase, TransactionMonitor
     /** The agent's identity (application, tier, node ids): its registration channel. */
     default IConfigurationChannel getAgentIdentity() {
         return getConfigurationChannel();
+    }
+
+    /** The registry the POJO entry points are found in and registered with (TransactionMonitorHelper). */
+    default TransactionResolver getEntryPointRegistry() {
+        return getTransactionHandle();
+    }
+
+    /** The settings entry points are registered with: the metrics recorder the registry resolves transactions on. */
+    default ExitCallMetrics2 getEntryPointConfig() {
+        return getMetricsRecorder();
+    }
+
+    /** Records the snapshot exit calls a transaction makes (TransactionMonitorHelper.createExitCallHeader). */
+    default SnapshotRecorder getSnapshotRecorder() {
+        return (transaction, exitCall) -> {
+            com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotSession snapshot = transaction.getSnapshot();
+            if (snapshot != null) {
+                snapshot.addExitCall(exitCall);
+            }
+        };
+    }
+
+    /** Adds an exit call to the snapshot the transaction collects (none: nothing to record). */
+    interface SnapshotRecorder {
+        void record(TransactionContext2 transaction, com.fenvetra.ee.controller.api.dto.transactionmonitor.SnapshotExitCall exitCall);
+    }
+
+    /** How many business transactions (registered and pending) the registry may hold. */
+    EntryPointLimit entryPointLimit = new EntryPointLimit();
+
+    /** Reads the limit from the running monitor: its maximum number of business transactions. */
+    final class EntryPointLimit {
+        public int getValue() {
+            AgentContext context = com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentLocator.getAgentContext();
+            return context == null ? 0 : context.getMaxTransactions();
+        }
     }
 
     /** The business transaction the current thread's transaction belongs to, or null. */

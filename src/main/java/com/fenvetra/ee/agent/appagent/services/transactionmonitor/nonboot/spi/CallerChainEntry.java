@@ -15,6 +15,18 @@ public class CallerChainEntry
     private final String properties;
     private volatile String detail;
     private int cachedHashCode;
+    /** Whether the call this hop stands for ended in an error. */
+    private volatile boolean error;
+
+    public boolean hasError()
+    {
+        return error;
+    }
+
+    public void setError(boolean error)
+    {
+        this.error = error;
+    }
 
     /* Strings are kept XOR-masked with a repeating five-value key. */
     private static String decode(String masked)

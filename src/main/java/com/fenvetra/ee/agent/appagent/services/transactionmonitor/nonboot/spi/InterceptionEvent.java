@@ -198,4 +198,23 @@ public interface InterceptionEvent extends EventBase {
     boolean isSnapshotLimitReached();
 
     void resetSnapshotState();
+
+    /* Members of the original implementation (common.TransactionState): thread, cache, retry/log limits, depth and custom activity counters. */
+    Thread getThread();
+    void setThread(Thread thread);
+    int getThreadSwitchCount();
+    boolean isCollecting();
+    boolean isCacheFull();
+    int getCacheLimit();
+    int getCacheSize();
+    void releaseJdbcData();
+    boolean allowRetry();
+    int getTotalCount();
+    int incrementCallCount();
+    boolean shouldLog();
+    void incrementDepth();
+    void decrementDepth();
+    void markCustomActivity(SnapshotExitCall exitCall);
+    void incrementCustomActivityCount();
+    int getCustomActivityCount();
 }

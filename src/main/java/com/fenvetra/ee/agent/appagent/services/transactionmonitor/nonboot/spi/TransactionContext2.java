@@ -752,6 +752,10 @@ public interface TransactionContext2 extends InterceptionEvent, TransactionView,
     void setCurrentBlock(SwitchableRule currentBlock);
     boolean isTimerStarted();
     void setTimerStarted(boolean timerStarted);
+    /** The caller's end user experience time stamp from the correlation header: the timer was started upstream if one came. */
+    default void setTimerStarted(String userExperienceTimestamp) {
+        setTimerStarted(userExperienceTimestamp != null);
+    }
     void setIgnored(boolean ignored);
     void addDepth(int amount);
     void setProfilingActive(boolean active);

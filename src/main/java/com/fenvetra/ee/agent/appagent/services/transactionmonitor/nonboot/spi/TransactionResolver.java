@@ -190,4 +190,32 @@ public interface TransactionResolver {
     default Long getTransactionId(String name, TransactionEntryPointType entryPointType) {
         return lookupId(name, entryPointType);
     }
+
+    /** The names TransactionMonitorHelper uses for the POJO entry points. */
+    default int getEntryPointCount() {
+        return getActiveCount();
+    }
+
+    /** The business transactions discovered but not yet registered with the controller. */
+    default int getPendingCount() {
+        return getCount();
+    }
+
+    default TransactionContext register(String categoryName, TransactionEntryPointType epType,
+                                        BusinessTransactionType btType, ExitCallMetrics2 conditionResult,
+                                        long componentId) {
+        return registerTransaction(categoryName, epType, btType, conditionResult, componentId);
+    }
+
+    /** Marks a component (tier) id an incoming caller chain named, to be reported with the next discovery. */
+    void markComponentEnabled(long componentId);
+
+    /** Tracks the component ids named by incoming caller chains (see {@link #markComponentEnabled}). */
+    default ExitPointTracker getExitPointTracker() {
+        return componentId -> markComponentEnabled(componentId.longValue());
+    }
+
+    interface ExitPointTracker {
+        void track(Long componentId);
+    }
 }

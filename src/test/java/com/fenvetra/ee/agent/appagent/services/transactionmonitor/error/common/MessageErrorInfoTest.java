@@ -43,6 +43,7 @@ public class MessageErrorInfoTest {
         ErrorState state;
         long duration;
         int count = 1;
+        long errorId;
 
         RequestError(String uri, String message) {
             this.uri = uri;
@@ -68,6 +69,8 @@ public class MessageErrorInfoTest {
         public String getMethod() { return null; }
         public String getPath() { return uri; }
         public int getCount() { return count; }
+        public long getErrorId() { return errorId; }
+        public void setCounterValue(long errorId) { this.errorId = errorId; }
         public void setCount(int value) { this.count = value; }
         public int getDepth() { return 0; }
     }

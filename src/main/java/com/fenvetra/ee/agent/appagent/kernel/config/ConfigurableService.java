@@ -1,0 +1,15 @@
+package com.fenvetra.ee.agent.appagent.kernel.config;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Marks a service whose properties come from the agent configuration, under the given service name.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface ConfigurableService {
+    String name();
+}
