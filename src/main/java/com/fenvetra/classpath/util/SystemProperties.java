@@ -18,8 +18,7 @@ public final class SystemProperties {
     public static String getProperty(String name) {
         try {
             return System.getProperty(name);
-        } catch (SecurityException | IllegalArgumentException e) {
-            // IllegalArgumentException: empty name (a hidden key) - read as not set
+        } catch (SecurityException e) {
             return null;
         }
     }

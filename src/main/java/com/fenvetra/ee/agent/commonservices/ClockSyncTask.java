@@ -31,14 +31,6 @@ public abstract class ClockSyncTask implements Runnable, TimeOffsetSource {
             this.timeDifference = timeDifference;
             this.roundTripMillis = roundTripMillis;
         }
-
-        public long getTimeDifference() {
-            return timeDifference;
-        }
-
-        public long getRoundTripMillis() {
-            return roundTripMillis;
-        }
     }
 
     protected final Logger2 logger;

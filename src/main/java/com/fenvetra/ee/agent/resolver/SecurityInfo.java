@@ -78,8 +78,4 @@ public class SecurityInfo {
     public boolean isSelfService() {
         return selfService;
     }
-
-    public void setSelfService(boolean selfService) {
-        this.selfService = selfService;
-    }
 }

@@ -62,4 +62,8 @@ public interface StandardDeviationProvider {
     default int getStandardDeviation() {
         return get();
     }
+
+    default int getTotal() {
+        return get();
+    }
 }

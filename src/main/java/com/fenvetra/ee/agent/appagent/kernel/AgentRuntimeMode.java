@@ -21,15 +21,7 @@ public final class AgentRuntimeMode {
         return debugMode;
     }
 
-    public void setDebugMode(boolean debugMode) {
-        this.debugMode = debugMode;
-    }
-
     public boolean isClustered() {
         return clustered;
-    }
-
-    public void setClustered(boolean clustered) {
-        this.clustered = clustered;
     }
 }

@@ -14,9 +14,4 @@ public class AgentDebugTSSEvent extends AgentDebugEventBase {
     public AgentDebugTSSEvent(String eventType, List<TopSummaryStatsItem> topSummaries) {
         super(eventType, topSummaries);
     }
-
-    @SuppressWarnings("unchecked")
-    public List<TopSummaryStatsItem> getTopSummaries() {
-        return (List<TopSummaryStatsItem>) getEventObject();
-    }
 }

@@ -9,8 +9,4 @@ final class TaskThrottle {
     long getDelay() {
         return delayMillis;
     }
-
-    void setDelay(long delayMillis) {
-        this.delayMillis = Math.max(0L, delayMillis);
-    }
 }

@@ -275,12 +275,6 @@ public class AgentContext implements TransactionMonitorContext,
             new java.util.concurrent.ConcurrentHashMap<com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType,
                     com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.NonBootMetricsContext>();
 
-    /** Registers the transaction monitoring of one kind of entry point. */
-    public static void registerTransactionSpi(com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType type,
-                                              com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.NonBootMetricsContext spi) {
-        transactionSpis.put(type, spi);
-    }
-
     /** The transaction monitoring of the given kind of entry point, or null when none is registered. */
     public static com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.NonBootMetricsContext getTransactionSpi(
             com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType type) {
@@ -307,10 +301,6 @@ public class AgentContext implements TransactionMonitorContext,
     /** The provider of per-transaction heap allocation data, or null when heap allocations are not tracked. */
     public static com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionHeapProvider getHeapProvider() {
         return heapProvider;
-    }
-
-    public static void setHeapProvider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionHeapProvider provider) {
-        heapProvider = provider;
     }
 
     public static boolean defaultAggregationFlag() {
@@ -352,10 +342,6 @@ public class AgentContext implements TransactionMonitorContext,
     /** The running transaction monitor (it registers itself with {@link TransactionMonitorHolder}). */
     public static com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionMonitor getTransactionMonitor() {
         return TransactionMonitorHolder.getMonitor();
-    }
-
-    public static com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionMonitor getCurrentTransactionMonitor() {
-        return getTransactionMonitor();
     }
 
     /*

@@ -23,11 +23,6 @@ public final class AgentLocator {
 
     private static volatile com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext agentContext;
 
-    /** Makes the given monitor services the ones {@link #getAgentContext()} hands out. */
-    public static void setAgentContext(com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext context) {
-        agentContext = context;
-    }
-
     /** The transaction monitor's services (the SPI agent context), or null before they are registered. */
     public static com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext getAgentContext() {
         return agentContext;

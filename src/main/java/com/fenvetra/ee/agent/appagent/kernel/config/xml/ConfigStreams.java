@@ -13,10 +13,6 @@ public final class ConfigStreams {
     private ConfigStreams() {
     }
 
-    public static void setStream(InputStream configStream) {
-        stream = configStream;
-    }
-
     static InputStream openStream() throws IOException {
         InputStream in = stream;
         if (in == null) {

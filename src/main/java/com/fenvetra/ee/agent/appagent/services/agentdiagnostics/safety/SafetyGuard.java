@@ -41,11 +41,6 @@ public class SafetyGuard implements BoundsHandler {
         }
     }
 
-    /** The transactions left untracked since the last reset. */
-    public int getRejectedCount() {
-        return rejectedCount.get();
-    }
-
     public void reset() {
         rejectedCount.set(0);
         warned = false;

@@ -40,10 +40,6 @@ public class CrossAppBreadCrumb {
         return applicationId;
     }
 
-    public String getOrphanId() {
-        return orphanId;
-    }
-
     public TransactionExitPointType getExitPointType() {
         return exitPointType;
     }

@@ -20,11 +20,6 @@ public class JavaMethodInterceptorSpec extends BciProbeHandle {
         this.ruleAppliable = ruleAppliable;
     }
 
-    /** The mid-method rule (where inside the method the probe fires), or null for begin/end probes. */
-    public Object getMidMethodRule() {
-        return midMethodRule;
-    }
-
     /** The SDK plugin the rule came from. */
     public IRuleAppliable getRuleAppliable() {
         return ruleAppliable;

@@ -85,10 +85,6 @@ public class RequestContext extends AbstractThreadContext implements IRequestCon
         this.completed = true;
     }
 
-    public PurgeReason getPurgeReason() {
-        return purgeReason;
-    }
-
     @Override
     public TransactionEntryPointType getEntryPointType() {
         return entryPointType;
@@ -275,10 +271,6 @@ public class RequestContext extends AbstractThreadContext implements IRequestCon
     public void setEntry(long txnId, InterceptionState state) {
         this.transactionId = txnId;
         this.entryState = state;
-    }
-
-    public InterceptionState getEntryState() {
-        return entryState;
     }
 
     @Override

@@ -24,10 +24,6 @@ public class NetworkTracker implements NetworkMonitor, InstrumentationCounter {
         return tracking;
     }
 
-    public void setTracking(boolean tracking) {
-        this.tracking = tracking;
-    }
-
     public boolean isActive() {
         return isTracking();
     }

@@ -71,10 +71,6 @@ public class MetricKey {
         this.reused = reused;
     }
 
-    public boolean isReused() {
-        return reused;
-    }
-
     /** Marks the metric as holding a value that is still to be reported. */
     public void onRecorded() {
         recorded = true;

@@ -79,10 +79,6 @@ public class ErrorCollector implements com.fenvetra.ee.agent.appagent.services.t
         ignoredLoggerMessagePatterns = patterns;
     }
 
-    public StringMatch[] getIgnoredLoggerMessagePatterns() {
-        return ignoredLoggerMessagePatterns;
-    }
-
     /** The rule that makes the HTTP status code an error, or null. */
     public HttpErrorRule getErrorRule(int statusCode) {
         return httpFilter.getErrorRule(statusCode);

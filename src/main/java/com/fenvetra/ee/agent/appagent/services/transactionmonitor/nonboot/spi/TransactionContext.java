@@ -353,10 +353,6 @@ public class TransactionContext
         return cpuTrackingEnabled;
     }
 
-    public void setCpuTrackingEnabled(boolean cpuTrackingEnabled) {
-        this.cpuTrackingEnabled = cpuTrackingEnabled;
-    }
-
     public void setActive(boolean active)
     {
         if (this.active != active)
