@@ -9,8 +9,8 @@ import com.fenvetra.ee.agent.appagent.services.multiagentmanager.MultiAgentManag
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.BTDataLifecycleManager_Factory;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ProbeRegistry;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ProbeRegistryFactory;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionDiscoveryProvider;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionDiscoveryFactory;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.CustomExitPointManager;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.CustomExitPointManager_Factory;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ReportQueueRegistry;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ReportQueueRegistryFactory;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.SegmentProcessorFactory;
@@ -19,7 +19,7 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ClassSizeProvi
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentStateHolder;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransientBTDiscoveryService;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransientBTDiscoveryServiceFactory;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorSupport;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorService2;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorSupportFactory;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ClassSizeProviderFactory;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentStateHolderFactory;
@@ -75,7 +75,7 @@ final class AgentComponentImpl implements KernelSubcomponent {
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.jdbc.JdbcCallTracker> jdbcCallTracker;
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.CallStackMetrics> callStackMetrics;
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.pojo.PojoInfoPointManager> pojoMonitor;
-    private Provider<TransactionDiscoveryProvider> transactionDiscoveryProvider;
+    private Provider<CustomExitPointManager> transactionDiscoveryProvider;
     private Provider<ProbeRegistry> probeRegistry;
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.DataGathererConfigs> configLoader;
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.BtConfigApplier> configRegistry;
@@ -89,7 +89,7 @@ final class AgentComponentImpl implements KernelSubcomponent {
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallInterceptor> exitCallInterceptor;
     private Provider<InstrumentationRuleApplier> instrumentationRuleApplier;
     private Provider<InstrumentationSdkPluginManager> sdkPluginManager;
-    private Provider<TransactionMonitorSupport> transactionMonitorSupport;
+    private Provider<TransactionMonitorService2> transactionMonitorSupport;
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.InterceptorDependencies> interceptorDependencies;
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.servlet.ServletEntryPointInterceptor> servletEntryPointInterceptor;
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.webservices.jaxrs.JaxRsEntryPoint> jaxRsEntryPoint;
@@ -224,7 +224,7 @@ final class AgentComponentImpl implements KernelSubcomponent {
         this.callStackMetrics = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.CallStackMetricsFactory.create(AgentProviders.metricsProvider(this.providers),
                 AgentProviders.eventServiceProvider(this.providers)));
         this.pojoMonitor = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.pojo.PojoInfoPointManagerFactory.create(this.instrumentationContext, AgentProviders.agentServicesProvider(this.providers)));
-        this.transactionDiscoveryProvider = DoubleCheck.provider(TransactionDiscoveryFactory.create(this.instrumentationContext, AgentProviders.transactionConfigProvider(this.providers), AgentProviders.configurationProvider(this.providers)));
+        this.transactionDiscoveryProvider = DoubleCheck.provider(CustomExitPointManager_Factory.create());
         this.probeRegistry = DoubleCheck.provider(ProbeRegistryFactory.create(this.instrumentationContext));
         this.configLoader = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.ConfigLoaderFactory.create(this.probeRegistry));
         this.configRegistry = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.BtConfigApplierFactory.create(this.configLoader));
@@ -340,7 +340,7 @@ final class AgentComponentImpl implements KernelSubcomponent {
         // own one.
         this.configChannel = com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.BlacklistRegistrationLimiterFactory.create(AgentProviders.eventServiceProvider(this.providers));
         this.memoryMonitor = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.objectmonitor.memory.MemoryMonitorFactory.create(AgentProviders.eventServiceProvider(this.providers), AgentProviders.configurationProvider(this.providers),
-                this.instrumentationContext, AgentProviders.agentServicesProvider(this.providers), AgentProviders.memorySettingsProvider(this.providers), AgentProviders.classLoaderProvider(this.providers), this.memoryMonitorConfig, this.configChannel, this.callStackMetrics));
+                this.instrumentationContext, AgentProviders.agentServicesProvider(this.providers), AgentProviders.getKernelHandleProvider(this.providers), AgentProviders.classLoaderProvider(this.providers), this.memoryMonitorConfig, this.configChannel, this.callStackMetrics));
         this.objectMonitorHub = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.objectmonitor.ObjectMonitorHub_Factory.create(MembersInjectors.noOp(),
                 this.memoryMonitorConfig, this.memoryMonitor, this.instrumentationContext, AgentProviders.configurationProvider(this.providers)));
         this.errorDetector = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.GeneratedClassCheckerFactory.create(AgentProviders.transactionConfigProvider(this.providers)));
@@ -352,12 +352,12 @@ final class AgentComponentImpl implements KernelSubcomponent {
         this.snapshotConfig = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotServiceFactory.create(this.hotSpotTracker, this.instrumentationContext, AgentProviders.configurationProvider(this.providers),
                 AgentProviders.agentServicesProvider(this.providers)));
         this.dynamicRuleSource = DoubleCheck.provider(DynamicRulesManager_Factory.create());
-        this.bciEngineService = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.bciengine.BCIEngineFactory.create(AgentProviders.configurationProvider(this.providers), AgentProviders.classLoaderProvider(this.providers), this.dynamicRuleSource,
+        this.bciEngineService = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.bciengine.BCIEngineFactory.create(AgentProviders.configurationProvider(this.providers), AgentProviders.classLoaderProvider(this.providers), (Provider) this.dynamicRuleSource,
                 AgentProviders.transactionConfigProvider(this.providers)));
         this.reportQueueRegistry = DoubleCheck.provider(ReportQueueRegistryFactory.create(AgentProviders.configurationProvider(this.providers)));
         // Unscoped, like the other self-service providers, so each resolution builds a new
         // handler.
-        this.selfServiceRequestHandler = com.fenvetra.ee.agent.appagent.kernel.selfservice.SelfServiceRequestHandlerFactory.create(MembersInjectors.noOp(), AgentProviders.selfServiceConfigProvider(this.providers));
+        this.selfServiceRequestHandler = com.fenvetra.ee.agent.appagent.kernel.selfservice.SelfServiceRequestHandlerFactory.create(MembersInjectors.noOp(), AgentProviders.getSettingsProvider(this.providers));
     }
 
     /**
@@ -365,12 +365,12 @@ final class AgentComponentImpl implements KernelSubcomponent {
      * in initializeProviders.
      */
     private void initializeBusiness() {
-        this.selfServiceResponseHandler = com.fenvetra.ee.agent.appagent.kernel.selfservice.SelfServiceResponseHandlerFactory.create(MembersInjectors.noOp(), AgentProviders.selfServiceConfigProvider(this.providers));
+        this.selfServiceResponseHandler = com.fenvetra.ee.agent.appagent.kernel.selfservice.SelfServiceResponseHandlerFactory.create(MembersInjectors.noOp(), AgentProviders.getSettingsProvider(this.providers));
         this.selfServiceRuleProcessor = com.fenvetra.ee.agent.appagent.kernel.selfservice.SelfServiceRuleProcessorFactory.create(this.agentContext, this.selfServiceRequestHandler, this.selfServiceResponseHandler);
         // Unscoped, so getSelfServiceManager builds a new manager, with new rule processor and
         // handlers, on every call.
         this.selfServiceManager = com.fenvetra.ee.agent.appagent.kernel.selfservice.SelfServiceManagerFactory.create(this.selfServiceRuleProcessor,
-                SelfServiceSocketListenerRuleApplier_Factory.create(), AgentProviders.eventServiceProvider(this.providers), AgentProviders.selfServiceConfigProvider(this.providers));
+                SelfServiceSocketListenerRuleApplier_Factory.create(), AgentProviders.eventServiceProvider(this.providers), AgentProviders.getSettingsProvider(this.providers));
     }
 
     @Override
@@ -573,8 +573,8 @@ final class AgentComponentImpl implements KernelSubcomponent {
     }
 
     @Override
-    public TransactionMonitorSupport getTransactionMonitorSupport() {
-        return (TransactionMonitorSupport) this.transactionMonitorSupport.get();
+    public TransactionMonitorService2 getTransactionMonitorService() {
+        return (TransactionMonitorService2) this.transactionMonitorSupport.get();
     }
 
     @Override

@@ -7,8 +7,9 @@ import com.fenvetra.ee.agent.appagent.kernel.spi.data.ConfigData;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext;
 import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotConfig2;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.AbstractTransactionMonitor2;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.ConfigHolder;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.TransactionConfiguration;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.EntryPointSettings;
+import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.EntryPointConfiguration;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext;
 import com.fenvetra.ee.controller.api.dto.serviceendpoint.ServiceEndpointDefinition;
 import com.fenvetra.ee.controller.api.dto.serviceendpoint.ServiceEndpointMatchConfig;
@@ -22,7 +23,7 @@ public class ObservedTransactionMonitor extends AbstractTransactionMonitor2
     private static final Logger LOGGER;
     private static final String AGENT_NAME;
     QueuedTaskManager taskManager;
-    private SingleThreadedExecutor configHolder;
+    private EntryPointSettings configHolder;
     
     static {
         AGENT_NAME = decode("");
@@ -70,45 +71,45 @@ public class ObservedTransactionMonitor extends AbstractTransactionMonitor2
     
     public ObservedTransactionMonitor(final AgentContext agentContext) {
         super(agentContext);
-        this.configHolder = new SingleThreadedExecutor();
+        this.configHolder = new EntryPointSettings(TransactionEntryPointType.SPRING_BEAN);
         this.taskManager = new QueuedTaskManager(this);
         super.addObserver(this.taskManager);
     }
     
     @Override
-    public void configure(final ConfigData configData, final IConfigManager configManager) {
+    public void initialize(final ConfigData configData, final IConfigManager configManager) {
         this.taskManager.configure(configData, configManager);
     }
     
     @Override
-    protected String getAgentName() {
+    protected String getConfigElementName() {
         return ObservedTransactionMonitor.AGENT_NAME;
     }
     
     @Override
-    protected AgentDetector getConfigSource() {
+    protected AgentDetector getAgentDetector() {
         return new ObservedAgentDetector();
     }
     
     @Override
-    public ConfigHolder getConfig() {
+    public EntryPointSettings getEntryPointSettings() {
         return this.configHolder;
     }
     
     @Override
-    protected void initializeState() {
-        ((AbstractTransactionMonitor2)this).runtimeStateHolder.set(new ObservedMonitorState(((AbstractTransactionMonitor2)this).context));
+    protected void createRuntimeState() {
+        this.runtimeStateHolder.set(new ObservedMonitorState(this.context));
     }
     
     @Override
-    public void doInitialize(final InstrumentationContext instrumentationContext, final SnapshotConfig2 snapshotConfig) {
-        this.taskManager.initialize(instrumentationContext, snapshotConfig, super.getMatchPointConfig(), this.getEndpointRegistry());
+    public void doStart(final InstrumentationContext instrumentationContext, final SnapshotConfig2 snapshotConfig) {
+        this.taskManager.initialize(instrumentationContext, snapshotConfig, super.getMatchPointConfig(), this.getServiceEndpointRules());
         this.taskManager.applyChanges();
     }
     
     @Override
-    public void applyConfig(final TransactionConfiguration configuration) throws ConfigApplyException {
-        super.applyConfig(configuration);
+    public void updateConfiguration(final EntryPointConfiguration configuration) throws TransactionMonitorException {
+        super.updateConfiguration(configuration);
         if (super.isStarted()) {
             this.taskManager.refreshMatchPointConfig(super.getMatchPointConfig());
             this.taskManager.applyChanges();
@@ -116,25 +117,25 @@ public class ObservedTransactionMonitor extends AbstractTransactionMonitor2
     }
     
     @Override
-    public void setEndpointDefinitions(final List<ServiceEndpointDefinition> endpointDefinitions) {
-        super.setEndpointDefinitions(endpointDefinitions);
+    public void setServiceEndpointDefinitions(final List<ServiceEndpointDefinition> endpointDefinitions) {
+        super.setServiceEndpointDefinitions(endpointDefinitions);
         if (super.isStarted()) {
-            this.taskManager.updateEndpoints(this.getEndpointRegistry());
+            this.taskManager.updateEndpoints(this.getServiceEndpointRules());
             this.taskManager.applyChanges();
         }
     }
     
     @Override
-    public void refreshEndpointMatchConfigs(final List<ServiceEndpointMatchConfig> endpointMatchConfigs) {
-        super.refreshEndpointMatchConfigs(endpointMatchConfigs);
+    public void updateServiceEndpointMatchConfigs(final List<ServiceEndpointMatchConfig> endpointMatchConfigs) {
+        super.updateServiceEndpointMatchConfigs(endpointMatchConfigs);
         if (super.isStarted()) {
-            this.taskManager.updateEndpoints(this.getEndpointRegistry());
+            this.taskManager.updateEndpoints(this.getServiceEndpointRules());
             this.taskManager.applyChanges();
         }
     }
     
     @Override
-    public void updateMatchPointConfig(final TransactionMatchPointConfig matchPointConfig) {
+    public void applyMatchPointConfig(final TransactionMatchPointConfig matchPointConfig) {
         if (super.isStarted()) {
             this.taskManager.updateMatchPointConfig(matchPointConfig);
             this.taskManager.applyChanges();
@@ -142,14 +143,14 @@ public class ObservedTransactionMonitor extends AbstractTransactionMonitor2
     }
     
     @Override
-    public void onEnabled() {
+    public void discover() {
         if (super.isStarted()) {
             this.taskManager.updateMatchPointConfig((TransactionMatchPointConfig)null);
         }
     }
     
     @Override
-    public void shutdown() {
+    public void stop() {
         throw new UnsupportedOperationException();
     }
     

@@ -7,8 +7,9 @@ import com.fenvetra.ee.agent.appagent.kernel.spi.data.ConfigData;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext;
 import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotConfig2;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.AbstractTransactionMonitor2;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.ConfigHolder;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.TransactionConfiguration;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.EntryPointSettings;
+import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.EntryPointConfiguration;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext;
 import com.fenvetra.ee.controller.api.dto.serviceendpoint.ServiceEndpointDefinition;
 import com.fenvetra.ee.controller.api.dto.serviceendpoint.ServiceEndpointMatchConfig;
@@ -22,7 +23,7 @@ public class ServiceTransactionMonitor extends AbstractTransactionMonitor2
     private static final Logger LOGGER;
     private static final String AGENT_NAME;
     QueuedServiceRegistrationConsumer registrationConsumer;
-    private DiscoveryMonitor configHolder;
+    private EntryPointSettings configHolder;
     
     static {
         AGENT_NAME = decode("");
@@ -70,33 +71,33 @@ public class ServiceTransactionMonitor extends AbstractTransactionMonitor2
     
     public ServiceTransactionMonitor(final AgentContext agentContext) {
         super(agentContext);
-        this.configHolder = new DiscoveryMonitor();
+        this.configHolder = new EntryPointSettings(TransactionEntryPointType.STRUTS_ACTION);
         this.registrationConsumer = new QueuedServiceRegistrationConsumer();
     }
     
     @Override
-    protected AgentDetector getConfigSource() {
+    protected AgentDetector getAgentDetector() {
         return new ServiceAgentDetector();
     }
     
     @Override
-    public ConfigHolder getConfig() {
+    public EntryPointSettings getEntryPointSettings() {
         return this.configHolder;
     }
     
     @Override
-    protected String getAgentName() {
+    protected String getConfigElementName() {
         return ServiceTransactionMonitor.AGENT_NAME;
     }
     
     @Override
-    public void configure(final ConfigData configData, final IConfigManager configManager) {
+    public void initialize(final ConfigData configData, final IConfigManager configManager) {
         this.registrationConsumer.configure(configData, configManager);
     }
     
     @Override
-    public void applyConfig(final TransactionConfiguration configuration) throws ConfigApplyException {
-        super.applyConfig(configuration);
+    public void updateConfiguration(final EntryPointConfiguration configuration) throws TransactionMonitorException {
+        super.updateConfiguration(configuration);
         if (super.isStarted()) {
             this.registrationConsumer.refreshMatchPointConfig(super.getMatchPointConfig());
             this.registrationConsumer.applyChanges();
@@ -104,31 +105,31 @@ public class ServiceTransactionMonitor extends AbstractTransactionMonitor2
     }
     
     @Override
-    public void setEndpointDefinitions(final List<ServiceEndpointDefinition> endpointDefinitions) {
-        super.setEndpointDefinitions(endpointDefinitions);
+    public void setServiceEndpointDefinitions(final List<ServiceEndpointDefinition> endpointDefinitions) {
+        super.setServiceEndpointDefinitions(endpointDefinitions);
         if (super.isStarted()) {
-            this.registrationConsumer.updateEndpoints(this.getEndpointRegistry());
+            this.registrationConsumer.updateEndpoints(this.getServiceEndpointRules());
             this.registrationConsumer.applyChanges();
         }
     }
     
     @Override
-    public void refreshEndpointMatchConfigs(final List<ServiceEndpointMatchConfig> endpointMatchConfigs) {
-        super.refreshEndpointMatchConfigs(endpointMatchConfigs);
+    public void updateServiceEndpointMatchConfigs(final List<ServiceEndpointMatchConfig> endpointMatchConfigs) {
+        super.updateServiceEndpointMatchConfigs(endpointMatchConfigs);
         if (super.isStarted()) {
-            this.registrationConsumer.updateEndpoints(this.getEndpointRegistry());
+            this.registrationConsumer.updateEndpoints(this.getServiceEndpointRules());
             this.registrationConsumer.applyChanges();
         }
     }
     
     @Override
-    public void doInitialize(final InstrumentationContext instrumentationContext, final SnapshotConfig2 snapshotConfig) {
-        this.registrationConsumer.initialize(instrumentationContext, snapshotConfig, super.getMatchPointConfig(), this.getEndpointRegistry());
+    public void doStart(final InstrumentationContext instrumentationContext, final SnapshotConfig2 snapshotConfig) {
+        this.registrationConsumer.initialize(instrumentationContext, snapshotConfig, super.getMatchPointConfig(), this.getServiceEndpointRules());
         this.registrationConsumer.applyChanges();
     }
     
     @Override
-    public void updateMatchPointConfig(final TransactionMatchPointConfig matchPointConfig) {
+    public void applyMatchPointConfig(final TransactionMatchPointConfig matchPointConfig) {
         if (super.isStarted()) {
             this.registrationConsumer.updateMatchPointConfig(matchPointConfig);
             this.registrationConsumer.applyChanges();
@@ -136,19 +137,19 @@ public class ServiceTransactionMonitor extends AbstractTransactionMonitor2
     }
     
     @Override
-    public void onEnabled() {
+    public void discover() {
         if (super.isStarted()) {
             this.registrationConsumer.updateMatchPointConfig((TransactionMatchPointConfig)null);
         }
     }
     
     @Override
-    protected void initializeState() {
-        ((AbstractTransactionMonitor2)this).runtimeStateHolder.set(new ServiceMonitorState(((AbstractTransactionMonitor2)this).context));
+    protected void createRuntimeState() {
+        this.runtimeStateHolder.set(new ServiceMonitorState(this.context));
     }
     
     @Override
-    public void shutdown() {
+    public void stop() {
         throw new UnsupportedOperationException();
     }
  }

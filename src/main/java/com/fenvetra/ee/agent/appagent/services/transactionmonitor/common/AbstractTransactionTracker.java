@@ -11,11 +11,11 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionDeb
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorHandling;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.request.HttpRequestContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.Transaction;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionDefinition;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.IRequestContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionResolver;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionState;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ThreadTransactionState;
 import com.fenvetra.ee.agent.commonservices.TransientSession;
 import com.fenvetra.ee.controller.api.constants.TransientOperationConstants;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.BusinessTransactionType;
@@ -137,13 +137,13 @@ public void onMethodEndTracked(Object methodReturn, Object invokedObject, String
 			
 	boolean end = DynamicRulesManager_Factory.earlyExit;
 	
-      final TransactionState currentTransactionState = transactionMonitor.getTransactionState();
+      final ThreadTransactionState currentTransactionState = transactionMonitor.getThreadState();
 
       try {
-        final TransactionDefinition businessTransaction = currentTransactionState.getTransactionDefinition();
+        final IRequestContext businessTransaction = currentTransactionState.getBusinessTransaction();
         if (isTrackable(businessTransaction)) {
   
-          final TransactionContext context = currentTransactionState.getTransactionContext();
+          final TransactionContext2 context = currentTransactionState.getContext();
           if (context == null) {
   
             if (businessTransaction == null || !businessTransaction.isDetectionEnabled()) {
@@ -151,9 +151,9 @@ public void onMethodEndTracked(Object methodReturn, Object invokedObject, String
             }
             List<String> transactionNames = new ArrayList<String>();
             if (logger.isDebugEnabled()) {
-              logger.debug(messages[3] + businessTransaction.getMatchRules().size());
+              logger.debug(messages[3] + businessTransaction.getMatchPoints().size());
             }
-            for (int i = 0; i < businessTransaction.getMatchRules().size(); i++) {
+            for (int i = 0; i < businessTransaction.getMatchPoints().size(); i++) {
               String transactionName = createTransactionName(invokedObject,
                                                              invokedMethodName,
                                                              invokingClassName,
@@ -161,8 +161,8 @@ public void onMethodEndTracked(Object methodReturn, Object invokedObject, String
                                                              marker,
                                                              classHierarchyContext,
                                                              businessTransaction.getEntryPointType(),
-                                                             businessTransaction.getMatchRules().get(i),
-                                                             businessTransaction.getRuleNames().get(i),
+                                                             businessTransaction.getMatchPoints().get(i),
+                                                             businessTransaction.getMatchNames().get(i),
                                                              onBegin,
                                                              businessTransaction.getDefaultDefinition());
               if (logger.isDebugEnabled()) {
@@ -181,17 +181,17 @@ public void onMethodEndTracked(Object methodReturn, Object invokedObject, String
               if (end) break;
             }
             if (!transactionNames.isEmpty()) {
-              List<Transaction> resolvedTransactionNames = resolveTransactions(transactionNames,
+              List<TransactionContext> resolvedTransactionNames = resolveTransactions(transactionNames,
                                                              businessTransaction.getEntryPointType(),
                                                              businessTransaction.getBusinessTransactionType());
   
               if (!resolvedTransactionNames.isEmpty()) {
   
                 // first resolved transaction is considered to be the one
-                Transaction transaction = resolvedTransactionNames.get(0);
-                TransactionContext transactionContext = transactionMonitor.createTransactionContext(transaction);
+                TransactionContext transaction = resolvedTransactionNames.get(0);
+                TransactionContext2 transactionContext = transactionMonitor.createTransaction(transaction);
   
-                if (transactionContext.isHotspotEnabled()) {
+                if (com.fenvetra.ee.agent.appagent.services.snapshot.hspot.AgentConfig.enabled) {
                    AHotspotInterceptor.startTransaction(transactionContext, true);
                 }
                 if (transactionContext != null) {
@@ -254,7 +254,7 @@ public void onMethodEndTracked(Object methodReturn, Object invokedObject, String
   /**
    * Checks if the transaction is good enough to be tracked.
    */
-  protected boolean isTrackable(final TransactionDefinition businessTransaction) {
+  protected boolean isTrackable(final IRequestContext businessTransaction) {
 
       if (businessTransaction == null) {
         if (logger.isTraceEnabled()) {
@@ -267,14 +267,14 @@ public void onMethodEndTracked(Object methodReturn, Object invokedObject, String
           logger.trace(messages[21]);
         }
         return false;
-      } else if (transactionMonitor.isDisabled()) {
-        transactionMonitor.markTransactionSkipped();
+      } else if (transactionMonitor.isOverloaded()) {
+        transactionMonitor.recordSkipped();
         if (logger.isTraceEnabled()) {
           logger.trace(messages[19]);
         }
         return false;
-      } else if (!AgentStateChecks.isRegistered2(transactionMonitor)) {
-        transactionMonitor.markTransactionSkipped();
+      } else if (!AgentStateChecks.isRegistered(transactionMonitor)) {
+        transactionMonitor.recordSkipped();
         if (logger.isTraceEnabled()) {
           logger.trace(messages[15]);
         }
@@ -298,7 +298,7 @@ public void onMethodEndTracked(Object methodReturn, Object invokedObject, String
   }
 
   private boolean isEntryPointSupported(final TransactionEntryPointType transType) {
-    return !AgentContext.getEntryPointHandler(transType).isDisabled();
+    return AgentContext.getTransactionSpi(transType).isEnabled();
   }
 
   /**
@@ -316,24 +316,24 @@ public void onMethodEndTracked(Object methodReturn, Object invokedObject, String
                                                   boolean onBegin,
                                                   final SwitchableRule defaultTransDefinition);
 
-  private List<Transaction> resolveTransactions(List<String> transactionNames,
+  private List<TransactionContext> resolveTransactions(List<String> transactionNames,
                                                                    TransactionEntryPointType type,
                                                                    BusinessTransactionType businessTransactionType) {
     boolean end = DynamicRulesManager_Factory.earlyExit;
 	  
-    List<Transaction> resolved = new ArrayList<Transaction>();
+    List<TransactionContext> resolved = new ArrayList<TransactionContext>();
     for (String transactionName : transactionNames) {
       DiscoveryNamingConfig discoveryConfig = new DiscoveryNamingConfig();
 
       final TransactionResolver resolver = transactionMonitor.getTransactionResolver();
 
-      Transaction transaction = resolver.findTransaction(transactionName, type, discoveryConfig);
+      TransactionContext transaction = resolver.findTransaction(transactionName, type, discoveryConfig);
       if (transaction == null) {
         if (logger.isDebugEnabled()) {
           logger.debug(messages[22] + transactionName + "");
         }
-        transaction = resolver.createTransaction(transactionName, type, businessTransactionType, transactionMonitor.getNamingContext(),
-                             AgentContext.getDefaultNamingScheme());
+        transaction = resolver.createTransaction(transactionName, discoveryConfig, type, businessTransactionType,
+                             null, Thread.currentThread().getId());
       }
       resolved.add(transaction);
       if(end) break;
@@ -342,7 +342,7 @@ public void onMethodEndTracked(Object methodReturn, Object invokedObject, String
   }
 
   /** Discovers the servlet name for the current invocation and reports the first one found. */
-  protected void discoverServletNames(TransactionState currentTransactionState, Object invokedObject, String invokedMethodName,
+  protected void discoverServletNames(ThreadTransactionState currentTransactionState, Object invokedObject, String invokedMethodName,
                                       String invokingClassName, Object[] methodInvocationParams, Object marker,
                                       int classHierarchyContext, boolean onBegin) {
     boolean end = DynamicRulesManager_Factory.earlyExit;
@@ -391,13 +391,13 @@ public void onMethodEndTracked(Object methodReturn, Object invokedObject, String
   }
 
   /** Discovers the http name for the current invocation and records the first one found in live mode. */
-  protected void discoverHttpNames(TransactionState currentTransactionState, Object invokedObject, String invokedMethodName,
+  protected void discoverHttpNames(ThreadTransactionState currentTransactionState, Object invokedObject, String invokedMethodName,
                                    String invokingClassName, Object[] methodInvocationParams, Object marker,
                                    int classHierarchyContext, boolean onBegin) {
         
     boolean end = DynamicRulesManager_Factory.earlyExit;
 	  
-    final HttpRequestContext httpRequestContext = currentTransactionState.getHttpRequestContext();
+    final HttpRequestContext httpRequestContext = currentTransactionState.getRequestContext();
     if ((httpRequestContext == null || currentTransactionState.isHttpNameDiscovered()) || !currentTransactionState.isHttpDiscoveryEnabled()) {
       return;
     }

@@ -320,7 +320,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         this.thresholdProvider = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.ThresholdCalculator(this.samplingLimit, this.threadCounter);
         this.monitorEngine = com.fenvetra.ee.agent.appagent.kernel.MonitorEngineFactory.getInstance().create(scheduler, this.stallThreshold.get(), this.thresholdProvider, manager, this.getSnapshotManager(), eventService);
         this.transactionMonitorSettings = new TransactionMonitorSettings(manager);
-        final com.fenvetra.ee.agent.appagent.services.bciengine.BaseInstrumentationService discoveryProvider = (com.fenvetra.ee.agent.appagent.services.bciengine.BaseInstrumentationService)serviceLocator.getService(com.fenvetra.ee.agent.appagent.services.bciengine.BaseInstrumentationService.class);
+        final com.fenvetra.ee.agent.appagent.services.bciengine.BaseInstrumentationService discoveryProvider = (com.fenvetra.ee.agent.appagent.services.bciengine.BaseInstrumentationService)((com.fenvetra.ee.agent.appagent.kernel.spi.InternalServiceContext)serviceLocator).getService(com.fenvetra.ee.agent.appagent.services.bciengine.BaseInstrumentationService.class);
         discovery: {
             if (null != discoveryProvider) {
                 this.transactionDiscovery = discoveryProvider.createDeadlockDetector(eventService, this.configurationChannel, scheduler);
@@ -533,7 +533,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
                 this.logger.debug(TransactionMonitor.strings[184] + transaction.getBusinessTransaction().getId() + TransactionMonitor.strings[182] + logCapture.isActive() + TransactionMonitor.strings[183] + this.isTransactionLogged(transaction));
             }
         }
-        if (this.networkTracker.isEnabled()) {
+        if (this.networkTracker.isTracking()) {
             this.networkTracker.recordStart(transaction);
         }
         if (this.isGuidTracked(transaction)) {
@@ -1270,7 +1270,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     
     @Override
     public void endTransaction(final ThreadTransactionState state, final boolean clearState) {
-        com.fenvetra.ee.agent.appagent.services.transactionmonitor.jdbc.JdbcCallTracker.reset();
+        com.fenvetra.ee.agent.appagent.services.transactionmonitor.jdbc.JdbcCallTracker.removeCurrent();
         this.jdbcTracker.clearCurrentThread();
         com.fenvetra.ee.agent.appagent.services.transactionmonitor.rmi.RmiTracker.getInstance().clear();
         final ITransactionContext transaction = state.getCurrentTransaction();
@@ -1279,7 +1279,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
             if (logCapture.isActive() && this.isTransactionLogged(transaction)) {
                 logCapture.finish(transaction.getThreadInfo().getThreadId(), transaction.getStartTime(), transaction.getEndTime());
             }
-            if (this.networkTracker.isEnabled()) {
+            if (this.networkTracker.isTracking()) {
                 this.networkTracker.recordEnd(transaction);
             }
             if (this.isGuidTracked(transaction)) {
@@ -3045,6 +3045,46 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     @Override
     public int getSnapshotCount() {
         return this.getMaxListLength();
+    }
+
+    @Override
+    public boolean isCustomExitCallEnabled() {
+        return this.isCustomExitPointsEnabled();
+    }
+
+    @Override
+    public boolean isDatabaseEnabled() {
+        return this.isJdbcTrackingEnabled();
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.network.InstrumentationCounter getInstrumentationCounter() {
+        return this.getNetworkTracker();
+    }
+
+    /** The exit call the current thread's transaction is in, or null. */
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallNode getCurrentExitCallNode() {
+        final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 transaction = this.getTransactionContext();
+        return transaction == null ? null : transaction.getExitCallNode();
+    }
+
+    /** The interceptors' errors go to the monitor's error processor. */
+    @Override
+    public ErrorReporter getErrorReporter() {
+        return errorInfo -> this.getErrorProcessor().report(errorInfo);
+    }
+
+    /** Features are switched by the monitor's boolean properties (AbstractExitCallInterceptor2 tests the same key with getBooleanProperty). */
+    @Override
+    public FeatureFlags getFeatureFlags() {
+        return this::getBooleanProperty;
+    }
+
+    /** Same slot as onServiceConfig (right after getBooleanProperty in both); ConfigData is a ServiceConfigData. */
+    @Override
+    public void onDataReceived(final com.fenvetra.ee.agent.appagent.kernel.spi.data.ConfigData transactionConfig) {
+        this.onServiceConfig(transactionConfig);
     }
 
     private static String decode(final char[] array) {

@@ -136,7 +136,7 @@ public class TransactionState extends com.fenvetra.classpath.util.BaseObject
     TransactionExitPointType exitType = this.transaction.getExitPointType();
     String exitName = this.transaction.getExitPointName();
 
-    if (this.exitRules.matches(exitType, exitName)) {
+    if (this.exitRules.isCustomExitPoint(exitType, exitName)) {
       recordStats(precision, className);
       if (DynamicRulesManager_Factory.controlFlag == 0) {
         return;
@@ -218,7 +218,7 @@ public class TransactionState extends com.fenvetra.classpath.util.BaseObject
   @Override
   public boolean isCacheFull()
   {
-    return this.cacheCounter.getCount() >= SnapshotLimits.CACHE_LIMIT;
+    return this.cacheCounter.getCount() >= SnapshotLimits.DEFAULT_TRACKED_LIMIT;
   }
 
   @Override
@@ -361,8 +361,8 @@ public class TransactionState extends com.fenvetra.classpath.util.BaseObject
   {
     Map componentCalls = (Map)exitCallMap.get(exitCall.getToComponentId());
     if (componentCalls == null) {
-      if (getJdbcData().isThreadSafe()) {
-        componentCalls = ExitCallMapFactory.createMap();
+      if (getJdbcData().isPooled()) {
+        componentCalls = com.fenvetra.ee.agent.util.PooledMaps.acquire(4);
         if (DynamicRulesManager_Factory.controlFlag != 0) {
           componentCalls = CollectionUtils.newMap();
         }
@@ -469,7 +469,8 @@ public class TransactionState extends com.fenvetra.classpath.util.BaseObject
   @Override
   public Map<String, Map<String, SnapshotExitCall>>[] getSnapshotCallMaps()
   {
-    Map[] r = ExitCallMapFactory.collectMaps(this);
+    SnapshotExitCallStore jdbcData = getJdbcData();
+    Map[] r = { jdbcData.getExitCalls(false), jdbcData.getPendingExitCalls(), jdbcData.getCachedExitCalls(false), jdbcData.getRetainedExitCalls() };
     this.jdbcData = null;
     return r;
   }
@@ -496,7 +497,7 @@ public class TransactionState extends com.fenvetra.classpath.util.BaseObject
         this.childTransactions = new Vector();
       }
       if (SnapshotConfig.CAPTURE_CALL_STACK) {
-        transaction.setCallStack(new CallStackSample(transaction.getStartTime(), ThreadDumps.capture(this)));
+        transaction.setCallStack(new CallStackSample(transaction.getStartTime(), ThreadDumps.getThreadStackTrace(getThread())));
       }
 
       AHotspotInterceptor.setHotspotIndex(transaction);
@@ -900,7 +901,7 @@ public class TransactionState extends com.fenvetra.classpath.util.BaseObject
     }
     lookupStrings = result;
     logger = Logger.getLogger(decode(""));
-    exitPointCount = ExitPointRegistry.getTypeCount();
+    exitPointCount = ExitPointRegistry.typeCount();
   }
 
   private static String decode(String target)

@@ -8,10 +8,10 @@ import com.fenvetra.ee.agent.appagent.kernel.spi.ServicePropertyListener;
 import com.fenvetra.ee.agent.appagent.kernel.spi.data.ConfigData;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext;
 import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotConfig2;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ConfigException;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorException;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.AbstractTransactionMonitor2;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.EntryPointConfig;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.PojoConfigProvider;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.EntryPointConfiguration;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.EntryPointSettings;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.pojo.local.POJOFramework;
@@ -47,7 +47,7 @@ public class PojoFrameworkConfigHandler extends AbstractTransactionMonitor2 impl
     /**
      * The BT configuration last applied.
      */
-    private EntryPointConfig transactionConfig;
+    private EntryPointConfiguration transactionConfig;
 
     /**
      * Builds the instrumentation rules for POJO-based business transactions.
@@ -82,7 +82,7 @@ public class PojoFrameworkConfigHandler extends AbstractTransactionMonitor2 impl
      * @return The name of the transaction.
      */
     @Override
-    protected String getTraceName() {
+    protected String getConfigElementName() {
         return strings[5];
     }
 
@@ -92,7 +92,7 @@ public class PojoFrameworkConfigHandler extends AbstractTransactionMonitor2 impl
      * @return PojoRuleHandler
      */
     @Override
-    protected AgentDetector getConfigSource() {
+    protected AgentDetector getAgentDetector() {
         return new PojoRuleHandler();
     }
 
@@ -102,7 +102,7 @@ public class PojoFrameworkConfigHandler extends AbstractTransactionMonitor2 impl
      * @return PojoConfigProvider
      */
     @Override
-    public PojoConfigProvider getConfig() {
+    public EntryPointSettings getEntryPointSettings() {
         return configProvider;
     }
 
@@ -110,8 +110,8 @@ public class PojoFrameworkConfigHandler extends AbstractTransactionMonitor2 impl
      * Initializes the state for POJO business transactions.
      */
     @Override
-    protected void initializeState() {
-        runtimeStateHolder.set(new PojoBusinessTransactionMonitor(context));
+    protected void createRuntimeState() {
+        runtimeStateHolder.set(new PojoBusinessTransactionMonitor((AgentContext) context));
     }
 
     /**
@@ -121,7 +121,7 @@ public class PojoFrameworkConfigHandler extends AbstractTransactionMonitor2 impl
      * @param configManager The configuration manager on which the property listener is registered.
      */
     @Override
-    public void configure(ConfigData configToApply, IConfigManager configManager) {
+    public void initialize(ConfigData configToApply, IConfigManager configManager) {
         // populate the registry with its default POJO rule groups
         pojoRegistry.registerDefaults();
 
@@ -135,14 +135,14 @@ public class PojoFrameworkConfigHandler extends AbstractTransactionMonitor2 impl
     }
 
     @Override
-    public void doInitialize(InstrumentationContext bciCtx, SnapshotConfig2 ctx) {
-        ruleBuilder.configure(bciCtx, ctx, getMatchPointConfig(), getEndpointRegistry());
+    public void doStart(InstrumentationContext bciCtx, SnapshotConfig2 ctx) {
+        ruleBuilder.configure(bciCtx, ctx, getMatchPointConfig(), getServiceEndpointRules());
         ruleBuilder.clear();
     }
 
     @Override
-    public void applyConfig(EntryPointConfig newConfig) throws ConfigException {
-        super.applyConfig(newConfig);
+    public void updateConfiguration(EntryPointConfiguration newConfig) throws TransactionMonitorException {
+        super.updateConfiguration(newConfig);
         if (isStarted()) {
             ruleBuilder.setMatchPointConfig(getMatchPointConfig());
             ruleBuilder.clear();
@@ -150,19 +150,19 @@ public class PojoFrameworkConfigHandler extends AbstractTransactionMonitor2 impl
     }
 
     @Override
-    public void setEndpointDefinitions(List<ServiceEndpointDefinition> endpointRules) {
-        super.setEndpointDefinitions(endpointRules);
+    public void setServiceEndpointDefinitions(List<ServiceEndpointDefinition> endpointRules) {
+        super.setServiceEndpointDefinitions(endpointRules);
         if (isStarted()) {
-            ruleBuilder.setServiceEndpoints(getEndpointRegistry());
+            ruleBuilder.setServiceEndpoints(getServiceEndpointRules());
             ruleBuilder.clear();
         }
     }
 
     @Override
-    public void refreshEndpointMatchConfigs(List<ServiceEndpointMatchConfig> endpointRules) {
-        super.refreshEndpointMatchConfigs(endpointRules);
+    public void updateServiceEndpointMatchConfigs(List<ServiceEndpointMatchConfig> endpointRules) {
+        super.updateServiceEndpointMatchConfigs(endpointRules);
         if (isStarted()) {
-            ruleBuilder.setServiceEndpoints(getEndpointRegistry());
+            ruleBuilder.setServiceEndpoints(getServiceEndpointRules());
             ruleBuilder.clear();
         }
     }
@@ -173,7 +173,7 @@ public class PojoFrameworkConfigHandler extends AbstractTransactionMonitor2 impl
     }
 
     @Override
-    public void updateMatchPointConfig(TransactionMatchPointConfig matchPointConfig) {
+    public void applyMatchPointConfig(TransactionMatchPointConfig matchPointConfig) {
         if (isStarted()) {
             ruleBuilder.applyMatchPointConfig(matchPointConfig);
             ruleBuilder.clear();
@@ -181,7 +181,7 @@ public class PojoFrameworkConfigHandler extends AbstractTransactionMonitor2 impl
     }
 
     @Override
-    public void onEnabled() {
+    public void discover() {
         if (isStarted()) {
             ruleBuilder.applyMatchPointConfig((TransactionMatchPointConfig) null);
         }
@@ -193,10 +193,10 @@ public class PojoFrameworkConfigHandler extends AbstractTransactionMonitor2 impl
      * @param config     The configuration data pojo.
      */
     @Override
-    public synchronized void loadConfig(EntryPointConfig config) throws ConfigException {
+    public synchronized void setConfiguration(EntryPointConfiguration config) throws TransactionMonitorException {
         boolean bl = DynamicRulesManager_Factory.LiveModeSession;
         transactionConfig = config;
-        super.loadConfig(config);
+        super.setConfiguration(config);
 
         Collection<PojoRuleGroup> pojoGroups = null;
         for (POJOFramework framework : enabledFrameworks) {
@@ -248,7 +248,7 @@ public class PojoFrameworkConfigHandler extends AbstractTransactionMonitor2 impl
         }
         matchPointConfigHolder.set(matchPointConfig);
 
-        super.updateEnabledState();
+        super.notifyConfigChanged();
         if (!AgentContext2.getInstance().isEnabled()) {
             ruleBuilder.setMatchPointConfig(matchPointConfig);
             ruleBuilder.clear();
@@ -256,7 +256,7 @@ public class PojoFrameworkConfigHandler extends AbstractTransactionMonitor2 impl
     }
 
     @Override
-    public void shutdown() {
+    public void stop() {
     }
 
     /**
@@ -293,9 +293,9 @@ public class PojoFrameworkConfigHandler extends AbstractTransactionMonitor2 impl
             // need to load the config here
             try {
                 if (transactionConfig != null) {
-                    loadConfig(transactionConfig);
+                    setConfiguration(transactionConfig);
                 }
-            } catch (ConfigException e) {
+            } catch (TransactionMonitorException e) {
                 logger.warn(strings[1], e);
             }
         }

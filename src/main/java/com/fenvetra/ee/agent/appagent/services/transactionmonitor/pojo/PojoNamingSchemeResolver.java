@@ -1,14 +1,16 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor.pojo;
 
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.NameResolver;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.EntryPointSettings;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.PojoConfigProvider;
+import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.pojo.POJONamingSchemeParser;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.pojo.POJONamingSchemeType;
 
 /**
  * This class resolves the naming strategy of the pojos to be named to.
  */
-public class PojoNamingSchemeResolver implements PojoConfigProvider {
+public class PojoNamingSchemeResolver extends EntryPointSettings implements PojoConfigProvider {
 
     private static FullyQualifiedClassNamingStrategy resolverFullyQualified;
 
@@ -17,6 +19,10 @@ public class PojoNamingSchemeResolver implements PojoConfigProvider {
     static {
         resolverFullyQualified = new FullyQualifiedClassNamingStrategy();
         resolverSimple = new ClassNamingStrategy();
+    }
+
+    public PojoNamingSchemeResolver() {
+        super(TransactionEntryPointType.POJO);
     }
 
 

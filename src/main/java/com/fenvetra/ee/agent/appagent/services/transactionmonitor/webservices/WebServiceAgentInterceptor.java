@@ -6,10 +6,11 @@ import com.fenvetra.ee.agent.appagent.kernel.spi.IConfigManager;
 import com.fenvetra.ee.agent.appagent.kernel.spi.data.ConfigData;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext;
 import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotConfig2;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ConfigException;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorException;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.AbstractTransactionMonitor2;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.ConfigProvider;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.EntryPointConfig;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.EntryPointSettings;
+import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.EntryPointConfiguration;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.webservices.jaxrs.JaxRsUrlRules;
 import com.fenvetra.ee.controller.api.dto.serviceendpoint.ServiceEndpointDefinition;
@@ -21,7 +22,7 @@ import java.util.List;
 public class WebServiceAgentInterceptor extends AbstractTransactionMonitor2 {
 	private WebServiceMonitorService serviceEndpointTracker;
 	private WebServiceRuleSource snapshotContext;
-	private ConfigProvider configHolder = new WebServiceConfigProvider();
+	private EntryPointSettings configHolder = new EntryPointSettings(TransactionEntryPointType.WEB_SERVICE);
 	private static final String traceName;
 
 	static {
@@ -61,81 +62,81 @@ public class WebServiceAgentInterceptor extends AbstractTransactionMonitor2 {
 	}
 
 	@Override
-	protected String getTraceName() {
+	protected String getConfigElementName() {
 		return traceName;
 	}
 
 	@Override
-	protected AgentDetector getConfigSource() {
+	protected AgentDetector getAgentDetector() {
 		return new WebServiceRuleHandler();
 	}
 
 	@Override
-	public ConfigProvider getConfig() {
+	public EntryPointSettings getEntryPointSettings() {
 		return this.configHolder;
 	}
 
 	@Override
-	protected void initializeState() {
-		this.runtimeStateHolder.register(new WebServiceTransactionDetector(this.context, this.snapshotContext));
+	protected void createRuntimeState() {
+		this.runtimeStateHolder.set(new WebServiceTransactionDetector((AgentContext) this.context, this.snapshotContext));
 	}
 
 	@Override
-	public void applyConfig(EntryPointConfig info) throws ConfigException {
-		super.applyConfig(info);
+	public void updateConfiguration(EntryPointConfiguration info) throws TransactionMonitorException {
+		super.updateConfiguration(info);
 		if (isStarted()) {
-			this.serviceEndpointTracker.applyMatchPointConfig(getMatchPointConfig());
-			this.serviceEndpointTracker.startComponents();
+			this.serviceEndpointTracker.setMatchPointConfig(getMatchPointConfig());
+			this.serviceEndpointTracker.clear();
 		}
 	}
 
 	@Override
-	public void setEndpointDefinitions(List<ServiceEndpointDefinition> endPoints) {
-		super.setEndpointDefinitions(endPoints);
+	public void setServiceEndpointDefinitions(List<ServiceEndpointDefinition> endPoints) {
+		super.setServiceEndpointDefinitions(endPoints);
 		if (isStarted()) {
-			this.serviceEndpointTracker.setServiceEndpoints(getEndpointRegistry());
-			this.serviceEndpointTracker.startComponents();
+			this.serviceEndpointTracker.setServiceEndpoints(getServiceEndpointRules());
+			this.serviceEndpointTracker.clear();
 		}
 	}
 
 	@Override
-	public void refreshEndpointMatchConfigs(List<ServiceEndpointMatchConfig> endpointMatchConfigs) {
-		super.refreshEndpointMatchConfigs(endpointMatchConfigs);
+	public void updateServiceEndpointMatchConfigs(List<ServiceEndpointMatchConfig> endpointMatchConfigs) {
+		super.updateServiceEndpointMatchConfigs(endpointMatchConfigs);
 		if (isStarted()) {
-			this.serviceEndpointTracker.setServiceEndpoints(getEndpointRegistry());
-			this.serviceEndpointTracker.startComponents();
+			this.serviceEndpointTracker.setServiceEndpoints(getServiceEndpointRules());
+			this.serviceEndpointTracker.clear();
 		}
 	}
 
 	@Override
-	public void configure(ConfigData c, IConfigManager configManager) {
+	public void initialize(ConfigData c, IConfigManager configManager) {
 		new JaxRsUrlRules(c, configManager);
 		this.snapshotContext = new WebServiceRuleSource(c, configManager);
 	}
 
 	@Override
-	public void updateMatchPointConfig(TransactionMatchPointConfig matchPointConfig) {
+	public void applyMatchPointConfig(TransactionMatchPointConfig matchPointConfig) {
 		if (isStarted()) {
 			this.serviceEndpointTracker.setMatchPointConfig(matchPointConfig);
-			this.serviceEndpointTracker.startComponents();
+			this.serviceEndpointTracker.clear();
 		}
 	}
 
 	@Override
-	public void onEnabled() {
+	public void discover() {
 		if (isStarted()) {
 			this.serviceEndpointTracker.setMatchPointConfig((TransactionMatchPointConfig) null);
 		}
 	}
 
 	@Override
-	protected void doInitialize(InstrumentationContext instrumentationContext, SnapshotConfig2 snapshotConfig) {
-		this.serviceEndpointTracker.initialize(instrumentationContext, snapshotConfig, getMatchPointConfig(), getEndpointRegistry());
-		this.serviceEndpointTracker.startComponents();
+	protected void doStart(InstrumentationContext instrumentationContext, SnapshotConfig2 snapshotConfig) {
+		this.serviceEndpointTracker.register(instrumentationContext, snapshotConfig, getMatchPointConfig(), getServiceEndpointRules());
+		this.serviceEndpointTracker.clear();
 	}
 
 	@Override
-	public void shutdown() {
+	public void stop() {
 		throw new UnsupportedOperationException();
 	}
 }

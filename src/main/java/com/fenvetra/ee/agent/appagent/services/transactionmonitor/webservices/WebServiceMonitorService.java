@@ -47,7 +47,7 @@ public class WebServiceMonitorService extends AbstractTransactionMonitor {
     private static final String disabledMessage = "";
 
     @Override
-    public void onConfigChanged(ConfigData oldConfig, IConfigManager configManager) {
+    public void configure(ConfigData oldConfig, IConfigManager configManager) {
     }
 
 
@@ -58,7 +58,7 @@ public class WebServiceMonitorService extends AbstractTransactionMonitor {
      * @param serviceEndpoints Server endpoint config
      */
     @Override
-    public void initialize(InstrumentationContext instrumentationContext,
+    public void register(InstrumentationContext instrumentationContext,
                            SnapshotConfig2 snapshotConfig,
                            TransactionMatchPointConfig matchPointConfig,
                            ServiceEndpointRules serviceEndpoints) {
@@ -82,10 +82,10 @@ public class WebServiceMonitorService extends AbstractTransactionMonitor {
     }
 
     @Override
-    public void startComponents() {
+    public void clear() {
         if (matchPointConfig.isEnabled() ||
                 hasServiceEndpoints() ||
-                isMonitoringEnabled()) {
+                isMatchPointEnabled()) {
 
             requestTracker.start();
             sessionTracker.start();
