@@ -253,7 +253,7 @@ public final class ConfigMessage3 extends GeneratedMessage implements ConfigOrBu
     }
 
     protected StampedAltValueBuilder newBuilderForType(GeneratedMessage.BuilderParent parent) {
-        return new StampedAltValueBuilder(parent, (StampedProtoAccessToken) null);
+        return new StampedAltValueBuilder(parent, (AccessMarker) null);
     }
 
     static boolean alwaysUseFieldBuilders() {

@@ -253,7 +253,7 @@ public final class ControlSettings extends GeneratedMessage implements ControlSe
     }
 
     protected StampedValueBuilder newBuilderForType(GeneratedMessage.BuilderParent parent) {
-        return new StampedValueBuilder(parent, (StampedProtoAccessToken) null);
+        return new StampedValueBuilder(parent, (AccessMarker) null);
     }
 
     static boolean alwaysUseFieldBuilders() {

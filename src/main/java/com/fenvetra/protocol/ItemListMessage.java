@@ -137,11 +137,11 @@ public final class ItemListMessage extends GeneratedMessage implements ItemListM
     }
 
     public BusinessTransactionOrBuilder getItemsOrBuilder(int index) {
-        return (BusinessTransactionOrBuilder) (Object) items.get(index);
+        return items.get(index);
     }
 
     public List<? extends BusinessTransactionOrBuilder> getItemsOrBuilderList() {
-        return (List<? extends BusinessTransactionOrBuilder>) (List) items;
+        return items;
     }
 
     private void initFields() {

@@ -21,7 +21,7 @@ public final class ItemsBuilder
         maybeInitBuilders();
     }
     
-    ItemsBuilder(Object parent, ProtoDescriptorsAccessor marker) {
+    ItemsBuilder(Object parent, AccessMarker marker) {
         this(parent);
     }
     

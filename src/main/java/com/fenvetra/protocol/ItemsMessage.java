@@ -237,7 +237,7 @@ public final class ItemsMessage extends GeneratedMessage implements ItemsOrBuild
     }
 
     protected ItemsBuilder newBuilderForType(GeneratedMessage.BuilderParent parent) {
-        return new ItemsBuilder(parent, (ProtoDescriptorsAccessor) null);
+        return new ItemsBuilder(parent, (AccessMarker) null);
     }
 
     static boolean useFieldBuilders() {

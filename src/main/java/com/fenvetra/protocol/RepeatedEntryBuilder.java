@@ -448,7 +448,7 @@ public final class RepeatedEntryBuilder extends GeneratedMessage.Builder<Repeate
 	}
 
 	// Lets the message class create a child builder through the private constructor
-	RepeatedEntryBuilder(Object parent, ProtoAccessToken token) {
+	RepeatedEntryBuilder(Object parent, AccessMarker token) {
 		this(parent);
 	}
 

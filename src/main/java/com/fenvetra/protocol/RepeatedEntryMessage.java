@@ -238,7 +238,7 @@ public final class RepeatedEntryMessage extends GeneratedMessage implements Repe
     }
 
     protected RepeatedEntryBuilder newBuilderForType(GeneratedMessage.BuilderParent parent) {
-        return new RepeatedEntryBuilder(parent, (ProtoAccessToken) null);
+        return new RepeatedEntryBuilder(parent, (AccessMarker) null);
     }
 
     static boolean alwaysUseFieldBuilders() {

@@ -256,7 +256,7 @@ public final class ReportQueue extends GeneratedMessage implements ApplicationDi
     }
 
     protected TimestampedRequestBuilder newBuilderForType(GeneratedMessage.BuilderParent parent) {
-        return new TimestampedRequestBuilder(parent, (ProtoDescriptorsAccessor) null);
+        return new TimestampedRequestBuilder(parent, (AccessMarker) null);
     }
 
     static boolean useFieldBuilders() {

@@ -16,8 +16,7 @@ import java.io.InputStream;
 import java.io.ObjectStreamException;
 
 /**
- * Protocol message whose fields no part of the agent reads or sets (it has no builder, parse loop
- * or reader in the first commit). It declares no fields: whatever it is parsed from is kept as
+ * Protocol message whose fields no part of the agent reads or sets. It declares no fields: whatever it is parsed from is kept as
  * unknown fields and written out again unchanged, so it passes through the agent intact. Its
  * descriptor is hidden like the rest of the file's, so only the wire paths run.
  */

@@ -335,7 +335,7 @@ public final class StampedAltValueBuilder extends GeneratedMessage.Builder<Stamp
 	}
 
 	// Lets the message class create a child builder through the private constructor
-	StampedAltValueBuilder(Object parent, StampedProtoAccessToken token) {
+	StampedAltValueBuilder(Object parent, AccessMarker token) {
 		this(parent);
 	}
 

@@ -348,7 +348,7 @@ public final class StampedValueBuilder extends GeneratedMessage.Builder<StampedV
 	}
 
 	// Lets the message class create a child builder through the private constructor
-	StampedValueBuilder(Object parent, StampedProtoAccessToken token) {
+	StampedValueBuilder(Object parent, AccessMarker token) {
 		this(parent);
 	}
 

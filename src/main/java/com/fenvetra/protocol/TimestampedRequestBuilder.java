@@ -25,7 +25,7 @@ public final class TimestampedRequestBuilder
         maybeInitBuilders();
     }
     
-    TimestampedRequestBuilder(Object parent, ProtoDescriptorsAccessor marker) {
+    TimestampedRequestBuilder(Object parent, AccessMarker marker) {
         this(parent);
     }
     

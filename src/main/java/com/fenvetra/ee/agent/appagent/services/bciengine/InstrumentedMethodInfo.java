@@ -18,9 +18,4 @@ public class InstrumentedMethodInfo implements BciPoint {
     public Element getConfigElement() {
         return this.configElement;
     }
-
-    /** The same configuration element (the name the split-rule matcher reads it by). */
-    public Element getElement() {
-        return this.configElement;
-    }
 }

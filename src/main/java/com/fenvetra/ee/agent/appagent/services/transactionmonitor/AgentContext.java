@@ -116,10 +116,6 @@ public class AgentContext implements TransactionMonitorContext,
                 ? null : context.configurationChannel.getComponentIDString();
     }
 
-    public static String currentComponentId() {
-        return getComponentId();
-    }
-
     /** How many hops a call chain may have before correlation stops. */
     public int getCallLimit() {
         return getTransactionMonitor().getCallLimit();

@@ -20,32 +20,4 @@ public interface ExitCallHandle extends CallInfo {
     long getTotalWaitCpu();
 
     boolean hasCalls();
-
-    default boolean hasSocketData() {
-        return hasCalls();
-    }
-
-    default long getReadCount() {
-        return getCallCount();
-    }
-
-    default long getReadTime() {
-        return getTotalTime();
-    }
-
-    default long getReadBytes() {
-        return getTotalCpu();
-    }
-
-    default long getWriteCount() {
-        return getErrorCount();
-    }
-
-    default long getWriteTime() {
-        return getTotalWait();
-    }
-
-    default long getWriteBytes() {
-        return getTotalWaitCpu();
-    }
 }

@@ -223,11 +223,6 @@ public class ExitCallRule2 {
 		return name;
 	}
 
-	/** The detail string copied onto the exit call (as getDetail). */
-	public String getDetailString() {
-		return getDetail();
-	}
-
 	private static final String[] messages = new String[] {
 			decode(""),
 			decode(""),

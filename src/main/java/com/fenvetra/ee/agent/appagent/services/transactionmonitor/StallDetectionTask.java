@@ -72,7 +72,7 @@ public class StallDetectionTask extends Observable
         }
         long currentTime = Clock.currentTimeMillis();
 
-        int duration = (int)(currentTime - execContext.getStartTime() - execContext.getExcludedTime());
+        int duration = (int)(currentTime - execContext.getStartTime() - execContext.getElapsedTime());
         if ((duration < 5000) && (flowState == 0))
         {
           continue;
@@ -94,11 +94,11 @@ public class StallDetectionTask extends Observable
             String abandonMessage = verdict.getLabel();
             int stallTimeSecs = duration / 1000;
             String snapshotMessage = messages[27] + stallTimeSecs + messages[28] + abandonMessage;
-            this.snapshotManager.reportStallSnapshot(txContext2, execContext.getBusinessTransaction(), this.configChannel, execContext.getThread(), snapshotMessage, duration, false, btStartTime, duration);
+            this.snapshotManager.reportStallSnapshot(txContext2, execContext.getListener(), this.configChannel, execContext.getThread(), snapshotMessage, duration, false, btStartTime, duration);
 
             if (!execContext.isSnapshotTaken()) {
               this.snapshotManager.reportStallSnapshot(txContext2, execContext
-                .getBusinessTransaction(), this.configChannel, execContext.getThread(), verdict
+                .getListener(), this.configChannel, execContext.getThread(), verdict
                 .getLabel(), duration, true, btStartTime, -1);
 
             }
@@ -152,14 +152,14 @@ public class StallDetectionTask extends Observable
             (!this.stallRules.isGlobalLimitReached()) && 
             (!this.stallRules.isLimitReached(txContext.getId())) && 
             (!hSpotTracker.isHotSpot(key)) && (this.stallRules.tryRecord(txContext.getId()))) {
-            applyStall(txContext2, execContext.getBusinessTransaction(), txContext, duration, verdict.getLabel());
+            applyStall(txContext2, execContext.getListener(), txContext, duration, verdict.getLabel());
           }
 
           if (!execContext.isSnapshotTaken()) {
             if ((txContext2.hasSnapshotSession()) || 
               (hSpotTracker.isHotSpot(key))) {
               this.snapshotManager.reportStallSnapshot(txContext2, execContext
-                .getBusinessTransaction(), this.configChannel, execContext.getThread(), verdict
+                .getListener(), this.configChannel, execContext.getThread(), verdict
                 .getLabel(), duration, true, txContext2.getStartTime(), -1);
 
               execContext.setSnapshotTaken(true);

@@ -69,16 +69,6 @@ public class ThreadExecutionContext {
     	return this.suspended;
     }
 
-    /** The business transaction this thread works for (the listener the context was created with). */
-    public BusinessTransaction2 getBusinessTransaction() {
-        return listener;
-    }
-
-    /** The time this thread spent paused, which is excluded from the transaction's duration. */
-    public long getExcludedTime() {
-        return getElapsedTime();
-    }
-
     /** Whether a snapshot was already taken for this execution (stall detection takes one). */
     public boolean isSnapshotTaken() {
         return snapshotTaken;

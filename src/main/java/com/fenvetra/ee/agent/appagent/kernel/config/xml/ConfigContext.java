@@ -67,11 +67,6 @@ public class ConfigContext {
         return agentIdentity;
     }
 
-    /** The directories the agent works in (configuration, runtime, installation), as resolved. */
-    public ConfigContext getRuntimeSettings() {
-        return this;
-    }
-
     public String getRuntimeDir() {
         return runtimeDir;
     }

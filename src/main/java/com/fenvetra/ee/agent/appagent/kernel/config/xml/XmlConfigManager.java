@@ -153,7 +153,7 @@ public class XmlConfigManager extends AbstractConfigManager implements IConfigMa
             final SecurityInfo securityInfo = configResolver.getSecurityInfo();
             final ConfigContext context = new ConfigContext(settings.getHost(), settings.getPort(), configResolver.getToken(), this.agentEnvironment.getConfigDir(), this.agentEnvironment.getRuntimeDir(), this.installDir, this.agentName, securityInfo, configResolver.getEndpoints());
             this.configChannel = new AppAgentConfig(context, AgentProperties.getInstance(), ImplementationRegistry.getImplementation(), StringUtils.toBoolean(SystemProperties.getProperty(XmlConfigManager.strings[6]), false));
-            new ConfigRefresher().apply(context.getRuntimeSettings());
+            new ConfigRefresher().apply(context);
         }
         catch (InterruptedException e4) {
             XmlConfigManager.logger.warn(XmlConfigManager.strings[9], e4);

@@ -117,7 +117,7 @@ public class HotSpotTracker implements HotspotMethodListener, Observer
 		this.bciContext = bciEngine;
 		this.limiter = new Stopwatch(0);
 		this.store = new HotspotIdStore();
-		this.exitRegistry = new HotspotLookup(this);
+		this.exitRegistry = new HotspotLookup();
 		
 		this.baseDirectory = agent.getRuntimeDirectory();
         scheduler = configApi.getPrimary();

@@ -8,12 +8,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * class and method name.
  */
 class HotspotLookup {
-    private final HotSpotTracker owner;
     private final ConcurrentHashMap<Integer, ResolvedHotspot> byIndex = new ConcurrentHashMap<Integer, ResolvedHotspot>();
     private final ConcurrentHashMap<String, ResolvedHotspot> byName = new ConcurrentHashMap<String, ResolvedHotspot>();
 
-    HotspotLookup(HotSpotTracker owner) {
-        this.owner = owner;
+    HotspotLookup() {
     }
 
     /**
@@ -38,11 +36,6 @@ class HotspotLookup {
 
     ResolvedHotspot get(int index) {
         return byIndex.get(index);
-    }
-
-    /** The method recorded under the index of a hot spot call graph entry. */
-    ResolvedHotspot lookup(int index) {
-        return get(index);
     }
 
     ResolvedHotspot find(String className, String methodName) {

@@ -202,7 +202,7 @@ public class HotspotRecorder implements INonBootHotspotData {
         int traid;
         for (int i = 0; i < count; i++) {
             traid = ~txnLoc[i] + 1;
-            btEntry = signature.lookup(traid);
+            btEntry = signature.get(traid);
             if (btEntry != null) {
                 resolvedCall = callResolver.resolve(btEntry.className, btEntry.methodName, null, resolveCalls, resolveStack);
                 cp.addTransformationIdInfo(txnLoc[i], btEntry.className, btEntry.methodName, resolvedCall);

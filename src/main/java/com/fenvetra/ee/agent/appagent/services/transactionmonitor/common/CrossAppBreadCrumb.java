@@ -36,34 +36,6 @@ public class CrossAppBreadCrumb {
         this.callType = callType;
     }
 
-    public String getApplicationId() {
-        return applicationId;
-    }
-
-    public TransactionExitPointType getExitPointType() {
-        return exitPointType;
-    }
-
-    public String getCalleeId() {
-        return calleeId;
-    }
-
-    public String getCallerId() {
-        return callerId;
-    }
-
-    public String getCorrelationId() {
-        return correlationId;
-    }
-
-    public String getComponentId() {
-        return componentId;
-    }
-
-    public CallType getCallType() {
-        return callType;
-    }
-
     @Override
     public String toString() {
         return applicationId + '|' + orphanId + '|' + exitPointType + '|' + calleeId + '|' + callerId + '|'

@@ -654,7 +654,7 @@ public class CustomActivityHelper {
         }
 
         c.setDetailString(strings[45]);
-        c.setToComponentId(AgentContext.currentComponentId());
+        c.setToComponentId(AgentContext.getComponentId());
         c.setSnapshotSequenceCounter(name);
         // Mark it as a custom exit point.
         c.setCustomActivity(true);

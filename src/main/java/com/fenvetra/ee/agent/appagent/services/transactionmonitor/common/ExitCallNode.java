@@ -38,22 +38,32 @@ public class ExitCallNode
     public void setTransactionContext(ExitCallRule2 transactionContext) {
         this.transactionContext = transactionContext;
         if (this.transactionContext != null) {
-            this.setDetailString(transactionContext.getDetailString());
+            this.setDetailString(transactionContext.getDetail());
         }
     }
 
     /** Socket reads and writes made during this exit call (ThreadMonitorContext.socketBytesRead/Written). */
-    private long readBytes, readTime, writeBytes, writeTime;
+    private long readCount, readBytes, readTime, writeCount, writeBytes, writeTime;
 
     public void recordRead(long bytes, long time) {
+        readCount++;
         readBytes += bytes;
         readTime += time;
     }
 
     public void recordWrite(long bytes, long time) {
+        writeCount++;
         writeBytes += bytes;
         writeTime += time;
     }
+
+    @Override public boolean hasSocketData() { return readCount + writeCount > 0; }
+    @Override public long getReadCount() { return readCount; }
+    @Override public long getReadTime() { return readTime; }
+    @Override public long getReadBytes() { return readBytes; }
+    @Override public long getWriteCount() { return writeCount; }
+    @Override public long getWriteTime() { return writeTime; }
+    @Override public long getWriteBytes() { return writeBytes; }
 
     public ExitCallNode(AbstractExitCallInterceptor source) {
         this.source = source;

@@ -141,7 +141,7 @@ public class MethodSplitMatchRule extends AbstractTransactionTracker
             matchingRules = new HashSet<SplitArgumentRule>();
             matchedRulesHash.put(entryPoint, matchingRules);
             if (methodArgs != null && methodArgs.length > 0) {
-                Element e = entryPoint.getElement();
+                Element e = entryPoint.getConfigElement();
                 if (e != null) {
                     Element element = e;
                     synchronized (element) {

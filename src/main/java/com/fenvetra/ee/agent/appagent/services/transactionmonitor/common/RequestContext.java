@@ -193,11 +193,6 @@ public class RequestContext extends AbstractThreadContext implements IRequestCon
         this.owner = owner;
     }
 
-    /** The interceptor that owns the request (the one that opened it, unless another took it over). */
-    public AbstractTransactionMonitorInterceptor getOwner() {
-        return owner != null ? owner : interceptor;
-    }
-
     /** Registered once a transaction id was set for the request's entry. */
     @Override
     public boolean isRegistered() {

@@ -279,10 +279,6 @@ public final class RequestRecord {
         return this.backends;
     }
 
-    public void setBackends(Collection<ErrorInfo> backends) {
-        this.backends = backends;
-    }
-
     public boolean isTruncated() {
         return this.truncated;
     }

@@ -254,7 +254,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     }
     
     public void register() {
-        MonitorHolder.getInstance().register(this);
+        com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorHolder.getInstance().register(this);
         TransactionMonitorBoot.getInstance().setNonBootTransactionMonitor(this);
     }
     

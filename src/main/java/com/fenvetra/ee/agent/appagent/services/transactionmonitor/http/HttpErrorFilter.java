@@ -12,13 +12,11 @@ import com.fenvetra.ee.agent.util.MutableInt;
  */
 public class HttpErrorFilter {
     private final ErrorCaptureConfig config;
-    private final AgentContext agentContext;
     private volatile int lowerBound = -1;
     private volatile int upperBound = -1;
 
     public HttpErrorFilter(ErrorCaptureConfig config, AgentContext agentContext) {
         this.config = config;
-        this.agentContext = agentContext;
     }
 
     /** Sets the overall range of the error codes; null bounds mean no code is an error. */
@@ -51,9 +49,5 @@ public class HttpErrorFilter {
         }
         HttpErrorCode defaultCode = HttpErrorCode.getDefault();
         return defaultCode.isActive() && defaultCode.matches(statusCode) ? defaultCode : null;
-    }
-
-    public AgentContext getAgentContext() {
-        return agentContext;
     }
 }

@@ -10,7 +10,6 @@ import java.util.Map;
 /**
  * The store {@link ExitCallReporter} reports from: the exit calls not resolved to a backend yet,
  * the backend ids reported and waiting for the controller, and what the controller resolved.
- * {@link ExitCallCache} is the store.
  */
 public interface HeapAllocationMetric {
 

@@ -76,10 +76,6 @@ public class MetricKey {
         recorded = true;
     }
 
-    public boolean isRecorded() {
-        return recorded;
-    }
-
     @Override
     public boolean equals(Object o) {
         if (this == o) {

@@ -28,8 +28,4 @@ public class LoggerErrorConfig {
     public void setCustomerLoggerDefinitions(CustomLoggerDefinition[] definitions) {
         customLoggerDefinitions = definitions == null ? NONE : definitions;
     }
-
-    public CustomLoggerDefinition[] getCustomerLoggerDefinitions() {
-        return customLoggerDefinitions;
-    }
 }

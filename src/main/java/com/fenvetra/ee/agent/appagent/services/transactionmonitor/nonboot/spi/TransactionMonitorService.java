@@ -119,16 +119,6 @@ public interface TransactionMonitorService extends TransactionMonitorSpi {
 
     boolean isHttpStallHandlingEnabled();
 
-    /** The exit call interceptors' name for {@link #getMetricAggregator()}. */
-    default ExitCallMetricAggregator getMetricsProvider() {
-        return getMetricAggregator();
-    }
-
-    /** The exit call interceptors' name for {@link #getKindMetrics()}. */
-    default ExitCallKindMetrics getCountRecorder() {
-        return getKindMetrics();
-    }
-
     boolean getBooleanProperty(String key);
 
     /** The monitor's properties as the interceptors test them: a property is enabled when it is true. */
@@ -182,15 +172,7 @@ public interface TransactionMonitorService extends TransactionMonitorSpi {
 
     void setLogAppenderConfigs(com.fenvetra.ee.controller.api.dto.ILogAppenderConfig[] configs);
 
-    default void updateLogAppenderConfigs(com.fenvetra.ee.controller.api.dto.ILogAppenderConfig[] configs) {
-        setLogAppenderConfigs(configs);
-    }
-
     void setAsyncTransactionConfigs(com.fenvetra.ee.rest.controller.request.AsyncTransactionConfigs configs);
-
-    default void updateAsyncTransactionConfigs(com.fenvetra.ee.rest.controller.request.AsyncTransactionConfigs configs) {
-        setAsyncTransactionConfigs(configs);
-    }
 
     /** A property set of the monitor, read as flags. */
     interface MonitorProperties {
