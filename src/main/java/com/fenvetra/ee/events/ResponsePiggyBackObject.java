@@ -13,11 +13,18 @@ public class ResponsePiggyBackObject implements SingularitySerializable {
 
 	private List transientOperationSessions;
 
+	/** Whether the agent's configuration changed on the controller since the agent last read it. */
+	private boolean configurationUpdated;
+
 	public List getTransientOperationSessions() {
 		return transientOperationSessions;
 	}
 
 	public void setTransientOperationSessions(List transientOperationSessions) {
 		this.transientOperationSessions = transientOperationSessions;
+	}
+
+	public boolean isConfigurationUpdated() {
+		return configurationUpdated;
 	}
 }

@@ -14,7 +14,8 @@ import java.util.Map;
  * full is handled by the bounds policy: dropped quietly, dropped with a warning (the default) or
  * refused with an exception.
  */
-public class BoundedCache<K, V> extends ConcurrentLongMap<K, V> implements BoundedCollection {
+public class BoundedCache<K, V> extends ConcurrentLongMap<K, V> implements BoundedCollection,
+        com.fenvetra.ee.util.collections.bounded.BoundedPolicy {
 
     private static final Logger LOG = Logger.getLogger(BoundedCache.class);
 
@@ -44,6 +45,10 @@ public class BoundedCache<K, V> extends ConcurrentLongMap<K, V> implements Bound
         this(16, maxSize, policy, null, name, owner);
     }
 
+    public BoundedCache(int maxSize, BoundsPolicy policy, String name, String owner, Object context) {
+        this(16, maxSize, policy, null, name, owner);
+    }
+
     /** A cache whose policy CALL_ACTION_IF_BOUND_EXCEEDED hands each key that does not fit to the handler. */
     public BoundedCache(int maxSize, BoundsPolicy policy, BoundsHandler handler, String name, String owner) {
         this(16, maxSize, policy, handler, name, owner);
@@ -70,7 +75,8 @@ public class BoundedCache<K, V> extends ConcurrentLongMap<K, V> implements Bound
         }
         switch (policy) {
             case EXCEPTION_IF_BOUND_EXCEEDED:
-                throw new IllegalStateException("Bound of " + maxSize + " entries exceeded in " + descriptor.getName());
+                String message = "Bound of " + maxSize + " entries exceeded in " + descriptor.getName();
+                throw new IllegalStateException(message, new com.fenvetra.ee.util.collections.bounded.BoundedException(message));
             case WARN_IF_BOUND_EXCEEDED:
                 if (!warned) {
                     warned = true;
@@ -112,6 +118,11 @@ public class BoundedCache<K, V> extends ConcurrentLongMap<K, V> implements Bound
     /** The bound of this cache; it can be changed while the cache is in use. */
     public Bounds getBounds() {
         return bounds;
+    }
+
+    @Override
+    public void setBound(int bound) {
+        bounds.setLimit(bound);
     }
 
     @Override

@@ -20,6 +20,14 @@ public final class ThreadUtil {
         return id > Integer.MAX_VALUE ? Integer.MAX_VALUE : (int) id;
     }
 
+    /**
+     * The token binding an object (a request context) to the thread that owns it: the current thread's id, taken
+     * when the object is bound.
+     */
+    public static Object getOwnerToken(Object owned) {
+        return Long.valueOf(getThreadId(Thread.currentThread()));
+    }
+
     /** Name and id of a thread, for log lines. */
     @SuppressWarnings("deprecation")
     public static String describe(Thread thread) {

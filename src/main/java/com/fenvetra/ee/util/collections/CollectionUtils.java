@@ -190,6 +190,10 @@ public final class CollectionUtils {
         return Collections.unmodifiableList(copyOf(items));
     }
 
+    public static <K, V> Map<K, V> unmodifiableCopy(Map<K, V> map) {
+        return Collections.unmodifiableMap(copyOf(map));
+    }
+
     public static <K, V> void copyInto(Map<K, V> target, Map<? extends K, ? extends V> source) {
         if (target != null && source != null) {
             target.putAll(source);

@@ -6,11 +6,12 @@ import java.io.Serializable;
 import com.fenvetra.ee.util.spi.HttpResult;
 import com.fenvetra.ee.util.spi.PropertySource;
 import com.fenvetra.ee.util.spi.RequestResult;
+import com.fenvetra.ee.util.spi.RestResponse;
 
 /**
  * Http response
  */
-public class HttpResponse implements Serializable, HttpResult, PropertySource, RequestResult {
+public class HttpResponse implements Serializable, HttpResult, PropertySource, RequestResult, RestResponse {
 	private static final long serialVersionUID = 1L;
 	private int statusCode;
 	private long durationMillis;
@@ -163,5 +164,11 @@ public class HttpResponse implements Serializable, HttpResult, PropertySource, R
 	@Override
 	public String getErrorMessage() {
 		return getDetails();
+	}
+
+	/** The error of this result was already logged by the request that made it (RestRequest.logErrorResponse). */
+	@Override
+	public boolean isWarningSuppressed() {
+		return isCached() && !isFailed();
 	}
 }

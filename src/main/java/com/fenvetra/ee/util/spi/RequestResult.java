@@ -3,7 +3,7 @@ package com.fenvetra.ee.util.spi;
 /**
  * Result of a request sent to the controller.
  */
-public interface RequestResult {
+public interface RequestResult extends ResponseStatus {
 
     boolean isFailure();
 

@@ -28,4 +28,11 @@ public interface ScheduledTask {
 
     /** Stops further runs, interrupting a run in progress if asked. */
     void stop(boolean mayInterruptIfRunning);
+
+    /** A task made inactive runs no more: it is stopped (a run in progress ends normally). */
+    default void setActive(boolean active) {
+        if (!active) {
+            stop(false);
+        }
+    }
 }

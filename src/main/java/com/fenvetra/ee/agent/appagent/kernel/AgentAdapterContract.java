@@ -66,6 +66,16 @@ public interface AgentAdapterContract {
 
     TransactionMetrics2 createIntervalMetrics(MetricRegistry metricRegistry, long metricUID, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext monitorSession);
 
+    /** The metrics of a transaction scope's registry, for the monitor the agent context runs (createMetrics). */
+    default TransactionMetrics2 getTransactionMetrics(MetricRegistry metricRegistry, AgentContext agentContext) {
+        return createMetrics(metricRegistry, AgentContext.getTransactionMonitor());
+    }
+
+    /** The interval metrics of a transaction scope's registry under an id (createIntervalMetrics). */
+    default TransactionMetrics2 getTransactionMetricsForId(MetricRegistry metricRegistry, long metricUID, AgentContext agentContext) {
+        return createIntervalMetrics(metricRegistry, metricUID, AgentContext.getTransactionMonitor());
+    }
+
     String getDescription();
 
     void scanFiles(File[] scanPath, FileDetector detector, File rootPath, FileFilter filter);

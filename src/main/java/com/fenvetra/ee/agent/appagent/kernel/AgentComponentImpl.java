@@ -7,7 +7,7 @@ import com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common.Threa
 import com.fenvetra.ee.agent.appagent.services.multiagentmanager.MultiAgentManagerService;
 import com.fenvetra.ee.agent.appagent.services.multiagentmanager.MultiAgentManagerService_Factory;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.BTDataLifecycleManager_Factory;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ProbeRegistry;
+import com.fenvetra.ee.agent.appagent.services.bciengine.spi.RuleRegistry;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ProbeRegistryFactory;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.CustomExitPointManager;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.CustomExitPointManager_Factory;
@@ -73,10 +73,11 @@ final class AgentComponentImpl implements KernelSubcomponent {
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.eum.EumInterceptorManager> eumInterceptorManager;
     private Provider<com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotService> snapshotService;
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.jdbc.JdbcCallTracker> jdbcCallTracker;
+    private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.jdbc.JdbcMonitor> jdbcMonitor;
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.CallStackMetrics> callStackMetrics;
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.pojo.PojoInfoPointManager> pojoMonitor;
     private Provider<CustomExitPointManager> transactionDiscoveryProvider;
-    private Provider<ProbeRegistry> probeRegistry;
+    private Provider<RuleRegistry> probeRegistry;
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.DataGathererConfigs> configLoader;
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.BtConfigApplier> configRegistry;
     private Provider<com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.TransactionMonitorConfigHandler> transactionMonitorConfigHandler;
@@ -221,6 +222,7 @@ final class AgentComponentImpl implements KernelSubcomponent {
         this.eumInterceptorManager = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.eum.EumInterceptorManagerFactory.create(this.instrumentationContext, AgentProviders.transactionConfigProvider(this.providers)));
         this.snapshotService = DoubleCheck.provider(SnapshotServiceFactory.create(this.agentModule));
         this.jdbcCallTracker = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.jdbc.JdbcCallTrackerFactory.create(AgentProviders.configurationProvider(this.providers)));
+        this.jdbcMonitor = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.jdbc.JdbcMonitor_Factory.create());
         this.callStackMetrics = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.CallStackMetricsFactory.create(AgentProviders.metricsProvider(this.providers),
                 AgentProviders.eventServiceProvider(this.providers)));
         this.pojoMonitor = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.pojo.PojoInfoPointManagerFactory.create(this.instrumentationContext, AgentProviders.agentServicesProvider(this.providers)));
@@ -240,7 +242,7 @@ final class AgentComponentImpl implements KernelSubcomponent {
         // The AgentContext is built last in the cycle. It needs the config handler that was
         // created above with the placeholder.
         this.agentContext = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContextFactory.create(AgentProviders.getRuntimeHandleProvider(this.providers), this.btDataLifecycleManager, this.bciRulesReloader,
-                this.eumInterceptorManager, this.snapshotService, this.instrumentationContext, AgentProviders.transactionConfigProvider(this.providers), AgentProviders.configurationProvider(this.providers), this.jdbcCallTracker, AgentProviders.getAgentServiceProvider(this.providers), this.callStackMetrics, this.transactionMonitorConfigHandler));
+                (Provider) this.eumInterceptorManager, this.snapshotService, this.instrumentationContext, AgentProviders.transactionConfigProvider(this.providers), AgentProviders.configurationProvider(this.providers), this.jdbcCallTracker, AgentProviders.getAgentServiceProvider(this.providers), this.callStackMetrics, this.transactionMonitorConfigHandler));
         // Until this line, resolving the config handler's agent context fails. Every provider
         // created after this point captures the real, cached AgentContext.
         agentContextDelegate.setDelegatedProvider(this.agentContext);
@@ -259,7 +261,7 @@ final class AgentComponentImpl implements KernelSubcomponent {
         this.sdkPluginManager = DoubleCheck.provider(InstrumentationSdkPluginManagerFactory.create(this.instrumentationRuleApplier));
         this.transactionMonitorSupport = DoubleCheck.provider(TransactionMonitorSupportFactory.create(AgentProviders.configurationProvider(this.providers)));
         this.interceptorDependencies = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionMonitorHolderFactory.create(this.agentContext, AgentProviders.getAgentServiceProvider(this.providers),
-                this.transactionMonitorSupport));
+                (Provider) this.agentContext));
         this.servletEntryPointInterceptor = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.servlet.ServletEntryPointInterceptorFactory.create(MembersInjectors.noOp(),
                 this.interceptorDependencies, AgentProviders.transactionConfigProvider(this.providers)));
         this.jaxRsEntryPoint = DoubleCheck.provider(com.fenvetra.ee.agent.appagent.services.transactionmonitor.webservices.jaxrs.JaxRsEntryPointFactory.create(MembersInjectors.noOp(),
@@ -553,6 +555,11 @@ final class AgentComponentImpl implements KernelSubcomponent {
     }
 
     @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.jdbc.JdbcMonitor getJdbcMonitor() {
+        return (com.fenvetra.ee.agent.appagent.services.transactionmonitor.jdbc.JdbcMonitor) this.jdbcMonitor.get();
+    }
+
+    @Override
     public com.fenvetra.ee.agent.appagent.services.transactionmonitor.jdbc.JdbcCallTracker getJdbcCallTracker() {
         return (com.fenvetra.ee.agent.appagent.services.transactionmonitor.jdbc.JdbcCallTracker) this.jdbcCallTracker.get();
     }
@@ -569,6 +576,23 @@ final class AgentComponentImpl implements KernelSubcomponent {
 
     @Override
     public DynamicServiceManager getDynamicServiceManager() {
+        return (DynamicServiceManager) this.dynamicServiceManager.get();
+    }
+
+    // The kernel starts these by name: the SDK plugin manager watches the plugin directory, the dynamic
+    // service manager manages the dynamic services and is the kernel's own service.
+    @Override
+    public com.fenvetra.ee.agent.appagent.kernel.spi.Service getMonitorService() {
+        return (InstrumentationSdkPluginManager) this.sdkPluginManager.get();
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.kernel.spi.Service getManagementService() {
+        return (DynamicServiceManager) this.dynamicServiceManager.get();
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.kernel.spi.Service getKernelService() {
         return (DynamicServiceManager) this.dynamicServiceManager.get();
     }
 

@@ -46,6 +46,22 @@ public class AgentContext2 {
         this.configManager = configManager;
     }
 
+    /** The node the agent reports as: its name is the configuration channel's node name. */
+    public AgentContext2 getNodeInfo() {
+        return this;
+    }
+
+    public boolean hasNodeName() {
+        return getNodeName() != null;
+    }
+
+    /** The name of the node the agent registered as, or null before the configuration channel is set. */
+    public String getNodeName() {
+        com.fenvetra.ee.agent.appagent.kernel.spi.IConfigManager manager = configManager;
+        return manager == null || manager.getIConfigChannel() == null ? null
+                : manager.getIConfigChannel().getComponentNodeName();
+    }
+
     private volatile MetricSender metricSender;
 
     /** The started agent's metric sender (its metric registry); set by the kernel, null before. */

@@ -3,8 +3,8 @@ package com.fenvetra.ee.agent.appagent.kernel;
 import com.appdynamics.apm.appagent.api.DataScope;
 import com.appdynamics.apm.appagent.api.IMetricAndEventReporter;
 import com.fenvetra.ee.agent.appagent.kernel.spi.RuntimeState;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorFacade;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2;
 import com.fenvetra.ee.controller.api.constants.EventType;
 import com.fenvetra.ee.controller.api.constants.NotificationSeverity;
 import com.fenvetra.classpath.util.EnumUtils;
@@ -81,9 +81,9 @@ public class AgentMetricEventReporter implements IMetricAndEventReporter {
     }
 
     public boolean addSnapshotData(String key, Object value, Set<DataScope> dataScopes) {
-      TransactionContext tc = TransactionMonitorFacade.getInstance().getContextManager().getCurrentContext();
+      TransactionContext2 tc = AgentContext.getInstance().getCurrentContext();
       // data meant only for snapshots is accepted only while snapshot collection is enabled
-      return tc != null && (tc.isSnapshotEnabled() || dataScopes.size() != 1 || !dataScopes.contains(DataScope.SNAPSHOTS)) ? tc.addSnapshotData(key, value, dataScopes) : false;
+      return tc != null && (tc.isSnapshotEnabled() || dataScopes.size() != 1 || !dataScopes.contains(DataScope.SNAPSHOTS)) ? tc.isDataVisible(key, value, dataScopes) : false;
   }
 
     static {

@@ -65,7 +65,7 @@ public class AgentSessionManager implements ResponseListener {
 		this.btDiscoveryService = btDiscoveryService;
 		this.liveModeService = new LiveModeRecorder(config.getMonitor());
 
-		this.metricStreamService = new MetricStreamService(this.configurationChannel.getSkewHandler(), this.configProvider, appAgent.getMetricsAggregator().getAggregator());
+		this.metricStreamService = new MetricStreamService(this.configurationChannel.getSkewHandler(), this.configProvider, appAgent.getMetricsAggregator().getAggregationStore());
 
 		this.logsService = new LogTailService(configProvider);
 		initSessionHandlers();

@@ -4,9 +4,11 @@ import com.fenvetra.ee.agent.commonservices.ResponseListener;
 import com.fenvetra.ee.controller.api.dto.NameValuePair;
 import com.fenvetra.ee.rest.RestClientException;
 import com.fenvetra.ee.rest.RestException;
+import com.fenvetra.ee.util.spi.PropertySource;
 import com.fenvetra.ee.rest.controller.request.AgentRegistrationConfig;
 import com.fenvetra.ee.rest.controller.request.AgentStatus;
 import com.fenvetra.ee.rest.controller.request.ApiRequest;
+import com.fenvetra.ee.rest.controller.request.ConfigDataSink;
 import com.fenvetra.ee.rest.controller.request.CustomRequest;
 import com.fenvetra.ee.rest.controller.request.ExtraRequest;
 import com.fenvetra.ee.rest.controller.request.FetchRequest;
@@ -87,6 +89,12 @@ public interface AppAgentContext {
     ExtraRequest createRequestWithExtra(String baseURL, int timeout, String method,String body,Logger2 log2);
 
     RegistrationPayload parseResponse(CallResult result, Logger2 log2) throws RestClientException;
+
+    /** A registration of application diagnostic data with the controller at host:port, for the machine. */
+    ConfigDataSink createDiagnosticRequest(String controllerHost, int controllerPort, String machineId, Logger2 log2);
+
+    /** Reads the controller's answer to a diagnostic data registration (the response its request was sent with). */
+    ConfigDataSink sendDiagnosticRequest(PropertySource response, Logger2 log2) throws RestException;
 
     /** Reads the controller's answer to a snapshot upload (a {@link #createSearchRequest} request). */
     TransactionSnapshotSink readSnapshotResponse(RequestResult response, Logger2 log2) throws RestException;

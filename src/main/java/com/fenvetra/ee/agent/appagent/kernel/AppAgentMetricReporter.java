@@ -157,10 +157,24 @@ public class AppAgentMetricReporter extends BaseMetricReporter implements Report
 		return configurationChannel.isInitialized() && !configurationChannel.isStopReportingData();
 	}
 
-	// the base reporter's name for the same state
+	// the base reporter's name for the same state; a closed reporter reports no more
 	@Override
 	public boolean isActive() {
-		return isReportingEnabled();
+		return !closed && isReportingEnabled();
+	}
+
+	private volatile boolean closed;
+
+	/**
+	 * Each upload goes to the controller while the collector hands it over (uploadMetrics), so no
+	 * metric data waits in the reporter to be flushed.
+	 */
+	public void flush() {
+	}
+
+	/** Stops reporting: later registrations and uploads are skipped. */
+	public void close() {
+		closed = true;
 	}
 
 	// Restores the XOR-masked string constants.

@@ -109,8 +109,8 @@ public class AppAgentTransientEventReporter extends AbstractTransientEventReport
 		// Shared branch guard; a non-zero value takes the alternate paths below
 		int flowGuard = DynamicRulesManager_Factory.flowGuard;
 		if (logger.isDebugEnabled()) {
-			for (AgentEventData transientEvent : transientEvents) {
-				ITransientOperationResult[] data = transientEvent.getData();
+			for (TransientEventData transientEvent : transientEvents) {
+				ITransientOperationResult[] data = (ITransientOperationResult[]) transientEvent.getData();
 				if (null != data) {
 					for (ITransientOperationResult event : data) {
 						logger.debug(strings[9] + event + "");

@@ -12,7 +12,7 @@ import com.fenvetra.ee.agent.appagent.kernel.spi.ServiceContext;
 import com.fenvetra.ee.agent.appagent.kernel.spi.ShutdownException;
 import com.fenvetra.ee.agent.appagent.kernel.spi.data.ConfigData;
 import com.fenvetra.ee.agent.appagent.kernel.spi.data.ServiceInfo;
-import com.fenvetra.ee.agent.appagent.services.jmxservice.AgentConstants;
+import com.fenvetra.ee.agent.appagent.services.jmxservice.JmxService;
 import com.fenvetra.ee.agent.appagent.services.jmxservice.JmxConfig;
 import com.fenvetra.ee.agent.configuration.ConfigurationApi;
 import com.fenvetra.ee.agent.configuration.LogConfigFacade;
@@ -129,7 +129,7 @@ public class DynamicServiceManager implements KernelService, PeriodicTask, IDyna
     private final Set<String> deactivatedServices = new BoundedSet(500, STRINGS[22], STRINGS[23]);
 
     // Instance variables.
-    private final AgentConstants jmxService;
+    private final JmxService jmxService;
 
     private final JmxConfig jmxServiceConfig;
 
@@ -160,7 +160,7 @@ public class DynamicServiceManager implements KernelService, PeriodicTask, IDyna
     private int numRegistrationAttempts;
 
     @Inject
-    public DynamicServiceManager(MBeanConfigLoader commandFileProcessor, ConfigModule mbeanManager, ConfigurationApi configurationApi, AgentConstants jmxService, JmxConfig jmxServiceConfig, AgentKernelContext kernel) {
+    public DynamicServiceManager(MBeanConfigLoader commandFileProcessor, ConfigModule mbeanManager, ConfigurationApi configurationApi, JmxService jmxService, JmxConfig jmxServiceConfig, AgentKernelContext kernel) {
         this.commandFileProcessor = commandFileProcessor;
         this.serviceStartTime = System.currentTimeMillis();
         this.mbeanManager = mbeanManager;

@@ -1,6 +1,6 @@
 package com.fenvetra.ee.agent.appagent.kernel;
 
-import com.fenvetra.ee.agent.appagent.services.jmxservice.AgentConstants;
+import com.fenvetra.ee.agent.appagent.services.jmxservice.JmxService;
 import com.fenvetra.ee.agent.appagent.services.jmxservice.JmxConfig;
 import com.fenvetra.ee.agent.configuration.ConfigurationApi;
 
@@ -12,11 +12,11 @@ public final class DynamicServiceManagerFactory implements Factory<DynamicServic
   private final Provider<MBeanConfigLoader> commandFileProcessorProvider;
   private final Provider<ConfigModule> mbeanManagerProvider;
   private final Provider<ConfigurationApi> configurationApiProvider;
-  private final Provider<AgentConstants> jmxServiceProvider;
+  private final Provider<JmxService> jmxServiceProvider;
   private final Provider<JmxConfig> jmxServiceConfigProvider;
   private final Provider<AgentKernelContext> kernelProvider;
 
-  public DynamicServiceManagerFactory(Provider<MBeanConfigLoader> commandFileProcessorProvider, Provider<ConfigModule> mbeanManagerProvider, Provider<ConfigurationApi> configurationApiProvider, Provider<AgentConstants> jmxServiceProvider, Provider<JmxConfig> jmxServiceConfigProvider, Provider<AgentKernelContext> kernelProvider) {
+  public DynamicServiceManagerFactory(Provider<MBeanConfigLoader> commandFileProcessorProvider, Provider<ConfigModule> mbeanManagerProvider, Provider<ConfigurationApi> configurationApiProvider, Provider<JmxService> jmxServiceProvider, Provider<JmxConfig> jmxServiceConfigProvider, Provider<AgentKernelContext> kernelProvider) {
     assert commandFileProcessorProvider != null;
     this.commandFileProcessorProvider = commandFileProcessorProvider;
     assert mbeanManagerProvider != null;
@@ -36,7 +36,7 @@ public final class DynamicServiceManagerFactory implements Factory<DynamicServic
     return new DynamicServiceManager(commandFileProcessorProvider.get(), mbeanManagerProvider.get(), configurationApiProvider.get(), jmxServiceProvider.get(), jmxServiceConfigProvider.get(), kernelProvider.get());
   }
 
-  public static Factory<DynamicServiceManager> create(Provider<MBeanConfigLoader> commandFileProcessorProvider, Provider<ConfigModule> mbeanManagerProvider, Provider<ConfigurationApi> configurationApiProvider, Provider<AgentConstants> jmxServiceProvider, Provider<JmxConfig> jmxServiceConfigProvider, Provider<AgentKernelContext> kernelProvider) {
+  public static Factory<DynamicServiceManager> create(Provider<MBeanConfigLoader> commandFileProcessorProvider, Provider<ConfigModule> mbeanManagerProvider, Provider<ConfigurationApi> configurationApiProvider, Provider<JmxService> jmxServiceProvider, Provider<JmxConfig> jmxServiceConfigProvider, Provider<AgentKernelContext> kernelProvider) {
     return new DynamicServiceManagerFactory(commandFileProcessorProvider, mbeanManagerProvider, configurationApiProvider, jmxServiceProvider, jmxServiceConfigProvider, kernelProvider);
   }
 }

@@ -15,8 +15,8 @@ import com.fenvetra.ee.agent.appagent.kernel.spi.ServiceContext;
 import com.fenvetra.ee.agent.appagent.kernel.spi.ShutdownException;
 import com.fenvetra.ee.agent.appagent.kernel.spi.data.ConfigData;
 import com.fenvetra.ee.agent.appagent.services.bciengine.ClassInstrumenter;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.DataCollectorInterceptor;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.GenericSdkInterceptor;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.CommonDependencies;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.CommonInterceptor;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.pojo.InfoPointInterceptor;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.MidDataCollectorInterceptor;
 import com.fenvetra.ee.agent.configuration.LogConfigFacade;
@@ -186,13 +186,13 @@ public class InstrumentationSdkPluginManager implements KernelService, PeriodicT
                         pluginRules.addAll(pluginRuleApplier.resolveRules(exit, com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallInterceptor.class));
                     }
                     for (ADataCollector dc : sdkComponents.getDataCollectors()) {
-                        pluginRules.addAll(pluginRuleApplier.resolveRules(dc, DataCollectorInterceptor.class));
+                        pluginRules.addAll(pluginRuleApplier.resolveRules(dc, CommonDependencies.class));
                     }
                     for (AInfoPoint ip : sdkComponents.getInfoPoints()) {
                         pluginRules.addAll(pluginRuleApplier.resolveRules(ip, InfoPointInterceptor.class));
                     }
                     for (AGenericInterceptor gi : sdkComponents.getGenericInterceptors()) {
-                        pluginRules.addAll(pluginRuleApplier.resolveRules(gi, GenericSdkInterceptor.class));
+                        pluginRules.addAll(pluginRuleApplier.resolveRules(gi, CommonInterceptor.class));
                     }
                     for (AMidDataCollector smdc : sdkComponents.getMidDataCollectors()) {
                         pluginRules.addAll(pluginRuleApplier.resolveRules(smdc, MidDataCollectorInterceptor.class));

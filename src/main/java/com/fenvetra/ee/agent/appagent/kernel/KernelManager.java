@@ -149,6 +149,7 @@ public class KernelManager extends Observable implements AgentSession {
         serviceContext.setRuntime(metricSender);
         this.metricReporter = reporter;
         eumDelegate = new EndUserMonitoringDelegate();
+        com.appdynamics.apm.appagent.api.AgentDelegate.setEndUserMonitoringDelegate(eumDelegate);
         serviceContext.setListener(state);
         AgentProperties registry = AgentProperties.getInstance();
         RuleConfigurator handler = RuleConfigurator.getInstance();

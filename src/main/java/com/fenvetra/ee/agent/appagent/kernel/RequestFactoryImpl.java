@@ -5,10 +5,13 @@ import com.fenvetra.ee.controller.api.dto.NameValuePair;
 import com.fenvetra.ee.events.ResponsePiggyBackObject;
 import com.fenvetra.ee.rest.RestClientException;
 import com.fenvetra.ee.rest.RestException;
+import com.fenvetra.ee.util.spi.PropertySource;
 import com.fenvetra.ee.rest.controller.request.AgentRegistrationConfig;
 import com.fenvetra.ee.rest.controller.request.AgentRegistrationConfigImpl;
 import com.fenvetra.ee.rest.controller.request.AgentStatus;
 import com.fenvetra.ee.rest.controller.request.ApiRequest;
+import com.fenvetra.ee.rest.controller.request.ConfigDataSink;
+import com.fenvetra.ee.rest.controller.request.ConfigDataSinkImpl;
 import com.fenvetra.ee.rest.controller.request.ApiRequestImpl;
 import com.fenvetra.ee.rest.controller.request.CustomRequest;
 import com.fenvetra.ee.rest.controller.request.CustomRequestImpl;
@@ -205,6 +208,25 @@ public final class RequestFactoryImpl implements AppAgentContext
 	public CustomRequest createCustomRequestFromNode(SpiNode next, Logger2 log2) throws RestException
 	{
 		return new CustomRequestImpl(next, log2);
+	}
+
+	@Override
+	public ConfigDataSink createDiagnosticRequest(String controllerHost, int controllerPort, String machineId, Logger2 log2)
+	{
+		return new ConfigDataSinkImpl(log2, controllerHost, controllerPort, machineId);
+	}
+
+	@Override
+	public ConfigDataSink sendDiagnosticRequest(PropertySource response, Logger2 log2) throws RestException
+	{
+		try
+		{
+			return ConfigDataSinkImpl.parse(response, log2);
+		}
+		catch (java.io.IOException e)
+		{
+			throw new RestException(e);
+		}
 	}
 
 	@Override

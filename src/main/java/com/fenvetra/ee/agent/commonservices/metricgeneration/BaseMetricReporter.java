@@ -15,7 +15,7 @@ import com.fenvetra.ee.rest.RestException;
 import com.fenvetra.ee.rest.controller.request.MetricDataSink;
 import com.fenvetra.ee.rest.controller.request.MetricRegistration;
 import com.fenvetra.ee.util.collections.CollectionUtils;
-import com.fenvetra.ee.util.javaspecific.SimpleSet;
+import com.fenvetra.ee.util.javaspecific.ConcurrentKeySet;
 import com.fenvetra.ee.util.logging.Logger2;
 import com.fenvetra.ee.util.spi.SpiResponse;
 import com.fenvetra.ee.util.string.StringUtils;
@@ -102,7 +102,7 @@ public abstract class BaseMetricReporter implements MetricGenerator {
     /**
      * The list of metrics that have previously failed registration.
      */
-    protected SimpleSet<String> blacklistedMetrics;
+    protected ConcurrentKeySet<String> blacklistedMetrics;
 
 
     /**
@@ -118,7 +118,7 @@ public abstract class BaseMetricReporter implements MetricGenerator {
     protected BaseMetricReporter(Logger2 logger, int agentIndex, String agentName,
                                  EventSink context)
     {
-        this.blacklistedMetrics = new SimpleSet<String>();
+        this.blacklistedMetrics = new ConcurrentKeySet<String>();
 
         this.logger = logger;
         this.reporterIndex = agentIndex;
@@ -258,11 +258,11 @@ public abstract class BaseMetricReporter implements MetricGenerator {
             for (MetricEntry agentMetric : agentMetrics)
             {
                 // Skip metrics that have previously failed registration.
-                if (blacklistedMetrics.contains(agentMetric.getIdentifier().getName()) && !branchFlag)
+                if (blacklistedMetrics.contains(agentMetric.getDefinition().getName()) && !branchFlag)
                 {
                     continue;
                 }
-                ids.add(agentMetric.getIdentifier().getRawIdentifier());
+                ids.add(agentMetric.getDefinition().toRawMetricIdentifier());
                 if (branchFlag)
                 {
                     break;
@@ -325,7 +325,7 @@ public abstract class BaseMetricReporter implements MetricGenerator {
 
                     for (MetricEntry metric : agentMetrics)
                     {
-                        String id = metric.getIdentifier().getName();
+                        String id = metric.getDefinition().getName();
                         String value = results.get(id);
 
                         if (StringUtils.isEmpty(value))
@@ -347,7 +347,7 @@ public abstract class BaseMetricReporter implements MetricGenerator {
                             }
                         }
                         // Set the registered id to the metric.
-                        metric.getIdentifier().setId(longValue);
+                        metric.getDefinition().setIdCounter(longValue);
                         if (branchFlag) {
                             break;
                         }
@@ -363,14 +363,14 @@ public abstract class BaseMetricReporter implements MetricGenerator {
                 // No IDs were returned, so blacklist all metrics of the request.
                 List<String> missing = new ArrayList<String>(agentMetrics.size());
                 for (MetricEntry metric : agentMetrics) {
-                    String id = metric.getIdentifier().getName();
+                    String id = metric.getDefinition().getName();
                     missing.add(id);
 
                     addToBlacklist(id);
 
                     // Notify the aggregation sink of the dropped metric.
                     if (agentId != null) {
-                        agentId.discard(metric.getIdentifier());
+                        agentId.unregisterMetric(metric.getDefinition());
                     }
 
                     if (branchFlag) {
@@ -427,7 +427,7 @@ public abstract class BaseMetricReporter implements MetricGenerator {
             logger.warn(decodedStrings[4]);
 
             Map<String, String> properties = new HashMap<String, String>();
-            properties.put(decodedStrings[2], StringUtils.join(blacklistedMetrics.getAll()));
+            properties.put(decodedStrings[2], StringUtils.join(blacklistedMetrics.values()));
             agentContext.getThrottle()
                 .report(eventType, decodedStrings[1], properties);
 
@@ -453,14 +453,14 @@ public abstract class BaseMetricReporter implements MetricGenerator {
         metricData.acceptDate(payload.getTimestamp());
 
         if (isVerbose()) {
-            payload.getMetricSet().dump(logger);
+            logger.info(String.valueOf(payload.getEntryGroup()));
         }
-        MetricEntry[] agentMetrics = payload.getMetricSet().toArray();
+        MetricEntry[] agentMetrics = payload.getEntryGroup().getEntries();
         for (MetricEntry agentMetric : agentMetrics) {
             if (logger.isDebugEnabled()) {
-                logger.debug(decodedStrings[13] + agentMetric.getIdentifier().getName() + "");
+                logger.debug(decodedStrings[13] + agentMetric.getDefinition().getName() + "");
             }
-            metricData.acceptMetricData(agentMetric.getMetricData());
+            metricData.acceptMetricData(agentMetric.toRawMetricData());
             if (branchFlag) {
                 break;
             }

@@ -1,6 +1,8 @@
 package com.fenvetra.ee.rest.controller.request;
 
 import com.fenvetra.ee.controller.api.dto.ApplicationConfiguration;
+import com.fenvetra.ee.controller.api.dto.AnalyticsDynamicServiceConfig;
+import com.fenvetra.ee.controller.api.dto.jmx.JMXMetricRule;
 
 import com.fenvetra.ee.controller.api.dto.AnalyticsConfig;
 import com.fenvetra.ee.controller.api.dto.ErrorConfiguration;
@@ -33,7 +35,7 @@ import java.util.Set;
  * The request sends the timestamps as name/value pairs; the controller's answer ("name=value" lines)
  * is kept as the answer's properties.
  */
-public class ConfigRequest extends ControllerRequest
+public class ConfigRequest extends ControllerRequest implements ConfigurationRequest
 {
     /** Status of an answer the controller sent without error. */
     public static final int STATUS_OK = 0;
@@ -69,6 +71,11 @@ public class ConfigRequest extends ControllerRequest
     private Map<String, String> properties = new LinkedHashMap<String, String>();
     /** The application-wide configuration of the answer (call graph settings), if the controller sent one. */
     private ApplicationConfiguration applicationConfiguration;
+    /** The JMX part of the answer: configured entity names by entity type, the JMX metric rules and the disabled ones. */
+    private Map<String, Set<String>> entityConfigurations;
+    private JMXMetricRule[] jmxMetricRules;
+    private JMXMetricRule[] disabledJmxMetricRules;
+    private AnalyticsDynamicServiceConfig analyticsDynamicServiceConfig;
 
     public ConfigRequest(String host, int port, String path, Logger2 logger)
     {
@@ -375,6 +382,87 @@ public class ConfigRequest extends ControllerRequest
     public ApplicationConfiguration getApplicationConfiguration()
     {
         return applicationConfiguration;
+    }
+
+    /** A full request is a reset request. */
+    @Override
+    public boolean isFullRequest()
+    {
+        return reset;
+    }
+
+    /** Sends the last-update timestamp of the JMX metric rules the agent has (-1: none). */
+    @Override
+    public void setJmxRulesTimestamp(long jmxRulesTimestamp)
+    {
+        setTimestamp("jmxRules", jmxRulesTimestamp);
+    }
+
+    /** Sends the names of the JMX configurations the agent has. */
+    @Override
+    public void setJmxConfigNames(String[] jmxConfigNames)
+    {
+        StringBuilder names = new StringBuilder();
+        for (String name : jmxConfigNames)
+        {
+            if (names.length() > 0)
+            {
+                names.append(',');
+            }
+            names.append(name);
+        }
+        getPairs().add(new NameValuePair("jmxConfigNames", names.toString()));
+    }
+
+    @Override
+    public Map<String, Set<String>> getEntityConfigurations()
+    {
+        return entityConfigurations;
+    }
+
+    public void setEntityConfigurations(Map<String, Set<String>> entityConfigurations)
+    {
+        this.entityConfigurations = entityConfigurations;
+    }
+
+    @Override
+    public JMXMetricRule[] getJmxMetricRules()
+    {
+        return jmxMetricRules;
+    }
+
+    public void setJmxMetricRules(JMXMetricRule[] jmxMetricRules)
+    {
+        this.jmxMetricRules = jmxMetricRules;
+    }
+
+    @Override
+    public JMXMetricRule[] getDisabledJmxMetricRules()
+    {
+        return disabledJmxMetricRules;
+    }
+
+    public void setDisabledJmxMetricRules(JMXMetricRule[] disabledJmxMetricRules)
+    {
+        this.disabledJmxMetricRules = disabledJmxMetricRules;
+    }
+
+    /** The controller's timestamp of the answer (-1 when it sent none). */
+    @Override
+    public long getControllerTimestamp()
+    {
+        return getAnswerTimestamp("controller");
+    }
+
+    @Override
+    public AnalyticsDynamicServiceConfig getAnalyticsDynamicServiceConfig()
+    {
+        return analyticsDynamicServiceConfig;
+    }
+
+    public void setAnalyticsDynamicServiceConfig(AnalyticsDynamicServiceConfig analyticsDynamicServiceConfig)
+    {
+        this.analyticsDynamicServiceConfig = analyticsDynamicServiceConfig;
     }
 
     /** A full (reset) request asks for every configuration part again, whatever the agent has. */

@@ -1,6 +1,7 @@
 package com.fenvetra.ee.rest.controller.request;
 
 import com.fenvetra.ee.controller.api.dto.RawMetricData;
+import com.fenvetra.ee.util.spi.SpiNode;
 
 import java.util.Date;
 
@@ -18,5 +19,7 @@ public interface MetricDataSink extends SerialMeta {
 	boolean hasConfigurationUpdate();
 
 	String getStatusMessage();
+
+	SpiNode getSpiNode();
 
 }

@@ -32,4 +32,7 @@ public interface MetricRegistration extends SocketIoMetrics {
 	SpiNode getSpiNode();
 
 	void setNodeId(String nodeId);
+
+	/** Whether the controller's answer says the agent's configuration changed. */
+	boolean isConfigurationUpdated();
 }

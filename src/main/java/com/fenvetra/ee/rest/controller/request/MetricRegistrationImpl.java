@@ -93,4 +93,10 @@ public class MetricRegistrationImpl extends AgentRequestBase implements MetricRe
     {
         addArgument(ApiRequestImpl.NODE_ID, nodeId);
     }
+
+    @Override
+    public boolean isConfigurationUpdated()
+    {
+        return responseObject != null && responseObject.isConfigurationUpdated();
+    }
 }

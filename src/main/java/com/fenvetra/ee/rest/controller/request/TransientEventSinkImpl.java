@@ -1,7 +1,10 @@
 package com.fenvetra.ee.rest.controller.request;
 
+import com.fenvetra.ee.events.ResponsePiggyBackObject;
 import com.fenvetra.ee.events.TransientEventData;
+import com.fenvetra.ee.events.TransientOperationRequest;
 import com.fenvetra.ee.util.logging.Logger2;
+import com.fenvetra.ee.util.spi.RestResponse;
 import com.fenvetra.ee.util.spi.SpiNode;
 
 import java.util.ArrayList;
@@ -29,6 +32,53 @@ public class TransientEventSinkImpl extends AgentRequestBase implements Transien
     public TransientEventSinkImpl(SpiNode node, Logger2 logger)
     {
         super(node, logger);
+    }
+
+    /**
+     * The controller's answer to a transient event request: whether it succeeded, its status message,
+     * and what the controller sent back (the transient operations to run, whether the configuration changed).
+     */
+    public TransientEventSinkImpl(ResponsePiggyBackObject answer, boolean success, String statusMessage, Logger2 logger)
+    {
+        super(logger, null, DEFAULT_TIMEOUT_MILLIS, null);
+        this.responseObject = answer;
+        this.success = success;
+        this.statusMessage = statusMessage;
+    }
+
+    private boolean success;
+
+    private String statusMessage;
+
+    @Override
+    public RestResponse send()
+    {
+        return execute();
+    }
+
+    @Override
+    public boolean hasConfigurationUpdate()
+    {
+        return responseObject != null && responseObject.isConfigurationUpdated();
+    }
+
+    @Override
+    public boolean isSuccess()
+    {
+        return success;
+    }
+
+    @Override
+    public String getStatusMessage()
+    {
+        return statusMessage;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public List<TransientOperationRequest> getOperations()
+    {
+        return responseObject == null ? null : (List<TransientOperationRequest>) responseObject.getTransientOperationSessions();
     }
 
     @Override

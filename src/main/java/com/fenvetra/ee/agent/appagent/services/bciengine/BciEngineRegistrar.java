@@ -89,8 +89,9 @@ public class BciEngineRegistrar {
         pending.add(handle);
     }
 
-    public void register(BciProbeHandle handle) {
+    public BciProbeHandle register(BciProbeHandle handle) {
         addProbe(handle);
+        return handle;
     }
 
     public void registerProbe(BciProbeHandle handle) {

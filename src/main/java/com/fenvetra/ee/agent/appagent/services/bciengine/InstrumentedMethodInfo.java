@@ -1,6 +1,8 @@
 package com.fenvetra.ee.agent.appagent.services.bciengine;
 
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.BciPoint;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.MethodDefinitionXmlParser;
+import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.POJOMethodDefinition;
 import org.w3c.dom.Element;
 
 /**
@@ -17,5 +19,10 @@ public class InstrumentedMethodInfo implements BciPoint {
 
     public Element getConfigElement() {
         return this.configElement;
+    }
+
+    /** The instrumented method, as the POJO method definition the configuration element describes. */
+    public POJOMethodDefinition getMethodInfo() {
+        return MethodDefinitionXmlParser.parseMethodDefinition(this.configElement);
     }
 }

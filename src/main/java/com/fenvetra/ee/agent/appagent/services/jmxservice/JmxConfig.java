@@ -19,6 +19,8 @@ public class JmxConfig
 
     private volatile int retryLimit;
 
+    private volatile String name;
+
     public static boolean isEnabled()
     {
         return enabled;
@@ -27,6 +29,17 @@ public class JmxConfig
     public static void setEnabled(boolean value)
     {
         enabled = value;
+    }
+
+    /** Name of the JMX collection the configuration is for, as the collectors log it. */
+    public String getName()
+    {
+        return name;
+    }
+
+    public void setName(String name)
+    {
+        this.name = name;
     }
 
     public boolean isQueryDisabled()

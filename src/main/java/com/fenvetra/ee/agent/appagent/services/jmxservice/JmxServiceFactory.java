@@ -4,7 +4,12 @@ import com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.ServerRegist
 import com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common.MBeanAttributeCollector;
 import com.fenvetra.ee.agent.configuration.ConfigurationApi;
 
+import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext;
+import com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common.MBeanTaskFactory;
+
+import dagger.MembersInjector;
 import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -31,4 +36,19 @@ public final class JmxServiceFactory implements Factory<JmxOperationHandler> {
 	private final Provider<ConfigurationApi> configurationProvider;
 	private final Provider<MBeanAttributeCollector> commonProvider;
 	private final Provider<ServerRegistry> serverProvider;
+
+	/** The JMX service the agent component builds (JmxServiceImpl). */
+	public static Factory<JmxService> create(final MembersInjector<JmxServiceImpl> membersInjector, final Provider<JmxThreadMonitor> threadMonitorProvider,
+			final Provider<JmxServiceHelper> serviceHelperProvider, final Provider<MBeanTaskFactory> taskFactoryProvider,
+			final Provider<ConfigurationApi> configurationProvider, final Provider<JmxOperationHandler> operationHandlerProvider,
+			final Provider<JmxConfig> configProvider, final Provider<InstrumentationContext> instrumentationContextProvider) {
+		return new Factory<JmxService>() {
+			@Override
+			public JmxService get() {
+				return MembersInjectors.injectMembers(membersInjector, new JmxServiceImpl(threadMonitorProvider.get(),
+						serviceHelperProvider.get(), taskFactoryProvider.get(), configurationProvider.get(),
+						operationHandlerProvider.get(), configProvider.get(), instrumentationContextProvider.get()));
+			}
+		};
+	}
 }

@@ -4,6 +4,7 @@ import com.fenvetra.ee.agent.appagent.kernel.KernelManager;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.memory.MemoryMonitor2;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.memory.ReportFlusherImpl;
+import com.fenvetra.ee.agent.appagent.services.objectmonitor.memory.collections.MemoryThresholds;
 import com.fenvetra.ee.agent.commonservices.EventSink;
 import com.fenvetra.ee.agent.configuration.ConfigurationApi;
 
@@ -47,6 +48,14 @@ public class ObjectMonitorHub {
     /** The memory monitor as the collection scanner filters objects with it. */
     public static MemoryMonitor2 getObjectFilter() {
         return getMemoryMonitor();
+    }
+
+    /**
+     * Readies the collection capture once: from now on the capture interceptors record the
+     * collections they see.
+     */
+    public static void initialize() {
+        MemoryThresholds.memoryLogger.set(false);
     }
 
     /** Where the object monitoring publishes its agent events. */

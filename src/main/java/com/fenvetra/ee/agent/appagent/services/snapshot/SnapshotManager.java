@@ -33,7 +33,7 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.Ex
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.RequestContextProvider;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.webservices.WebServiceRule;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.webservices.jaxrs.request.WebServiceRequest;
 import com.fenvetra.ee.agent.configuration.LogConfigFacade;
 import com.fenvetra.ee.agent.debug.AgentDebugEventSender;
 import com.fenvetra.ee.agent.debug.events.AgentDebugSnapshotEvent;
@@ -548,20 +548,20 @@ public final class SnapshotManager implements InterceptorSpi {
       List configs = new ArrayList<>();
 
       try {
-         TransactionConfigurations transactionConfiguration = AgentLocator.getInstance().getTransactionConfigurations();
+         TransactionConfigurations transactionConfiguration = AgentLocator.getTransactionConfigurations();
          if (transactionConfiguration != null) {
             TransactionConfiguration configuration = transactionConfiguration.lookup(transactionContext.getEntryPointType());
             HttpRequestDataCollector httpRequestDataCollector = HttpRequestDataCollector.EMPTY_INSTANCE;
             if (businessTxn != null) {
                HttpRequestContext httpRequestContext = businessTxn.getHttpRequestContext();
-               httpRequestDataCollector = new HttpRequestDataCollector(this.requestProvider, context, configuration.getDataCollectorConfig(), httpRequestContext, businessTxn.getRequestAttributes());
+               httpRequestDataCollector = new HttpRequestDataCollector(this.requestProvider, context, configuration.getDataCollectorConfig(), httpRequestContext, businessTxn.getParameters());
             }
 
             configs.add(httpRequestDataCollector);
             if (context != null) {
                SwitchableRule switchableRule = context.getSwitchableRule();
-               if (switchableRule != null && switchableRule instanceof WebServiceRule) {
-                  configs.add(new WebServiceDataCollector((WebServiceRule)switchableRule));
+               if (switchableRule != null && switchableRule instanceof WebServiceRequest) {
+                  configs.add(new WebServiceDataCollector((WebServiceRequest)switchableRule));
                }
             }
 

@@ -7,7 +7,7 @@ import com.fenvetra.ee.agent.appagent.services.snapshot.hspot.HotSpotTracker;
  * The snapshot service: one of the agent services the kernel creates, starts, and disables and
  * enables again with the agent ({@code KernelManager.hotDisable/hotEnable}).
  */
-public interface SnapshotService extends Service {
+public interface SnapshotService extends Service, com.fenvetra.ee.agent.appagent.services.transactionmonitor.SnapshotTracker {
     /** The hot spot tracker of the snapshots. */
     HotSpotTracker getHotSpotTracker();
 
@@ -64,6 +64,15 @@ public interface SnapshotService extends Service {
     /** The hot spot data of the transaction gives it a snapshot (SnapshotManager.captureHotspotSnapshot). */
     void addHotspotData(com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ITransactionContext transaction,
                         com.fenvetra.ee.agent.appagent.services.snapshot.hspot.HotspotRecorder hotspotData);
+
+    /** The snapshot session of the current thread's transaction, or null. */
+    default SnapshotSession getCurrentSession() {
+        com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionMonitorService service
+                = com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext.getService();
+        com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 transaction
+                = service == null ? null : service.getCurrentTransactionContext();
+        return transaction == null ? null : transaction.getSnapshotSession();
+    }
 
     /** The transaction monitor's thresholds changed: the snapshot settings derived from them are read again. */
     void refresh();

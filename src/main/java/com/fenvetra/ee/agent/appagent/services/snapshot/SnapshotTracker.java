@@ -213,8 +213,8 @@ public class SnapshotTracker implements SnapshotGate {
         // We should not create transaction snapshot if performance threshold is set and we haven't crossed that yet
         return AgentContext
             .getInstance()
-            .getThresholdComparator()
-            .compare(transaction, localRunTime)
+            .getTransactionMonitor().getThresholdEvaluator()
+            .evaluate(transaction, localRunTime)
             .getResult() != ThresholdCompareResult.Result.BELOW_THRESHOLD;
     }
 

@@ -28,4 +28,13 @@ public interface AgentConfigHolder {
     TransientBTURLConfig getUrlConfig();
 
     void addUrlDataItem(TransientBTURLDataItem item);
+
+    /** The discovery config of the servlet entry points in the current session, or null. */
+    default com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.TransactionMatchPointConfig getServletConfig() {
+        TransientBTDiscoveryConfig config = getDiscoveryConfig();
+        java.util.Map<com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType,
+                com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.TransactionMatchPointConfig> configs
+                = config == null ? null : config.getConfigMap();
+        return configs == null ? null : configs.get(com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType.SERVLET);
+    }
 }

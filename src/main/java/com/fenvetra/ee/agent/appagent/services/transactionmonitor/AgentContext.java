@@ -55,10 +55,96 @@ public class AgentContext implements TransactionMonitorContext,
         return instrumentationContext;
     }
 
+    /** The services the monitors reach through the current context: the context itself (its instrumentation and rules). */
+    public static AgentContext getServices() {
+        return getInstance();
+    }
+
+    /** The JVM instrumentation of the agent's engine, or null without one. */
+    public java.lang.instrument.Instrumentation getInstrumentation() {
+        return instrumentationContext == null ? null : instrumentationContext.getInstrumentation();
+    }
+
+    /** The engine's rule manager, which reloads and applies the instrumentation rules. */
+    public com.fenvetra.ee.agent.appagent.services.bciengine.spi.RuleManager getRuleManager() {
+        return instrumentationContext.getRuleManager();
+    }
+
+    /** The class loader the agent's classes are looked up through (the one that loaded the agent). */
+    public ClassLoader getClassLoader() {
+        return AgentContext.class.getClassLoader();
+    }
+
     /** The business transaction (entry point) the current thread is in, or null. */
     public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.BusinessTransaction2 currentTransaction() {
         com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionMonitorService service = getService();
         return service == null ? null : service.getBusinessTransaction();
+    }
+
+    /** The interception state of the current thread (the running monitor's), or null. */
+    private static com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.InterceptionState threadState() {
+        com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionMonitorService service = getService();
+        return service == null ? null : service.getInterceptionState();
+    }
+
+    /** A custom activity call on this thread goes on without its descriptor; the transaction stays. */
+    public void clearCall() {
+        com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.InterceptionState state = threadState();
+        if (state != null) {
+            state.setDescriptor(null);
+        }
+    }
+
+    /** Drops the call state of this thread: its transaction and descriptor. */
+    public void resetCall() {
+        com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.InterceptionState state = threadState();
+        if (state != null) {
+            state.resetContext();
+            state.setDescriptor(null);
+        }
+    }
+
+    /**
+     * Returns this thread to the business transaction after a custom activity: its descriptor is the
+     * thread's again; a running transaction of another business transaction is dropped.
+     */
+    public void restoreTransaction(com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext context,
+                                   com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionDescriptor descriptor) {
+        com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.InterceptionState state = threadState();
+        if (state == null) {
+            return;
+        }
+        com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 current = state.getContext();
+        if (current != null && current.getTransactionContext() != context) {
+            state.resetContext();
+        }
+        state.setDescriptor(descriptor);
+    }
+
+    /** Resolves the backends exit calls reach: the running monitor's resolver, or null. */
+    public static com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.BackendResolver getBackendResolver() {
+        com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionMonitor monitor = getTransactionMonitor();
+        return monitor == null ? null : monitor.getBackendResolver();
+    }
+
+    private static volatile com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.BackendNotifier backendNotifier;
+
+    /** Told when new backend discovery configurations were applied; null until one is set. */
+    public static com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.BackendNotifier getBackendNotifier() {
+        return backendNotifier;
+    }
+
+    public static void setBackendNotifier(com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.BackendNotifier notifier) {
+        backendNotifier = notifier;
+    }
+
+    /** The document builder the transaction rules of a config response are copied with (ConfigTransformer). */
+    public javax.xml.parsers.DocumentBuilder getTransformerContext() {
+        try {
+            return com.fenvetra.classpath.util.XmlUtils.getDocumentBuilder();
+        } catch (javax.xml.parsers.ParserConfigurationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Whether transaction monitoring is on: set when the context is created. */
@@ -179,6 +265,11 @@ public class AgentContext implements TransactionMonitorContext,
         return getService().getInterceptionState();
     }
 
+    /** The EUM snapshot context of the current thread's request (its interception state's). */
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.eum.SnapshotBuilder getSnapshotBuilder() {
+        return getInterceptionState().getSnapshotBuilder();
+    }
+
     @Override
     public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 getTransactionContext() {
         return getService().getTransactionContext();
@@ -186,6 +277,33 @@ public class AgentContext implements TransactionMonitorContext,
 
     public static AgentContext getInstance() {
         return current;
+    }
+
+    /**
+     * Whether the service URI is named by an enabled web service match rule of the web service
+     * monitor's match point config (SunJerseyInterceptor detects such requests).
+     */
+    public boolean matchesService(String serviceUri) {
+        com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.NonBootMetricsContext webServices =
+                getTransactionSpi(com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType.WEB_SERVICE);
+        com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.TransactionMatchPointConfig config =
+                webServices == null ? null : webServices.getMatchPointConfig();
+        if (config == null || serviceUri == null) {
+            return false;
+        }
+        for (com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.CustomMatchPointDefinition definition
+                : config.getCustomMatchPointDefinitionsAsArrayList()) {
+            com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.IMatchPointRule rule = definition.getMatchPointRule();
+            if (rule instanceof com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.webservices.WebServiceMatchRule
+                    && rule.isEnabled()) {
+                com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.StringMatch name =
+                        ((com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.webservices.WebServiceMatchRule) rule).getWebServiceName();
+                if (name != null && name.matchString(serviceUri)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     public static AgentContext current() {

@@ -28,6 +28,14 @@ public final class AgentLocator {
         return agentContext;
     }
 
+    private static final com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.TransactionConfigurations transactionConfigurations =
+            new com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.TransactionConfigurations();
+
+    /** The transaction configurations by kind of entry point. */
+    public static com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.TransactionConfigurations getTransactionConfigurations() {
+        return transactionConfigurations;
+    }
+
     /** The id the controller gave this node, or 0 before the agent is registered. */
     public static long getNodeId() {
         return AgentContext.getNodeId();

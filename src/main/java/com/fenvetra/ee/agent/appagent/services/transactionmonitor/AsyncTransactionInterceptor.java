@@ -30,7 +30,7 @@ public class AsyncTransactionInterceptor extends AbstractInterceptor
         }
         Object oo = null;
         if (transactionRecord.getAsyncConfigs() == null) {
-            final AsyncTransactionManager asyncTxManager = AgentLocator.getAsyncTransactionManager();
+            final AsyncTransactionManager asyncTxManager = TransactionMonitorRegistry.getAsyncConfigHandler();
             if (asyncTxManager != null) {
                 transactionRecord.setAsyncConfigs(asyncTxManager.getConfigsByTransactionId(transactionRecord.getSequenceId()));
             }

@@ -37,6 +37,9 @@ public abstract class BaseTransactionConfigurer implements ExitCallHandler {
     public void shutdown() {
     }
 
+    public void applyRules() {
+    }
+
     @Override
     public void setActive(boolean enabled) {
         this.enabled = enabled;

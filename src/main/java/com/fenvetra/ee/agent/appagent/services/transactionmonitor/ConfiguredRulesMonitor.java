@@ -2,7 +2,6 @@ package com.fenvetra.ee.agent.appagent.services.transactionmonitor;
 
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.binary.remoting.RemotingRules;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.TransactionConfig;
-import com.fenvetra.ee.controller.ControllerOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +18,7 @@ public class ConfiguredRulesMonitor extends BaseTransactionConfigurer {
         List<ExitCallRule2> withOptions = new ArrayList<ExitCallRule2>(config.getRules().size());
 
         for (ExitCallRule2 rule : config.getRules()) {
-            rule.bindIdentityOptions(ControllerOptions.IDENTITY, ExitCallRegistry.rmiProperties);
+            rule.bindIdentityOptions(rule.getIdentityOptions(), ExitCallRegistry.rmiProperties);
             withOptions.add(rule);
         }
         RemotingRules.getInstance().applyRules(withOptions, active);

@@ -327,7 +327,7 @@ public class ExitCallRegistry {
                 .getFields(ExitPointDelegateNames.class);
 
         BackendDiscoveryConfig[] backendDiscoveryConfigs = BackendDiscoveryConfigs
-                .getConfigs();
+                .getBackendDiscoveryConfigs();
         for (Field field : fields) {
             try {
                 Object exitPointFieldValue = ReflectionUtil.getFieldValue(field,
@@ -431,7 +431,7 @@ public class ExitCallRegistry {
 
     private static char[] toXorChars(String xor) {
         char[] chars = xor.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = ((char) (chars[0] ^ 0x4B));
         }
         return chars;

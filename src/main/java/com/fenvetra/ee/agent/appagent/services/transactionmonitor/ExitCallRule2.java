@@ -24,6 +24,34 @@ public class ExitCallRule2 {
 		this.identityOptions = config.getIdentityOptions();
 	}
 
+	/**
+	 * The rule of an exit point type: built on that type's default backend discovery config (one
+	 * without identity options when the defaults have none for the type).
+	 */
+	public ExitCallRule2(String exitPointType) {
+		this(defaultConfigOf(exitPointType));
+	}
+
+	private static BackendDiscoveryConfig defaultConfigOf(String exitPointType) {
+		for (BackendDiscoveryConfig defaultConfig : BackendDiscoveryConfigs.getBackendDiscoveryConfigs()) {
+			if (exitPointType != null && exitPointType.equals(defaultConfig.getExitPointType())) {
+				return defaultConfig;
+			}
+		}
+		return new BackendDiscoveryConfig(exitPointType, exitPointType, new BackendIdentityOption[0], true, true, false);
+	}
+
+	/** Sets the exit point subtype and binds each identity option to the property named for it in the map. */
+	public void configure(String exitPointSubType, Map<String, String> propertyNames) {
+		config.setExitPointSubType(exitPointSubType);
+		bindIdentityOptions(config.getIdentityOptions(), propertyNames);
+	}
+
+	/** Binds each identity option to its own name. */
+	public void configureDefaults() {
+		resolveIdentityOptions();
+	}
+
 	public void resolveIdentityOptions() {
 		bindIdentityOptions(config.getIdentityOptions(), null);
 	}

@@ -5,7 +5,6 @@ import com.fenvetra.ee.agent.appagent.kernel.spi.IConfigurationChannel;
 import com.fenvetra.ee.agent.appagent.kernel.spi.ServicePropertyListener;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.AggregationManager;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.BackendResolver;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.MetricTask;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.OriginatingNodeRegistry;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.PropertyKeySet;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionMonitorSettings;
@@ -69,7 +68,7 @@ public interface ITransactionMonitor extends ServicePropertyListener {
 
     com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.BaseMetricsReporter getBaseMetricsReporter();
 
-    MetricTask getMetricTask();
+    com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionMetricTask getMetricTask();
 
     com.fenvetra.ee.agent.appagent.services.transactionmonitor.AsyncHandOffCorrelator getAsyncHandOffCorrelator();
 

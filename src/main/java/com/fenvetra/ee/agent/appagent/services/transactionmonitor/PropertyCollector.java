@@ -1,5 +1,7 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor;
 
+import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotLimits;
+
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -72,6 +74,18 @@ public class PropertyCollector {
             }
         }
         properties.put(metricName, String.valueOf(total));
+    }
+
+    /** Whether as many items are kept as one snapshot collection keeps ({@link SnapshotLimits#DEFAULT_COLLECTION_LIMIT}). */
+    public synchronized boolean isFull() {
+        return properties.size() >= SnapshotLimits.DEFAULT_COLLECTION_LIMIT;
+    }
+
+    /** Records one item under its name. */
+    public synchronized void add(String name, String value) {
+        if (isCollecting() && name != null) {
+            properties.put(name, value);
+        }
     }
 
     public synchronized void addData(String name, Object value) {

@@ -9,8 +9,8 @@ import com.fenvetra.ee.util.spi.ResponseStatus;
 import com.fenvetra.ee.util.spi.ScheduledTask;
 import com.fenvetra.ee.util.sql.SqlNormalizer;
 import com.fenvetra.ee.util.string.StringUtils;
-import com.fenvetra.ee.agent.appagent.kernel.KernelServices;
-import com.fenvetra.ee.agent.appagent.kernel.config.KernelConfigs;
+import com.fenvetra.ee.agent.appagent.kernel.AggregationService;
+import com.fenvetra.ee.agent.appagent.kernel.config.ConfigurationUpdateHandler;
 import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotConfig;
 import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotLimits;
 import com.fenvetra.ee.agent.appagent.services.snapshot.CallSorterUtil;
@@ -394,7 +394,7 @@ public class TransactionMonitorService2 implements EventSink {
     private void sendAggregatedMetrics(Map<String, MetricsBatch> batchMap, long timestamp) {
         try {
             LogWrapper logWrapper = new LogWrapper(logger);
-            TopSummarySink sink = KernelServices.getInstance().createSink(logWrapper, AgentContext.getInstance().getCorrelationContext().getControllerHost(), AgentContext.getInstance().getCorrelationContext().getControllerPort(), AgentContext.getInstance().getCorrelationContext().getMachineID());
+            TopSummarySink sink = AggregationService.getInstance().createSink(logWrapper, AgentContext.getInstance().getCorrelationContext().getControllerHost(), AgentContext.getInstance().getCorrelationContext().getControllerPort(), AgentContext.getInstance().getCorrelationContext().getMachineID());
             ArrayList<TopSummaryStatsItem> tssItems = new java.util.ArrayList<TopSummaryStatsItem>();
 
             for (String key : batchMap.keySet()) {
@@ -421,9 +421,9 @@ public class TransactionMonitorService2 implements EventSink {
                 return;
             }
 
-            TopSummarySink afterFiltering = KernelServices.getInstance().dispatch(statusBeforeFiltering, logWrapper);
+            TopSummarySink afterFiltering = AggregationService.getInstance().dispatch(statusBeforeFiltering, logWrapper);
             if (afterFiltering.needsUpdate()) {
-                KernelConfigs.applySummaryUpdate(messages[5], sink, afterFiltering);
+                ConfigurationUpdateHandler.handle(messages[5], sink, afterFiltering);
             }
 
             if (!afterFiltering.isSuccessful()) {

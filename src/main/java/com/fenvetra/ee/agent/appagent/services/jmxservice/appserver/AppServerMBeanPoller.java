@@ -119,10 +119,10 @@ public class AppServerMBeanPoller {
         }
 
         try {
-            if ((this.jmxConfig.isWebSphereEnabled())
+            if ((this.jmxConfig.isServerPresent())
                     && (decode("")
                             .equals(AgentConstants.appServerType))) {
-                if (AppServerRuntime.get() != null) {
+                if (ConnectionConfigRegistry.getConnectionConfig() != null) {
                     if (null == this.websphereInvoker) {
                         this.websphereInvoker = new WebSphereAttributeLoader(
                                 this.agentContext);
@@ -149,7 +149,7 @@ public class AppServerMBeanPoller {
                         if ((shouldSkip(rule)) && (controlFlag == 0)) {
                             continue;
                         }
-                        if ((this.jmxConfig.isWebSphereEnabled())
+                        if ((this.jmxConfig.isServerPresent())
                                 && ((rule.isJmxDomain()) || (rule
                                         .isDomainMatch()))
                                 && (!this.skipInvocations)) {

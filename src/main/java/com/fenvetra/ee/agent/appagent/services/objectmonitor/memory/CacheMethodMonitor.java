@@ -38,8 +38,8 @@ public class CacheMethodMonitor {
         this.bciContext = bciContext;
         objectIdMap = ObjectMonitorHub.getMemoryMonitor();
 
-        FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new GetInterceptor());
-        FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new SetInterceptor());
+        FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new GetInterceptor(this));
+        FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new SetInterceptor(this));
     }
 
     /** Applies the cache configuration for the object's class the first time the class is seen */

@@ -1,7 +1,7 @@
 package com.fenvetra.ee.agent.appagent.services.objectmonitor.memory;
 
 import com.fenvetra.ee.agent.appagent.kernel.AgentKernelContext;
-import com.fenvetra.ee.agent.appagent.kernel.KernelServices;
+import com.fenvetra.ee.agent.appagent.kernel.spi.KernelHandle;
 import com.fenvetra.ee.agent.appagent.kernel.spi.IConfigurationChannel;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.BciPoint;
@@ -121,7 +121,7 @@ public class MemoryMonitor2 implements ObjectMonitor {
 
     @Inject
     public MemoryMonitor2(IConfigurationChannel rtConfigChannel, ConfigurationApi configurationApi, InstrumentationContext configChannel, AgentKernelContext agentBaseContext,
-                          KernelServices servicesApi, Instrumentation instrumentation,
+                          KernelHandle servicesApi, Instrumentation instrumentation,
                           ReportFlusherImpl reportFlusher,
                           ConfigChannel ProtoField,
                           CallStackMetrics callStackMetrics) {
@@ -151,7 +151,7 @@ public class MemoryMonitor2 implements ObjectMonitor {
 
         this.instrumentationRules = configChannel.getInterceptorRegistry();
 
-        this.metricAggregates = new AggregatedMetricsHolder(servicesApi.getContext());
+        this.metricAggregates = new AggregatedMetricsHolder(servicesApi);
 
         LogWrapper delegateLogger = new LogWrapper(memoryLogger);
         MemoryLogWriter memoryLogWriter = new MemoryLogWriter(delegateLogger, agentBaseContext.getLogsDir());

@@ -1,7 +1,7 @@
 package com.fenvetra.ee.agent.appagent.services.objectmonitor.memory;
 
 import com.fenvetra.ee.agent.appagent.kernel.AgentKernelContext;
-import com.fenvetra.ee.agent.appagent.kernel.AgentUtils;
+import com.fenvetra.ee.agent.appagent.kernel.spi.KernelHandle;
 import com.fenvetra.ee.agent.appagent.kernel.spi.IConfigurationChannel;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ConfigChannel;
@@ -21,13 +21,13 @@ public final  class MemoryMonitorFactory
   private final Provider<ConfigurationApi> configProvider;
   private final Provider<InstrumentationContext> bciEngineProvider;
   private final Provider<AgentKernelContext> kernelProvider;
-  private final Provider<AgentUtils> auProvider;
+  private final Provider<KernelHandle> auProvider;
   private final Provider<Instrumentation> instrumentationProvider;
   private final Provider<ReportFlusherImpl> memoryProvider;
   private final Provider<ConfigChannel> transactionCommonProvider;
   private final Provider<CallStackMetrics> metricsProvider;
 
-  public MemoryMonitorFactory(Provider<IConfigurationChannel> configChannelProvider, Provider<ConfigurationApi> configProvider, Provider<InstrumentationContext> bciEngineProvider, Provider<AgentKernelContext> kernelProvider, Provider<AgentUtils> auProvider, Provider<Instrumentation> instrumentationProvider, Provider<ReportFlusherImpl> memoryProvider, Provider<ConfigChannel> transactionCommonProvider, Provider<CallStackMetrics> metricsProvider)
+  public MemoryMonitorFactory(Provider<IConfigurationChannel> configChannelProvider, Provider<ConfigurationApi> configProvider, Provider<InstrumentationContext> bciEngineProvider, Provider<AgentKernelContext> kernelProvider, Provider<KernelHandle> auProvider, Provider<Instrumentation> instrumentationProvider, Provider<ReportFlusherImpl> memoryProvider, Provider<ConfigChannel> transactionCommonProvider, Provider<CallStackMetrics> metricsProvider)
   {
     assert configChannelProvider != null;
     this.configChannelProvider = configChannelProvider;
@@ -57,14 +57,14 @@ public final  class MemoryMonitorFactory
       (ConfigurationApi)this.configProvider.get(), 
       (InstrumentationContext)this.bciEngineProvider.get(), 
       (AgentKernelContext)this.kernelProvider.get(), 
-      (AgentUtils)this.auProvider.get(), 
+      (KernelHandle)this.auProvider.get(), 
       (Instrumentation)this.instrumentationProvider.get(), 
       (ReportFlusherImpl)this.memoryProvider.get(), 
       (ConfigChannel)this.transactionCommonProvider.get(), 
       (CallStackMetrics)this.metricsProvider.get());
   }
 
-  public static Factory<MemoryMonitor2> create(Provider<IConfigurationChannel> configChannelProvider, Provider<ConfigurationApi> configProvider, Provider<InstrumentationContext> bciEngineProvider, Provider<AgentKernelContext> kernelProvider, Provider<AgentUtils> auProvider, Provider<Instrumentation> instrumentationProvider, Provider<ReportFlusherImpl> memoryProvider, Provider<ConfigChannel> transactionCommonProvider, Provider<CallStackMetrics> metricsProvider)
+  public static Factory<MemoryMonitor2> create(Provider<IConfigurationChannel> configChannelProvider, Provider<ConfigurationApi> configProvider, Provider<InstrumentationContext> bciEngineProvider, Provider<AgentKernelContext> kernelProvider, Provider<KernelHandle> auProvider, Provider<Instrumentation> instrumentationProvider, Provider<ReportFlusherImpl> memoryProvider, Provider<ConfigChannel> transactionCommonProvider, Provider<CallStackMetrics> metricsProvider)
   {
     return new MemoryMonitorFactory(configChannelProvider, configProvider, bciEngineProvider, kernelProvider, auProvider, instrumentationProvider, memoryProvider, transactionCommonProvider, metricsProvider);
   }

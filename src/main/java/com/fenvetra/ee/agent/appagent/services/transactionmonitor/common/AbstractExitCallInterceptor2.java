@@ -211,7 +211,7 @@ public abstract class AbstractExitCallInterceptor2
 
             if (createExitCall)
             {
-                exitCall.setTransactionContext(interceptionEvent.getTransactionContext());
+                exitCall.setTransactionContext(interceptionEvent.getRootNode() != null ? interceptionEvent.getRootNode().getTransactionContext() : null);
 
                 if ((transactionContext != null) && (transactionContext.isAsyncContext()) && (!exitCall.isAsync()) && (!transactionContext.isCompleted())) {
                     this.transactionMonitor.getSnapshotService().addExitCall(transactionContext, getExitPointType(), exitCall);
@@ -616,7 +616,7 @@ public abstract class AbstractExitCallInterceptor2
             if (!exitCall.getExitCallInfo().isOverflowBackendRegistered()) {
                 return false;
             }
-            exitCall.setBackend(exitCall.getExitCallInfo().getOverflowBackend());
+            exitCall.setLabel(exitCall.getExitCallInfo().getOverflowBackend());
         }
         ExitCallRegistry.register(exitCall);
         return exitCall.hasIdentity();

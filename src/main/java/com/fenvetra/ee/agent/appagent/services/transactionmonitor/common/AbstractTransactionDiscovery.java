@@ -41,6 +41,28 @@ public abstract class AbstractTransactionDiscovery implements EntryPointContext 
     /** Finds the service endpoint an entry point call belongs to. */
     private static final ServiceEndpointDetector ENDPOINT_DETECTOR = new ServiceEndpointDetector();
 
+    /**
+     * Calls from other applications of the same controller and account, as incoming correlation
+     * headers announce them: by the calling application's id, the last exit of each caller chain and
+     * whether the call chain ends in this application.
+     */
+    private static final ConcurrentHashMap<String, ConcurrentHashMap<com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.CallerChainEntry, Boolean>> CROSS_APP_CALLS =
+            new ConcurrentHashMap<String, ConcurrentHashMap<com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.CallerChainEntry, Boolean>>();
+
+    /** Registers a call that came from another application (the header's application id differs from the channel's). */
+    public static void registerCrossAppCall(String appId, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.CallerChainEntry lastExit,
+            CorrelationBuilder header, com.fenvetra.ee.agent.appagent.kernel.spi.IConfigurationChannel channel, boolean isTerminal) {
+        if (appId == null || lastExit == null) {
+            return;
+        }
+        ConcurrentHashMap<com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.CallerChainEntry, Boolean> calls = CROSS_APP_CALLS.get(appId);
+        if (calls == null) {
+            CROSS_APP_CALLS.putIfAbsent(appId, new ConcurrentHashMap<com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.CallerChainEntry, Boolean>());
+            calls = CROSS_APP_CALLS.get(appId);
+        }
+        calls.put(lastExit, isTerminal);
+    }
+
     /** The transaction monitor (agent context) this discovery works for. */
     protected final TransactionMonitorBase monitor;
 

@@ -368,4 +368,118 @@ public abstract class AbstractTransactionMonitor2 extends Observable implements 
   public final boolean isStarted() {
     return started;
   }
+
+  // NonBootMetricsContext's members, on this monitor's own ones of the same meaning
+
+  /** The primary service endpoint definitions and match configs as last set or extended. */
+  private final List<ServiceEndpointDefinition> endpointDefinitions =
+      new java.util.concurrent.CopyOnWriteArrayList<ServiceEndpointDefinition>();
+
+  private final List<ServiceEndpointMatchConfig> endpointMatchConfigs =
+      new java.util.concurrent.CopyOnWriteArrayList<ServiceEndpointMatchConfig>();
+
+  /** The naming schemes of this monitor's entry point type, by naming scheme type. */
+  protected final java.util.Map<String, com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.NamingScheme> namingSchemes =
+      new java.util.concurrent.ConcurrentHashMap<String, com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.NamingScheme>();
+
+  @Override
+  public void applyConfig(com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.ConfigurationUpdate config)
+      throws com.fenvetra.ee.agent.appagent.services.transactionmonitor.ConfigurationException {
+    try {
+      updateConfiguration((EntryPointConfiguration) config);
+    } catch (TransactionMonitorException e) {
+      throw new com.fenvetra.ee.agent.appagent.services.transactionmonitor.ConfigurationException(e.getMessage(), e);
+    }
+  }
+
+  /** Forgets the current match point config; the runtime state stays. */
+  @Override
+  public void removeConfig(com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.ConfigurationUpdate config) {
+    this.matchPointConfigHolder.set(null);
+    discover();
+  }
+
+  @Override
+  public boolean isActive() {
+    return isStarted() && isEnabled();
+  }
+
+  /** Drops the runtime state; the next config that arrives creates it again. */
+  @Override
+  public void reset() {
+    this.runtimeStateHolder.set(null);
+  }
+
+  @Override
+  public boolean isReady() {
+    return isAvailable() && this.runtimeStateHolder.get() != null;
+  }
+
+  @Override
+  public void setEndpointDefinitions(List<ServiceEndpointDefinition> defs) {
+    if (defs == null) {
+      return;
+    }
+    this.endpointDefinitions.clear();
+    this.endpointDefinitions.addAll(defs);
+    setServiceEndpointDefinitions(new java.util.ArrayList<ServiceEndpointDefinition>(this.endpointDefinitions));
+  }
+
+  @Override
+  public void addEndpointDefinitions(List<ServiceEndpointDefinition> defs) {
+    if (defs == null) {
+      return;
+    }
+    this.endpointDefinitions.addAll(defs);
+    setServiceEndpointDefinitions(new java.util.ArrayList<ServiceEndpointDefinition>(this.endpointDefinitions));
+  }
+
+  @Override
+  public void removeEndpointDefinitions(List<ServiceEndpointDefinition> defs) {
+    if (defs == null) {
+      return;
+    }
+    this.endpointDefinitions.removeAll(defs);
+    setServiceEndpointDefinitions(new java.util.ArrayList<ServiceEndpointDefinition>(this.endpointDefinitions));
+  }
+
+  @Override
+  public void updateEndpointDefinitions(List<ServiceEndpointDefinition> defs) {
+    if (defs == null) {
+      return;
+    }
+    this.endpointDefinitions.clear();
+    this.endpointDefinitions.addAll(defs);
+    updateServiceEndpointDefinitions(new java.util.ArrayList<ServiceEndpointDefinition>(this.endpointDefinitions));
+  }
+
+  @Override
+  public void setMatchConfigs(List<ServiceEndpointMatchConfig> matches) {
+    if (matches == null) {
+      return;
+    }
+    this.endpointMatchConfigs.clear();
+    this.endpointMatchConfigs.addAll(matches);
+    setServiceEndpointMatchConfigs(new java.util.ArrayList<ServiceEndpointMatchConfig>(this.endpointMatchConfigs));
+  }
+
+  @Override
+  public void addMatchConfigs(List<ServiceEndpointMatchConfig> matches) {
+    if (matches == null) {
+      return;
+    }
+    this.endpointMatchConfigs.addAll(matches);
+    updateServiceEndpointMatchConfigs(new java.util.ArrayList<ServiceEndpointMatchConfig>(this.endpointMatchConfigs));
+  }
+
+  /** The monitor runs with the settings of its entry point type. */
+  @Override
+  public com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.MonitorConfiguration getConfiguration() {
+    return getEntryPointSettings();
+  }
+
+  @Override
+  public com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.NamingSchemeRegistry getNamingRegistry() {
+    return new com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.NamingSchemeRegistry(this.namingSchemes);
+  }
 }

@@ -146,7 +146,7 @@ public void onMethodEndTracked(Object methodReturn, Object invokedObject, String
           final TransactionContext2 context = currentTransactionState.getContext();
           if (context == null) {
   
-            if (businessTransaction == null || !businessTransaction.isDetectionEnabled()) {
+            if (businessTransaction == null || !businessTransaction.isEligible()) {
               return;
             }
             List<String> transactionNames = new ArrayList<String>();
@@ -164,7 +164,7 @@ public void onMethodEndTracked(Object methodReturn, Object invokedObject, String
                                                              businessTransaction.getMatchPoints().get(i),
                                                              businessTransaction.getMatchNames().get(i),
                                                              onBegin,
-                                                             businessTransaction.getDefaultDefinition());
+                                                             businessTransaction.getRequestContext());
               if (logger.isDebugEnabled()) {
                 logger.debug(messages[7] + transactionName + "");
               }
@@ -199,7 +199,7 @@ public void onMethodEndTracked(Object methodReturn, Object invokedObject, String
                   if (logger.isDebugEnabled()) {
                     logger.debug(messages[1] + resolvedTransactionNames + messages[11] + businessTransaction.getEntryPointType() + "");
                   }
-                  transactionMonitor.associateTransaction(transactionContext, businessTransaction, businessTransaction.getEntryPoint().getConfig());
+                  businessTransaction.setEntry(transactionContext.getId(), currentTransactionState);
                 }
               }
             }
@@ -385,7 +385,7 @@ public void onMethodEndTracked(Object methodReturn, Object invokedObject, String
 
       if (servletNames.size() > 0) {
         // take the first servlet name detected
-        TransactionDebugReporter.reportServletName(servletNames.get(0), logger, TransactionEntryPointType.SERVLET, true, currentTransactionState.getServletDefinition(), config);
+        TransactionDebugReporter.report(servletNames.get(0), logger, TransactionEntryPointType.SERVLET, true, currentTransactionState.getServletDefinition(), config);
       }
     }
   }

@@ -523,13 +523,13 @@ public class CustomActivityHelper {
 
         if (isCallback) {
             // Store the deferred result as we don't have the value (TX name) yet.
-            txMonitor.attach(tagged, new DeferredResult(txn));
+            txMonitor.putAttachment(tagged, new DeferredResult(txn));
             if (!singlePass) {
                 return txn;
             }
         }
 
-        txMonitor.attach(tagged, txn);
+        txMonitor.putAttachment(tagged, txn);
 
 
         // Return the transaction we created.

@@ -92,12 +92,12 @@ public class EntryDispatchInterceptor extends AbstractPojoInterceptor {
 
     public AEntry getAEntry(int callerIndex) {
         BciInterceptorHandle[] points = bciService.lookup(callerIndex).getHandles();
-        if (points == null || points.length <= 0 || !(points[0] instanceof AppliableInterception)) {
+        if (points == null || points.length <= 0 || !(points[0] instanceof JavaMethodInterceptorSpec)) {
             return null;
         }
 
-        AppliableInterception interception = (AppliableInterception) points[0];
-        return (AEntry)interception.getTemplate();
+        JavaMethodInterceptorSpec interception = (JavaMethodInterceptorSpec) points[0];
+        return (AEntry)interception.getRuleAppliable();
     }
 
     @Override

@@ -84,6 +84,16 @@ public class ErrorSettings {
         return true;
     }
 
+    /**
+     * Whether the error transaction counted as the given one is sampled for an error snapshot: the
+     * first and then every {@link SnapshotConfig#defaultInterval}-th one, while the window's
+     * snapshots are not used up.
+     */
+    public boolean shouldSample(long transactionCount) {
+        int interval = Math.max(1, SnapshotConfig.defaultInterval);
+        return (transactionCount - 1) % interval == 0 && !isGlobalLimitReached();
+    }
+
     /** No snapshot is taken until the window ends: all of its snapshots were taken. */
     public boolean isPaused() {
         return isGlobalLimitReached();

@@ -395,6 +395,16 @@ public class ExitCallNode
         ++this.errorCount;
     }
 
+    /** Counts one more call whose detail the snapshot keeps for this exit call; returns the new count. */
+    public int incrementCallCount() {
+        return ++this.detailCount;
+    }
+
+    /** The number of snapshot exit calls (JDBC statements and the like) collected under this exit call. */
+    public int collectJdbcCalls() {
+        return this.exitCalls == null ? 0 : this.exitCalls.size();
+    }
+
     @Override
     public int getCallCount() {
         return this.callCount;
@@ -496,6 +506,7 @@ public class ExitCallNode
     private long totalCpu;
     private long totalWaitCpu;
     private int callCount;
+    private int detailCount;
     private int errorCount;
     private String displayString;
     private Collection<NetworkCall> networkCalls;

@@ -113,7 +113,7 @@ public class ExitPointRules implements TransactionIdentity {
          }
 
          if(StringUtils.toBoolean(params.get(lookupKeys[5]), false)) {
-            list.add(new CallerChainEntry((String)methodList.get(methodList.size() - 1), AgentContext.getFinalExitMethodName(), EnumUtils.valueOf(TransactionExitPointType.class, (String)typeList.get(typeList.size() - 1))));
+            list.add(new CallerChainEntry((String)methodList.get(methodList.size() - 1), AgentContext.getComponentId(), EnumUtils.valueOf(TransactionExitPointType.class, (String)typeList.get(typeList.size() - 1))));
          }
 
          return list;

@@ -250,6 +250,21 @@ public class InterceptionContext {
         this.captureEnabled = captureEnabled;
     }
 
+    /** The exit point name of the activity's snapshot exit calls: the configured activity type. */
+    public String getExitPointName() {
+        return activityType;
+    }
+
+    /** Whether the activity's transactions are marked (an exclusive activity). */
+    public boolean isMarked() {
+        return exclusive;
+    }
+
+    /** Whether a descriptor read in descriptor mode is taken off its object (the payload gatherer type matched). */
+    public boolean getDescriptorMode() {
+        return gathererTypeMatched;
+    }
+
     /** The context of the linked (correlation) point this point hands its activity to. */
     public InterceptionContext getCallee() {
         return linkedContext;

@@ -7,7 +7,7 @@ import com.fenvetra.ee.controller.api.dto.transactionmonitor.SnapshotExitCall;
 class RequestDataStore$SnapshotExitCallLocal extends SnapshotExitCall
 {
 
-    RequestDataStore$SnapshotExitCallLocal(RequestDataStore requestdatastore)
+    RequestDataStore$SnapshotExitCallLocal(TransactionState requestdatastore)
     {
         requestDataStore = requestdatastore;
     }
@@ -15,23 +15,23 @@ class RequestDataStore$SnapshotExitCallLocal extends SnapshotExitCall
     @Override
     public void setDetailString(String detail)
     {
-        if(RequestDataStore.transactionOf(requestDataStore) != null && !RequestDataStore.propertiesOf(requestDataStore).isFull())
+        if(TransactionState.transactionOf(requestDataStore) != null && !TransactionState.propertiesOf(requestDataStore).isFull())
         {
             // identity comparison against the interned marker string
             if(detail == LABELS[0])
             {
-                RequestDataStore.transactionOf(requestDataStore).setExitCallDetail(null);
+                TransactionState.transactionOf(requestDataStore).setDetailString(null);
                 if(DynamicRulesManager_Factory.controlFlag == 0)
                     return;
             }
-            RequestDataStore.transactionOf(requestDataStore).setExitCallDetail(detail);
+            TransactionState.transactionOf(requestDataStore).setDetailString(detail);
             StringBuilder nameBuilder = new StringBuilder();
-            nameBuilder.append(LABELS[1]).append(RequestDataStore.transactionOf(requestDataStore).incrementCallCount()).append(requestDataStore.getCount());
+            nameBuilder.append(LABELS[1]).append(TransactionState.transactionOf(requestDataStore).incrementCallCount()).append(requestDataStore.getCount());
             StringBuilder valueBuilder = new StringBuilder();
-            valueBuilder.append(detail).append(LABELS[2]).append(RequestDataStore.transactionOf(requestDataStore).collectJdbcCalls());
-            if(RequestDataStore.propertiesOf(requestDataStore) == PropertyCollector.EMPTY)
-                RequestDataStore.ensurePropertiesOf(requestDataStore);
-            RequestDataStore.propertiesOf(requestDataStore).add(nameBuilder.toString(), valueBuilder.toString());
+            valueBuilder.append(detail).append(LABELS[2]).append(TransactionState.transactionOf(requestDataStore).collectJdbcCalls());
+            if(TransactionState.propertiesOf(requestDataStore) == PropertyCollector.EMPTY)
+                TransactionState.ensurePropertiesOf(requestDataStore);
+            TransactionState.propertiesOf(requestDataStore).add(nameBuilder.toString(), valueBuilder.toString());
         }
     }
 
@@ -41,7 +41,7 @@ class RequestDataStore$SnapshotExitCallLocal extends SnapshotExitCall
         return false;
     }
 
-    private final RequestDataStore requestDataStore;
+    private final TransactionState requestDataStore;
     private static final String[] LABELS;
     static 
     {

@@ -54,7 +54,7 @@ import java.util.List;
 import java.util.Map;
 
 public final class ThreadMonitorContext extends AbstractThreadContext
-        implements TransactionContext2, ServiceLifecycle {
+        implements TransactionContext2, ServiceLifecycle, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ITransactionContext {
     private final TransactionContext requestContext;
     private TransactionListener errorHandler;
     private boolean sampled;
@@ -1113,6 +1113,14 @@ public final class ThreadMonitorContext extends AbstractThreadContext
         this.idleSince = idleSince;
     }
 
+    /** The id of the service endpoint this transaction runs in; 0 when none. */
+    private volatile long serviceEndpointId;
+
+    @Override
+    public void setServiceEndpointId(long serviceEndpointId) {
+        this.serviceEndpointId = serviceEndpointId;
+    }
+
     @Override
     public long getIdleSince() {
         return idleSince;
@@ -1408,7 +1416,7 @@ public final class ThreadMonitorContext extends AbstractThreadContext
     @Override public String getDurationString() { return String.valueOf(durationMs >= 0 ? durationMs : getElapsedTime()); }
     @Override public long getTimeExcludingBackends() { return (durationMs >= 0 ? durationMs : getElapsedTime()) - getReadTime() - getWriteTime(); }
     @Override public void setResponseSize(int responseSize) { this.responseSize = responseSize; }
-    @Override public boolean isContinuing() { return hasCallerChain(); }
+    @Override public boolean isContinuing() { return continuing || hasCallerChain(); }
     @Override public void setSlowLabel(String label) { this.slowLabel = label; }
     @Override public String getTransactionEdge() { return getHeaderValue(); }
     @Override public Stopwatch getEntryTimer() { return threadCounter; }
@@ -1421,6 +1429,8 @@ public final class ThreadMonitorContext extends AbstractThreadContext
     @Override public boolean isAsyncContext() { return isDeferred(); }
     @Override public boolean isAsyncStarted() { return isDeferred() && isStarted(); }
     @Override public boolean isAsyncPending() { return isPending(); }
+    private final List<String> trackerNames = new java.util.concurrent.CopyOnWriteArrayList<String>();
+    @Override public List<String> getTrackerNames() { return trackerNames; }
     @Override public List<String> getCallerKeys() { List<String> keys = CollectionUtil.newList(); for (CallerChainEntry entry : segments) { keys.add(String.valueOf(entry)); } return keys; }
     @Override public boolean shouldReportMetrics() { return !isSampledOut() && !isIgnored(); }
     @Override public boolean isCallStackMetricsSuppressed() { return isSuspended(); }
@@ -1514,4 +1524,43 @@ public final class ThreadMonitorContext extends AbstractThreadContext
         }
         return new String(chars).intern();
     }
+
+    // nonboot.spi.ITransactionContext: the transaction as the transaction monitor starts, snapshots and ends it
+    private boolean continuing;
+    private String startTimestamp;
+    private List<CallerChainEntry> correlationEntries;
+    private volatile boolean snapshotInProgress;
+    private volatile boolean hotspotRequested;
+    private volatile long endTime;
+    private volatile boolean threadCompleted;
+
+    @Override public TransactionContext getBusinessTransaction() { return getContext(); }
+    @Override public String getBusinessTransactionName() { return getRequestName(); }
+    @Override public com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionIdentity getIdentity() { return transaction; }
+    @Override public ThreadInfo getThreadInfo() {
+        return new ThreadInfo() {
+            @Override public long getThreadId() { return getThread() == null ? 0L : com.fenvetra.ee.agent.util.ThreadUtil.getThreadId(getThread()); }
+            @Override public void complete() { threadCompleted = true; }
+        };
+    }
+    /** Whether the transaction's thread was completed (its snapshot finished). */
+    public boolean isThreadCompleted() { return threadCompleted; }
+    @Override public GuidInfo getGuidInfo() { return this::getRequestGuid; }
+    @Override public long getEndTime() { return endTime; }
+    @Override public void setStartTimestamp(String startTimestamp) { this.startTimestamp = startTimestamp; }
+    public String getStartTimestamp() { return startTimestamp; }
+    @Override public void setCorrelationEntries(List<CallerChainEntry> correlationEntries) { this.correlationEntries = correlationEntries; }
+    public List<CallerChainEntry> getCorrelationEntries() { return correlationEntries; }
+    @Override public void setContinuing(boolean continuing) { this.continuing = continuing; }
+    /** Ends the transaction: its end time is taken and it is complete. */
+    @Override public void end() { this.endTime = System.currentTimeMillis(); setComplete(true); }
+    @Override public boolean isSnapshotInProgress() { return snapshotInProgress; }
+    @Override public void setSnapshotInProgress(boolean snapshotInProgress) { this.snapshotInProgress = snapshotInProgress; }
+    /** A transaction sampled out gets no snapshot. */
+    @Override public boolean isSnapshotSkipped() { return isSampledOut(); }
+    @Override public boolean isSnapshotCollected() { return snapshot != null; }
+    @Override public void setHotspotRequested(boolean hotspotRequested) { this.hotspotRequested = hotspotRequested; }
+    public boolean isHotspotRequested() { return hotspotRequested; }
+    /** Drops the snapshot data of a released transaction. */
+    @Override public void clearSnapshotData() { this.snapshot = null; this.snapshotInProgress = false; }
 }

@@ -305,6 +305,15 @@ public class TransactionDefinitions implements AgentComponent {
         loadRules(changeEvent);
     }
 
+    /** The transaction monitor's definitions: no rules until its agent configuration arrives (onConfigChange). */
+    public TransactionDefinitions(ExitCallRegistry exitCallRegistry, com.fenvetra.ee.agent.appagent.services.transactionmonitor.ExitCallConfig exitCallConfig) {
+        this.exitCallRegistry = exitCallRegistry;
+        this.exitCallConfig = exitCallConfig;
+    }
+
+    private ExitCallRegistry exitCallRegistry;
+    private com.fenvetra.ee.agent.appagent.services.transactionmonitor.ExitCallConfig exitCallConfig;
+
     private void loadRules(com.fenvetra.ee.agent.appagent.kernel.spi.data.ChangeEvent changeEvent) {
         boolean loopOnce = DynamicRulesManager_Factory.loopOnce;
         Set newHttpRules = new HashSet();

@@ -9,7 +9,7 @@ import com.fenvetra.ee.agent.appagent.kernel.spi.IConfigurationChannel;
 import com.fenvetra.ee.agent.appagent.services.snapshot.hspot.AHotspotInterceptor;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.DynamicSamplingSupport;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.CorrelationEntry;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.CallerChainEntry;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.IRequestContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ITransactionContext;
@@ -39,7 +39,7 @@ import java.util.Observer;
 import java.util.Set;
 
 @com.fenvetra.ee.agent.appagent.kernel.config.ConfigurableService(name = "TransactionMonitor")
-public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel.spi.IServiceConfigListener, com.fenvetra.ee.agent.appagent.services.transactionmonitor.ITransactionMonitor, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.INonBootTransactionMonitor, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionMonitorService, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext
+public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel.spi.IServiceConfigListener, com.fenvetra.ee.agent.appagent.services.transactionmonitor.ITransactionMonitor, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.INonBootTransactionMonitor, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionMonitorService, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentServices
 {
     private final Logger logger;
     private com.fenvetra.ee.agent.appagent.kernel.MetricSender metricService;
@@ -79,7 +79,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     private com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.TransactionMetricsCollector transactionMetricsCollector;
     private com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.BaseMetricsReporter baseMetricsReporter;
     private com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.TransactionExitPointMetrics exitCallMetrics;
-    private MetricTask metricTask;
+    private TransactionMetricTask metricTask;
     private com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.ExitPointMetricsCollector endpointMetricsReporter;
     private final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ITransactionContextFactory contextFactory;
     private com.fenvetra.ee.agent.appagent.services.transactionmonitor.CorrelationTimestampConfig timestampConfig;
@@ -315,11 +315,16 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         this.transactionMetricStore = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMetricStore(this.metricsReporter, this.transactionMetricsCollector);
         this.baseMetricsReporter = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.BaseMetricsReporter(metricService);
         this.exitCallMetrics = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.TransactionExitPointMetrics(metricService);
-        this.metricTask = new MetricTask(this.metricsReporter, this.transactionMetricsCollector);
+        this.metricTask = new TransactionMetricTask(this.metricsReporter, this.transactionMetricsCollector);
         this.endpointMetricsReporter = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.ExitPointMetricsCollector(metricService, this);
+        if (metricService instanceof com.fenvetra.ee.agent.appagent.kernel.AppMetricService) {
+            this.metricsAggregator = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.MetricsReporter((com.fenvetra.ee.agent.appagent.kernel.AppMetricService)metricService, this.configurationChannel);
+        }
+        this.metricsRecorder = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.ExitCallMetrics2(metricService, eventService, manager, this, scheduler);
         this.thresholdProvider = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.ThresholdCalculator(this.samplingLimit, this.threadCounter);
         this.monitorEngine = com.fenvetra.ee.agent.appagent.kernel.MonitorEngineFactory.getInstance().create(scheduler, this.stallThreshold.get(), this.thresholdProvider, manager, this.getSnapshotManager(), eventService);
         this.transactionMonitorSettings = new TransactionMonitorSettings(manager);
+        this.monitoredTransactions = new TransactionMonitorService(manager);
         final com.fenvetra.ee.agent.appagent.services.bciengine.BaseInstrumentationService discoveryProvider = (com.fenvetra.ee.agent.appagent.services.bciengine.BaseInstrumentationService)((com.fenvetra.ee.agent.appagent.kernel.spi.InternalServiceContext)serviceLocator).getService(com.fenvetra.ee.agent.appagent.services.bciengine.BaseInstrumentationService.class);
         discovery: {
             if (null != discoveryProvider) {
@@ -331,7 +336,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
             }
             this.transactionDiscovery = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.DefaultDeadlockMonitor(eventService, this.configurationChannel, scheduler);
         }
-        this.errorProcessor = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorCaptureConfig(bciEngine, this.configManager, eventService, this, scheduler, ((com.fenvetra.ee.agent.appagent.kernel.ServiceLocator)serviceLocator).getAgentContext().getExceptionFilter(), ((com.fenvetra.ee.agent.appagent.kernel.ServiceLocator)serviceLocator).getAgentContext().getLoggerFilter());
+        this.errorProcessor = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorCaptureConfig((com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationService)bciEngine, this.configManager, eventService, this, scheduler, (com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.RootCauseConfig)((com.fenvetra.ee.agent.appagent.kernel.spi.InternalServiceContext)serviceLocator).getService(com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.RootCauseConfig.class), (com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorHandlerFactory)((com.fenvetra.ee.agent.appagent.kernel.spi.InternalServiceContext)serviceLocator).getService(com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorHandlerFactory.class));
         this.timestampConfig = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.CorrelationTimestampConfig(manager, bciEngine);
         this.asyncHandOffCorrelator = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.AsyncHandOffCorrelator(this.configManager, scheduler, eventService, this.configurationChannel);
         final com.fenvetra.ee.agent.commonservices.EventSink eventChannel = com.fenvetra.ee.agent.appagent.kernel.KernelManager.getKernelServices().getEventPublisher().getEventSink();
@@ -760,7 +765,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     }
     
     @Override
-    public MetricTask getMetricTask() {
+    public TransactionMetricTask getMetricTask() {
         return this.metricTask;
     }
     
@@ -774,6 +779,18 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         return this.configurationChannel;
     }
     
+    private final com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotConfig2 snapshotConfig = new com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotConfig2();
+
+    /** The snapshot settings the transaction services contribute to: how calls into classes are shown in snapshots. */
+    public com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotConfig2 getSnapshotConfig() {
+        return snapshotConfig;
+    }
+
+    /** The backend discovery configurations of the custom exit points (TransactionMonitorConfigHandler). */
+    public BackendConfigManager getBackendConfigManager() {
+        return BackendConfigManager.getInstance();
+    }
+
     @Override
     public BackendResolver getBackendResolver() {
         return this.backendResolver;
@@ -793,11 +810,17 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         final String value = this.properties.get(key);
         return value != null && Boolean.parseBoolean(value);
     }
+
+    @Override
+    public boolean hasProperty(final String key) {
+        return this.properties != null && this.properties.get(key) != null;
+    }
     
     @Override
     public void onServiceConfig(final com.fenvetra.ee.agent.appagent.kernel.spi.data.ServiceConfigData data) {
         this.applyServiceProperties(data.getProperties());
         this.timestampConfig.update(data);
+        this.lastUpdateTime = com.fenvetra.classpath.util.Clock.currentTimeMillis();
     }
     
     private void applyServiceProperties(final Map<String, String> properties) {
@@ -821,6 +844,9 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         this.propertyKeys.add(TransactionMonitor.strings[42]);
         this.configManager.registerConfigPropertyChangeListener(TransactionMonitor.strings[45], new String[] { TransactionMonitor.strings[91], TransactionMonitor.strings[76], TransactionMonitor.strings[72] }, this.exitCallRules);
         this.transactionMonitorSettings.update(properties);
+        if (this.monitoredTransactions != null) {
+            this.monitoredTransactions.applyConfig(properties);
+        }
     }
     
     @Override
@@ -866,7 +892,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
             }
             return null;
         }
-        final ITransactionContext transaction = new TransactionContext(businessTransaction, thread, this, this.agentRuntime);
+        final ITransactionContext transaction = new ThreadMonitorContext(businessTransaction, thread, this, this.agentRuntime);
         this.registerTransaction(transaction);
         this.trackTransaction(transaction);
         this.getTransactionStatistics();
@@ -883,7 +909,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     }
     
     @Override
-    public TransactionContext findBusinessTransaction(final long id, final List<CorrelationEntry> correlationEntries) {
+    public TransactionContext findBusinessTransaction(final long id, final List<CallerChainEntry> correlationEntries) {
         TransactionContext businessTransaction = this.businessTransactionRegistry.find(id, correlationEntries);
         if (businessTransaction == null) {
             businessTransaction = this.businessTransactionRegistry.create(id, correlationEntries);
@@ -892,12 +918,12 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     }
     
     @Override
-    public ITransactionContext continueTransaction(final List<String> names, final List<String> entryPointTypes, final List<String> definitionIds, final List<String> namingModes, final List<String> namingSchemes, final List<String> transactionIds, final BusinessTransactionType businessTransactionType, final TransactionEntryPointType transactionEntryPointType, final List<CorrelationEntry> correlationEntries) {
+    public ITransactionContext continueTransaction(final List<String> names, final List<String> entryPointTypes, final List<String> definitionIds, final List<String> namingModes, final List<String> namingSchemes, final List<String> transactionIds, final BusinessTransactionType businessTransactionType, final TransactionEntryPointType transactionEntryPointType, final List<CallerChainEntry> correlationEntries) {
         return this.createContinuingTransaction(names, entryPointTypes, definitionIds, namingModes, namingSchemes, transactionIds, businessTransactionType, transactionEntryPointType, correlationEntries);
     }
     
     @Override
-    public ITransactionContext createContinuingTransaction(final List<String> names, final List<String> entryPointTypes, final List<String> definitionIds, final List<String> namingModes, final List<String> namingSchemes, final List<String> transactionIds, final BusinessTransactionType businessTransactionType, final TransactionEntryPointType transactionEntryPointType, final List<CorrelationEntry> correlationEntries) {
+    public ITransactionContext createContinuingTransaction(final List<String> names, final List<String> entryPointTypes, final List<String> definitionIds, final List<String> namingModes, final List<String> namingSchemes, final List<String> transactionIds, final BusinessTransactionType businessTransactionType, final TransactionEntryPointType transactionEntryPointType, final List<CallerChainEntry> correlationEntries) {
         final boolean guard = DynamicRulesManager_Factory.flowGuard != 0;
         if (this.suspended) {
             if (this.logger.isDebugEnabled()) {
@@ -955,7 +981,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         else {
             this.logger.warn(TransactionMonitor.strings[32] + transactionIds.size() + TransactionMonitor.strings[31] + names.size());
         }
-        final ITransactionContext transaction = new TransactionContext(businessTransaction);
+        final ITransactionContext transaction = new ThreadMonitorContext(businessTransaction);
         transaction.setCorrelationEntries(correlationEntries);
         transaction.setContinuing(true);
         this.registerTransaction(transaction);
@@ -1038,6 +1064,18 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     @Override
     public void refreshState() {
         this.getThreadState().refresh();
+    }
+
+    /**
+     * Takes the correlation header an SDK entry point read from its request: the transaction that starts
+     * next on this thread continues the caller's (AbstractTransactionMonitorInterceptor.propagateCorrelation).
+     */
+    public boolean acceptsCorrelation(final String correlationHeader) {
+        if (correlationHeader.isEmpty()) {
+            return false;
+        }
+        this.getThreadState().setOriginHeader(correlationHeader);
+        return true;
     }
     
     @Override
@@ -1389,7 +1427,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     }
     
     @Override
-    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionResolver getBusinessTransactionRegistry() {
+    public BusinessTransactionRegistry getBusinessTransactionRegistry() {
         return this.businessTransactionRegistry;
     }
     
@@ -1508,7 +1546,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
                     this.segmentCounter.set(defaultLimit);
                     this.segmentLimitObservers.publish(this.segmentCounter);
                     this.logger.info(TransactionMonitor.strings[140] + limit + TransactionMonitor.strings[161] + defaultLimit + TransactionMonitor.strings[135]);
-                    this.getEventService().getEventReporter().reportEvent(TransactionMonitor.strings[162] + limit + "", null);
+                    this.getEventService().addEvent(new AgentEventData(com.fenvetra.classpath.util.Clock.currentTimeMillis(), NotificationSeverity.WARN, EventType.AGENT_EVENT, null, TransactionMonitor.strings[162] + limit + ""));
                 }
                 if (!guard) {
                     break handled;
@@ -2258,12 +2296,12 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     }
     
     @Override
-    public boolean checkSameComponentContinuation(final List<CorrelationEntry> correlationEntries, final String nodeId) {
+    public boolean checkSameComponentContinuation(final List<CallerChainEntry> correlationEntries, final String nodeId) {
         boolean sameComponent = false;
         if (correlationEntries.size() > 0) {
-            final CorrelationEntry lastEntry = correlationEntries.get(correlationEntries.size() - 1);
-            if (this.isSelfService() && this.isComponentNameGenerated() && this.isSameComponent(lastEntry.getComponentId()) && !StringUtil.isEmpty(nodeId) && !this.isSameNode(nodeId)) {
-                this.reportContinuingTranFromSameComponent(lastEntry.getComponentId());
+            final CallerChainEntry lastEntry = correlationEntries.get(correlationEntries.size() - 1);
+            if (this.isSelfService() && this.isComponentNameGenerated() && this.isSameComponent(lastEntry.getCategory()) && !StringUtil.isEmpty(nodeId) && !this.isSameNode(nodeId)) {
+                this.reportContinuingTranFromSameComponent(lastEntry.getCategory());
                 sameComponent = true;
             }
         }
@@ -2271,10 +2309,10 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     }
     
     @Override
-    public boolean registerBackendFromCorrelation(final List<CorrelationEntry> correlationEntries) {
-        final CorrelationEntry lastEntry = correlationEntries.get(correlationEntries.size() - 1);
-        if (lastEntry.getHeader().contains(TransactionMonitor.strings[185])) {
-            final String backendId = CorrelationHeaderParser.extractBackendId(lastEntry.getHeader());
+    public boolean registerBackendFromCorrelation(final List<CallerChainEntry> correlationEntries) {
+        final CallerChainEntry lastEntry = correlationEntries.get(correlationEntries.size() - 1);
+        if (lastEntry.getName().contains(TransactionMonitor.strings[185])) {
+            final String backendId = CorrelationHeaderParser.extractBackendId(lastEntry.getName());
             this.getBusinessTransactionRegistry().getExitCallRegistry().registerBackend(Long.valueOf(Long.parseLong(backendId)));
             return true;
         }
@@ -3131,4 +3169,578 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         strings = decoded;
         DEFAULT_COLLECTION_LIMIT = 50;
     }
+
+    // nonboot.spi.AgentServices (TM hands itself to the transaction contexts it creates): the detached request range is the agent context's
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentServices.RequestMatcher getRequestMatcher() {
+        return (requestId, lowerBound, upperBound) -> requestId >= lowerBound && requestId <= upperBound;
+    }
+
+    @Override
+    public long getLowerBound() {
+        return com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext.detachedLowerBound;
+    }
+
+    @Override
+    public long getUpperBound() {
+        return com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext.detachedUpperBound;
+    }
+
+    // spi AgentContext.getTransactionRegistry() / TMS.getStore(): the business transaction registry, which keeps the transaction records
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorStore getTransactionRegistry() {
+        return this.businessTransactionRegistry;
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorStore getStore() {
+        return this.businessTransactionRegistry;
+    }
+
+    /** The Ribbon requests in flight, by the request object: the transaction and correlation data each was started with. */
+    private final java.util.Map<Object, com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.PerformanceMetric> performanceMetrics =
+            new java.util.concurrent.ConcurrentHashMap<Object, com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.PerformanceMetric>();
+
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.PerformanceMetric getPerformanceMetric(Object request) {
+        return request == null ? null : this.performanceMetrics.get(request);
+    }
+
+    public void removePerformanceMetric(Object request) {
+        if (request != null) {
+            this.performanceMetrics.remove(request);
+        }
+    }
+
+    // nonboot.spi.AgentContext members placed on the monitor's own members (the continuing-transaction creation of
+    // createTransactionFromConfig/findTransactionFromConfig is continueTransaction/createContinuingTransaction, as in the delegator)
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 createTransactionFromConfig(final List<String> names, final List<String> entryPointTypes, final List<String> definitionIds, final List<String> namingModes, final List<String> namingSchemes, final List<String> transactionIds, final BusinessTransactionType businessTransactionType, final TransactionEntryPointType transactionEntryPointType, final List<CallerChainEntry> correlationEntries) {
+        return this.continueTransaction(names, entryPointTypes, definitionIds, namingModes, namingSchemes, transactionIds, businessTransactionType, transactionEntryPointType, correlationEntries);
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 findTransactionFromConfig(final List<String> names, final List<String> entryPointTypes, final List<String> definitionIds, final List<String> namingModes, final List<String> namingSchemes, final List<String> transactionIds, final BusinessTransactionType businessTransactionType, final TransactionEntryPointType transactionEntryPointType, final List<CallerChainEntry> correlationEntries) {
+        return this.createContinuingTransaction(names, entryPointTypes, definitionIds, namingModes, namingSchemes, transactionIds, businessTransactionType, transactionEntryPointType, correlationEntries);
+    }
+
+    @Override
+    public TransactionContext lookupTransactions(final long traceId, final List<CallerChainEntry> callerEntries) {
+        return this.findBusinessTransaction(traceId, callerEntries);
+    }
+
+    /** The pending snapshot of a transaction the originating one completes is collected. */
+    @Override
+    public void completeTransaction(final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 originatingTransactionContext) {
+        if (originatingTransactionContext instanceof ITransactionContext) {
+            this.collectPendingSnapshot((ITransactionContext)originatingTransactionContext);
+        }
+    }
+
+    @Override
+    public void removeTransaction(final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 transactionContext) {
+        if (this.monitorEngine != null) {
+            this.monitorEngine.removeTransaction(transactionContext);
+        }
+    }
+
+    @Override
+    public boolean isTransactionActive(final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 transactionContext) {
+        return transactionContext != null && !transactionContext.isComplete();
+    }
+
+    /** A task created longer ago than the monitor's timeout has expired. */
+    @Override
+    public boolean isTransactionExpired(final long taskCreationTime) {
+        return com.fenvetra.classpath.util.Clock.currentTimeMillis() - taskCreationTime > this.getTimeoutMillis();
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallNode getCommonServices() {
+        return this.getCurrentExitCallNode();
+    }
+
+    @Override
+    public long getLastUpdateTime() {
+        return this.lastUpdateTime;
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.MetricsReporter getMetricsAggregator() {
+        return this.metricsAggregator;
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.ExitCallMetrics2 getMetricsRecorder() {
+        return this.metricsRecorder;
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.CorrelationStore getTransactionProcessor() {
+        return com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext.getCorrelationRegistry();
+    }
+
+    /** Which business transactions are monitored by id (from the monitor's service properties). */
+    @Override
+    public TransactionMonitorService getTransactionStats() {
+        return this.monitoredTransactions;
+    }
+
+    private TransactionMonitorService monitoredTransactions;
+
+    /** The exit call pending on the current thread. */
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionStatusHolder getTransactionStatusHolder() {
+        return this.transactionStatusHolder;
+    }
+
+    @Override
+    public boolean isAsyncTransactionEnabled() {
+        return this.isAsyncTrackingEnabled();
+    }
+
+    @Override
+    public boolean isCacheEnabled() {
+        return this.exitCallRules != null && this.exitCallRules.isActive(com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionExitPointType.CACHE);
+    }
+
+    @Override
+    public boolean isMessagingEnabled() {
+        return this.exitCallRules != null && this.exitCallRules.isActive(com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionExitPointType.JMS);
+    }
+
+    @Override
+    public boolean isRemoteEnabled() {
+        return this.exitCallRules != null && this.exitCallRules.isActive(com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionExitPointType.RMI);
+    }
+
+    @Override
+    public boolean isEumEnabled() {
+        return com.fenvetra.ee.agent.appagent.services.transactionmonitor.eum.EumConfigRegistry.getInstance().isEnabled();
+    }
+
+    // TransactionMonitorService / TransactionMonitorSpi / TransactionMonitorBase members placed on the monitor's own
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext getInstrumentationContext() {
+        return this.getBciEngine();
+    }
+
+    @Override
+    public void registerObserver(final Observer observer) {
+        this.addObserver(observer);
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionMonitorSpi.CompletionListener getCompletionListener() {
+        return com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorRegistry.getCompletionHandler();
+    }
+
+    /** The snapshot steps at the end of a transaction: its pending snapshot is collected. */
+    @Override
+    public void captureSnapshot(final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 transactionContext, final long correlationId) {
+        if (transactionContext instanceof ITransactionContext) {
+            this.collectPendingSnapshot((ITransactionContext)transactionContext);
+        }
+    }
+
+    @Override
+    public void queueSnapshot(final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 transactionContext) {
+        if (transactionContext instanceof ITransactionContext) {
+            this.scheduleSnapshot((ITransactionContext)transactionContext, 0L);
+        }
+    }
+
+    @Override
+    public void publishSnapshot(final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 transactionContext) {
+        if (transactionContext instanceof ITransactionContext) {
+            this.endSnapshotCapture((ITransactionContext)transactionContext);
+        }
+    }
+
+    @Override
+    public boolean shouldSummarize(final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 transactionContext) {
+        return this.isReportEnabled();
+    }
+
+    /** While transactions are suspended the monitor takes on none. */
+    @Override
+    public boolean isOverloaded() {
+        return this.transactionsSuspended || this.suspended;
+    }
+
+    @Override
+    public void recordSkipped() {
+        this.skippedCount.incrementAndGet();
+    }
+
+    public int getSkippedCount() {
+        return this.skippedCount.get();
+    }
+
+    @Override
+    public void setStatusOk(final boolean ok) {
+        this.statusOk = ok;
+    }
+
+    public boolean isStatusOk() {
+        return this.statusOk;
+    }
+
+    private volatile long lastUpdateTime;
+    private com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.MetricsReporter metricsAggregator;
+    private com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.ExitCallMetrics2 metricsRecorder;
+    private final java.util.concurrent.atomic.AtomicInteger skippedCount = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile boolean statusOk = true;
+    private final ThreadLocal<com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.PendingExitCall> pendingExitCalls = new ThreadLocal<com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.PendingExitCall>();
+    private final com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionStatusHolder transactionStatusHolder = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionStatusHolder() {
+        @Override
+        public com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.PendingExitCall getPendingExitCall() {
+            return pendingExitCalls.get();
+        }
+
+        @Override
+        public void setPendingExitCall(final com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.PendingExitCall exitCall) {
+            pendingExitCalls.set(exitCall);
+        }
+    };
+
+    /** Times the asynchronous parts of the transactions. */
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AsyncTracker getAsyncTracker() {
+        return this.asyncTracker;
+    }
+
+    private final AsyncTransactionTracker asyncTracker = new AsyncTransactionTracker(this);
+
+    // The controller's configuration the handler (TransactionMonitorConfigHandler) hands the monitor
+    /** The trackers the controller enables (by name). */
+    @Override
+    public void enableTrackers(final Set trackers) {
+        this.enabledTrackers = trackers;
+    }
+
+    public Set getEnabledTrackers() {
+        return this.enabledTrackers;
+    }
+
+    @Override
+    public void updateConfigObjects(final Set configObjects) {
+        this.configObjects = configObjects;
+    }
+
+    @Override
+    public void updateBtConfigObjects(final Set configObjects) {
+        this.btConfigObjects = configObjects;
+    }
+
+    @Override
+    public void updateOtherConfigObjects(final Set configObjects) {
+        this.otherConfigObjects = configObjects;
+    }
+
+    public Set getConfigObjects() {
+        return this.configObjects;
+    }
+
+    public Set getBtConfigObjects() {
+        return this.btConfigObjects;
+    }
+
+    public Set getOtherConfigObjects() {
+        return this.otherConfigObjects;
+    }
+
+    /** Before the transaction rules are applied again the cached string sets of the old rules are dropped. */
+    @Override
+    public void prepareRuleUpdate() {
+        this.clearStringSetCache();
+    }
+
+    @Override
+    public boolean isHttpSnapshotEnabled() {
+        return this.isSnapshotCollectionEnabled();
+    }
+
+    @Override
+    public boolean isHttpStallHandlingEnabled() {
+        return this.isCheckEnabled();
+    }
+
+    @Override
+    public boolean shouldRecordTimings(final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 transactionContext) {
+        return transactionContext != null && this.isExitCallTrackingEnabled();
+    }
+
+    @Override
+    public boolean isTimeTrackingEnabled() {
+        return this.isExitCallTrackingEnabled();
+    }
+
+    private volatile Set enabledTrackers;
+    private volatile Set configObjects;
+    private volatile Set btConfigObjects;
+    private volatile Set otherConfigObjects;
+
+    /** The service endpoints and their ids (the service endpoint processor). */
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.serviceendpoints.ServiceEndpointTracker getServiceEndpointRegistry() {
+        return this.serviceEndpointProcessor;
+    }
+
+    @Override
+    public boolean isServiceEndpointEnabled() {
+        return this.serviceEndpointProcessor != null && this.serviceEndpointProcessor.isActive();
+    }
+
+    /** The transaction's data go to analytics when its business transaction is one of the selected. */
+    @Override
+    public boolean isAnalyticsAllowed(final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 transactionContext) {
+        final TransactionContext businessTransaction = transactionContext == null ? null : transactionContext.getContext();
+        return businessTransaction != null && this.isSelectedBusinessTransaction(businessTransaction.getId());
+    }
+
+    /** The keys of the requests the end user monitoring correlates (the latest ones, as many as the list limit). */
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.eum.EumService getEumService() {
+        return this.eumService;
+    }
+
+    /** Clears the tracking marker of the current thread. */
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionMonitorSpi.MarkerTracker getMarkerTracker() {
+        return this.markerTracker;
+    }
+
+    /** Tells the observers added with addSnapshotStartObserver. */
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionMonitorSpi.SnapshotNotifier getSnapshotNotifier() {
+        return this.snapshotNotifier;
+    }
+
+    public void addSnapshotStartObserver(final Observer observer) {
+        this.snapshotStartObservers.addObserver(observer);
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.RequestObserver getRequestObserver() {
+        return this.requestObserver;
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.RequestObserver getStatisticsObserver() {
+        return this.statisticsObserver;
+    }
+
+    /** The exit call rules of the service properties as the exit call interceptors test them. */
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionMonitorService.ExitCallFilter getExitPointFilter() {
+        return this.exitPointFilter;
+    }
+
+    /** The application-wide exit point metrics (response time and errors by type and name). */
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionMonitorService.ExitCallMetricAggregator getMetricAggregator() {
+        return this.metricAggregator;
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionMonitorService.ExitCallKindMetrics getKindMetrics() {
+        return (type, label, duration, error) -> this.recordExitPointMetric(type, label, duration, error);
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionMonitorService.ExternalCallRecorder getExternalCallRecorder() {
+        return (exitPointName, type, label, snapshotTimed, duration, error, incoming) -> this.recordExitPointMetric(type, label, duration, error);
+    }
+
+    private void recordExitPointMetric(final com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionExitPointType type, final String name, final int duration, final boolean error) {
+        if (this.exitCallMetrics != null) {
+            this.exitCallMetrics.record(type, name, duration, error);
+        }
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionCounters getTransactionCounters() {
+        return this.transactionCounters;
+    }
+
+    /** CPU, block and wait times are reported when the JVM measures the CPU time of threads. */
+    @Override
+    public boolean isCpuMetricsEnabled() {
+        final java.lang.management.ThreadMXBean threads = java.lang.management.ManagementFactory.getThreadMXBean();
+        return threads.isThreadCpuTimeSupported() && threads.isThreadCpuTimeEnabled();
+    }
+
+    /** The default HTTP error codes count as errors while error detection is on. */
+    @Override
+    public boolean isDefaultHttpErrorCodesEnabled() {
+        return this.isErrorDetectionEnabled();
+    }
+
+    /** A request is sampled (gets a snapshot) when it took at least the snapshot threshold. */
+    @Override
+    public boolean isSampled(final long timeTaken) {
+        return timeTaken >= this.getSnapshotThreshold();
+    }
+
+    /** The snapshot settings of the snapshot configuration. */
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotSettings getSnapshotSettings() {
+        return new com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotSettings(com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotConfig.enabled && this.isSnapshotCollectionEnabled(), com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotConfig.window, this.getCallLimit(), com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotConfig.maxExitCalls, TransactionMonitor.MAX_CALL_RECORDS);
+    }
+
+    /** Whether a caller chain holds an element the service properties ignore. */
+    @Override
+    public boolean matchesFilters(final List<CallerChainEntry> callerChain) {
+        if (callerChain != null) {
+            for (final CallerChainEntry entry : callerChain) {
+                if (entry != null && this.isIgnoredName(entry.getName())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean matchesFilterName(final List<CallerChainEntry> chain, final String filterName) {
+        if (chain != null && filterName != null) {
+            for (final CallerChainEntry entry : chain) {
+                if (entry != null && filterName.equals(entry.getName())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private final com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionCounters transactionCounters = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionCounters() {
+    };
+    private final ChangeNotifier snapshotStartObservers = new ChangeNotifier();
+    private final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionMonitorSpi.SnapshotNotifier snapshotNotifier = () -> this.snapshotStartObservers.publish(null);
+    private final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionMonitorSpi.MarkerTracker markerTracker = () -> {
+        final TrackingMarker marker = this.getThreadState().getTrackingMarker();
+        marker.setInput(null);
+        marker.setTransactionKey(null);
+    };
+    private final RequestOutcomeCounter requestObserver = new RequestOutcomeCounter();
+    private final RequestOutcomeCounter statisticsObserver = new RequestOutcomeCounter();
+    private final java.util.Set<String> eumRequestKeys = java.util.Collections.newSetFromMap(java.util.Collections.synchronizedMap(new java.util.LinkedHashMap<String, Boolean>() {
+        private static final long serialVersionUID = 1L;
+
+        @Override
+        protected boolean removeEldestEntry(final Map.Entry<String, Boolean> eldest) {
+            return this.size() > TransactionMonitor.this.getMaxListLength();
+        }
+    }));
+    private final com.fenvetra.ee.agent.appagent.services.transactionmonitor.eum.EumService eumService = () -> requestKey -> this.eumRequestKeys.add(requestKey);
+    private final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionMonitorService.ExitCallFilter exitPointFilter = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionMonitorService.ExitCallFilter() {
+        @Override
+        public boolean isExcluded(final com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionExitPointType type, final com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallNode exitCall) {
+            final com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallRules rules = TransactionMonitor.this.exitCallRules;
+            return rules != null && !rules.isReportable(type, exitCall);
+        }
+
+        @Override
+        public boolean isDisabled(final com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionExitPointType type) {
+            final com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallRules rules = TransactionMonitor.this.exitCallRules;
+            return rules != null && !rules.isActive(type);
+        }
+
+        @Override
+        public boolean isSnapshotOnly(final com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionExitPointType type) {
+            final com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallRules rules = TransactionMonitor.this.exitCallRules;
+            return rules != null && rules.isSettingEnabled(type);
+        }
+
+        @Override
+        public boolean isSnapshotExcluded(final com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionExitPointType type) {
+            return !TransactionMonitor.this.isSnapshotCollectionEnabled();
+        }
+    };
+    private final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionMonitorService.ExitCallMetricAggregator metricAggregator = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionMonitorService.ExitCallMetricAggregator() {
+        @Override
+        public void aggregateExitCall(final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 transactionContext, final List<CallerChainEntry> callerChain, final String exitPointName, final com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionExitPointType type, final String label, final boolean snapshotTimed, final int duration, final boolean error, final boolean incoming, final com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallNode exitCall, final boolean saveExternalCallProperties, final long allocationCount) {
+            TransactionMonitor.this.recordExitPointMetric(type, exitPointName, duration, error);
+        }
+
+        @Override
+        public void aggregateCustomExitCall(final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 transactionContext, final String exitPointName, final com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionExitPointType type, final List<CallerChainEntry> callerChain, final String label, final boolean snapshotTimed, final int duration, final boolean error, final boolean incoming, final com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallNode exitCall, final boolean saveExternalCallProperties) {
+            TransactionMonitor.this.recordExitPointMetric(type, exitPointName, duration, error);
+        }
+    };
+
+    /** What decides which transactions are captured in snapshots: the snapshot service. */
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.SnapshotTracker getSnapshotTracker() {
+        return this.snapshotService;
+    }
+
+    /** Exit calls reported to a component go to the application-wide exit point metrics under the component id. */
+    @Override
+    public CallReporter getTransactionCollector() {
+        return (transaction, timeMillis, componentId, exitPointType, requestContext, reportStats, nodeLevel, applicationLevel) -> this.recordExitPointMetric(exitPointType, componentId, timeMillis, false);
+    }
+
+    /** The on/off switches of configuration properties (registered by name). */
+    @Override
+    public ConfigPropertyListener getTransactionMetadata() {
+        return this.propertySwitches;
+    }
+
+    /** The request context's snapshot is collected with the current transaction. */
+    @Override
+    public void recordSnapshot(final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.BusinessTransaction2 businessTransaction) {
+        final ITransactionContext transaction = this.getCurrentTransaction();
+        if (transaction != null && businessTransaction instanceof IRequestContext) {
+            this.collectSnapshot(transaction, (IRequestContext)businessTransaction, null);
+        }
+    }
+
+    /** Whether the agent's reports to the controller are compressed. */
+    @Override
+    public boolean isCompressed() {
+        return this.compressed;
+    }
+
+    public void setCompressed(final boolean compressed) {
+        this.compressed = compressed;
+    }
+
+    /** Whether the agent talks to the controller over a secure connection. */
+    @Override
+    public boolean isSecure() {
+        return this.secure;
+    }
+
+    public void setSecure(final boolean secure) {
+        this.secure = secure;
+    }
+
+    private final ConfigPropertyListener propertySwitches = new ConfigPropertyListener();
+    private volatile boolean compressed;
+    private volatile boolean secure;
+
+    /** Transaction states keep their exit call maps pooled while pooling is switched on. */
+    @Override
+    public boolean getStoreConfig() {
+        return this.pooledExitCallStores;
+    }
+
+    public void setPooledExitCallStores(final boolean pooled) {
+        this.pooledExitCallStores = pooled;
+    }
+
+    /** A transaction state registers as many child calls as the monitor's call limit. */
+    @Override
+    public int getMaxChildTransactions() {
+        return this.getCallLimit();
+    }
+
+    /** A transaction state records errors up to the monitor's maximum of call records. */
+    @Override
+    public int getMaxErrorCount() {
+        return TransactionMonitor.MAX_CALL_RECORDS;
+    }
+
+    private volatile boolean pooledExitCallStores;
 }

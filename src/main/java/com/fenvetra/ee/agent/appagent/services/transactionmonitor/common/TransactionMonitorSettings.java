@@ -10,7 +10,7 @@ import java.util.Map;
  * The transaction monitor's service properties as last applied: the monitor hands them over each
  * time its service configuration arrives.
  */
-class TransactionMonitorSettings {
+public class TransactionMonitorSettings {
 
     private final IConfigManager configManager;
     private volatile Map<String, String> properties = Collections.emptyMap();

@@ -113,7 +113,7 @@ public class TransactionRegistry extends TransactionRegistryBase implements Obse
 
     private final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionReporter transactionReporter;
 
-    private com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallRegistry exitCallRegistry;
+    private com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallRegistry exitCallRegistry;
     private com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallReporter exitCallReporter;
     private boolean enabled = true;
     private int consecutiveEmptyCycles = 0;
@@ -134,7 +134,7 @@ public class TransactionRegistry extends TransactionRegistryBase implements Obse
     public TransactionRegistry(IConfigurationChannel configurationChannel,
                                com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionReporter transactionReporter,
                                com.fenvetra.ee.util.spi.TaskScheduler scheduler,
-                               com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallRegistry exitCallRegistry,
+                               com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallRegistry exitCallRegistry,
                                com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext agentContext,
                                com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallReporter exitCallReporter,
                                TransactionDiscoveryService discoveryService) {
@@ -270,7 +270,7 @@ public class TransactionRegistry extends TransactionRegistryBase implements Obse
     }
 
     @Override
-    public void clearAll() {
+    public void clear() {
         hasDefaultTransaction = false;
         transactionsByKey.clear();
         cachedTransactionsById.clear();
@@ -296,33 +296,41 @@ public class TransactionRegistry extends TransactionRegistryBase implements Obse
         // Nothing to do here.
     }
 
+    /** Stops the periodic refresh. */
     @Override
-    public com.fenvetra.ee.util.javaspecific.ConcurrentLongMap<TransactionKey, com.fenvetra.ee.agent.util.LongBox> getTransactionIds() {
+    public void onEnd() {
+        if (refreshSchedule != null) {
+            refreshSchedule.cancel(false);
+        }
+    }
+
+    @Override
+    public com.fenvetra.ee.util.javaspecific.ConcurrentLongMap<TransactionKey, com.fenvetra.ee.agent.util.LongBox> getKeyCounters() {
         return transactionIds;
     }
 
     @Override
-    public Collection<com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext> getAllTransactions() {
+    public Collection<com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext> getContexts() {
         return allTransactions;
     }
 
     @Override
-    public com.fenvetra.ee.util.javaspecific.ConcurrentLongMap<CallSite, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext> getCriteriaTransactions() {
+    public com.fenvetra.ee.util.javaspecific.ConcurrentLongMap<CallSite, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext> getCallSiteMap() {
         return criteriaTransactions;
     }
 
     @Override
-    public com.fenvetra.ee.util.javaspecific.ConcurrentLongMap<Long, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext> getTransactionsById() {
+    public com.fenvetra.ee.util.javaspecific.ConcurrentLongMap<Long, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext> getIdMap() {
         return transactionsById;
     }
 
     @Override
-    public Collection<com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext> getCachedTransactions() {
+    public Collection<com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext> getAllContexts() {
         return com.fenvetra.ee.util.collections.CollectionUtils.values(cachedTransactionsById);
     }
 
     @Override
-    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext lookupTransaction(String namePrefix,
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext resolve(String namePrefix,
                                                                                                                                TransactionEntryPointType entryPointType,
                                                                                                                                DiscoveryNamingConfig nameConfig) {
         TransactionKey key = new TransactionKey(namePrefix, entryPointType, configurationChannel.getComponentID());
@@ -334,18 +342,18 @@ public class TransactionRegistry extends TransactionRegistryBase implements Obse
                          + entryPointType);
         }
 
-        int size = getActiveCount() + getDiscoveredCount();
+        int size = getActiveCount() + getCount();
         boolean limitDisabled = agentContext.isTransactionLimitDisabled();
 
         if (transaction == null && (limitDisabled || size < getCapacity())) {
-            transaction = getOrCreateTransaction(namePrefix, entryPointType, nameConfig, key);
+            transaction = resolveKey(namePrefix, entryPointType, nameConfig, key);
         }
 
         return transaction;
     }
 
     @Override
-    public Long getTransactionId(String namePrefix, TransactionEntryPointType entryPointType) {
+    public Long lookupId(String namePrefix, TransactionEntryPointType entryPointType) {
         TransactionKey key = new TransactionKey(namePrefix, entryPointType, configurationChannel.getComponentID());
         com.fenvetra.ee.agent.util.LongBox transactionId = transactionIds.get(key);
         if (transactionId != null) {
@@ -360,7 +368,7 @@ public class TransactionRegistry extends TransactionRegistryBase implements Obse
     }
 
     @Override
-    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext getOrCreateTransaction(String namePrefix,
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext resolveKey(String namePrefix,
                                                                                            TransactionEntryPointType entryPointType,
                                                                                            DiscoveryNamingConfig nameConfig,
                                                                                            TransactionKey key) {
@@ -392,11 +400,11 @@ public class TransactionRegistry extends TransactionRegistryBase implements Obse
                         new com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext(
                             configurationChannel.getComponentID(), entryPointType, namePrefix,
                             criteria, com.fenvetra.ee.agent.appagent.kernel.AgentKernel.getInstance().createMetrics(
-                            agentContext.getServices().getMetricRoot(), agentContext),
-                            agentContext.getTransactionSettings());
+                            agentContext.getAgentKernel().getRegistry(), agentContext),
+                            agentContext.getTransactionStats());
 
                     transaction.setId(transactionId.getValue().longValue());
-                    transaction.getMetadata().setTransactionId(transactionId.getValue().longValue());
+                    transaction.getMetrics().setTransactionId(transactionId.getValue().longValue());
 
                     applyConfiguration(transaction, transactionId.getValue().longValue());
 
@@ -429,13 +437,13 @@ public class TransactionRegistry extends TransactionRegistryBase implements Obse
     }
 
     @Override
-    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext getTransactionByCriteria(long componentId,
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext resolveByCallerChain(long componentId,
                                                                                               List<com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.CallerChainEntry> callerChain) {
         return criteriaTransactions.get(new CallSite(componentId, callerChain));
     }
 
     @Override
-    public void removeTransaction(String namePrefix, TransactionEntryPointType entryPointType) {
+    public void markEntryPoint(String namePrefix, TransactionEntryPointType entryPointType) {
 
         TransactionKey key = new TransactionKey(namePrefix, entryPointType, configurationChannel.getComponentID());
         com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext registeredTransaction = transactionsByKey.get(key);
@@ -448,7 +456,7 @@ public class TransactionRegistry extends TransactionRegistryBase implements Obse
                 transactionTagSets.remove(registeredTransaction.getId());
                 databaseConfigs.remove(registeredTransaction.getId());
                 allTransactions.remove(registeredTransaction);
-                registeredTransaction.getMetadata().release();
+                registeredTransaction.getMetrics().release();
             }
             transactionIds.remove(key);
         }
@@ -457,7 +465,7 @@ public class TransactionRegistry extends TransactionRegistryBase implements Obse
     }
 
     @Override
-    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext getOrCreateCustomTransaction(String name,
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext createTransaction(String name,
                                                                                                DiscoveryNamingConfig config,
                                                                                                TransactionEntryPointType entryPointType,
                                                                                                BusinessTransactionType btType,
@@ -468,7 +476,7 @@ public class TransactionRegistry extends TransactionRegistryBase implements Obse
     }
 
     @Override
-    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext lookupOrCreateTransaction(String name,
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext createTransactionOrReuse(String name,
                                                                                                       DiscoveryNamingConfig config,
                                                                                                       TransactionEntryPointType entryPointType,
                                                                                                       BusinessTransactionType btType,
@@ -499,7 +507,7 @@ public class TransactionRegistry extends TransactionRegistryBase implements Obse
             TransactionKey transactionKey = new TransactionKey(name, entryPointType, componentId);
 
             if (isExcluded(transactionKey)) {
-                transactionContext = context.getTransaction(name, btType, preDiscover);
+                transactionContext = context.getTransactionEntryPoint(name, btType, preDiscover);
             } else {
                 transactionContext =
                     getOrCreateCachedTransaction(preDiscover, transactionKey, matchCriteria,
@@ -529,8 +537,8 @@ public class TransactionRegistry extends TransactionRegistryBase implements Obse
                 transactionContext = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext(
                     componentId, entryPointType, name, matchCriteria,
                     com.fenvetra.ee.agent.appagent.kernel.AgentKernel.getInstance().createMetrics(
-                        agentContext.getServices().getMetricRoot(), agentContext),
-                    agentContext.getTransactionSettings()
+                        agentContext.getAgentKernel().getRegistry(), agentContext),
+                    agentContext.getTransactionStats()
                 );
 
                 cache.put(transactionKey, transactionContext);
@@ -546,17 +554,17 @@ public class TransactionRegistry extends TransactionRegistryBase implements Obse
     }
 
     @Override
-    public void promoteTransaction(TransactionKey key) {
+    public void addKey(TransactionKey key) {
         moveTransaction(key, true);
     }
 
     @Override
-    public void demoteTransaction(TransactionKey key) {
+    public void removeKey(TransactionKey key) {
         moveTransaction(key, false);
     }
 
     @Override
-    public void setDatabaseConfig(Long transactionId, com.fenvetra.ee.agent.appagent.services.transactionmonitor.jdbc.ConnectionQueryStats queryStats,
+    public void recordQueries(Long transactionId, com.fenvetra.ee.agent.appagent.services.transactionmonitor.jdbc.ConnectionQueryStats queryStats,
                                   Set<String> querySubstrings) {
 
         databaseConfigs.put(transactionId, queryStats);
@@ -582,7 +590,7 @@ public class TransactionRegistry extends TransactionRegistryBase implements Obse
     }
 
     @Override
-    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext getOrCreateCustomNamedTransaction(String name,
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext registerTransaction(String name,
                                                                    TransactionEntryPointType entryPointType,
                                                                    BusinessTransactionType btType,
                                                                    com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.ExitCallMetrics2 context,
@@ -601,7 +609,7 @@ public class TransactionRegistry extends TransactionRegistryBase implements Obse
             TransactionKey key = new TransactionKey(name, entryPointType, componentId);
 
             if (isExcluded(key)) {
-                return context.getTransaction(name, btType, false);
+                return context.getTransactionEntryPoint(name, btType, false);
             }
 
             transactionContext = discoveredTransactions.get(key);
@@ -614,8 +622,8 @@ public class TransactionRegistry extends TransactionRegistryBase implements Obse
                             new com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext(
                                 componentId, entryPointType, name, matchCriteria,
                                 com.fenvetra.ee.agent.appagent.kernel.AgentKernel.getInstance().createMetrics(
-                                    agentContext.getServices().getMetricRoot(), agentContext),
-                                agentContext.getTransactionSettings()
+                                    agentContext.getAgentKernel().getRegistry(), agentContext),
+                                agentContext.getTransactionStats()
                             );
 
                         discoveredTransactions.put(key, transactionContext);
@@ -658,7 +666,7 @@ public class TransactionRegistry extends TransactionRegistryBase implements Obse
     }
 
     @Override
-    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext getOrCreateKeyedTransaction(String name,
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext resolveWithChain(String name,
                                                    TransactionEntryPointType entryPointType,
                                                    long componentId,
                                                    List<com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.CallerChainEntry> caller) {
@@ -684,8 +692,8 @@ public class TransactionRegistry extends TransactionRegistryBase implements Obse
                             new com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext(
                                 componentId, entryPointType, name, matchCriteria,
                                 com.fenvetra.ee.agent.appagent.kernel.AgentKernel.getInstance().createMetrics(
-                                    agentContext.getServices().getMetricRoot(), agentContext),
-                                agentContext.getTransactionSettings()
+                                    agentContext.getAgentKernel().getRegistry(), agentContext),
+                                agentContext.getTransactionStats()
                             );
 
                         try {
@@ -694,8 +702,8 @@ public class TransactionRegistry extends TransactionRegistryBase implements Obse
                             if (e.getCause() instanceof com.fenvetra.ee.util.collections.bounded.BoundedException) {
                                 // the bound was exceeded: fall back to the default context
                                 com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext defaultContext =
-                                    agentContext.getDefaultTransactionProvider()
-                                                .getTransaction(name, null, false);
+                                    agentContext.getEntryPointConfig()
+                                                .getTransactionEntryPoint(name, null, false);
 
                                 // mark the fallback context as blocked
                                 defaultContext.setBlocked(true);
@@ -719,7 +727,7 @@ public class TransactionRegistry extends TransactionRegistryBase implements Obse
     }
 
     @Override
-    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext getOrCreateKeyedNamedTransaction(String name,
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext resolveWithNaming(String name,
                                                                                                    DiscoveryNamingConfig config,
                                                                                                    TransactionEntryPointType entryPointType,
                                                                                                    long componentId,
@@ -745,8 +753,8 @@ public class TransactionRegistry extends TransactionRegistryBase implements Obse
                             new com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext(
                                 componentId, entryPointType, name, matchCriteria,
                                 com.fenvetra.ee.agent.appagent.kernel.AgentKernel.getInstance().createMetrics(
-                                    agentContext.getServices().getMetricRoot(), agentContext),
-                                agentContext.getTransactionSettings()
+                                    agentContext.getAgentKernel().getRegistry(), agentContext),
+                                agentContext.getTransactionStats()
                             );
 
                         try {
@@ -756,8 +764,8 @@ public class TransactionRegistry extends TransactionRegistryBase implements Obse
                             if (e.getCause() instanceof com.fenvetra.ee.util.collections.bounded.BoundedException) {
                                 // the bound was exceeded: fall back to the default context
                                 com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext defaultContext =
-                                    agentContext.getDefaultTransactionProvider()
-                                                .getTransaction(name, null, false);
+                                    agentContext.getEntryPointConfig()
+                                                .getTransactionEntryPoint(name, null, false);
 
                                 // mark the fallback context as blocked
                                 defaultContext.setBlocked(true);
@@ -807,7 +815,7 @@ public class TransactionRegistry extends TransactionRegistryBase implements Obse
                     btConfigurations.get(bTTransactionId);
 
                 if (configuration != null) {
-                    applyConfigurationById(bTTransactionId, configuration);
+                    applyConfiguration(bTTransactionId, configuration);
                 } else if (LOGGER.isDebugEnabled()) {
                     LOGGER.debug(STRINGS[63] + bTTransactionId);
                 }
@@ -826,7 +834,7 @@ public class TransactionRegistry extends TransactionRegistryBase implements Obse
     }
 
     @Override
-    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext getOrCreateCriteriaTransaction(long componentId,
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext findByCallerChain(long componentId,
                                                                  List<com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.CallerChainEntry> callerChain) {
         CallSite searchKey = new CallSite(componentId, callerChain);
         com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext transactionContext =
@@ -835,10 +843,10 @@ public class TransactionRegistry extends TransactionRegistryBase implements Obse
         if (transactionContext == null) {
             transactionContext =
                 new com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext(
-                    componentId, com.fenvetra.ee.agent.appagent.kernel.AgentKernel.getInstance().createMetrics(agentContext.getServices().getMetricRoot(),
+                    componentId, com.fenvetra.ee.agent.appagent.kernel.AgentKernel.getInstance().createMetrics(agentContext.getAgentKernel().getRegistry(),
                                                                                             componentId,
                                                                                             agentContext),
-                    agentContext.getTransactionSettings()
+                    agentContext.getTransactionStats()
                 );
         }
 
@@ -847,8 +855,8 @@ public class TransactionRegistry extends TransactionRegistryBase implements Obse
 
         if (existing != null) {
             // newly registered: attach the caller chain
-            existing.setCallerChain(callerChain);
-            existing.getMetadata().setCallerChain(callerChain);
+            existing.setExitPoints(callerChain);
+            existing.getMetrics().registerCounters(callerChain);
             agentContext.getRegistrationListener().onRegistered(existing);
 
             return existing;
@@ -859,7 +867,7 @@ public class TransactionRegistry extends TransactionRegistryBase implements Obse
     }
 
     @Override
-    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext getRegisteredTransaction(long componentId) {
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext findById(long componentId) {
         return cachedTransactionsById.get(componentId);
     }
 
@@ -870,38 +878,38 @@ public class TransactionRegistry extends TransactionRegistryBase implements Obse
         if (!cachedTransactionsById.containsKey(componentId)) {
             synchronized (cachedTransactionsById) {
                 if (cachedTransactionsById.containsKey(componentId)) {
-                    return getRegisteredTransaction(componentId);
+                    return findById(componentId);
                 }
                 componentContext =
                     new com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext(
-                        componentId, com.fenvetra.ee.agent.appagent.kernel.AgentKernel.getInstance().createMetrics(agentContext.getServices().getMetricRoot(),
+                        componentId, com.fenvetra.ee.agent.appagent.kernel.AgentKernel.getInstance().createMetrics(agentContext.getAgentKernel().getRegistry(),
                                                                                                 componentId,
                                                                                                 agentContext),
-                        agentContext.getTransactionSettings()
+                        agentContext.getTransactionStats()
                     );
 
                 BTConfiguration configuration = btConfigurations.get(componentId);
                 if (configuration != null) {
-                    componentContext.getMetadata()
-                                    .setSla(configuration.getSla());
-                    componentContext.getMetadata()
+                    componentContext.getMetrics()
+                                    .setSlaConfig(configuration.getSla());
+                    componentContext.getMetrics()
                                     .setRequestThresholds(configuration.getRequestThresholds());
                     componentContext
-                        .getMetadata()
-                        .setStallConfig(
+                        .getMetrics()
+                        .setStallConfiguration(
                             configuration.getRequestThresholds()
                                          .getStallConfig());
                 }
 
                 // initialize the context
-                componentContext.getMetadata().initialize();
+                componentContext.getMetrics().initialize();
                 cachedTransactionsById.put(componentId, componentContext);
             }
 
             return componentContext;
         }
 
-        return getRegisteredTransaction(componentId);
+        return findById(componentId);
     }
 
     @Override
@@ -914,7 +922,7 @@ public class TransactionRegistry extends TransactionRegistryBase implements Obse
     }
 
     @Override
-    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallRegistry getExitCallRegistry() {
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallRegistry getExitCallRegistry() {
         return exitCallRegistry;
     }
 
@@ -924,7 +932,7 @@ public class TransactionRegistry extends TransactionRegistryBase implements Obse
     }
 
     @Override
-    public void setTransactionConfiguration(Long transactionId, BTConfiguration mapping) {
+    public void applyConfiguration(Long transactionId, BTConfiguration mapping) {
         BTConfiguration configuration =
             btConfigurations.get(transactionId);
 
@@ -1070,7 +1078,7 @@ public class TransactionRegistry extends TransactionRegistryBase implements Obse
                 com.fenvetra.ee.agent.appagent.kernel.AgentKernel.getInstance().notifyTransactionsChanged();
             }
 
-            exitCallReporter.process(result);
+            exitCallReporter.flushExitCalls(result);
         } catch (Exception e) {
             LOGGER.warn(STRINGS[36], e);
         }
@@ -1093,8 +1101,8 @@ public class TransactionRegistry extends TransactionRegistryBase implements Obse
     }
 
     @Override
-    public Collection<TransactionKey> getIgnoredKeys() {
-        return ignoredTransactionKeys.keys();
+    public Collection<TransactionKey> getKeys() {
+        return ignoredTransactionKeys.keySet();
     }
 
     protected void setExcludedTransactions(Collection<BusinessTransaction> excluded) {
@@ -1141,7 +1149,7 @@ public class TransactionRegistry extends TransactionRegistryBase implements Obse
     }
 
     @Override
-    public void setTransactionIds(Collection<BusinessTransaction> registered) {
+    public void setBusinessTransactions(Collection<BusinessTransaction> registered) {
         Map<TransactionKey, com.fenvetra.ee.agent.util.LongBox> map = new HashMap<TransactionKey, com.fenvetra.ee.agent.util.LongBox>();
 
         for (BusinessTransaction transaction : registered) {
@@ -1241,7 +1249,7 @@ public class TransactionRegistry extends TransactionRegistryBase implements Obse
                 transactionsByKey.put(key, activeTransactionContext);
                 transactionsById.put(transactionId, activeTransactionContext);
                 allTransactions.add(activeTransactionContext);
-                activeTransactionContext.getMetadata().setTransactionId(transactionId);
+                activeTransactionContext.getMetrics().setTransactionId(transactionId);
                 applyConfiguration(activeTransactionContext, transactionId);
             }
 
@@ -1298,7 +1306,7 @@ public class TransactionRegistry extends TransactionRegistryBase implements Obse
 
                 if (transactionContext != null) {
                     LOGGER.info(STRINGS[22] + activeTransactionContext.getName() + STRINGS[5]);
-                    transactionContext.getMetadata().setTransactionId(activeTransactionContext.getId());
+                    transactionContext.getMetrics().setTransactionId(activeTransactionContext.getId());
                 } else {
                     LOGGER.info(STRINGS[10] + activeTransactionContext.getName() +
                                 STRINGS[12]);
@@ -1325,25 +1333,25 @@ public class TransactionRegistry extends TransactionRegistryBase implements Obse
         }
 
         if (configuration != null) {
-            transactionContext.getMetadata().setSla(configuration.getSla());
-            transactionContext.getMetadata().setRequestThresholds(configuration.getRequestThresholds());
-            transactionContext.getMetadata().setStallConfig(
+            transactionContext.getMetrics().setSlaConfig(configuration.getSla());
+            transactionContext.getMetrics().setRequestThresholds(configuration.getRequestThresholds());
+            transactionContext.getMetrics().setStallConfiguration(
                 configuration.getRequestThresholds().getStallConfig());
 
-            transactionContext.setDataGathererIds(configuration.getDataGathererIds());
-            transactionContext.setAsyncTransactionConfigIds(configuration.getAsyncTransactionConfigIds());
+            transactionContext.setDataGathererConfigIds(configuration.getDataGathererIds());
+            transactionContext.setAsyncConfigIds(configuration.getAsyncTransactionConfigIds());
         }
 
         Set<String> companions =
             transactionTagSets.get(transactionId);
         if (companions != null) {
-            transactionContext.setTagSet(companions);
+            transactionContext.setExcludedNames(companions);
         }
 
         com.fenvetra.ee.agent.appagent.services.transactionmonitor.jdbc.ConnectionQueryStats stats =
             databaseConfigs.get(transactionId);
         if (stats != null) {
-            transactionContext.setConnectionStats(stats.getStats());
+            transactionContext.setDataGatherers(stats.getEntries());
         }
     }
 
@@ -1368,7 +1376,7 @@ public class TransactionRegistry extends TransactionRegistryBase implements Obse
                     com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext.fromBusinessTransaction(
                         transaction,
                         com.fenvetra.ee.agent.appagent.kernel.AgentKernel.getInstance().createMetrics(
-                            agentContext.getServices().getMetricRoot(),
+                            agentContext.getAgentKernel().getRegistry(),
                             transaction.getId(),
                             agentContext)));
             } else {
@@ -1380,7 +1388,7 @@ public class TransactionRegistry extends TransactionRegistryBase implements Obse
     }
 
     @Override
-    public int getDiscoveredCount() {
+    public int getCount() {
         return discoveredTransactions.count();
     }
 
@@ -1394,24 +1402,24 @@ public class TransactionRegistry extends TransactionRegistryBase implements Obse
     }
 
     @Override
-    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext getTransactionById(Long transactionId) {
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext findById(Long transactionId) {
         return transactionsById.get(transactionId);
     }
 
     @Override
-    public void applyConfigurationById(long btId, BTConfiguration value) {
+    public void applyConfiguration(long btId, BTConfiguration value) {
         com.fenvetra.ee.util.javaspecific.CounterIterator criteriaIterator = criteriaTransactions.valueIterator();
         while (criteriaIterator.hasNext()) {
             com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext
                 candidate = (com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext) criteriaIterator.next();
             if (candidate.getId() == btId) {
-                candidate.getMetadata().setSla(value.getSla());
-                candidate.getMetadata().setRequestThresholds(value.getRequestThresholds());
-                candidate.getMetadata()
-                         .setStallConfig(value.getRequestThresholds()
+                candidate.getMetrics().setSlaConfig(value.getSla());
+                candidate.getMetrics().setRequestThresholds(value.getRequestThresholds());
+                candidate.getMetrics()
+                         .setStallConfiguration(value.getRequestThresholds()
                                                          .getStallConfig());
-                candidate.setDataGathererIds(value.getDataGathererIds());
-                candidate.setAsyncTransactionConfigIds(value.getAsyncTransactionConfigIds());
+                candidate.setDataGathererConfigIds(value.getDataGathererIds());
+                candidate.setAsyncConfigIds(value.getAsyncTransactionConfigIds());
             }
         }
 
@@ -1420,19 +1428,19 @@ public class TransactionRegistry extends TransactionRegistryBase implements Obse
             com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext
                 candidate = (com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext) cachedIterator.next();
             if (candidate.getId() == btId) {
-                candidate.getMetadata().setSla(value.getSla());
-                candidate.getMetadata().setRequestThresholds(value.getRequestThresholds());
-                candidate.getMetadata()
-                         .setStallConfig(value.getRequestThresholds()
+                candidate.getMetrics().setSlaConfig(value.getSla());
+                candidate.getMetrics().setRequestThresholds(value.getRequestThresholds());
+                candidate.getMetrics()
+                         .setStallConfiguration(value.getRequestThresholds()
                                                          .getStallConfig());
-                candidate.setDataGathererIds(value.getDataGathererIds());
+                candidate.setDataGathererConfigIds(value.getDataGathererIds());
             }
         }
     }
 
     @Override
-    public Collection<Long> getRegisteredIds() {
-        return transactionsById.keys();
+    public Collection<Long> getIds() {
+        return transactionsById.keySet();
     }
 
     @Override
@@ -1446,7 +1454,7 @@ public class TransactionRegistry extends TransactionRegistryBase implements Obse
     }
 
     protected void setCacheCapacity(int capacity) {
-        ((com.fenvetra.ee.agent.util.BoundedCache) keyedTransactions).setCapacity(capacity);
+        ((com.fenvetra.ee.agent.util.BoundedCache) keyedTransactions).setBound(capacity);
     }
 
     // applies capacity bound updates to the bounded caches
@@ -1476,13 +1484,13 @@ public class TransactionRegistry extends TransactionRegistryBase implements Obse
     private void applyDatabaseConfig(com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext transactionContext,
                                      com.fenvetra.ee.agent.appagent.services.transactionmonitor.jdbc.ConnectionQueryStats value,
                                      Set<String> tagSets) {
-        transactionContext.setConnectionStats(value.getStats());
-        transactionContext.setTagSet(tagSets);
+        transactionContext.setDataGatherers(value.getEntries());
+        transactionContext.setExcludedNames(tagSets);
     }
 
 
     @Override
-    public com.fenvetra.ee.util.javaspecific.ConcurrentLongMap<Long, BTConfiguration> getBtConfigurations() {
+    public com.fenvetra.ee.util.javaspecific.ConcurrentLongMap<Long, BTConfiguration> getConfigurations() {
         return btConfigurations;
     }
 }

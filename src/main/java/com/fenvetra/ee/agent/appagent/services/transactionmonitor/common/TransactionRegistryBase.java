@@ -2,7 +2,6 @@ package com.fenvetra.ee.agent.appagent.services.transactionmonitor.common;
 
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ComponentLifecycle;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallReporter;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.MatchContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.ExitCallMetrics2;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.jdbc.ConnectionQueryStats;
@@ -30,20 +29,20 @@ public abstract class TransactionRegistryBase implements ComponentLifecycle, Tra
     public abstract void onEnd();
 
     @Override
-    public abstract Collection<TransactionContext> getTransactions();
+    public abstract Collection<TransactionContext> getContexts();
 
     @Override
-    public abstract TransactionContext findTransaction(String name, TransactionEntryPointType type, DiscoveryNamingConfig
+    public abstract TransactionContext resolve(String name, TransactionEntryPointType type, DiscoveryNamingConfig
             discoveryNamingConfig);
 
     @Override
-    public abstract Long findTransactionId(String name, TransactionEntryPointType entryPointType);
+    public abstract Long lookupId(String name, TransactionEntryPointType entryPointType);
 
     @Override
-    public abstract TransactionContext findTransaction(long transactionId, List<CallerChainEntry> callerChain);
+    public abstract TransactionContext resolveByCallerChain(long transactionId, List<CallerChainEntry> callerChain);
 
     @Override
-    public abstract void removeTransaction(String name, TransactionEntryPointType type);
+    public abstract void markEntryPoint(String name, TransactionEntryPointType type);
 
     @Override
     public abstract TransactionContext createTransaction(String name, DiscoveryNamingConfig discoveryNamingConfig, TransactionEntryPointType
@@ -51,22 +50,21 @@ public abstract class TransactionRegistryBase implements ComponentLifecycle, Tra
             txid);
 
     @Override
-    public abstract TransactionContext registerTransaction(String name, DiscoveryNamingConfig discoveryNamingConfig, TransactionEntryPointType transactionEntryPointType, BusinessTransactionType businessTransactionType, ExitCallMetrics2 exitCallMetrics, long txid);
+    public abstract TransactionContext createTransactionOrReuse(String name, DiscoveryNamingConfig discoveryNamingConfig, TransactionEntryPointType transactionEntryPointType, BusinessTransactionType businessTransactionType, ExitCallMetrics2 exitCallMetrics, long txid);
 
     @Override
-    public abstract TransactionContext createTransaction(String name, TransactionEntryPointType type, BusinessTransactionType businessTransactionType, ExitCallMetrics2 exitCallMetrics, long txid);
+    public abstract TransactionContext registerTransaction(String name, TransactionEntryPointType type, BusinessTransactionType businessTransactionType, ExitCallMetrics2 exitCallMetrics, long txid);
 
     @Override
-    public abstract TransactionContext resolveTransaction(String name, TransactionEntryPointType type, long transactionId, List<CallerChainEntry> callerChain);
+    public abstract TransactionContext resolveWithChain(String name, TransactionEntryPointType type, long transactionId, List<CallerChainEntry> callerChain);
 
     @Override
-    public abstract TransactionContext resolveTransaction(String name, DiscoveryNamingConfig discoveryNamingConfig, TransactionEntryPointType type, long aptId, List<CallerChainEntry> callerChain);
+    public abstract TransactionContext resolveWithNaming(String name, DiscoveryNamingConfig discoveryNamingConfig, TransactionEntryPointType type, long aptId, List<CallerChainEntry> callerChain);
 
     @Override
-    public abstract TransactionContext resolveTransaction(long transactionId, List<CallerChainEntry> callerChain);
+    public abstract TransactionContext findByCallerChain(long transactionId, List<CallerChainEntry> callerChain);
 
-    @Override
-    public abstract MatchContext getMatchContext();
+    public abstract ExitCallRegistry getExitCallRegistry();
 
     @Override
     public abstract ExitCallReporter getExitCallReporter();
@@ -75,67 +73,66 @@ public abstract class TransactionRegistryBase implements ComponentLifecycle, Tra
     public abstract void applyConfiguration(Long transactionId, BTConfiguration bTConfiguration);
 
     @Override
-    public abstract void clearTransactions();
+    public abstract void clear();
 
     @Override
-    public abstract int getTransactionCount();
+    public abstract int getCount();
 
     @Override
-    public abstract int getTransactionLimit();
+    public abstract int getActiveCount();
 
     @Override
-    public abstract TransactionContext getTransaction(Long transactionId);
+    public abstract TransactionContext findById(Long transactionId);
 
     @Override
-    public abstract void updateConfiguration(long transactionId, BTConfiguration bTConfiguration);
+    public abstract void applyConfiguration(long transactionId, BTConfiguration bTConfiguration);
 
     @Override
-    public abstract Collection<Long> getTransactionIds();
+    public abstract Collection<Long> getIds();
 
     @Override
     public abstract void setEnabled(boolean enabled);
 
     @Override
-    public abstract void updateBusinessTransactions(Collection<BusinessTransaction> collection);
+    public abstract void setBusinessTransactions(Collection<BusinessTransaction> collection);
 
     @Override
-    public abstract ConcurrentLongMap<CallSite, TransactionContext> getTransactionsByCallSite();
+    public abstract ConcurrentLongMap<CallSite, TransactionContext> getCallSiteMap();
 
     @Override
-    public abstract ConcurrentLongMap<Long, TransactionContext> getTransactionsById();
+    public abstract ConcurrentLongMap<Long, TransactionContext> getIdMap();
 
     @Override
-    public abstract Collection<TransactionContext> getPendingTransactions();
+    public abstract Collection<TransactionContext> getAllContexts();
 
     @Override
-    public abstract TransactionContext findTransaction(long transactionId);
+    public abstract TransactionContext findById(long transactionId);
+
+    public abstract TransactionContext getOrCreateTransactionById(long transactionId);
+
+    public abstract void setRefreshIntervalSeconds(int limit);
+
+    public abstract void setBackoffIntervalSeconds(int limit);
 
     @Override
-    public abstract TransactionContext removeTransaction(long transactionId);
-
-    public abstract void setTransactionLimit(int limit);
-
-    public abstract void setOverflowLimit(int limit);
-
-    @Override
-    public abstract void purgeTransaction(long transactionId);
+    public abstract void markComponentEnabled(long transactionId);
 
     @Override
     public abstract ConcurrentLongMap<TransactionKey, LongBox> getKeyCounters();
 
     @Override
-    public abstract TransactionContext findTransaction(String name, TransactionEntryPointType type, DiscoveryNamingConfig discoveryNamingConfig, TransactionKey transactionKey);
+    public abstract TransactionContext resolveKey(String name, TransactionEntryPointType type, DiscoveryNamingConfig discoveryNamingConfig, TransactionKey transactionKey);
 
     @Override
-    public abstract Collection<TransactionKey> getTransactionKeys();
+    public abstract Collection<TransactionKey> getKeys();
 
     @Override
-    public void refreshAll() {
+    public void reset() {
         boolean REMOVE = DynamicRulesManager_Factory.abortLoops;
-        CounterIterator iter = getTransactionsById().valueIterator();
+        CounterIterator iter = getIdMap().valueIterator();
         while (iter.hasNext()) {
             TransactionContext ctx = (TransactionContext) iter.next();
-            ctx.getState().refresh();
+            ctx.refreshTracked();
             if (REMOVE) {
                 return;
             }
@@ -149,8 +146,57 @@ public abstract class TransactionRegistryBase implements ComponentLifecycle, Tra
     public abstract void removeKey(TransactionKey transactionKey);
 
     @Override
-    public abstract void recordQueryStats(Long transactionId, ConnectionQueryStats connectionQueryStats, Set<String> set);
+    public abstract void recordQueries(Long transactionId, ConnectionQueryStats connectionQueryStats, Set<String> set);
 
     @Override
     public abstract ConcurrentLongMap<Long, BTConfiguration> getConfigurations();
+
+    /** Removes the business transaction with this id from the registry; null when none is registered under it. */
+    @Override
+    public TransactionContext removeById(long transactionId) {
+        return getIdMap().remove(transactionId);
+    }
+
+    /** The same slot as {@link #markComponentEnabled(long)}. */
+    @Override
+    public void release(long transactionId) {
+        markComponentEnabled(transactionId);
+    }
+
+    /** Exit point names are resolved by the agent's exit point rules. */
+    @Override
+    public ExitPointNameResolver getExitPointNameResolver() {
+        return (exitPointType, exitPointSubtype) -> com.fenvetra.ee.agent.appagent.services.transactionmonitor.ExitPointFilter
+                .getInstance().resolveExitPointName(exitPointType, exitPointSubtype);
+    }
+
+    /** The custom match configuration the controller sent last. */
+    private volatile java.util.Map<String, String> customMatchConfig = java.util.Collections.emptyMap();
+
+    /** The business transaction templates the controller sent last. */
+    private volatile Collection templates = java.util.Collections.emptyList();
+
+    @Override
+    public CustomMatchRegistry getCustomMatchRegistry() {
+        return config -> customMatchConfig = config != null ? config : java.util.Collections.<String, String>emptyMap();
+    }
+
+    public java.util.Map<String, String> getCustomMatchConfig() {
+        return customMatchConfig;
+    }
+
+    @Override
+    public void updateTemplates(Collection templates) {
+        this.templates = templates != null ? templates : java.util.Collections.emptyList();
+    }
+
+    public Collection getTemplates() {
+        return templates;
+    }
+
+    /** The store of the exit calls met so far, shared with the exit call interceptors. */
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallStore getExitCallStore() {
+        return com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.AbstractExitCallInterceptor.defaultStore();
+    }
 }

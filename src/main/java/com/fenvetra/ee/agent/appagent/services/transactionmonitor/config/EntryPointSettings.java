@@ -6,7 +6,7 @@ import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPoi
  * The settings of one kind of entry point: the entry point type that the monitor's match rules
  * (and the transactions they name) belong to.
  */
-public class EntryPointSettings {
+public class EntryPointSettings implements MonitorConfiguration {
     private final TransactionEntryPointType entryPointType;
 
     public EntryPointSettings(TransactionEntryPointType entryPointType) {

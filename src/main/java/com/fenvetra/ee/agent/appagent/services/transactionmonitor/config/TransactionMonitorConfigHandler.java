@@ -304,7 +304,7 @@ public class TransactionMonitorConfigHandler
                 logger.trace((new StringBuilder(String.valueOf(strings[10]))).append(bcTabletJson).append(strings[8]).append(btConfigsTimestamp).append("").toString());
             btConfigurator.applyBtConfigurations(getTransactionMonitor().getTransactionResolver(), bcTabletJson);
             updateEumConfigs(bcTabletJson);
-            getTransactionMonitor().getBtConfigHandler().onBtConfigurationsChanged(bcTabletJson);
+            getTransactionMonitor().getOriginatingNodes().loadOriginatingNodes(bcTabletJson);
         }
         BTConfigurations secondaryBizTxConfigs = configResponse.getSecondaryBtConfigurations();
         if(secondaryBizTxConfigs != null)
@@ -333,8 +333,8 @@ public class TransactionMonitorConfigHandler
                 for (Iterator iterator = btIds.iterator(); iterator.hasNext();) {
                     Long id = (Long) iterator.next();
                     TransactionContext info = transactionResolver.findContext(id);
-                    if(info != null)
-                        transactionResolver.register(info.getKey(), info.getDefinition());
+                    if(info != null && transactionResolver.getConfigurations().get(id) != null)
+                        transactionResolver.applyConfiguration(id, transactionResolver.getConfigurations().get(id));
                     if (flag) {
                         break;
                     }
@@ -412,7 +412,7 @@ public class TransactionMonitorConfigHandler
                 logger.trace((new StringBuilder(String.valueOf(strings[6]))).append(configString).toString());
         }
         if(needsReloadOfMapFile)
-            getTransactionMonitor().getMapFileManager().reload();
+            getTransactionMonitor().getBciEngine().getRuleManager().reload();
         getTransactionMonitor().updateAgentSettings(configResponse.getAgentSettings());
         AgentConfig.onConfigUpdated();
         return;
@@ -605,7 +605,7 @@ public class TransactionMonitorConfigHandler
     private void applyConfigXml(String configString)
     {
         boolean flag = DynamicRulesManager_Factory.guardFlag;
-        HotspotSnapshotManager snapshotService = getTransactionMonitor().getSnapshotModule().getHotspotModule().getSnapshotManager();
+        HotspotSnapshotManager snapshotService = snapshotManager.getSnapshotService();
         if(!bciEngine.isReady() && snapshotService.getActive())
         {
             logger.error(strings[27]);

@@ -7,4 +7,27 @@ import com.appdynamics.apm.appagent.api.IEndUserMonitoringDelegate;
  * ({@code KernelManager.getEndUserMonitoringDelegate()}).
  */
 public class EndUserMonitoringDelegate implements IEndUserMonitoringDelegate {
+
+    /** The header goes in while end user monitoring is on and the request's page has no header yet. */
+    @Override
+    public boolean doInjectHeader() {
+        SnapshotBuilder builder = currentBuilder();
+        return builder != null && EumConfigRegistry.getInstance().isEnabled() && !builder.isTransaction();
+    }
+
+    /** The footer goes in while end user monitoring is on, after the header and only once. */
+    @Override
+    public boolean doInjectFooter() {
+        SnapshotBuilder builder = currentBuilder();
+        return builder != null && EumConfigRegistry.getInstance().isEnabled() && builder.isTransaction() && !builder.isError();
+    }
+
+    /** The EUM record of the current thread's request, or null while no transaction monitor runs. */
+    private static SnapshotBuilder currentBuilder() {
+        com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionMonitorService service
+                = com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext.getService();
+        com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.InterceptionState state
+                = service == null ? null : service.getInterceptionState();
+        return state == null ? null : state.getSnapshotBuilder();
+    }
 }

@@ -1,7 +1,16 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor.eum;
 
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.BusinessTransaction;
+import com.fenvetra.ee.controller.api.dto.EUMConfiguration;
+import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType;
+
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The agent's end-user-monitoring settings: the business transactions the controller enabled it for.
@@ -34,5 +43,121 @@ public class EumConfigRegistry {
 
     void setEnabledTransactions(Set<Long> btIds) {
         enabledTransactions = Collections.unmodifiableSet(btIds);
+    }
+
+    private volatile EUMConfiguration configuration = EUMConfiguration.getDefaultValue();
+    private volatile List<String> urlFilters = Collections.emptyList();
+    private final BtSampler btSampler = new BtSampler();
+
+    /** Takes the application's end user monitoring configuration from the controller. */
+    public void setConfiguration(EUMConfiguration configuration) {
+        this.configuration = configuration == null ? EUMConfiguration.getDefaultValue() : configuration;
+    }
+
+    /** The base URLs a request's referring page must contain to be collected; none means every request. */
+    public void setUrlFilters(List<String> urlFilters) {
+        this.urlFilters = urlFilters == null ? Collections.<String>emptyList() : new ArrayList<String>(urlFilters);
+    }
+
+    /** The global account name of the end user monitoring configuration, or null. */
+    public static String getGlobalAccountName() {
+        return instance.configuration.getGlobalAccountName();
+    }
+
+    /** Requests EUM leaves alone: none, or web end user monitoring is off. */
+    public boolean isIgnoredRequest(Object request) {
+        return request == null || !configuration.isWebEnabled();
+    }
+
+    /** Whether the business transaction is left out of EUM (none, or an ignored one). */
+    public boolean isExcluded(BusinessTransaction bt) {
+        return bt == null || bt.isIgnored();
+    }
+
+    /** Whether the business transaction is one EUM follows: running and not ignored. */
+    public boolean isMonitored(BusinessTransaction bt) {
+        return bt != null && bt.isAvailable() && !bt.isIgnored();
+    }
+
+    /** Whether EUM requests are sampled per business transaction: end user monitoring is on. */
+    public boolean isSamplingEnabled() {
+        return configuration.isEnabled();
+    }
+
+    public BtSampler getBtSampler() {
+        return btSampler;
+    }
+
+    /** The header content injected into pages (the configured JavaScript template). */
+    public String getName() {
+        return configuration.getInjectedJSTemplate();
+    }
+
+    /** The value set as request attribute for frameworks that inject the header themselves. */
+    public Object getAttributeValue() {
+        return getName();
+    }
+
+    /** The entry point types the request attribute is set for (the configured frameworks). */
+    public EntryPointFilter getEntryPointFilter() {
+        return new EntryPointFilter(configuration.getFrameworksToEnableAttributeInjection());
+    }
+
+    /** Whether request data is collected for EUM: end user monitoring is on for web pages. */
+    public boolean isCollectionEnabled() {
+        return configuration.isEnabled() && configuration.isWebEnabled();
+    }
+
+    public boolean isUrlFilterEnabled() {
+        return !urlFilters.isEmpty();
+    }
+
+    public List<String> getUrlFilters() {
+        return urlFilters;
+    }
+
+    /** Accepts the business transactions EUM is enabled for and counts the requests it traces for each. */
+    public class BtSampler {
+        private final Map<Long, AtomicInteger> traced = new ConcurrentHashMap<Long, AtomicInteger>();
+
+        public boolean accepts(long btId) {
+            if (!isEnabled(btId)) {
+                return false;
+            }
+            AtomicInteger count = traced.get(btId);
+            if (count == null) {
+                traced.putIfAbsent(btId, new AtomicInteger());
+                count = traced.get(btId);
+            }
+            count.incrementAndGet();
+            return true;
+        }
+
+        /** A traced request of the business transaction was discarded. */
+        public void release(long btId) {
+            AtomicInteger count = traced.get(btId);
+            if (count != null && count.decrementAndGet() <= 0) {
+                traced.remove(btId);
+            }
+        }
+    }
+
+    /** Accepts the entry point types named (comma separated, by constant name) in the configuration. */
+    public static class EntryPointFilter {
+        private final Set<String> names = new java.util.HashSet<String>();
+
+        EntryPointFilter(String list) {
+            if (list != null) {
+                for (String name : list.split(",")) {
+                    if (name.trim().length() > 0) {
+                        names.add(name.trim().toUpperCase());
+                    }
+                }
+            }
+        }
+
+        public boolean accepts(TransactionEntryPointType type) {
+            return type != null && names.contains(type.name());
+        }
     }
 }

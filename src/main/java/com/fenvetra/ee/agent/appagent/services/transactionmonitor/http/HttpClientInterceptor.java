@@ -72,7 +72,7 @@ public class HttpClientInterceptor extends AbstractExitCallInterceptor2 {
 	protected HttpRequestInfo createExitCall(Object invokedObject, String className, String methodName, Object[] methodArguments) {
 	    	try {
 			URL url = (URL)ReflectionUtil.invokeGetter(invokedObject, URL_GETTER);
-			return ReportFlusher.createRequestInfo(url);
+			return HttpRequestInfoFactory.fromUrl(url);
 		} catch (ReflectionException2 re) {
 			if (!re.isMethodNotFound())
 				logger.warn(URL_ERROR_MESSAGE, re);

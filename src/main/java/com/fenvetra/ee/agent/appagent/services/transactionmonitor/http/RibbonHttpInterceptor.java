@@ -114,7 +114,7 @@ public class RibbonHttpInterceptor extends AbstractHttpInterceptor{
 	@Override
 	public void onMethodEndTracked(Object obj, Object ret, String className, String methodName, Object[] methodArguments,
 			Throwable exception, Object returnValue, int trackingPolicy) {
-		final TransactionContext2 txCtx = transactionMonitor3.getTransactionContexts().getCurrent();
+		final TransactionContext2 txCtx = transactionMonitor3.getCurrentTransactionContext();
 
 	    if(methodArguments!= null && methodArguments.length > 2 && methodArguments[2] == null)
         {
@@ -123,7 +123,7 @@ public class RibbonHttpInterceptor extends AbstractHttpInterceptor{
 		
 		if (obj == null ||txCtx== null) return;
 		try{
-		 super.onMethodEndTracked(txCtx.getInterceptionState(), ret, className, methodName, methodArguments, exception, returnValue,trackingPolicy);
+		 super.onMethodEndTracked(txCtx.getExitNode(), ret, className, methodName, methodArguments, exception, returnValue,trackingPolicy);
 		}
 		finally {
 			transactionMonitor3.removePerformanceMetric(obj);

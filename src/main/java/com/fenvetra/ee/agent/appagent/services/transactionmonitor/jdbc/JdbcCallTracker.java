@@ -68,6 +68,14 @@ public class JdbcCallTracker implements JdbcTracker
         Collections.synchronizedMap(new WeakHashMap<Thread, JdbcCallRegistry>());
     public static boolean disabled = false;
 
+    /** The tracker the static calls work on. */
+    public static JdbcCallTracker getInstance()
+    {
+        return instance;
+    }
+    /** Whether the calls' details are captured; set from the transaction monitor's service properties. */
+    public static volatile boolean captureEnabled = false;
+
     /**
      * End the exit call.
      */

@@ -12,7 +12,7 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ExitCallRule2;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ExitCallRegistry;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.TransactionConfig;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
-import com.fenvetra.ee.controller.IExitCall;
+import com.fenvetra.ee.controller.ExitPointConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,8 +28,8 @@ public class JdbcInstrumentationService extends BaseTransactionConfigurer
     private static final String serviceName;
     
     public JdbcInstrumentationService() {
-    	legacyRuleApplier = new LegacyJdbcRulesApplier(AgentContext.getLogger(), AgentContext2.getInstance());
-    	newRuleApplier = new JdbcRulesService(AgentContext.getLogger(), AgentContext2.getInstance());
+    	legacyRuleApplier = new LegacyJdbcRulesApplier(AgentContext.getTransactionMonitor(), AgentContext2.getInstance());
+    	newRuleApplier = new JdbcRulesService(AgentContext.getTransactionMonitor(), AgentContext2.getInstance());
     	ruleApplierHelper = new JdbcRuleApplierHelper();
     }
     
@@ -46,7 +46,7 @@ public class JdbcInstrumentationService extends BaseTransactionConfigurer
 	public void configure(final TransactionConfig transactionConfig, final boolean defaultOnly) {
         final List<ExitCallRule2> jdbcRules = new ArrayList<ExitCallRule2>(transactionConfig.getRules().size());
         for (final ExitCallRule2 rule : transactionConfig.getRules()) {
-            rule.setExitPointType(IExitCall.JDBC_CONNECTION, ExitCallRegistry.jdbcConnectionProperties);
+            rule.configure(ExitPointConstants.JDBC_CONNECTION_SUBTYPE, ExitCallRegistry.jdbcConnectionProperties);
             jdbcRules.add(rule);
             if (DynamicRulesManager_Factory.db) break;
         }

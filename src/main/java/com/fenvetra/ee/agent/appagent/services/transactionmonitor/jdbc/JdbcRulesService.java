@@ -18,7 +18,7 @@ import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InterceptorSpecWrap
 import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotConfig2;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.InstrumentationRuleService;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.RuleApplier;
 import com.fenvetra.ee.controller.api.constants.CallType;
 import com.fenvetra.ee.rest.controller.request.ControllerRequest;
 import com.fenvetra.ee.util.dtobootimpl.StringMatchBootType;
@@ -40,7 +40,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * config properties change.
  */
 @Deprecated
-public class JdbcRulesService implements InstrumentationRuleService, BuilderMetric,
+public class JdbcRulesService implements RuleApplier, BuilderMetric,
         ServicePropertyListener {
     private static final Logger LOGGER;
 
@@ -644,7 +644,7 @@ label0:
     }
 
     @Override
-    public void applyConfig(ConfigData config, IConfigManager configManager) {
+    public void initialize(ConfigData config, IConfigManager configManager) {
         String keys[] = {
             sharedStringTable[5], sharedStringTable[19], sharedStringTable[21], sharedStringTable[20], sharedStringTable[4] ,
             sharedStringTable[7], sharedStringTable[17]
@@ -907,7 +907,7 @@ label0:
 
     private void addStatementRules(final Set<String> classes, BciEngineRegistrar registrar) throws InstrumentationException {
         boolean getStackOnly = DynamicRulesManager_Factory.db;
-        boolean addStatementClasses = TransactionExitPointHeapMetric.isStatementTrackingEnabled() || TransactionExitPointHeapMetric.isStatementTrackingForced();
+        boolean addStatementClasses = JdbcConfigListener.isRawSqlActive() || JdbcConfigListener.isAnalyticsSqlEnabled();
 
         if (classes == null || !addStatementClasses) {
             return;
@@ -930,7 +930,7 @@ label0:
      */
     public void reload() {
         if (started) {
-            boolean addStatementClasses = TransactionExitPointHeapMetric.isStatementTrackingEnabled() || TransactionExitPointHeapMetric.isStatementTrackingForced();
+            boolean addStatementClasses = JdbcConfigListener.isRawSqlActive() || JdbcConfigListener.isAnalyticsSqlEnabled();
             LOGGER.info(String.format(sharedStringTable[51], (addStatementClasses ? sharedStringTable[52] : sharedStringTable[50])));
             applyRules();
             applyClassRules();

@@ -4,10 +4,10 @@ import com.fenvetra.ee.agent.appagent.entrypoint.bciengine.MethodExecutionEnviro
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ExecutionContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ExitCallRule2;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ExitCallRegistry;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorState;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallKey;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallNode;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.AbstractExitCallInterceptor;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.AbstractExitCall;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallDefaults;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallRuleSet;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class JmsExitCall extends AbstractExitCallInterceptor {
+public class JmsExitCall extends AbstractExitCall {
     public static final int MAX_VALUE_LENGTH = 50;
     private static volatile ExitCallRuleSet exitCallConfig;
     private ExitCallRule2 matchedEntity = null;
@@ -76,9 +76,9 @@ public class JmsExitCall extends AbstractExitCallInterceptor {
     }
 
     @Override
-    public ExitCallKey execute() {
+    public ExitCallKey buildExitPoint() {
         try {
-            ExitCallNode ecNode = TransactionMonitorState.getInstance().getCurrentExitCall();
+            ExitCallNode ecNode = AgentContext.getService().getCurrentExitCallNode();
             String normalizedName = this.destinationInfo.getDestinationName() + this.destinationInfo.getVendor();
             ecNode.setNormalizedName(normalizedName);
             if (exitCallConfig.getRules() == null || exitCallConfig.getRules().isEmpty()) {
@@ -87,13 +87,13 @@ public class JmsExitCall extends AbstractExitCallInterceptor {
             }
             if (exitCallConfig.useDefaultRule()) {
                 ecNode.setTransactionContext((ExitCallRule2)exitCallConfig.getRules().get(0));
-                return this.createKey(normalizedName);
+                return this.createExitCallKey(normalizedName);
             }
-            String[] rv = new String[ExitCallRegistry.getJmsQueueConfig().getRuleKeys().length];
+            String[] rv = new String[ExitCallRegistry.getJmsQueueConfig().getIdentityValues().length];
             this.matchedEntity = this.findMatchingRule(exitCallConfig.getRules(), rv, ecNode, this.environment.getInvokedObject());
             this.destinationKey = this.buildCacheKey(this.matchedEntity, rv, ecNode, this.environment.getInvokedObject());
             ecNode.setTransactionContext(this.matchedEntity);
-            return this.createKey(this.destinationKey);
+            return this.createExitCallKey(this.destinationKey);
         }
         catch (Exception exc) {
             this.log.error(messages[10], exc);
@@ -131,7 +131,7 @@ public class JmsExitCall extends AbstractExitCallInterceptor {
             if (this.log.isDebugEnabled()) {
                 this.log.debug(messages[15] + this.matchedEntity.getName());
             }
-            String[] rv = new String[ExitCallRegistry.getJmsQueueConfig().getRuleKeys().length];
+            String[] rv = new String[ExitCallRegistry.getJmsQueueConfig().getIdentityValues().length];
             Map properties = this.collectIdentifyingValues(rv, this.matchedEntity, lockContext, this.environment.getInvokedObject());
             if (DynamicRulesManager_Factory.countingEnabled) {
                 passCount++;
@@ -143,7 +143,7 @@ public class JmsExitCall extends AbstractExitCallInterceptor {
     }
 
     @Override
-    protected String buildCorrelationKey(Map<String, String> runtimeValues, Map<String, String> extraCollectedData) {
+    protected String resolveName(Map<String, String> runtimeValues, Map<String, String> extraCollectedData) {
         String correlationKey = this.destinationInfo.getVendor();
         if (exitCallConfig.useDefaultRule()) {
             correlationKey = this.destinationInfo.getVendor() + "" + runtimeValues.get(EnumUtils.nameOf(JMSExitCallConstants.DESTINATION_NAME, JMSExitCallConstants.DESTINATION_NAME));

@@ -20,6 +20,25 @@ public class NetworkTracker implements NetworkMonitor, InstrumentationCounter {
         this.tracking = tracking;
     }
 
+    /** Off until the monitor's configuration switches it on. */
+    public NetworkTracker() {
+        this(false);
+    }
+
+    public void setTracking(boolean tracking) {
+        this.tracking = tracking;
+    }
+
+    /** A transaction starts on the current thread: its network calls are collected from now on. */
+    public void recordStart(TransactionContext2 transaction) {
+        startTracking();
+    }
+
+    /** The transaction of the current thread ends: what was collected for it is dropped. */
+    public void recordEnd(TransactionContext2 transaction) {
+        currentCalls.remove();
+    }
+
     public boolean isTracking() {
         return tracking;
     }

@@ -54,7 +54,7 @@ public class InfoPointInterceptor extends TrackedMethodInterceptor
         TransactionMonitor tms = TransactionMonitorHolder.getMonitor();
         InterceptionEvent record = tms.getCurrentTransaction();
         if (record == null && SnapshotSettings.snapshotInfoPointsEnabled) {
-            record = tms.getFallbackRecord();
+            record = tms.getRequestContext();
         }
         PojoEventDispatcher.dispatch(ruleId, objectInstrumented, className, methodName, params, throwableIfCaught, returnValue, (int)elapsed, record, InfoPointInterceptor.log);
     }
@@ -79,9 +79,9 @@ public class InfoPointInterceptor extends TrackedMethodInterceptor
         if (InfoPointInterceptor.log.isDebugEnabled()) {
             InfoPointInterceptor.log.debug(InfoPointInterceptor.messages[2] + infoPoint.getPointName() + "");
         }
-        TransactionMonitorHolder.getMonitor().getInfoPointReporter().reportInvocation(ruleId, throwable != null, infoPoint.getPointName(), infoPoint);
+        TransactionMonitorHolder.getMonitor().getBaseMetricsReporter().reportInvocation(ruleId, throwable != null, infoPoint.getPointName(), infoPoint);
         if (SnapshotSettings.snapshotInfoPointsEnabled && transaction != null) {
-            transaction.addInfoPoint(infoPoint.getMatchName(), ruleId);
+            transaction.recordTiming(infoPoint.getMatchName(), ruleId);
         }
         for (final InfoPointMetricDefinition def : infoPoint.getMetricDefinitions()) {
             String sampledObjectValueAsString = MethodDataExtractor.extractString(objectInstrumented, sourceClass, method, params, returnObj, def.getMethodDataGathererConfig(), true);
@@ -89,19 +89,19 @@ public class InfoPointInterceptor extends TrackedMethodInterceptor
                 try {
                     long value = (long)Double.parseDouble(sampledObjectValueAsString);
                     if (def.getMetricTimeRollupType() == MetricTimeRollupType.AVERAGE) {
-                        TransactionMonitorHolder.getMonitor().getInfoPointReporter().reportAverage(def.getName(), value, infoPoint.getPointName(), infoPoint);
+                        TransactionMonitorHolder.getMonitor().getBaseMetricsReporter().reportAverage(def.getName(), value, infoPoint.getPointName(), infoPoint);
                         if (b) {
-                            TransactionMonitorHolder.getMonitor().getInfoPointReporter().reportSum(def.getName(), value, infoPoint.getPointName(), infoPoint);
+                            TransactionMonitorHolder.getMonitor().getBaseMetricsReporter().reportSum(def.getName(), value, infoPoint.getPointName(), infoPoint);
                         }
                     }
                     else {
-                        TransactionMonitorHolder.getMonitor().getInfoPointReporter().reportSum(def.getName(), value, infoPoint.getPointName(), infoPoint);
+                        TransactionMonitorHolder.getMonitor().getBaseMetricsReporter().reportSum(def.getName(), value, infoPoint.getPointName(), infoPoint);
                     }
                 }
                 catch (NumberFormatException ex) {
-                    if (!TransactionMonitorHolder.getMonitor().getInfoPointReporter().isParseWarningLogged()) {
+                    if (!TransactionMonitorHolder.getMonitor().getBaseMetricsReporter().isParseWarningLogged()) {
                         InfoPointInterceptor.log.warn(String.format(InfoPointInterceptor.messages[3], def.getMetricId(), sampledObjectValueAsString));
-                        TransactionMonitorHolder.getMonitor().getInfoPointReporter().setParseWarningLogged();
+                        TransactionMonitorHolder.getMonitor().getBaseMetricsReporter().setParseWarningLogged();
                         if (!b) {
                             continue;
                         }

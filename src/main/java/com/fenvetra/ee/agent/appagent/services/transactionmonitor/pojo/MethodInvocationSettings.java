@@ -7,7 +7,7 @@ import com.fenvetra.ee.agent.appagent.services.bciengine.InstrumentedMethodInfo;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.BciPoint;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.MethodInvocationDataGathererConfig;
-import com.fenvetra.classpath.util.DomUtils;
+import com.fenvetra.classpath.util.XmlUtils;
 import com.fenvetra.ee.util.string.StringUtils;
 
 import java.util.concurrent.atomic.AtomicLong;
@@ -28,9 +28,9 @@ public class MethodInvocationSettings implements BciPoint {
     }
 
     private void configureFromElement(Element configElement) {
-        samplingInterval = StringUtils.toIntOrDefault(DomUtils.getTrimmedChildText((Node) configElement,  strings[1]), samplingInterval);
+        samplingInterval = StringUtils.toIntOrDefault(XmlUtils.getTrimmedChildText((Node) configElement,  strings[1]), samplingInterval);
 
-        Element methodInvocationElement = DomUtils.getChildElement((Node) configElement, strings[0]);
+        Element methodInvocationElement = XmlUtils.getChildElement((Node) configElement, strings[0]);
         gathererConfig = ConfigHelper.fromElement(methodInvocationElement);
         if (gathererConfig != null) {
             String configName = gathererConfig.getObjectDataTransformer().getUserDefinedName();

@@ -70,7 +70,7 @@ public class PauseClockInterceptor
         TransactionContext2 transactionInfo = AgentLocator.getTransactionMonitor().getCurrentTransaction();
         if (transactionInfo != null)
         {
-			ThreadExecutionContext executionContext = AgentLocator.getTransactionMonitor().getExecutionContext(transactionInfo);
+			ThreadExecutionContext executionContext = AgentLocator.getTransactionMonitor().getThreadExecutionContext(transactionInfo);
 			if (executionContext != null)
 			{
 	       		return executionContext.pause();
@@ -98,7 +98,7 @@ public class PauseClockInterceptor
 	        TransactionContext2 transactionInfo = AgentLocator.getTransactionMonitor().getCurrentTransaction();
 	        if (transactionInfo != null)
 	        {
-			ThreadExecutionContext executionContext = AgentLocator.getTransactionMonitor().getExecutionContext(transactionInfo);
+			ThreadExecutionContext executionContext = AgentLocator.getTransactionMonitor().getThreadExecutionContext(transactionInfo);
 			if (executionContext != null)
 			{
 				executionContext.resume((Long)state);

@@ -135,7 +135,7 @@ public final class PojoEntryPoint
 	{												
 		int counter = DynamicRulesManager_Factory.flowCounter;
 		List<CustomMatchPoint> result = new ArrayList<CustomMatchPoint>();
-		for (BciProbeHandle handle : AgentLocator.getTransactionMonitor().getBciService().getRegistry().getEntry(id).getHandles())
+		for (BciProbeHandle handle : AgentLocator.getTransactionMonitor().getBciEngine().getProbeRegistry().getEntry(id).getHandles())
 		{
 			BciPoint point = handle.getPoint();
 			if (point instanceof CustomMatchPoint)

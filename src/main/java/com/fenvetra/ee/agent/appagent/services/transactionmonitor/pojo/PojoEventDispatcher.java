@@ -2,7 +2,7 @@ package com.fenvetra.ee.agent.appagent.services.transactionmonitor.pojo;
 
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.BciPoint;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.BciProbeHandle;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ProbeRegistry;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentLocator;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.InterceptionEvent;
 import com.fenvetra.util.org.apache.log4j.Logger;
@@ -42,7 +42,7 @@ class PojoEventDispatcher {
 
   static void dispatch(int typeId, Object invokedObj, String className, String msgName, Object[] params, Throwable throwable, Object attachment, int threadId, InterceptionEvent event, Logger logger) {
     boolean bl = DynamicRulesManager_Factory.flowGuard != 0;
-    BciProbeHandle[] handles = ProbeRegistry.getEntry(typeId).getHandles();
+    BciProbeHandle[] handles = AgentLocator.getTransactionMonitor().getBciEngine().getProbeRegistry().getEntry(typeId).getHandles();
     if (handles.length == 1) {
       PojoEventDispatcher.dispatchToHandle(invokedObj, className, msgName, params, throwable, attachment, threadId, event, handles[0], logger);
       if (!bl) return;

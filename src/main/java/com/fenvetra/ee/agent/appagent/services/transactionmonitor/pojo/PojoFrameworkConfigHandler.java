@@ -52,7 +52,7 @@ public class PojoFrameworkConfigHandler extends AbstractTransactionMonitor2 impl
     /**
      * Builds the instrumentation rules for POJO-based business transactions.
      */
-    private PojoRuleBuilder ruleBuilder;
+    private PojoMatchPointListener ruleBuilder;
 
     /**
      * The registry of POJO rule groups.
@@ -69,7 +69,7 @@ public class PojoFrameworkConfigHandler extends AbstractTransactionMonitor2 impl
         boolean bl = DynamicRulesManager_Factory.LiveModeSession;
         this.pojoRegistry = new PojoRuleRegistry();
         this.enabledFrameworks = new ArrayList<POJOFramework>();
-        this.ruleBuilder = new PojoRuleBuilder();
+        this.ruleBuilder = new PojoMatchPointListener();
         endpointRegistryHolder.set(new ConfigEnabledServiceEndpointRules());
         if (DynamicRulesManager_Factory.debugFlag) {
             DynamicRulesManager_Factory.LiveModeSession = !bl;
@@ -136,7 +136,7 @@ public class PojoFrameworkConfigHandler extends AbstractTransactionMonitor2 impl
 
     @Override
     public void doStart(InstrumentationContext bciCtx, SnapshotConfig2 ctx) {
-        ruleBuilder.configure(bciCtx, ctx, getMatchPointConfig(), getServiceEndpointRules());
+        ruleBuilder.register(bciCtx, ctx, getMatchPointConfig(), getServiceEndpointRules());
         ruleBuilder.clear();
     }
 
@@ -175,7 +175,7 @@ public class PojoFrameworkConfigHandler extends AbstractTransactionMonitor2 impl
     @Override
     public void applyMatchPointConfig(TransactionMatchPointConfig matchPointConfig) {
         if (isStarted()) {
-            ruleBuilder.applyMatchPointConfig(matchPointConfig);
+            ruleBuilder.setMatchPointConfig(matchPointConfig);
             ruleBuilder.clear();
         }
     }
@@ -183,7 +183,7 @@ public class PojoFrameworkConfigHandler extends AbstractTransactionMonitor2 impl
     @Override
     public void discover() {
         if (isStarted()) {
-            ruleBuilder.applyMatchPointConfig((TransactionMatchPointConfig) null);
+            ruleBuilder.setMatchPointConfig((TransactionMatchPointConfig) null);
         }
     }
 

@@ -8,7 +8,7 @@ import com.fenvetra.ee.agent.appagent.kernel.AgentKernelContext;
 import com.fenvetra.ee.agent.appagent.kernel.JavaAgent;
 import com.fenvetra.ee.agent.appagent.kernel.spi.AgentSession;
 import com.fenvetra.ee.agent.appagent.services.bciengine.BciEngineRegistrar;
-import com.fenvetra.ee.agent.appagent.services.bciengine.BciInfoPoint;
+import com.fenvetra.ee.agent.appagent.services.bciengine.InterceptionRule;
 import com.fenvetra.ee.agent.appagent.services.bciengine.InstrumentationException;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.BciPoint;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.BciProbeHandle;
@@ -76,10 +76,10 @@ public class PojoInfoPointManager {
 
                     methodTracePoint.setMetricDefinitions(def.getMetricDefinitions());
 
-                    BciInfoPoint pojoInfoPoint = BciInfoPoint.create(
+                    InterceptionRule pojoInfoPoint = InterceptionRule.create(
                             MethodDefinitionMapper.toBootMethodDefinition(def.getMethodDefinition()),
                             InfoPointInterceptor.class.getName());
-                    pojoInfoPoint.setTracePoint(methodTracePoint);
+                    pojoInfoPoint.setPoint(methodTracePoint);
 
                     String className = def.getMethodDefinition().getClassName();
                     if (bciEngine.getRules().hasClassRule(className)) {

@@ -2,23 +2,23 @@ package com.fenvetra.ee.agent.appagent.services.transactionmonitor.pojo;
 
 import com.fenvetra.ee.agent.appagent.entrypoint.bciengine.InterceptorClassRegistryBoot;
 import com.fenvetra.ee.agent.appagent.kernel.spi.IConfigManager;
-import com.fenvetra.ee.agent.appagent.kernel.spi.data.AgentConfigData;
+import com.fenvetra.ee.agent.appagent.kernel.spi.data.ConfigData;
 import com.fenvetra.ee.agent.appagent.services.bciengine.RuleAggregator;
 import com.fenvetra.ee.agent.appagent.services.bciengine.RuleRegistrationException;
-import com.fenvetra.ee.agent.appagent.services.bciengine.spi.ClassContainsRule;
+import com.fenvetra.ee.agent.appagent.services.bciengine.spi.ClassAnnotationMatchRule;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.ClassMatchRule;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.ClassNameRule;
-import com.fenvetra.ee.agent.appagent.services.bciengine.spi.ClassPrefixRule;
-import com.fenvetra.ee.agent.appagent.services.bciengine.spi.ClassSuffixRule;
-import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationManager;
+import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InterfaceMatchRule;
+import com.fenvetra.ee.agent.appagent.services.bciengine.spi.SuperClassMatchRule;
+import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.MethodMatcher;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.MethodSignatureSpec;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.SignatureMethodMatchers;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.StringMethodMatchers;
-import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotConfigurator;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.AbstractMatchPointListener;
+import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotConfig2;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.AbstractTransactionMonitor;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.serviceendpoints.ServiceEndpointMatchPoints;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.serviceendpoints.ServiceEndpointRules;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.CustomMatchPointDefinition;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.StringMatch;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.TransactionMatchPointConfig;
@@ -31,20 +31,20 @@ import com.fenvetra.util.org.apache.log4j.Logger;
 
 import java.util.Iterator;
 
-public class PojoMatchPointListener extends AbstractMatchPointListener
+public class PojoMatchPointListener extends AbstractTransactionMonitor
 {
     private static final Logger log;
     private volatile TransactionMatchPointConfig matchPointConfig2;
-    private volatile ServiceEndpointMatchPoints serviceEndpoints;
+    private volatile ServiceEndpointRules serviceEndpoints;
     private RuleAggregator ruleAggregator;
     private static final String[] messages;
     
     @Override
-    public void configure(final AgentConfigData config, final IConfigManager configManager) {
+    public void configure(final ConfigData config, final IConfigManager configManager) {
     }
     
     @Override
-    public void register(final InstrumentationManager ruleInterceptor, final SnapshotConfigurator snapshotConfigurator, final TransactionMatchPointConfig matchPointConfig, final ServiceEndpointMatchPoints serviceEndpoints) {
+    public void register(final InstrumentationContext ruleInterceptor, final SnapshotConfig2 snapshotConfigurator, final TransactionMatchPointConfig matchPointConfig, final ServiceEndpointRules serviceEndpoints) {
         this.ruleAggregator = new RuleAggregator(PojoMatchPointListener.log, ruleInterceptor);
         this.matchPointConfig2 = matchPointConfig;
         this.serviceEndpoints = serviceEndpoints;
@@ -54,16 +54,16 @@ public class PojoMatchPointListener extends AbstractMatchPointListener
         this.matchPointConfig2 = matchPointConfig2;
     }
     
-    public void setServiceEndpoints(final ServiceEndpointMatchPoints serviceEndpoints) {
+    public void setServiceEndpoints(final ServiceEndpointRules serviceEndpoints) {
         this.serviceEndpoints = serviceEndpoints;
     }
     
     @Override
     public void clear() {
         try {
-            this.ruleAggregator.startBatch();
+            this.ruleAggregator.begin();
             this.registerMatchPoints();
-            this.ruleAggregator.finishBatch();
+            this.ruleAggregator.commit();
         }
         catch (RuleRegistrationException e) {
             e.log(PojoMatchPointListener.log, this.getClass().getSimpleName() + PojoMatchPointListener.messages[0]);
@@ -153,26 +153,26 @@ public class PojoMatchPointListener extends AbstractMatchPointListener
             final StringMatch methodMatch = methodMatches[index];
             ClassMatchRule classMatchRule = null;
             switch (matchType) {
-                case CLASS_NAME: {
+                case MATCHES_CLASS: {
                     classMatchRule = new ClassNameRule(StringMatchMapper.toBootMatch(rule.getClassMatch()));
                     if (mode == 0) {
                         break;
                     }
                 }
-                case CLASS_PREFIX: {
-                    classMatchRule = new ClassPrefixRule(StringMatchMapper.toBootMatch(rule.getClassMatch()));
+                case IMPLEMENTS_INTERFACE: {
+                    classMatchRule = new InterfaceMatchRule(StringMatchMapper.toBootMatch(rule.getClassMatch()));
                     if (mode == 0) {
                         break;
                     }
                 }
-                case CLASS_SUFFIX: {
-                    classMatchRule = new ClassSuffixRule(StringMatchMapper.toBootMatch(rule.getClassMatch()));
+                case INHERITS_FROM_CLASS: {
+                    classMatchRule = new SuperClassMatchRule(StringMatchMapper.toBootMatch(rule.getClassMatch()));
                     if (mode == 0) {
                         break;
                     }
                 }
-                case CLASS_CONTAINS: {
-                    classMatchRule = new ClassContainsRule(StringMatchMapper.toBootMatch(rule.getClassMatch()));
+                case HAS_CLASS_ANNOTATION: {
+                    classMatchRule = new ClassAnnotationMatchRule(StringMatchMapper.toBootMatch(rule.getClassMatch()));
                     if (mode == 0) {
                         break;
                     }

@@ -5,6 +5,7 @@ import com.fenvetra.ee.agent.appagent.kernel.bootimpl.FastInterceptorClassRegist
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.BciPoint;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.BciProbeHandle;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentLocator;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.AgentExecutionContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.MethodDataExtractor;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.SwitchableRule;
@@ -125,7 +126,7 @@ public class TurboPojoEntryPoint
 	private MethodInvocationSettings findRule(int id)
 	{
 		int guard = DynamicRulesManager_Factory.flowSwitch ? 1 : 0;
-		for (BciProbeHandle handle : AgentLocator.getTransactionMonitor().getBciService().getRegistry().getEntry(id).getHandles())
+		for (BciProbeHandle handle : AgentLocator.getTransactionMonitor().getBciEngine().getProbeRegistry().getEntry(id).getHandles())
 		{
 			BciPoint point = handle.getPoint();
 			if (point instanceof MethodInvocationSettings)
@@ -142,7 +143,7 @@ public class TurboPojoEntryPoint
 	}
 
 	@Override
-	protected boolean startRuleTransaction(SwitchableRule info, int id, boolean wasLocalEntry) 
+	protected boolean isTransactionAllowed(SwitchableRule info, int id, boolean wasLocalEntry) 
 	{
 		int guard = DynamicRulesManager_Factory.flowSwitch ? 1 : 0;
 		boolean logDebug = logger.isDebugEnabled();
@@ -167,7 +168,7 @@ public class TurboPojoEntryPoint
 					if (logDebug) logger.debug(MESSAGES[1] + ret + "");
 					// extract the name from the intercepted invocation
 					MethodExecutionEnvironment impl = ret.getMethodExecutionEnvironment();
-					name = MethodDataExtractor.extract(impl.getInvokedObject(), 
+					name = MethodDataExtractor.extractString(impl.getInvokedObject(), 
 							impl.getClassName(), impl.getMethodName(), 
 							impl.getParamValues(), impl.getReturnValue(),
 							turboSettings.getGathererConfig());
@@ -203,19 +204,19 @@ public class TurboPojoEntryPoint
 				{
 					btx.setActive(false);
 					if (logDebug) logger.debug(MESSAGES[6] + btx);
-					monitor.beforeTransactionStart();
+					monitor.prepareTransactionStart();
 					monitor.startTransaction(btx);
 					return true;
 				}		
 				else
 				{					
 					if (logDebug) logger.debug(MESSAGES[5] + name);
-					tt.registerTransaction(name, 
+					tt.createTransaction(name, 
 								null, 
 								TransactionEntryPointType.POJO, 
 								BusinessTransactionType.POJO,
-								AgentLocator.getTransactionMonitor().getDiscoveryContext(), AgentLocator.getDiscoverySource());
-					monitor.afterNameRegistered();
+								AgentLocator.getTransactionMonitor().getMetricsRecorder(), TransactionMonitorContext.getDefaultTransactionProperties());
+					monitor.getThreadState().markRequestNamed();
 					if (guard != 0 && logDebug)
 						logger.debug(MESSAGES[2], new Throwable());
 					return false;

@@ -139,7 +139,7 @@ public class ServiceEndpointDetector implements ServiceEndpointInterceptorFactor
         }
         if (null != endpointName && endpointName.length() > 0) {
             endpoint = new ServiceEndpoint(endpointName, ServiceEndpointType.ASYNC);
-            TransactionContext2 txContext = threadTransactionContext.getTransactionConfig().getTransactionContext(txnRecord);
+            TransactionContext2 txContext = threadTransactionContext.getTransactionConfig().find(txnRecord);
             this.attachToTransaction(agentContext.getInterceptionState(), txContext, agentContext, agentContext.getServiceEndpointRegistry(), endpoint);
         }
 

@@ -36,4 +36,7 @@ public interface ServiceEndpointTracker
     public boolean isActive();
 
     public void setActive(boolean active);
+
+    /** Drops what is kept for the service endpoint, whose configuration changed; it is read again on next use. */
+    public void invalidate(Long serviceEndpointId);
 }

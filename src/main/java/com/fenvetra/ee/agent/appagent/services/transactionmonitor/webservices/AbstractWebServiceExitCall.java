@@ -4,10 +4,10 @@ import com.fenvetra.ee.agent.appagent.entrypoint.bciengine.MethodExecutionEnviro
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ExecutionContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ExitCallRegistry;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ExitCallRule2;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorContext;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallKey;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallNode;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.AbstractExitCallInterceptor;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.AbstractExitCall;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallDefaults;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallRuleSet;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionExitPointType;
@@ -26,7 +26,7 @@ import java.util.Map;
  * Abstract base class for all WebService exit calls
  *
  */
-public abstract class AbstractWebServiceExitCall extends AbstractExitCallInterceptor {
+public abstract class AbstractWebServiceExitCall extends AbstractExitCall {
 
     private static final Logger logger = Logger.getLogger("");
 
@@ -116,7 +116,7 @@ public abstract class AbstractWebServiceExitCall extends AbstractExitCallInterce
      */
     @Override
     public ExitCallKey buildExitPoint() {
-        ExitCallNode curNode = TransactionMonitorContext.getInstance().createExitCallNode();
+        ExitCallNode curNode = AgentContext.getService().getCurrentExitCallNode();
         resolvedName = webServiceInfo.getTransportUrl();
         //if the transport URL is empty, use the service name plus the fallback name instead
         if (StringUtils.isEmpty(resolvedName)) {
@@ -132,7 +132,7 @@ public abstract class AbstractWebServiceExitCall extends AbstractExitCallInterce
             return createExitCallKey(resolvedName);
         }
         // Get the fields that we need to resolve this rule
-        String[] propertyValues = new String[ExitCallRegistry.getWebServiceConfig().getFieldNames().length];
+        String[] propertyValues = new String[ExitCallRegistry.getWebServiceConfig().getIdentityValues().length];
 
         selectedRule = findMatchingRule(ruleSet.getRules(), propertyValues, curNode, this.environment.getInvokedObject());
 
@@ -182,7 +182,7 @@ public abstract class AbstractWebServiceExitCall extends AbstractExitCallInterce
                 logger.debug(labels[1] + selectedRule.getName() + labels[0]);
             }
 
-            String[] propertyValues = new String[ExitCallRegistry.getWebServiceConfig().getFieldNames().length];
+            String[] propertyValues = new String[ExitCallRegistry.getWebServiceConfig().getIdentityValues().length];
             return collectIdentifyingValues(propertyValues, selectedRule, currentCall, this.environment.getInvokedObject());
         } else {
             throw new IllegalStateException(labels[2]);

@@ -85,7 +85,7 @@ public class WebServiceAgentInterceptor extends AbstractTransactionMonitor2 {
 	public void updateConfiguration(EntryPointConfiguration info) throws TransactionMonitorException {
 		super.updateConfiguration(info);
 		if (isStarted()) {
-			this.serviceEndpointTracker.setMatchPointConfig(getMatchPointConfig());
+			this.serviceEndpointTracker.remove(getMatchPointConfig());
 			this.serviceEndpointTracker.clear();
 		}
 	}

@@ -5,7 +5,7 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ExitCallRegist
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ExitCallRule2;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.RuleManager;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.TransactionConfig;
-import com.fenvetra.ee.controller.ControllerDefaults;
+import com.fenvetra.ee.controller.ExitPointConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,10 +19,10 @@ public class WebServiceTransactionConfigurer extends BaseTransactionConfigurer {
      */
     @Override
     public void configure(TransactionConfig config, boolean isBootstrap) {
-        List<ExitCallRule2> wsRules = new ArrayList<ExitCallRule2>(config.getExitCallRules().size());
+        List<ExitCallRule2> wsRules = new ArrayList<ExitCallRule2>(config.getRules().size());
         // apply web service properties to each exit call rule
-        for (ExitCallRule2 rule : config.getExitCallRules()) {
-            rule.applyProperties(ControllerDefaults.ruleProperties, ExitCallRegistry.webServiceProperties);
+        for (ExitCallRule2 rule : config.getRules()) {
+            rule.configure(ExitPointConstants.WEB_SERVICE_SUBTYPE, ExitCallRegistry.webServiceProperties);
             wsRules.add(rule);
         }
         AbstractWebServiceExitCall.configure(wsRules, isBootstrap);

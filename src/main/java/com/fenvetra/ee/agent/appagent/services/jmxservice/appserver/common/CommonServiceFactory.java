@@ -1,6 +1,5 @@
 package com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.common;
 
-import com.fenvetra.ee.agent.appagent.services.jmxservice.JmxService;
 import com.fenvetra.ee.agent.appagent.services.jmxservice.appserver.JmxObjectNameQuery;
 import com.fenvetra.ee.agent.configuration.ConfigurationApi;
 
@@ -18,12 +17,12 @@ public final class CommonServiceFactory implements Factory<JmxKeyResolver> {
 	private final Provider<JmxMetricManager> metricManagerProvider;
 	private final Provider<ServerRegistry> serverRegistryProvider;
 	private final Provider<MBeanAttributeCollector> attributeCollectorProvider;
-	private final Provider<JmxService> jmxServiceProvider;
+	private final Provider<com.fenvetra.ee.agent.appagent.services.jmxservice.JmxConfig> jmxServiceProvider;
 
 	public CommonServiceFactory(MembersInjector<JmxKeyResolver> membersInjector, Provider<JmxConfig> serviceProvider,
 			Provider<ConfigurationApi> configProvider, Provider<JmxObjectNameQuery> appServerProvider,
 			Provider<JmxMetricManager> metricManagerProvider, Provider<ServerRegistry> serverRegistryProvider,
-			Provider<MBeanAttributeCollector> attributeCollectorProvider, Provider<JmxService> jmxServiceProvider) {
+			Provider<MBeanAttributeCollector> attributeCollectorProvider, Provider<com.fenvetra.ee.agent.appagent.services.jmxservice.JmxConfig> jmxServiceProvider) {
 		assert (membersInjector != null);
 		this.membersInjector = membersInjector;
 		assert (serviceProvider != null);
@@ -49,14 +48,14 @@ public final class CommonServiceFactory implements Factory<JmxKeyResolver> {
 						(JmxObjectNameQuery) this.appServerProvider.get(),
 						(JmxMetricManager) this.metricManagerProvider.get(), (ServerRegistry) this.serverRegistryProvider.get(),
 						(MBeanAttributeCollector) this.attributeCollectorProvider.get(),
-						(JmxService) this.jmxServiceProvider.get()));
+						(com.fenvetra.ee.agent.appagent.services.jmxservice.JmxConfig) this.jmxServiceProvider.get()));
 	}
 
 	public static Factory<JmxKeyResolver> create(MembersInjector<JmxKeyResolver> membersInjector,
 			Provider<JmxConfig> serviceProvider, Provider<ConfigurationApi> configProvider,
 			Provider<JmxObjectNameQuery> appServerProvider, Provider<JmxMetricManager> metricManagerProvider,
 			Provider<ServerRegistry> serverRegistryProvider, Provider<MBeanAttributeCollector> attributeCollectorProvider,
-			Provider<JmxService> jmxServiceProvider) {
+			Provider<com.fenvetra.ee.agent.appagent.services.jmxservice.JmxConfig> jmxServiceProvider) {
 		return new CommonServiceFactory(membersInjector, serviceProvider, configProvider, appServerProvider,
 				metricManagerProvider, serverRegistryProvider, attributeCollectorProvider, jmxServiceProvider);
 	}

@@ -34,6 +34,26 @@ public class JmxAttributeMetric {
 	private Object lock = new Object();
 	private boolean enabled = false;
 	private boolean suppressed = false;
+	private String managedObjectProperty;
+	private boolean webContainerMetric;
+
+	/** Property of the server's managed object that the attribute's value sets (none: empty). */
+	public String getManagedObjectProperty() {
+		return managedObjectProperty;
+	}
+
+	public void setManagedObjectProperty(String managedObjectProperty) {
+		this.managedObjectProperty = managedObjectProperty;
+	}
+
+	/** Whether the attribute is a metric of the web container, which the web container's own poll reads. */
+	public boolean isWebContainerMetric() {
+		return webContainerMetric;
+	}
+
+	public void setWebContainerMetric(boolean webContainerMetric) {
+		this.webContainerMetric = webContainerMetric;
+	}
 
 	public boolean isEnabled() {
 		return enabled;

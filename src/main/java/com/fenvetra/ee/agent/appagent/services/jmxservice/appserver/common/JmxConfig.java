@@ -43,6 +43,8 @@ public class JmxConfig {
     private ConcurrentMap<Long, JmxMetricRuleWrapper> activeRules = new ConcurrentHashMap<Long, JmxMetricRuleWrapper>(6);
     private ConcurrentMap<Long, JmxMetricRuleWrapper> pendingRules = new ConcurrentHashMap<Long, JmxMetricRuleWrapper>(1);
     private ReentrantLock lock = new ReentrantLock();
+    /** Names of the JMX configurations the controller set for this node, with the time each was taken. */
+    private final ConcurrentMap<String, Long> configs = new ConcurrentHashMap<String, Long>(1);
 
     @Inject
     public JmxConfig(JmxMetricManager metricManager) {
@@ -86,6 +88,18 @@ public class JmxConfig {
 
     public void setServers(Map<String, Set<MBeanServer>> servers) {
         this.servers = servers;
+    }
+
+    public Map<String, Long> getConfigs() {
+        return configs;
+    }
+
+    /** Takes the names of the JMX configurations the controller sent; names it no longer sends are dropped. */
+    public void applyJmxConfigs(Set<String> names) {
+        configs.keySet().retainAll(names);
+        for (String name : names) {
+            configs.putIfAbsent(name, Long.valueOf(System.currentTimeMillis()));
+        }
     }
 
     public ConcurrentMap getActiveRules() {

@@ -79,7 +79,7 @@ public class JmxKeyResolver extends AbstractAttributeFetcher {
 			}
 			return true;
 		}
-		if (attributeWrapper.isExcluded(mbean)) {
+		if (attributeWrapper.isRegistered(mbean)) {
 			if (logger.isDebugEnabled()) {
 				logger.debug(STRINGS[1] + mbean + STRINGS[2]);
 			}
@@ -104,7 +104,7 @@ public class JmxKeyResolver extends AbstractAttributeFetcher {
 			String s = STRINGS[0];
 			logger.info(String.format(s, new Object[] { attributeWrapper }));
 			task.cancel(true);
-			metricWrapper.setTimedOut(true);
+			metricWrapper.setEnabled(true);
 		}
 		return queryResult;
 	}

@@ -5,6 +5,7 @@ import com.fenvetra.ee.util.spi.AgentTimeUnit;
 import com.fenvetra.ee.util.spi.ScheduledTask;
 import com.fenvetra.ee.util.spi.TaskScheduler;
 import com.fenvetra.ee.util.string.StringUtils;
+import com.fenvetra.ee.agent.appagent.kernel.AgentEnvironment;
 import com.fenvetra.ee.agent.appagent.kernel.AppMetricService;
 import com.fenvetra.ee.agent.appagent.kernel.InterceptorSpi;
 import com.fenvetra.ee.agent.appagent.kernel.KernelContext;
@@ -17,11 +18,11 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionMonitor;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 import com.fenvetra.ee.agent.commonservices.metricgeneration.MetricCollector;
-import com.fenvetra.ee.agent.commonservices.metricgeneration.MetricGenerationListener;
+import com.fenvetra.ee.agent.commonservices.metricgeneration.MetricObserver;
 import com.fenvetra.ee.agent.configuration.ConfigurationApi;
 import com.fenvetra.ee.controller.api.constants.EntityType;
 import com.fenvetra.ee.controller.api.dto.jmx.JMXMetricRule;
-import com.fenvetra.ee.rest.controller.request.ConfigurationRequest;
+import com.fenvetra.ee.rest.controller.request.ConfigRequest;
 import com.fenvetra.util.org.apache.log4j.Logger;
 
 import java.util.Map;
@@ -29,7 +30,7 @@ import java.util.Observable;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class JmxMetricCollector implements PeriodicTask, JmxCollector, MetricGenerationListener, InterceptorSpi {
+public class JmxMetricCollector implements PeriodicTask, JmxCollector, MetricObserver, InterceptorSpi {
 
     private final int limit = 10;
     private static final Logger log;
@@ -233,7 +234,7 @@ public class JmxMetricCollector implements PeriodicTask, JmxCollector, MetricGen
     private AtomicInteger elapsedMillis = new AtomicInteger(0);
     private volatile boolean needsRefresh = false;
     private long lastRuleUpdate = -1L;
-    private final JmxRuleRegistry jmxRules;
+    private final JmxConfig jmxRules;
 
     private final KernelContext context;
     private MetricSender registry;
@@ -244,11 +245,11 @@ public class JmxMetricCollector implements PeriodicTask, JmxCollector, MetricGen
 
     public JmxMetricCollector(ConfigurationApi configApi,
                               AppMetricService metricService, Map<String, String> configs, KernelContext context,
-                              AppServerMBeanPoller metricsListener, JmxRuleRegistry jmxRules,
+                              AppServerMBeanPoller metricsListener, JmxConfig jmxRules,
                               IConfigurationChannel configChannel, com.fenvetra.ee.agent.appagent.services.jmxservice.JmxConfig config) {
         int flag = DynamicRulesManager_Factory.flowMode;
         registry = metricService;
-        registry.getMetricGeneration().register(this);
+        registry.getMetricsAggregator().addObserver(this);
         this.context = context;
         this.configChannel = configChannel;
         config.setPollIntervalSeconds(StringUtils.toIntOrDefault(configs.get(strings[12]), 120));
@@ -268,7 +269,7 @@ public class JmxMetricCollector implements PeriodicTask, JmxCollector, MetricGen
     }
 
     @Override
-    public void populateRequest(ConfigurationRequest req) {
+    public void prepareRequest(ConfigRequest req) {
         int flag = DynamicRulesManager_Factory.flowMode;
         timestamp:
         {
@@ -298,22 +299,22 @@ public class JmxMetricCollector implements PeriodicTask, JmxCollector, MetricGen
         }
     }
 
-    public JmxRuleRegistry getJmxRules() {
+    public JmxConfig getJmxRules() {
         return jmxRules;
     }
 
     public void reloadRules() {
-        final Map config = new ServerRegistry(log, context).getServerConfigs();
+        final Map config = new ServerRegistry(log, AgentEnvironment.current()).findMBeanServers();
 
         if (jmxRules != null && config != null) {
             log.info(strings[0]);
 
-            jmxRules.setServerConfigs(config);
+            jmxRules.setServers(config);
         }
     }
 
     @Override
-    public void applyRules(ConfigurationRequest req) {
+    public void processResponse(ConfigRequest req) {
         int flag = DynamicRulesManager_Factory.flowMode;
 
         long tmpLastUpdate = Long.MIN_VALUE;
@@ -329,7 +330,7 @@ public class JmxMetricCollector implements PeriodicTask, JmxCollector, MetricGen
         final JMXMetricRule[] jmxMetricRules = req.getJmxMetricRules();
 
         if (null != jmxMetricRules && jmxMetricRules.length > 0) {
-            jmxRules.applyMetricRules(jmxMetricRules);
+            jmxRules.updateRules(jmxMetricRules);
             for (JMXMetricRule rule : jmxMetricRules) {
                 if (rule.getLastUpdated() > tmpLastUpdate) {
                     tmpLastUpdate = rule.getLastUpdated();
@@ -343,7 +344,7 @@ public class JmxMetricCollector implements PeriodicTask, JmxCollector, MetricGen
         final JMXMetricRule[] disabledEntities = req.getDisabledJmxMetricRules();
 
         if (null != disabledEntities && disabledEntities.length > 0) {
-            jmxRules.applyMetricRules(disabledEntities);
+            jmxRules.updateRules(disabledEntities);
             for (JMXMetricRule rule : disabledEntities) {
                 if (rule.getLastUpdated() > tmpLastUpdate) {
                     tmpLastUpdate = rule.getLastUpdated();
@@ -409,18 +410,18 @@ public class JmxMetricCollector implements PeriodicTask, JmxCollector, MetricGen
         int flag = DynamicRulesManager_Factory.flowMode;
 
         try {
-            final ServerRegistry registry = new ServerRegistry(log, context);
-            final Map config = registry.getServerConfigs();
+            final ServerRegistry registry = new ServerRegistry(log, AgentEnvironment.current());
+            final Map config = registry.findMBeanServers();
             final StringBuilder builder = new StringBuilder();
             final Set<String> keys = config.keySet();
 
             if (keys.size() > 0) {
-                log.info(strings[5] + registry.getServerVersion() + strings[1]);
+                log.info(strings[5] + registry.getMatchedName() + strings[1]);
 
                 TransactionMonitor transactionMonitor = AgentContext.getTransactionMonitor();
 
-                if (transactionMonitor != null && transactionMonitor.getServerInfo() != null) {
-                    transactionMonitor.getServerInfo().setServerVersion(registry.getServerVersion());
+                if (transactionMonitor != null && transactionMonitor.getConfigurationChannel() != null) {
+                    transactionMonitor.getConfigurationChannel().setServerVersion(registry.getMatchedName());
                 }
 
                 builder.append(strings[3]);
@@ -436,7 +437,7 @@ public class JmxMetricCollector implements PeriodicTask, JmxCollector, MetricGen
                 builder.append("");
                 log.info(builder.toString());
 
-                jmxRules.setServerConfigs(config);
+                jmxRules.setServers(config);
 
                 needsRefresh = true;
 

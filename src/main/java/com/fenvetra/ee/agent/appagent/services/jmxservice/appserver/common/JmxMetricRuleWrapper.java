@@ -29,6 +29,7 @@ public class JmxMetricRuleWrapper {
     
     private boolean enabled;
     private boolean reported;
+    private String managedObjectType;
     
     public JmxMetricRuleWrapper(JMXMetricRule rule, ObjectName objectName){
         this.rule=rule;
@@ -49,6 +50,15 @@ public class JmxMetricRuleWrapper {
 
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
+    }
+
+    /** Type of the server's managed objects whose properties the rule's attribute values set (none: empty). */
+    public String getManagedObjectType() {
+        return managedObjectType;
+    }
+
+    public void setManagedObjectType(String managedObjectType) {
+        this.managedObjectType = managedObjectType;
     }
 
     public String getMetricCategoryName() {

@@ -65,7 +65,7 @@ public class MBeanRefreshTask implements PeriodicTask {
 						log.info(STRINGS[2]);
 						Object object = server.invoke(objectName, STRINGS[3], new Object[] {}, new String[] {});
 						log.info(STRINGS[5] + object);
-						service.refresh();
+						service.disableDomainRules();
 						log.info(STRINGS[6]);
 						controller.reloadRules();
 					}

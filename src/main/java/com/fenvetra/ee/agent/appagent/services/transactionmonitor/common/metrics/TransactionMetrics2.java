@@ -796,6 +796,23 @@ public class TransactionMetrics2 {
         }
     }
 
+    private volatile long transactionId;
+
+    /** The id of the business transaction these metrics belong to; set when the controller registers it. */
+    public void setTransactionId(long transactionId) {
+        this.transactionId = transactionId;
+    }
+
+    /** Registers the transaction's counters (no caller chain) when its context is set up. */
+    public void initialize() {
+        registerCounters(null);
+    }
+
+    /** The metrics of a business transaction the registry dropped: their last values are flushed. */
+    public void release() {
+        flushCounters();
+    }
+
     public void flushCounters() {
 
         boolean coverage = DynamicRulesManager_Factory.flowFlag != 0;

@@ -218,6 +218,11 @@ public class ErrorCaptureConfig
         this.markErrorOnLog = errorConfiguration.isMarkTransactionAsErrorOnErrorMessageLog();
     }
 
+    /** The stack trace settings the captured errors are formatted with. */
+    public StackTraceSettings getSettings() {
+        return this.errorRuleFactory;
+    }
+
     public ErrorCollector getErrorCollector() {
         return this.errorCollector;
     }

@@ -32,6 +32,7 @@ public class ErrorCollector implements com.fenvetra.ee.agent.appagent.services.t
     private volatile ErrorMatchers ignoredExceptions = new ErrorMatchers(null, null);
     private volatile StringMatch[] ignoredLoggerMessagePatterns;
     private ScheduledTask dispatchTask;
+    private final ErrorIdGenerator idGenerator = new ErrorIdGenerator();
 
     public ErrorCollector(IConfigManager configManager, EventSink eventSink, TaskScheduler scheduler,
             AgentContext agentContext, HttpErrorFilter httpFilter, ErrorHandlerFactory factory) {
@@ -63,6 +64,18 @@ public class ErrorCollector implements com.fenvetra.ee.agent.appagent.services.t
         ErrorInfo error = event.getError();
         if (error != null) {
             error.setReported(true);
+            queue.offer(error);
+        }
+    }
+
+    /** Gives the errors collected here their ids. */
+    public ErrorIdGenerator getIdGenerator() {
+        return idGenerator;
+    }
+
+    /** Queues an error recorded with a transaction, so the dispatcher registers and reports it. */
+    public void register(ErrorInfo error) {
+        if (error != null) {
             queue.offer(error);
         }
     }

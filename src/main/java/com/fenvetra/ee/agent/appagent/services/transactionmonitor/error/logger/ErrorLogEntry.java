@@ -2,6 +2,7 @@ package com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.logger;
 
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.Recorder;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.Recorders;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.StackTraceSettings;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.ThrowableInfo;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorLogHandler;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.spi.AbstractThrowableError;
@@ -13,6 +14,8 @@ public class ErrorLogEntry extends AbstractThrowableError {
 
     private final ErrorReport details;
     private volatile ErrorLogHandler location;
+    private volatile StackTraceSettings settings;
+    private volatile long id;
 
     public ErrorLogEntry(Throwable base, String reason) {
         this(new ErrorReport(base, reason, ClassNameHelper.getClassName(base.getClass())));
@@ -43,6 +46,16 @@ public class ErrorLogEntry extends AbstractThrowableError {
 
     public void setLocation(ErrorLogHandler location) {
         this.location = location;
+    }
+
+    /** The stack trace settings of the error capture this entry was recorded under. */
+    public void setSettings(StackTraceSettings settings) {
+        this.settings = settings;
+    }
+
+    /** The id the error collector gave this entry when it was recorded. */
+    public void setId(long id) {
+        this.id = id;
     }
 
     @Override

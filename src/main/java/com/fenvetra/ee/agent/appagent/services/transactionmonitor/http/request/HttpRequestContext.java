@@ -91,6 +91,11 @@ public class HttpRequestContext implements SwitchableRule {
         return accessor != null ? accessor : AccessorFactory.getDefault();
     }
 
+    /** The accessor that reads this request's parts for the collectors (same as {@link #getAccessor()}). */
+    public RequestAccessor getInterceptor() {
+        return getAccessor();
+    }
+
     public ResponseWriter getWriter() {
         return writer != null ? writer : ResponseAccessor.getInstance();
     }
@@ -302,6 +307,11 @@ public class HttpRequestContext implements SwitchableRule {
 
     public void setDiscoveryMode(boolean discoveryMode) {
         this.discoveryMode = discoveryMode;
+    }
+
+    /** Whether live mode already captured (introspected) this request. */
+    public boolean isLiveModeCaptured() {
+        return liveModeCaptured;
     }
 
     public void setLiveModeCaptured(boolean liveModeCaptured) {

@@ -21,6 +21,11 @@ public class HttpRequestInfo extends HttpRequestContext {
       return this.uri;
    }
 
+   /** The detail a snapshot shows for the request: its URI (the whole URL of an outgoing call). */
+   public String getDetailString() {
+      return this.uri;
+   }
+
    @Override
    public String getTypeName() {
       return "";

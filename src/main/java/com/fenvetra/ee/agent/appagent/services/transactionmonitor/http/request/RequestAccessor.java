@@ -104,6 +104,24 @@ public interface RequestAccessor {
         return values != null && values.length > 0 ? values[0] : null;
     }
 
+    /** The attributes of the request's HTTP session, as text; null if the request has no session. */
+    default Map<String, String> getSessionAttributes(Object obj) {
+        Object session = AccessorFactory.call(obj, "getSession", Boolean.FALSE);
+        if (session == null) {
+            return null;
+        }
+        Map<String, String> attributes = new java.util.HashMap<String, String>();
+        Object names = AccessorFactory.call(session, "getAttributeNames");
+        if (names instanceof Enumeration) {
+            Enumeration<?> e = (Enumeration<?>) names;
+            while (e.hasMoreElements()) {
+                String name = String.valueOf(e.nextElement());
+                attributes.put(name, String.valueOf(AccessorFactory.call(session, "getAttribute", name)));
+            }
+        }
+        return attributes;
+    }
+
     /** The scheme the request came in on (http, https), which tells whether it is secure. */
     default String getRequestProperty(Object obj) {
         return getScheme(obj);

@@ -99,8 +99,8 @@ public class ServletEntryPointInterceptor extends AbstractTransactionMonitorInte
 
       if(null == transaction.getRequestContext()) {
          transaction.setRequestContext(request);
-         transaction.attach(requestObject);
-         transaction.attach(responseObject);
+         transaction.setRequest(requestObject);
+         transaction.setResponse(responseObject);
          bound = true;
       }
 
@@ -127,10 +127,10 @@ public class ServletEntryPointInterceptor extends AbstractTransactionMonitorInte
          return;
       }
 
-      this.transactionMonitor.getEntryPointRegistry().register(servlet.getClass().getName(), CallType.SERVLET, this.getPrefix() + request.getRequestName());
+      this.transactionMonitor.getSnapshotConfig().registerCallType(servlet.getClass().getName(), CallType.SERVLET, this.getPrefix() + request.getRequestName());
       SnapshotSession session = this.transactionMonitor.getSnapshotService().getCurrentSession();
       session.addData(decodedStrings[11], request.getUri());
-      if(this.transactionMonitor.getAgentConfig().getBoolean(decodedStrings[9])) {
+      if(this.transactionMonitor.getBooleanProperty(decodedStrings[9])) {
          ServletDataCollector.collect(request, session);
       }
 
@@ -248,12 +248,12 @@ public class ServletEntryPointInterceptor extends AbstractTransactionMonitorInte
 
    private TransactionContext findBusinessTransaction() {
       TransactionResolver resolver = AgentContext.getInstance().getTransactionResolver();
-      TransactionEntryPointType type = KernelContext.getInstance().getEntryPointType();
+      TransactionEntryPointType type = this.getEntryPointType();
       TransactionContext context = resolver.find(decodedStrings[5], type, null);
       if(context == null) {
          context = resolver.findQualified(decodedStrings[6], type, null, null);
          if(context == null) {
-            context = resolver.create(decodedStrings[4], null, type, KernelContext.getInstance().getScope(), AgentContext.getInstance().getApplicationContext(), AgentContext.getNodeContext());
+            context = resolver.createTransaction(decodedStrings[4], null, type, BusinessTransactionType.SERVLET, AgentContext.getInstance().getTransactionSettings(), com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitor.getRegistrationContext());
          }
       }
 

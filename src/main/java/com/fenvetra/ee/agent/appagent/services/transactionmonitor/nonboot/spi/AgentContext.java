@@ -108,6 +108,9 @@ public interface AgentContext extends TransactionMonitorBase, TransactionMonitor
 
     String[] getNameTokens(String elementName);
 
+    /** Whether the node property is set. */
+    boolean hasProperty(String key);
+
     /**
      * Is the transaction monitor enabled?
      *
@@ -371,6 +374,20 @@ public interface AgentContext extends TransactionMonitorBase, TransactionMonitor
 
     AsyncTracker getAsyncTracker();
 
+    /** Whether the exit call stores of the transaction states keep their maps pooled (TransactionState.getJdbcData). */
+    boolean getStoreConfig();
+
+    /** How many child calls (exit calls with a backend) a transaction state registers at most. */
+    int getMaxChildTransactions();
+
+    /** Up to how many calls of a transaction state its errors are recorded. */
+    int getMaxErrorCount();
+
+    /** The async transaction interceptors' name for {@link #getAsyncTracker()}. */
+    default AsyncTracker getAsyncTransactionHandler() {
+        return getAsyncTracker();
+    }
+
     /** Told how each finished request went. */
     RequestObserver getRequestObserver();
 
@@ -378,6 +395,13 @@ public interface AgentContext extends TransactionMonitorBase, TransactionMonitor
     RequestObserver getStatisticsObserver();
 
     /** Percentiles are computed when a percentile method is configured. */
+    /** Whether analytics data may be collected for the transaction (the running monitor service's rule). */
+    default boolean isAnalyticsEnabledFor(TransactionContext2 transactionContext) {
+        com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionMonitorService service
+                = com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext.getService();
+        return service != null && service.isAnalyticsAllowed(transactionContext);
+    }
+
     default boolean isPercentileEnabled() {
         return getPercentileMethod() != null;
     }
@@ -459,6 +483,11 @@ public interface AgentContext extends TransactionMonitorBase, TransactionMonitor
     /** Adds an exit call to the snapshot the transaction collects (none: nothing to record). */
     interface SnapshotRecorder {
         void record(TransactionContext2 transaction, com.fenvetra.ee.controller.api.dto.transactionmonitor.SnapshotExitCall exitCall);
+    }
+
+    /** Whether the registry takes new business transactions beyond its capacity: when no maximum is set (0 or less). */
+    default boolean isTransactionLimitDisabled() {
+        return getMaxTransactions() <= 0;
     }
 
     /** How many business transactions (registered and pending) the registry may hold. */

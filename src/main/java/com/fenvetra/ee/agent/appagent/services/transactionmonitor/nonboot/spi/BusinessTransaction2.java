@@ -60,6 +60,14 @@ public interface BusinessTransaction2 extends InterceptionEvent, BusinessTransac
 
     void setRequestContext(HttpRequestContext requestContextWrapper);
 
+    /** The application's request and response objects the business transaction handles. */
+    void setRequest(Object request);
+
+    void setResponse(Object response);
+
+    /** Marks the business transaction (its transactions are reported as marked). */
+    void setMarked(boolean marked);
+
     Map<String, String[]> getParameters();
 
     void setParameters(Map<String, String[]> params);

@@ -43,11 +43,11 @@ public interface INonBootTransactionMonitor {
 
     ITransactionContext startTransaction(TransactionContext businessTransaction, Thread thread);
 
-    TransactionContext findBusinessTransaction(long id, List<CorrelationEntry> correlationEntries);
+    TransactionContext findBusinessTransaction(long id, List<CallerChainEntry> correlationEntries);
 
-    ITransactionContext continueTransaction(List<String> names, List<String> entryPointTypes, List<String> definitionIds, List<String> namingModes, List<String> namingSchemes, List<String> transactionIds, BusinessTransactionType businessTransactionType, TransactionEntryPointType transactionEntryPointType, List<CorrelationEntry> correlationEntries);
+    ITransactionContext continueTransaction(List<String> names, List<String> entryPointTypes, List<String> definitionIds, List<String> namingModes, List<String> namingSchemes, List<String> transactionIds, BusinessTransactionType businessTransactionType, TransactionEntryPointType transactionEntryPointType, List<CallerChainEntry> correlationEntries);
 
-    ITransactionContext createContinuingTransaction(List<String> names, List<String> entryPointTypes, List<String> definitionIds, List<String> namingModes, List<String> namingSchemes, List<String> transactionIds, BusinessTransactionType businessTransactionType, TransactionEntryPointType transactionEntryPointType, List<CorrelationEntry> correlationEntries);
+    ITransactionContext createContinuingTransaction(List<String> names, List<String> entryPointTypes, List<String> definitionIds, List<String> namingModes, List<String> namingSchemes, List<String> transactionIds, BusinessTransactionType businessTransactionType, TransactionEntryPointType transactionEntryPointType, List<CallerChainEntry> correlationEntries);
 
     ThreadTransactionState getThreadState();
 
@@ -107,9 +107,9 @@ public interface INonBootTransactionMonitor {
 
     com.fenvetra.ee.agent.appagent.services.transactionmonitor.eum.SnapshotBuilder getEumContext();
 
-    boolean checkSameComponentContinuation(List<CorrelationEntry> correlationEntries, String nodeId);
+    boolean checkSameComponentContinuation(List<CallerChainEntry> correlationEntries, String nodeId);
 
-    boolean registerBackendFromCorrelation(List<CorrelationEntry> correlationEntries);
+    boolean registerBackendFromCorrelation(List<CallerChainEntry> correlationEntries);
 
     boolean isCrossComponentCall(long id);
 }

@@ -33,7 +33,7 @@ public interface ITransactionContext extends TransactionContext2, IBootTransacti
 
     void setStartTimestamp(String startTimestamp);
 
-    void setCorrelationEntries(List<CorrelationEntry> correlationEntries);
+    void setCorrelationEntries(List<CallerChainEntry> correlationEntries);
 
     void setContinuing(boolean continuing);
 

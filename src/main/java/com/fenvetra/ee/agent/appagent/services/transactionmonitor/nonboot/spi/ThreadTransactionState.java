@@ -69,6 +69,7 @@ public class ThreadTransactionState implements InterceptionState {
         this.requestName = null;
         this.requestNamed = false;
         this.requestStarted = false;
+        this.originHeader = null;
     }
 
     public void setSegment(final TransactionDescriptor segment) {
@@ -721,6 +722,48 @@ public class ThreadTransactionState implements InterceptionState {
         this.liveModeMatched = false;
     }
 
+    /*
+     * Name discovery of the transaction trackers (AbstractTransactionTracker): the servlet rules that matched
+     * this thread's request (matchServlet) name it; a name reported by the discovery session marks the
+     * transaction matched, a request live mode captured has its HTTP name.
+     */
+
+    public boolean isServletNameDiscovered() {
+        return this.transactionMatched;
+    }
+
+    public boolean isServletDiscoveryEnabled() {
+        return !this.discoverySuppressed;
+    }
+
+    public List<IMatchPointRule> getServletRules() {
+        return this.matchPoints;
+    }
+
+    public List<String> getServletRuleNames() {
+        return this.matchNames;
+    }
+
+    public SwitchableRule getServletDefinition() {
+        return this.httpContext;
+    }
+
+    public boolean isHttpNameDiscovered() {
+        return this.httpRequestContext != null && this.httpRequestContext.isLiveModeCaptured();
+    }
+
+    public boolean isHttpDiscoveryEnabled() {
+        return this.enabled;
+    }
+
+    public List<IMatchPointRule> getHttpRules() {
+        return this.matchPoints;
+    }
+
+    public List<String> getHttpRuleNames() {
+        return this.matchNames;
+    }
+
     @Override
     public String getOriginId() {
         return this.originId;
@@ -734,6 +777,11 @@ public class ThreadTransactionState implements InterceptionState {
     @Override
     public String getOriginHeader() {
         return this.originHeader;
+    }
+
+    /** The correlation header the request that starts the next transaction carried from its caller. */
+    public void setOriginHeader(final String originHeader) {
+        this.originHeader = originHeader;
     }
 
     /** Puts back the business transaction a finished transaction had saved from this thread. */

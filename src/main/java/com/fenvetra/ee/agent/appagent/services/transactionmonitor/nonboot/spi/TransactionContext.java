@@ -331,7 +331,7 @@ public class TransactionContext
 		return internalName != null && internalName.equals(STRINGS[1]);
 	}
 
-    protected void refreshTracked() {
+    public void refreshTracked() {
         if (monitorService != null)
             tracked = monitorService.isMonitored(transactionIdHolder.get());
     }
@@ -376,6 +376,11 @@ public class TransactionContext
     public boolean isSlowCheckEnabled() {
         return isActive();
     }
+
+    /** Whether the transaction monitor collects snapshots of this business transaction's requests: while it is active. */
+    public boolean isSnapshotEnabled() {
+        return isActive();
+    }
     /**
      * @return true if there are no exit points and the percentile config of the
      * request thresholds is enabled
@@ -392,6 +397,17 @@ public class TransactionContext
 
     public boolean isFlagged() {
         return flagged;
+    }
+
+    /** Set on the fallback business transaction handed out when the registry is full. */
+    private volatile boolean blocked;
+
+    public void setBlocked(boolean blocked) {
+        this.blocked = blocked;
+    }
+
+    public boolean isBlocked() {
+        return blocked;
     }
 
     public void setAsyncConfigIds(long[] asyncConfigIds)

@@ -294,6 +294,9 @@ public interface TransactionContext2 extends InterceptionEvent, TransactionView,
 
     void setSnapshotId(long snapshotId);
 
+    /** Sets the id of the service endpoint this transaction runs in (ServiceEndpointDetector). */
+    void setServiceEndpointId(long serviceEndpointId);
+
     long getSnapshotId();
 
     /**
@@ -545,6 +548,9 @@ public interface TransactionContext2 extends InterceptionEvent, TransactionView,
     boolean isAsyncPending();
 
     List<String> getCallerKeys();
+
+    /** The trackers (AbstractTransactionTracker) that detected this transaction. */
+    List<String> getTrackerNames();
 
     /** Metric switches for this context. */
     boolean shouldReportMetrics();

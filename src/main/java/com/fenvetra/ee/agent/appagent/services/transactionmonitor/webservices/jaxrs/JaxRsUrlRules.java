@@ -179,13 +179,13 @@ public class JaxRsUrlRules
 			String msg = messages[2];
 			logger.warn(messages[5], e);
 			TransactionMonitor tm = AgentContext.getTransactionMonitor();
-			if ((tm == null) || (tm.getEventPublisher() == null))
+			if ((tm == null) || (tm.getEventService() == null))
 				return null;
 			long time = System.currentTimeMillis();
 			Map parameters = new HashMap();
 			parameters.put(messages[6],
 					e.getMessage());
-			tm.getEventPublisher().publish(new AgentEventData(time,
+			tm.getEventService().addEvent(new AgentEventData(time,
 					NotificationSeverity.ERROR,
 					EventType.AGENT_CONFIGURATION_ERROR, parameters, msg));
 		}

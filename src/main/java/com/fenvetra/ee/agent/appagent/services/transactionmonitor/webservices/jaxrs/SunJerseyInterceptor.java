@@ -141,7 +141,7 @@ public class SunJerseyInterceptor extends AbstractJerseyInterceptor {
 		if (params != null && params.length >= 2 && params[1] != null) {
 
 			try {
-				if (StringUtils.isEmpty(AgentContext.getInstance().getInterceptionState().getConfigString())) {
+				if (StringUtils.isEmpty(AgentContext.getInstance().getInterceptionState().getRequestName())) {
 					String serviceUri = (String) ReflectionUtil.getFieldValue(params[1], lookupStrings[2]);
 					if (logger.isDebugEnabled()) {
 						logger.debug(lookupStrings[4] + serviceUri);

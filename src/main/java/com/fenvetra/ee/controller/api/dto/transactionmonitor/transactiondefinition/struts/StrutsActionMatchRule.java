@@ -22,6 +22,14 @@ public class StrutsActionMatchRule extends IMatchPointRule {
         return actionMethodName;
     }
 
+    public void setActionClassName(StringMatch actionClassName) {
+        this.actionClassName = actionClassName;
+    }
+
+    public void setActionMethodName(StringMatch actionMethodName) {
+        this.actionMethodName = actionMethodName;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) {

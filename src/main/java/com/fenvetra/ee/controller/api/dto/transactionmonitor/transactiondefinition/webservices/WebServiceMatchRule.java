@@ -16,6 +16,10 @@ public class WebServiceMatchRule extends IMatchPointRule {
         return webServiceName;
     }
 
+    public void setWebServiceName(StringMatch webServiceName) {
+        this.webServiceName = webServiceName;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) {

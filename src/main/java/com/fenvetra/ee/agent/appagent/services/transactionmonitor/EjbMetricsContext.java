@@ -1,0 +1,176 @@
+package com.fenvetra.ee.agent.appagent.services.transactionmonitor;
+
+import com.fenvetra.protocol.AgentDetector;
+import com.fenvetra.protocol.EjbRuleHandler;
+import com.fenvetra.ee.agent.appagent.kernel.spi.IConfigManager;
+import com.fenvetra.ee.agent.appagent.kernel.spi.data.ConfigData;
+import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext;
+import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotConfig2;
+import com.fenvetra.ee.agent.appagent.entrypoint.bciengine.MethodExecutionEnvironment;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.AgentExecutionContext;
+import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.IMatchPointRule;
+import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.StringMatch;
+import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.ejb.EJBMatchRule;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.QueuedServiceRegistrationConsumer;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorBase;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorException;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.AbstractTransactionDiscovery;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.AbstractTransactionMonitor2;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.MatchPointFilter;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.SwitchableRule;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.EntryPointConfiguration;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.EntryPointSettings;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext;
+import com.fenvetra.ee.controller.api.dto.serviceendpoint.ServiceEndpointDefinition;
+import com.fenvetra.ee.controller.api.dto.serviceendpoint.ServiceEndpointMatchConfig;
+import com.fenvetra.ee.controller.api.dto.transactionmonitor.BusinessTransactionType;
+import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType;
+import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.TransactionMatchPointConfig;
+
+import java.util.List;
+
+/**
+ * The transaction monitor of the EJB entry points (EJB), as PojoKernel registers it: it
+ * reads the match rules with EjbRuleHandler, names the transactions through its runtime state
+ * (an EJB call matches a rule by its bean class and method) and registers the classes its match points name with the BCI engine.
+ */
+public class EjbMetricsContext extends AbstractTransactionMonitor2 {
+
+    private final EntryPointSettings configHolder = new EntryPointSettings(TransactionEntryPointType.EJB);
+
+    private final AgentDetector ruleReader = new EjbRuleHandler();
+
+    private final QueuedServiceRegistrationConsumer registrationConsumer = new QueuedServiceRegistrationConsumer();
+
+    public EjbMetricsContext(AgentContext agentContext) {
+        super(agentContext);
+    }
+
+    @Override
+    protected AgentDetector getAgentDetector() {
+        return this.ruleReader;
+    }
+
+    @Override
+    public EntryPointSettings getEntryPointSettings() {
+        return this.configHolder;
+    }
+
+    /** The monitor's element in the transaction configuration carries its rule reader's name. */
+    @Override
+    protected String getConfigElementName() {
+        return this.ruleReader.getName();
+    }
+
+    @Override
+    public void initialize(ConfigData configData, IConfigManager configManager) {
+        this.registrationConsumer.configure(configData, configManager);
+    }
+
+    @Override
+    public void updateConfiguration(EntryPointConfiguration configuration) throws TransactionMonitorException {
+        super.updateConfiguration(configuration);
+        if (isStarted()) {
+            this.registrationConsumer.refreshMatchPointConfig(getMatchPointConfig());
+            this.registrationConsumer.applyChanges();
+        }
+    }
+
+    @Override
+    public void setServiceEndpointDefinitions(List<ServiceEndpointDefinition> endpointDefinitions) {
+        super.setServiceEndpointDefinitions(endpointDefinitions);
+        if (isStarted()) {
+            this.registrationConsumer.updateEndpoints(getServiceEndpointRules());
+            this.registrationConsumer.applyChanges();
+        }
+    }
+
+    @Override
+    public void updateServiceEndpointMatchConfigs(List<ServiceEndpointMatchConfig> endpointMatchConfigs) {
+        super.updateServiceEndpointMatchConfigs(endpointMatchConfigs);
+        if (isStarted()) {
+            this.registrationConsumer.updateEndpoints(getServiceEndpointRules());
+            this.registrationConsumer.applyChanges();
+        }
+    }
+
+    @Override
+    protected void doStart(InstrumentationContext instrumentationContext, SnapshotConfig2 snapshotConfig) {
+        this.registrationConsumer.initialize(instrumentationContext, snapshotConfig, getMatchPointConfig(), getServiceEndpointRules());
+        this.registrationConsumer.applyChanges();
+    }
+
+    @Override
+    public void applyMatchPointConfig(TransactionMatchPointConfig matchPointConfig) {
+        if (isStarted()) {
+            this.registrationConsumer.updateMatchPointConfig(matchPointConfig);
+            this.registrationConsumer.applyChanges();
+        }
+    }
+
+    @Override
+    public void discover() {
+        if (isStarted()) {
+            this.registrationConsumer.updateMatchPointConfig(null);
+        }
+    }
+
+    @Override
+    protected void createRuntimeState() {
+        final MatchPointFilter filter = new MatchPointFilter() {
+            public boolean matches(SwitchableRule request, IMatchPointRule matchPointRule, String name, boolean flag) {
+                return matchesBeanCall(request, matchPointRule);
+            }
+        };
+        this.runtimeStateHolder.set(new AbstractTransactionDiscovery(
+                this.context instanceof TransactionMonitorBase ? (TransactionMonitorBase) this.context : null) {
+            @Override
+            protected BusinessTransactionType getBusinessTransactionType() {
+                return BusinessTransactionType.POJO;
+            }
+
+            @Override
+            protected TransactionEntryPointType getEntryPointType() {
+                return TransactionEntryPointType.EJB;
+            }
+
+            @Override
+            protected MatchPointFilter getCallContext() {
+                return filter;
+            }
+
+            @Override
+            protected boolean isTransactionMatch(SwitchableRule rule) {
+                return false;
+            }
+        });
+    }
+
+    /** Stops the monitor: config changes are no longer applied to the BCI engine. */
+    @Override
+    public void stop() {
+        this.started = false;
+    }
+
+    /** An EJB call matches when its class matches the rule's class and any of the rule's methods (when it names some). */
+    static boolean matchesBeanCall(SwitchableRule request, IMatchPointRule matchPointRule) {
+        if (!(request instanceof AgentExecutionContext) || !(matchPointRule instanceof EJBMatchRule)) {
+            return false;
+        }
+        MethodExecutionEnvironment env = ((AgentExecutionContext) request).getMethodExecutionEnvironment();
+        EJBMatchRule rule = (EJBMatchRule) matchPointRule;
+        if (env == null || rule.getClassName() == null || !rule.getClassName().matchString(env.safeGetClassName())) {
+            return false;
+        }
+        StringMatch[] methods = rule.getMethodMatchData();
+        if (methods == null || methods.length == 0) {
+            return true;
+        }
+        for (StringMatch method : methods) {
+            if (method != null && method.matchString(env.getMethodName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
