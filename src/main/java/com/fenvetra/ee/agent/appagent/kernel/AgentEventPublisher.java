@@ -23,9 +23,17 @@ public class AgentEventPublisher implements RuntimeState {
     private final AgentHealthMonitor healthMonitor;
     private final Set<String> publishedDigests = ConcurrentHashMap.newKeySet();
 
+    private static volatile AgentEventPublisher current;
+
     public AgentEventPublisher(EventBufferProvider settings, AgentHealthMonitor healthMonitor) {
         this.settings = settings;
         this.healthMonitor = healthMonitor;
+        current = this;
+    }
+
+    /** The publisher the kernel created last, or null before. */
+    static AgentEventPublisher current() {
+        return current;
     }
 
     @Override

@@ -34,9 +34,9 @@ public class EventPublisher {
         executor.schedule(new Runnable() {
             @Override
             public void run() {
-                KernelSubcomponent kernel = KernelManager.getKernelServices();
-                if (kernel != null) {
-                    kernel.getEventPublisher().getEventSink().addEvent(event);
+                AgentEventPublisher publisher = AgentEventPublisher.current();
+                if (publisher != null) {
+                    publisher.getEventSink().addEvent(event);
                 }
             }
         }, 0L, AgentTimeUnit.MILLISECONDS);

@@ -5,6 +5,7 @@ import com.fenvetra.ee.controller.api.dto.ApplicationDiagnosticData;
 import com.fenvetra.ee.controller.api.dto.NameValuePair;
 import com.fenvetra.ee.controller.api.dto.NodeResolutionInfo;
 import com.fenvetra.ee.controller.api.dto.UnresolvedBackendCallInfo;
+import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.BusinessTransaction;
 import com.fenvetra.ee.events.ResponsePiggyBackObject;
 import com.fenvetra.ee.util.httpclient.HttpResponse;
@@ -25,10 +26,12 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The registration of application diagnostic data (common.ConfigChannel) with the controller at host:port: the
- * request carries the node (its tag), the machine and one pair per diagnostic datum ("TYPE.key"); the controller's
- * answer, read back as ApiRequestImpl reads a registration answer ("name=value" lines), gives the id of each
- * registered datum under its "TYPE.key" name (a negative id when it was refused) and the account's state.
+ * A registration with the controller at host:port (common.ConfigChannel: application diagnostic data;
+ * common.BusinessTransactionNamer: discovered business transactions): the request carries the node (its tag),
+ * the machine, one pair per diagnostic datum ("TYPE.key") and per business transaction ("ENTRY_POINT_TYPE.name"),
+ * and the pending component ids; the controller's answer, read back as ApiRequestImpl reads a registration answer
+ * ("name=value" lines), gives the id of each registered datum or transaction under the same name (a negative id
+ * when it was refused or excluded) and the account's state.
  * The path the controller takes the registration on is not visible in the agent.
  */
 public class ConfigDataSinkImpl extends ControllerRequest implements ConfigDataSink
@@ -36,6 +39,9 @@ public class ConfigDataSinkImpl extends ControllerRequest implements ConfigDataS
     /** The controller path of the registration (not visible in the agent). */
     static final String PATH = "";
     static final String DIAGNOSTIC_DATA = "diagnosticData";
+    static final String BUSINESS_TRANSACTION = "businessTransaction";
+    static final String PENDING_ID = "pendingId";
+    static final String REMOVED_ID = "removedId";
     static final String ACCOUNT_NAME = "accountName";
     static final String AGENT_NAME = "agentName";
     static final String CONTROLLER_HOST = "controllerHost";
@@ -47,6 +53,8 @@ public class ConfigDataSinkImpl extends ControllerRequest implements ConfigDataS
     private final String controllerHost;
     private final Map<ApplicationDiagnosticDataType, Map<String, Long>> diagnosticCounts;
     private Collection<BusinessTransaction> businessTransactions = Collections.emptyList();
+    private final Collection<BusinessTransaction> registeredTransactions = new ArrayList<BusinessTransaction>();
+    private final Collection<BusinessTransaction> excludedTransactions = new ArrayList<BusinessTransaction>();
     private Collection<UnresolvedBackendCallInfo> unresolvedBackendCalls = Collections.emptyList();
     private HttpResponse response;
 
@@ -69,6 +77,15 @@ public class ConfigDataSinkImpl extends ControllerRequest implements ConfigDataS
         {
             int dot = value.getKey().indexOf('.');
             ApplicationDiagnosticDataType type = dot > 0 ? typeOf(value.getKey().substring(0, dot)) : null;
+            TransactionEntryPointType entryPointType = dot > 0 && type == null ? entryPointTypeOf(value.getKey().substring(0, dot)) : null;
+            if (entryPointType != null)
+            {
+                long id = Long.parseLong(value.getValue());
+                BusinessTransaction transaction = new BusinessTransaction(value.getKey().substring(dot + 1), entryPointType, 0L);
+                transaction.setId(id);
+                transaction.setExcluded(id < 0);
+                (id < 0 ? excludedTransactions : registeredTransactions).add(transaction);
+            }
             if (type != null)
             {
                 Map<String, Long> ids = diagnosticCounts.get(type);
@@ -85,6 +102,18 @@ public class ConfigDataSinkImpl extends ControllerRequest implements ConfigDataS
     private static ApplicationDiagnosticDataType typeOf(String name)
     {
         for (ApplicationDiagnosticDataType type : ApplicationDiagnosticDataType.values())
+        {
+            if (type.name().equals(name))
+            {
+                return type;
+            }
+        }
+        return null;
+    }
+
+    private static TransactionEntryPointType entryPointTypeOf(String name)
+    {
+        for (TransactionEntryPointType type : TransactionEntryPointType.values())
         {
             if (type.name().equals(name))
             {
@@ -174,6 +203,10 @@ public class ConfigDataSinkImpl extends ControllerRequest implements ConfigDataS
     public void setBusinessTransactions(Collection<BusinessTransaction> businessTransactions)
     {
         this.businessTransactions = businessTransactions;
+        for (BusinessTransaction transaction : businessTransactions)
+        {
+            put(BUSINESS_TRANSACTION, transaction.getEntryPointType() + "." + transaction.getInternalName());
+        }
     }
 
     @Override
@@ -182,17 +215,18 @@ public class ConfigDataSinkImpl extends ControllerRequest implements ConfigDataS
         return businessTransactions;
     }
 
-    /** The answer names no business transactions: this registration is of diagnostic data. */
+    /** The business transactions the controller answered an id for. */
     @Override
     public Collection<BusinessTransaction> getRegisteredBusinessTransactions()
     {
-        return Collections.emptyList();
+        return registeredTransactions;
     }
 
+    /** The business transactions the controller answered as excluded (a negative id). */
     @Override
     public Collection<BusinessTransaction> getExcludedBusinessTransactions()
     {
-        return Collections.emptyList();
+        return excludedTransactions;
     }
 
     @Override
@@ -213,28 +247,39 @@ public class ConfigDataSinkImpl extends ControllerRequest implements ConfigDataS
         return Collections.emptyMap();
     }
 
+    /** The ids of the pending unresolved backend calls. */
     @Override
     public void setNodeIds(Collection<Long> nodeIds)
     {
-        attributes.put(ApiRequestImpl.NODE_ID + "s", nodeIds);
+        for (Long id : nodeIds)
+        {
+            put(PENDING_ID, String.valueOf(id));
+        }
     }
 
     @Override
     public void setBoxedIds(Long[] boxedIds)
     {
-        attributes.put("ids", Arrays.asList(boxedIds));
+        setNodeIds(Arrays.asList(boxedIds));
     }
 
+    /** The ids of the pending components (tiers) the transactions were discovered for. */
     @Override
     public void setIds(long[] ids)
     {
-        attributes.put("ids", Arrays.toString(ids));
+        for (long id : ids)
+        {
+            put(ApiRequestImpl.COMPONENT_ID, String.valueOf(id));
+        }
     }
 
     @Override
     public void setRemovedIds(long[] removedIds)
     {
-        attributes.put("removedIds", Arrays.toString(removedIds));
+        for (long id : removedIds)
+        {
+            put(REMOVED_ID, String.valueOf(id));
+        }
     }
 
     @Override

@@ -121,6 +121,12 @@ public class AgentContext implements TransactionMonitorContext,
         state.setDescriptor(descriptor);
     }
 
+    /** How calls into classes are shown in snapshots (the running monitor's snapshot settings), or null. */
+    public com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotConfig2 getCallRegistry() {
+        com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionMonitor monitor = getTransactionMonitor();
+        return monitor == null ? null : monitor.getSnapshotConfig();
+    }
+
     /** Resolves the backends exit calls reach: the running monitor's resolver, or null. */
     public static com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.BackendResolver getBackendResolver() {
         com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionMonitor monitor = getTransactionMonitor();

@@ -216,7 +216,7 @@ public abstract class AbstractTransactionMonitor2 extends Observable implements 
 
       if (log.isTraceEnabled()) {
         log.trace(MESSAGES[0] + getConfigElementName() + ""
-            + XmlDocumentWriter.toXmlString(xmlTransactionConfigRoot));
+            + XmlDocumentWriter.toXmlStringSafe(xmlTransactionConfigRoot));
       }
 
       Element rootMatchPointConfigXml =

@@ -28,7 +28,7 @@ extends AbstractMatchPoint {
     @Override
     protected MatchPointResult resolveMatchPoint(SwitchableRule switchableRule, int n, AgentContext agentContext, InvocationInfo invocationInfo) {
         boolean bl = DynamicRulesManager_Factory.toggleSwitch;
-        String string = ObjectNameResolver.resolve(((AgentExecutionContext)switchableRule).getMethodExecutionEnvironment().getInvokedObject());
+        String string = com.fenvetra.ee.agent.util.reflect.ReflectionUtil.getClassName(((AgentExecutionContext)switchableRule).getMethodExecutionEnvironment().getInvokedObject());
         if (string == null) {
             string = strings[1];
         }

@@ -11,7 +11,7 @@ public final class ObjectExitCall extends ExitCallNode {
 
     public String getObjectName() {
         if (this.objectName == null) {
-            this.objectName = ObjectNaming.nameOf(this.object);
+            this.objectName = com.fenvetra.ee.agent.util.reflect.ReflectionUtil.getClassName(this.object);
         }
         return this.objectName;
     }

@@ -306,9 +306,9 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         final com.fenvetra.ee.agent.appagent.services.transactionmonitor.ExitCallConfig exitCallConfig = com.fenvetra.ee.agent.appagent.services.transactionmonitor.ExitCallConfig.getInstance();
         exitCallConfig.setConfigManager(this.configManager);
         this.exitCallRegistry = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallRegistry(this, exitCallConfig);
-        final com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallContextFactory exitCallContextFactory = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallContextFactory(this.exitCallRegistry);
+        final com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallReporter exitCallContextFactory = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallReporter(this.exitCallRegistry);
         final BusinessTransactionNamer namer = new BusinessTransactionNamer(exitCallContextFactory, this.configurationChannel);
-        this.businessTransactionRegistry = new BusinessTransactionRegistryImpl(this.configurationChannel, this.contextFactory, com.fenvetra.ee.agent.configuration.LogConfigFacade.getScheduler(), this.exitCallRegistry, this, exitCallContextFactory, namer);
+        this.businessTransactionRegistry = new TransactionRegistry(this.configurationChannel, this.contextFactory, com.fenvetra.ee.agent.configuration.LogConfigFacade.getScheduler(), this.exitCallRegistry, this, exitCallContextFactory, namer);
         this.transactionDefinitions = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionDefinitions(this.exitCallRegistry, exitCallConfig);
         this.metricsReporter = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.ExitPointMetricsReporter(metricService, this);
         this.transactionMetricsCollector = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.TransactionMetricsCollector();
@@ -3743,4 +3743,27 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     }
 
     private volatile boolean pooledExitCallStores;
+
+    @Override
+    public DiscoveryTracker getDiscoveryTracker() {
+        return this.discoveryTracker;
+    }
+
+    /** Tells the listeners added with addRegistrationListener. */
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext.RegistrationListener getRegistrationListener() {
+        return this.registrationListener;
+    }
+
+    public void addRegistrationListener(final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext.RegistrationListener listener) {
+        this.registrationListeners.addIfAbsent(listener);
+    }
+
+    private final DiscoveryTracker discoveryTracker = new DiscoveryTracker();
+    private final java.util.concurrent.CopyOnWriteArrayList<com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext.RegistrationListener> registrationListeners = new java.util.concurrent.CopyOnWriteArrayList<com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext.RegistrationListener>();
+    private final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext.RegistrationListener registrationListener = businessTransaction -> {
+        for (final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext.RegistrationListener listener : this.registrationListeners) {
+            listener.onRegistered(businessTransaction);
+        }
+    };
 }

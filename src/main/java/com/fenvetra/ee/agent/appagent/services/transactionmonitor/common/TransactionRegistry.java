@@ -27,7 +27,7 @@ import java.util.Set;
  * The registry stores live non-boot business transactions. On each refresh it sends the
  * discovered transactions to the controller and registers the ids that come back.
  */
-public class TransactionRegistry extends TransactionRegistryBase implements Observer {
+public class TransactionRegistry extends TransactionRegistryBase implements Observer, BusinessTransactionRegistry {
     private static final int EMPTY_CYCLE_LIMIT = 10;
     private static final Logger LOGGER;
     private static final String[] STRINGS;
@@ -1492,5 +1492,76 @@ public class TransactionRegistry extends TransactionRegistryBase implements Obse
     @Override
     public com.fenvetra.ee.util.javaspecific.ConcurrentLongMap<Long, BTConfiguration> getConfigurations() {
         return btConfigurations;
+    }
+
+    // BusinessTransactionRegistry: the transaction monitor's names for this registry's members
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext find(long id, List<com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.CallerChainEntry> correlationEntries) {
+        return resolveByCallerChain(id, correlationEntries);
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext create(long id, List<com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.CallerChainEntry> correlationEntries) {
+        return findByCallerChain(id, correlationEntries);
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext create(String name, TransactionEntryPointType entryPointType,
+                                                                                          long definitionId, List<com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.CallerChainEntry> correlationEntries) {
+        return resolveWithChain(name, entryPointType, definitionId, correlationEntries);
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext create(String name, DiscoveryNamingConfig namingConfig,
+                                                                                          TransactionEntryPointType entryPointType, long definitionId,
+                                                                                          List<com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.CallerChainEntry> correlationEntries) {
+        return resolveWithNaming(name, namingConfig, entryPointType, definitionId, correlationEntries);
+    }
+
+    /** Discovered business transactions are sent to the controller only while discovery is enabled. */
+    @Override
+    public void setDiscoveryEnabled(boolean enabled) {
+        setEnabled(enabled);
+    }
+
+    @Override
+    public void setMaxPerEntryPoint(int max) {
+        setCacheCapacity(max);
+    }
+
+    /** Bounds the caches of discovered and registered business transactions, as a capacity update does. */
+    @Override
+    public void setMaxBusinessTransactions(int max) {
+        if (discoveredTransactions != null) {
+            ((com.fenvetra.ee.util.collections.bounded.BoundedPolicy) discoveredTransactions).setBound(max);
+        }
+        if (transactionsByKey != null) {
+            ((com.fenvetra.ee.util.collections.bounded.BoundedPolicy) transactionsByKey).setBound(max);
+        }
+        if (transactionsById != null) {
+            ((com.fenvetra.ee.util.collections.bounded.BoundedPolicy) transactionsById).setBound(max);
+        }
+    }
+
+    @Override
+    public void resetPercentiles() {
+        for (com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext transaction : transactionsById.values()) {
+            if (transaction.getMetrics() != null) {
+                transaction.getMetrics().resetPercentileEvaluator();
+            }
+        }
+    }
+
+    @Override
+    public void stop() {
+        onEnd();
+    }
+
+    @Override
+    public void releaseRecord(TransactionRecord record) {
+        if (record != null) {
+            record.resetState();
+        }
     }
 }

@@ -8,11 +8,12 @@ import com.appdynamics.apm.appagent.api.IEndUserMonitoringDelegate;
  */
 public class EndUserMonitoringDelegate implements IEndUserMonitoringDelegate {
 
-    /** The header goes in while end user monitoring is on and the request's page has no header yet. */
+    /** The header goes in while end user monitoring is on, there is header content and the page has none yet. */
     @Override
     public boolean doInjectHeader() {
         SnapshotBuilder builder = currentBuilder();
-        return builder != null && EumConfigRegistry.getInstance().isEnabled() && !builder.isTransaction();
+        return builder != null && EumConfigRegistry.getInstance().isEnabled() && !builder.isTransaction()
+                && builder.getHeaderContent() != null;
     }
 
     /** The footer goes in while end user monitoring is on, after the header and only once. */

@@ -45,13 +45,14 @@ public class EumConfigRegistry {
         enabledTransactions = Collections.unmodifiableSet(btIds);
     }
 
-    private volatile EUMConfiguration configuration = EUMConfiguration.getDefaultValue();
+    /** The controller's configuration; null until one is received (then only the per-BT switches apply). */
+    private volatile EUMConfiguration configuration;
     private volatile List<String> urlFilters = Collections.emptyList();
     private final BtSampler btSampler = new BtSampler();
 
     /** Takes the application's end user monitoring configuration from the controller. */
     public void setConfiguration(EUMConfiguration configuration) {
-        this.configuration = configuration == null ? EUMConfiguration.getDefaultValue() : configuration;
+        this.configuration = configuration;
     }
 
     /** The base URLs a request's referring page must contain to be collected; none means every request. */
@@ -61,12 +62,14 @@ public class EumConfigRegistry {
 
     /** The global account name of the end user monitoring configuration, or null. */
     public static String getGlobalAccountName() {
-        return instance.configuration.getGlobalAccountName();
+        EUMConfiguration config = instance.configuration;
+        return config == null ? null : config.getGlobalAccountName();
     }
 
-    /** Requests EUM leaves alone: none, or web end user monitoring is off. */
+    /** Requests EUM leaves alone: none, or the configuration turned web end user monitoring off. */
     public boolean isIgnoredRequest(Object request) {
-        return request == null || !configuration.isWebEnabled();
+        EUMConfiguration config = configuration;
+        return request == null || (config != null && !config.isWebEnabled());
     }
 
     /** Whether the business transaction is left out of EUM (none, or an ignored one). */
@@ -79,18 +82,20 @@ public class EumConfigRegistry {
         return bt != null && bt.isAvailable() && !bt.isIgnored();
     }
 
-    /** Whether EUM requests are sampled per business transaction: end user monitoring is on. */
+    /** Whether EUM requests are sampled per business transaction: end user monitoring is not turned off. */
     public boolean isSamplingEnabled() {
-        return configuration.isEnabled();
+        EUMConfiguration config = configuration;
+        return config == null || config.isEnabled();
     }
 
     public BtSampler getBtSampler() {
         return btSampler;
     }
 
-    /** The header content injected into pages (the configured JavaScript template). */
+    /** The header content injected into pages (the configured JavaScript template), or null without one. */
     public String getName() {
-        return configuration.getInjectedJSTemplate();
+        EUMConfiguration config = configuration;
+        return config == null ? null : config.getInjectedJSTemplate();
     }
 
     /** The value set as request attribute for frameworks that inject the header themselves. */
@@ -100,12 +105,14 @@ public class EumConfigRegistry {
 
     /** The entry point types the request attribute is set for (the configured frameworks). */
     public EntryPointFilter getEntryPointFilter() {
-        return new EntryPointFilter(configuration.getFrameworksToEnableAttributeInjection());
+        EUMConfiguration config = configuration;
+        return new EntryPointFilter(config == null ? null : config.getFrameworksToEnableAttributeInjection());
     }
 
-    /** Whether request data is collected for EUM: end user monitoring is on for web pages. */
+    /** Whether request data is collected for EUM: the configuration did not turn web end user monitoring off. */
     public boolean isCollectionEnabled() {
-        return configuration.isEnabled() && configuration.isWebEnabled();
+        EUMConfiguration config = configuration;
+        return config == null || (config.isEnabled() && config.isWebEnabled());
     }
 
     public boolean isUrlFilterEnabled() {

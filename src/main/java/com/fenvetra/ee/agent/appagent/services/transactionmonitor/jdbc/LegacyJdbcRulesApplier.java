@@ -43,12 +43,15 @@ public class LegacyJdbcRulesApplier implements RuleApplier {
     @Override
     public void start(InstrumentationContext instrumentationContext, SnapshotConfig2 snapshotConfig) {
         registrar = new BciEngineRegistrar(LOGGER, instrumentationContext);
+        // the interceptors work on the kernel's JDBC monitor; without a kernel none is bound
         TransactionContextFactory monitor = StatementExecuteInterceptor.getKernelMonitor();
-        FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new PreConnectInterceptor());
-        FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new PreparedStatementEntryInterceptor(monitor));
-        FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new StatementProxyInterceptor(monitor));
-        FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new StatementExecuteInterceptor(monitor));
-        FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new ConnectionInitEntryInterceptor());
+        if (monitor != null) {
+            FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new PreConnectInterceptor());
+            FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new PreparedStatementEntryInterceptor(monitor));
+            FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new StatementProxyInterceptor(monitor));
+            FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new StatementExecuteInterceptor(monitor));
+            FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new ConnectionInitEntryInterceptor());
+        }
     }
 
     /** Registers the rules; nothing before start or while the agent is disabled. */

@@ -213,7 +213,7 @@ public class ServletNameResolver implements MatchPointFilter, MatchPointNameReso
                 }
                 AgentContext.getInstance()
                         .getCallRegistry()
-                        .record(request.getClassName(), CallType.SERVLET,
+                        .registerCallType(request.getClassName(), CallType.SERVLET,
                                 MESSAGES[40] +
                                         request.getServletName());
             }

@@ -374,6 +374,16 @@ public interface AgentContext extends TransactionMonitorBase, TransactionMonitor
 
     AsyncTracker getAsyncTracker();
 
+    /** Keeps the business transactions met, declared and registered by name (the registry and the entry point naming tell it). */
+    com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.DiscoveryTracker getDiscoveryTracker();
+
+    /** Told when the registry registers a business transaction for a caller chain. */
+    RegistrationListener getRegistrationListener();
+
+    interface RegistrationListener {
+        void onRegistered(TransactionContext businessTransaction);
+    }
+
     /** Whether the exit call stores of the transaction states keep their maps pooled (TransactionState.getJdbcData). */
     boolean getStoreConfig();
 
