@@ -31,7 +31,7 @@ public final class AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDa
    * until builder-style access is first used.
    */
   private void maybeForceBuilderInitialization() {
-    if (appdynamics.pb.AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDataGroup._access$3400()) {
+    if (appdynamics.pb.AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDataGroup.alwaysUseFieldBuildersOnInit()) {
       getApplicationDiagnosticDatasFieldBuilder();
     }
   }
@@ -97,7 +97,7 @@ public final class AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDa
     if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
       to_bitField0_ |= 0x00000001;
     }
-    appdynamics.pb.AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDataGroup._access$3602(result, type_);
+    appdynamics.pb.AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDataGroup.setTypeField(result, type_);
     if (applicationDiagnosticDatasBuilder_ == null) {
       // The owned list is wrapped unmodifiable and ownership is given up, so the built message and
       // this builder share one read-only list. The next mutation then copies it again instead of
@@ -106,14 +106,14 @@ public final class AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDa
         applicationDiagnosticDatas_ = java.util.Collections.unmodifiableList(applicationDiagnosticDatas_);
         bitField0_ = (bitField0_ & ~0x00000002);
       }
-      appdynamics.pb.AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDataGroup._access$3702(result, applicationDiagnosticDatas_);
+      appdynamics.pb.AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDataGroup.setApplicationDiagnosticDatasField(result, applicationDiagnosticDatas_);
       if (DynamicRulesManager_Factory.alternateFlow) {
-        appdynamics.pb.AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDataGroup._access$3702(result, applicationDiagnosticDatasBuilder_.build());
+        appdynamics.pb.AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDataGroup.setApplicationDiagnosticDatasField(result, applicationDiagnosticDatasBuilder_.build());
       }
     } else {
-      appdynamics.pb.AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDataGroup._access$3702(result, applicationDiagnosticDatasBuilder_.build());
+      appdynamics.pb.AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDataGroup.setApplicationDiagnosticDatasField(result, applicationDiagnosticDatasBuilder_.build());
     }
-    appdynamics.pb.AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDataGroup._access$3802(result, to_bitField0_);
+    appdynamics.pb.AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDataGroup.setBitField0(result, to_bitField0_);
     onBuilt();
     return result;
   }
@@ -140,7 +140,7 @@ public final class AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDa
     }
     if (applicationDiagnosticDatasBuilder_ == null) {
       // An empty repeated field in other adds nothing; only its unknown fields are merged.
-      if (appdynamics.pb.AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDataGroup._access$3700(other).isEmpty()) {
+      if (appdynamics.pb.AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDataGroup.getApplicationDiagnosticDatasField(other).isEmpty()) {
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
       }
@@ -148,15 +148,15 @@ public final class AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDa
       // and marked as not owned. A later add goes through
       // ensureApplicationDiagnosticDatasIsMutable, which copies it first.
       if (applicationDiagnosticDatas_.isEmpty()) {
-        applicationDiagnosticDatas_ = appdynamics.pb.AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDataGroup._access$3700(other);
+        applicationDiagnosticDatas_ = appdynamics.pb.AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDataGroup.getApplicationDiagnosticDatasField(other);
         bitField0_ = (bitField0_ & ~0x00000002);
         if (alternateFlow) {
           ensureApplicationDiagnosticDatasIsMutable();
-          applicationDiagnosticDatas_.addAll(appdynamics.pb.AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDataGroup._access$3700(other));
+          applicationDiagnosticDatas_.addAll(appdynamics.pb.AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDataGroup.getApplicationDiagnosticDatasField(other));
         }
       } else {
         ensureApplicationDiagnosticDatasIsMutable();
-        applicationDiagnosticDatas_.addAll(appdynamics.pb.AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDataGroup._access$3700(other));
+        applicationDiagnosticDatas_.addAll(appdynamics.pb.AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDataGroup.getApplicationDiagnosticDatasField(other));
       }
       onChanged();
       if (!alternateFlow) {
@@ -164,23 +164,23 @@ public final class AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDa
         return this;
       }
     }
-    if (!appdynamics.pb.AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDataGroup._access$3700(other).isEmpty()) {
+    if (!appdynamics.pb.AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDataGroup.getApplicationDiagnosticDatasField(other).isEmpty()) {
       // An empty field builder is dropped so the incoming list can be adopted directly, as on the
       // plain-list path. A new field builder is created again only when the message class asks for
       // builders to always be used.
       if (applicationDiagnosticDatasBuilder_.isEmpty()) {
         applicationDiagnosticDatasBuilder_.dispose();
         applicationDiagnosticDatasBuilder_ = null;
-        applicationDiagnosticDatas_ = appdynamics.pb.AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDataGroup._access$3700(other);
+        applicationDiagnosticDatas_ = appdynamics.pb.AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDataGroup.getApplicationDiagnosticDatasField(other);
         bitField0_ = (bitField0_ & ~0x00000002);
         applicationDiagnosticDatasBuilder_ = 
-          appdynamics.pb.AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDataGroup._access$3900() ?
+          appdynamics.pb.AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDataGroup.alwaysUseFieldBuildersOnMerge() ?
              getApplicationDiagnosticDatasFieldBuilder() : null;
         if (alternateFlow) {
-          applicationDiagnosticDatasBuilder_.addAllMessages(appdynamics.pb.AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDataGroup._access$3700(other));
+          applicationDiagnosticDatasBuilder_.addAllMessages(appdynamics.pb.AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDataGroup.getApplicationDiagnosticDatasField(other));
         }
       } else {
-        applicationDiagnosticDatasBuilder_.addAllMessages(appdynamics.pb.AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDataGroup._access$3700(other));
+        applicationDiagnosticDatasBuilder_.addAllMessages(appdynamics.pb.AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDataGroup.getApplicationDiagnosticDatasField(other));
       }
     }
     this.mergeUnknownFields(other.getUnknownFields());

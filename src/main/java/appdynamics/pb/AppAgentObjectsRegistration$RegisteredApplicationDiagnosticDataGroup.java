@@ -174,12 +174,12 @@ public final class AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDa
 
   public static final Descriptors.Descriptor getDescriptor()
   {
-    return AppAgentObjectsRegistration.getRegisteredApplicationDiagnosticDataGroupDescriptor();
+    return AppAgentObjectsRegistration._access$2900();
   }
 
   protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
-    return AppAgentObjectsRegistration.getRegisteredApplicationDiagnosticDataGroupFieldAccessorTable().ensureFieldAccessorsInitialized(AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDataGroup.class, AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDataGroup$Builder.class);
+    return AppAgentObjectsRegistration._access$3000().ensureFieldAccessorsInitialized(AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDataGroup.class, AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDataGroup$Builder.class);
   }
 
   public Parser<AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDataGroup> getParserForType()
@@ -366,7 +366,7 @@ public final class AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDa
 
   public static AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDataGroup$Builder newBuilder()
   {
-    return AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDataGroup$Builder.createBuilder();
+    return AppAgentObjectsRegistration$RegisteredApplicationDiagnosticDataGroup$Builder._access$3200();
   }
 
   @Override

@@ -5,19 +5,17 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.RepeatedFieldBuilder;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
-import com.fenvetra.protocol.Item3;
+import com.fenvetra.protocol.ServiceCall;
 import com.fenvetra.protocol.BusinessTransaction2;
 import com.fenvetra.protocol.BackendInfo;
 import com.fenvetra.protocol.ServiceCallBuilder;
 import com.fenvetra.protocol.ReportMessageBuilder;
 import com.fenvetra.protocol.MonitorConfigBuilder;
-import com.fenvetra.protocol.ItemOrBuilder;
+import com.fenvetra.protocol.ServiceCallOrBuilder;
 import com.fenvetra.protocol.BusinessTransactionOrBuilder;
 import com.fenvetra.protocol.BackendInfoOrBuilder;
 
@@ -55,8 +53,8 @@ public final class AppAgentObjectsRegistration$RegistrationRequest$Builder
     private List<BackendInfo> backendsToRegister_ = Collections.emptyList();
     private RepeatedFieldBuilder<BackendInfo, ReportMessageBuilder, BackendInfoOrBuilder> backendsToRegisterBuilder_;
     private List<Long> backendsToResolve_ = Collections.emptyList();
-    private List<Item3> addsToRegister_ = Collections.emptyList();
-    private RepeatedFieldBuilder<Item3, ServiceCallBuilder, ItemOrBuilder> addsToRegisterBuilder_;
+    private List<ServiceCall> addsToRegister_ = Collections.emptyList();
+    private RepeatedFieldBuilder<ServiceCall, ServiceCallBuilder, ServiceCallOrBuilder> addsToRegisterBuilder_;
     private List<Long> eumAutoEnablePossibleBTs_ = Collections.emptyList();
     private List<Long> eumAutoEnableImpossibleBTs_ = Collections.emptyList();
 
@@ -1088,12 +1086,12 @@ public final class AppAgentObjectsRegistration$RegistrationRequest$Builder
      */
     private void ensureAddsToRegisterIsMutable() {
         if ((this.bitField0_ & 32) != 32) {
-            this.addsToRegister_ = new ArrayList<Item3>(this.addsToRegister_);
+            this.addsToRegister_ = new ArrayList<ServiceCall>(this.addsToRegister_);
             this.bitField0_ |= 32;
         }
     }
 
-    public List<Item3> getAddsToRegisterList() {
+    public List<ServiceCall> getAddsToRegisterList() {
         if (this.addsToRegisterBuilder_ == null) {
             return Collections.unmodifiableList(this.addsToRegister_);
         }
@@ -1107,18 +1105,18 @@ public final class AppAgentObjectsRegistration$RegistrationRequest$Builder
         return this.addsToRegisterBuilder_.getCount();
     }
 
-    public Item3 getAddsToRegister(int index) {
+    public ServiceCall getAddsToRegister(int index) {
         if (this.addsToRegisterBuilder_ == null) {
             return this.addsToRegister_.get(index);
         }
-        return (Item3)this.addsToRegisterBuilder_.getMessage(index);
+        return (ServiceCall)this.addsToRegisterBuilder_.getMessage(index);
     }
 
     /**
      * Null is checked on the plain-list path. Once a field builder exists, the call goes to it
      * instead.
      */
-    public AppAgentObjectsRegistration$RegistrationRequest$Builder setAddsToRegister(int index, Item3 item3) {
+    public AppAgentObjectsRegistration$RegistrationRequest$Builder setAddsToRegister(int index, ServiceCall item3) {
         if (this.addsToRegisterBuilder_ == null) {
             if (item3 == null) {
                 throw new NullPointerException();
@@ -1150,7 +1148,7 @@ public final class AppAgentObjectsRegistration$RegistrationRequest$Builder
         return this;
     }
 
-    public AppAgentObjectsRegistration$RegistrationRequest$Builder addAddsToRegister(Item3 item3) {
+    public AppAgentObjectsRegistration$RegistrationRequest$Builder addAddsToRegister(ServiceCall item3) {
         if (this.addsToRegisterBuilder_ == null) {
             if (item3 == null) {
                 throw new NullPointerException();
@@ -1166,7 +1164,7 @@ public final class AppAgentObjectsRegistration$RegistrationRequest$Builder
         return this;
     }
 
-    public AppAgentObjectsRegistration$RegistrationRequest$Builder addAddsToRegister(int index, Item3 item3) {
+    public AppAgentObjectsRegistration$RegistrationRequest$Builder addAddsToRegister(int index, ServiceCall item3) {
         if (this.addsToRegisterBuilder_ == null) {
             if (item3 == null) {
                 throw new NullPointerException();
@@ -1208,7 +1206,7 @@ public final class AppAgentObjectsRegistration$RegistrationRequest$Builder
         return this;
     }
 
-    public AppAgentObjectsRegistration$RegistrationRequest$Builder addAllAddsToRegister(Iterable<? extends Item3> iterable) {
+    public AppAgentObjectsRegistration$RegistrationRequest$Builder addAllAddsToRegister(Iterable<? extends ServiceCall> iterable) {
         if (this.addsToRegisterBuilder_ == null) {
             this.ensureAddsToRegisterIsMutable();
             GeneratedMessage.Builder.addAll(iterable, this.addsToRegister_);
@@ -1256,14 +1254,14 @@ public final class AppAgentObjectsRegistration$RegistrationRequest$Builder
         return this.getAddsToRegisterFieldBuilder().getBuilder(index);
     }
 
-    public ItemOrBuilder getAddsToRegisterOrBuilder(int index) {
+    public ServiceCallOrBuilder getAddsToRegisterOrBuilder(int index) {
         if (this.addsToRegisterBuilder_ == null) {
             return this.addsToRegister_.get(index);
         }
-        return (ItemOrBuilder)this.addsToRegisterBuilder_.getMessageOrBuilder(index);
+        return (ServiceCallOrBuilder)this.addsToRegisterBuilder_.getMessageOrBuilder(index);
     }
 
-    public List<? extends ItemOrBuilder> getAddsToRegisterOrBuilderList() {
+    public List<? extends ServiceCallOrBuilder> getAddsToRegisterOrBuilderList() {
         if (this.addsToRegisterBuilder_ != null) {
             return this.addsToRegisterBuilder_.getMessageOrBuilderList();
         }
@@ -1271,11 +1269,11 @@ public final class AppAgentObjectsRegistration$RegistrationRequest$Builder
     }
 
     public ServiceCallBuilder addAddsToRegisterBuilder() {
-        return (ServiceCallBuilder)this.getAddsToRegisterFieldBuilder().addBuilder(Item3.getDefaultInstance());
+        return (ServiceCallBuilder)this.getAddsToRegisterFieldBuilder().addBuilder(ServiceCall.getDefaultInstance());
     }
 
     public ServiceCallBuilder addAddsToRegisterBuilder(int index) {
-        return (ServiceCallBuilder)this.getAddsToRegisterFieldBuilder().addBuilder(index, Item3.getDefaultInstance());
+        return (ServiceCallBuilder)this.getAddsToRegisterFieldBuilder().addBuilder(index, ServiceCall.getDefaultInstance());
     }
 
     public List<ServiceCallBuilder> getAddsToRegisterBuilderList() {
@@ -1285,9 +1283,9 @@ public final class AppAgentObjectsRegistration$RegistrationRequest$Builder
     /**
      * Same handover as the other field builders, with ownership taken from bit 32.
      */
-    private RepeatedFieldBuilder<Item3, ServiceCallBuilder, ItemOrBuilder> getAddsToRegisterFieldBuilder() {
+    private RepeatedFieldBuilder<ServiceCall, ServiceCallBuilder, ServiceCallOrBuilder> getAddsToRegisterFieldBuilder() {
         if (this.addsToRegisterBuilder_ == null) {
-            this.addsToRegisterBuilder_ = new RepeatedFieldBuilder<Item3, ServiceCallBuilder, ItemOrBuilder>(this.addsToRegister_, (this.bitField0_ & 32) == 32, this.getParentForChildren(), this.isClean());
+            this.addsToRegisterBuilder_ = new RepeatedFieldBuilder<ServiceCall, ServiceCallBuilder, ServiceCallOrBuilder>(this.addsToRegister_, (this.bitField0_ & 32) == 32, this.getParentForChildren(), this.isClean());
             this.addsToRegister_ = null;
         }
         return this.addsToRegisterBuilder_;

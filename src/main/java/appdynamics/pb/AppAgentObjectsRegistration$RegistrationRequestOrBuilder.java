@@ -2,10 +2,10 @@ package appdynamics.pb;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageOrBuilder;
-import com.fenvetra.protocol.Item;
-import com.fenvetra.protocol.BusinessTransaction;
+import com.fenvetra.protocol.ServiceCall;
+import com.fenvetra.protocol.BusinessTransaction2;
 import com.fenvetra.protocol.BackendInfo;
-import com.fenvetra.protocol.ItemOrBuilder;
+import com.fenvetra.protocol.ServiceCallOrBuilder;
 import com.fenvetra.protocol.BusinessTransactionOrBuilder;
 import com.fenvetra.protocol.BackendInfoOrBuilder;
 
@@ -30,9 +30,9 @@ public abstract interface AppAgentObjectsRegistration$RegistrationRequestOrBuild
    */
   public abstract ByteString getAccountKeyBytes();
 
-  public abstract List<BusinessTransaction> getTransactionsToRegisterList();
+  public abstract List<BusinessTransaction2> getTransactionsToRegisterList();
 
-  public abstract BusinessTransaction getTransactionsToRegister(int index);
+  public abstract BusinessTransaction2 getTransactionsToRegister(int index);
 
   public abstract int getTransactionsToRegisterCount();
 
@@ -59,15 +59,15 @@ public abstract interface AppAgentObjectsRegistration$RegistrationRequestOrBuild
 
   public abstract long getBackendsToResolve(int index);
 
-  public abstract List<Item> getAddsToRegisterList();
+  public abstract List<ServiceCall> getAddsToRegisterList();
 
-  public abstract Item getAddsToRegister(int index);
+  public abstract ServiceCall getAddsToRegister(int index);
 
   public abstract int getAddsToRegisterCount();
 
-  public abstract List<? extends ItemOrBuilder> getAddsToRegisterOrBuilderList();
+  public abstract List<? extends ServiceCallOrBuilder> getAddsToRegisterOrBuilderList();
 
-  public abstract ItemOrBuilder getAddsToRegisterOrBuilder(int index);
+  public abstract ServiceCallOrBuilder getAddsToRegisterOrBuilder(int index);
 
   /**
    * The possible and impossible lists are separate repeated fields. Nothing in this interface

@@ -5,8 +5,6 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.RepeatedFieldBuilder;
@@ -14,8 +12,8 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentatio
 import com.fenvetra.protocol.BackendInfo;
 import com.fenvetra.protocol.ReportMessageBuilder;
 import com.fenvetra.protocol.BackendInfoOrBuilder;
-import com.fenvetra.protocol.BusinessTransaction;
-import com.fenvetra.protocol.BusinessTransactionBuilder;
+import com.fenvetra.protocol.BusinessTransaction2;
+import com.fenvetra.protocol.MonitorConfigBuilder;
 import com.fenvetra.protocol.BusinessTransactionOrBuilder;
 
 import java.io.IOException;
@@ -44,12 +42,12 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
    private RepeatedFieldBuilder<BackendInfo, ReportMessageBuilder, BackendInfoOrBuilder> registeredBackendsBuilder_;
    private List<BackendInfo> invalidBackends_;
    private RepeatedFieldBuilder<BackendInfo, ReportMessageBuilder, BackendInfoOrBuilder> invalidBackendsBuilder_;
-   private List<BusinessTransaction> registeredTransactions_;
-   private RepeatedFieldBuilder<BusinessTransaction, BusinessTransactionBuilder, BusinessTransactionOrBuilder> registeredTransactionsBuilder_;
-   private List<BusinessTransaction> unRegisteredTransactions_;
-   private RepeatedFieldBuilder<BusinessTransaction, BusinessTransactionBuilder, BusinessTransactionOrBuilder> unRegisteredTransactionsBuilder_;
-   private List<BusinessTransaction> invalidTransactions_;
-   private RepeatedFieldBuilder<BusinessTransaction, BusinessTransactionBuilder, BusinessTransactionOrBuilder> invalidTransactionsBuilder_;
+   private List<BusinessTransaction2> registeredTransactions_;
+   private RepeatedFieldBuilder<BusinessTransaction2, MonitorConfigBuilder, BusinessTransactionOrBuilder> registeredTransactionsBuilder_;
+   private List<BusinessTransaction2> unRegisteredTransactions_;
+   private RepeatedFieldBuilder<BusinessTransaction2, MonitorConfigBuilder, BusinessTransactionOrBuilder> unRegisteredTransactionsBuilder_;
+   private List<BusinessTransaction2> invalidTransactions_;
+   private RepeatedFieldBuilder<BusinessTransaction2, MonitorConfigBuilder, BusinessTransactionOrBuilder> invalidTransactionsBuilder_;
    private boolean btRegistrationAttempted_;
    private boolean isSuccess_;
    /**
@@ -77,9 +75,9 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       this.unregisteredBackends_ = Collections.<BackendInfo>emptyList();
       this.registeredBackends_ = Collections.<BackendInfo>emptyList();
       this.invalidBackends_ = Collections.<BackendInfo>emptyList();
-      this.registeredTransactions_ = Collections.<BusinessTransaction>emptyList();
-      this.unRegisteredTransactions_ = Collections.<BusinessTransaction>emptyList();
-      this.invalidTransactions_ = Collections.<BusinessTransaction>emptyList();
+      this.registeredTransactions_ = Collections.<BusinessTransaction2>emptyList();
+      this.unRegisteredTransactions_ = Collections.<BusinessTransaction2>emptyList();
+      this.invalidTransactions_ = Collections.<BusinessTransaction2>emptyList();
       // The unset status message is the empty string, not null.
       this.statusMessage_ = "";
       this.maybeForceBuilderInitialization();
@@ -92,9 +90,9 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       this.unregisteredBackends_ = Collections.<BackendInfo>emptyList();
       this.registeredBackends_ = Collections.<BackendInfo>emptyList();
       this.invalidBackends_ = Collections.<BackendInfo>emptyList();
-      this.registeredTransactions_ = Collections.<BusinessTransaction>emptyList();
-      this.unRegisteredTransactions_ = Collections.<BusinessTransaction>emptyList();
-      this.invalidTransactions_ = Collections.<BusinessTransaction>emptyList();
+      this.registeredTransactions_ = Collections.<BusinessTransaction2>emptyList();
+      this.unRegisteredTransactions_ = Collections.<BusinessTransaction2>emptyList();
+      this.invalidTransactions_ = Collections.<BusinessTransaction2>emptyList();
       this.statusMessage_ = "";
       this.maybeForceBuilderInitialization();
    }
@@ -181,7 +179,7 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       }
 
       if (this.registeredTransactionsBuilder_ == null) {
-         this.registeredTransactions_ = Collections.<BusinessTransaction>emptyList();
+         this.registeredTransactions_ = Collections.<BusinessTransaction2>emptyList();
          this.bitField0_ &= -33;
          if (controlFlowFlag) {
             this.registeredTransactionsBuilder_.clear();
@@ -191,7 +189,7 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       }
 
       if (this.unRegisteredTransactionsBuilder_ == null) {
-         this.unRegisteredTransactions_ = Collections.<BusinessTransaction>emptyList();
+         this.unRegisteredTransactions_ = Collections.<BusinessTransaction2>emptyList();
          this.bitField0_ &= -65;
          if (controlFlowFlag) {
             this.unRegisteredTransactionsBuilder_.clear();
@@ -201,7 +199,7 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       }
 
       if (this.invalidTransactionsBuilder_ == null) {
-         this.invalidTransactions_ = Collections.<BusinessTransaction>emptyList();
+         this.invalidTransactions_ = Collections.<BusinessTransaction2>emptyList();
          this.bitField0_ &= -129;
          if (controlFlowFlag) {
             this.invalidTransactionsBuilder_.clear();
@@ -1857,7 +1855,7 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
 
    }
 
-   public List<BusinessTransaction> getRegisteredTransactionsList() {
+   public List<BusinessTransaction2> getRegisteredTransactionsList() {
       return this.registeredTransactionsBuilder_ == null ? Collections.unmodifiableList(this.registeredTransactions_) : this.registeredTransactionsBuilder_.getMessageList();
    }
 
@@ -1865,11 +1863,11 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       return this.registeredTransactionsBuilder_ == null ? this.registeredTransactions_.size() : this.registeredTransactionsBuilder_.getCount();
    }
 
-   public BusinessTransaction getRegisteredTransactions(int index) {
+   public BusinessTransaction2 getRegisteredTransactions(int index) {
       return this.registeredTransactionsBuilder_ == null ? this.registeredTransactions_.get(index) : this.registeredTransactionsBuilder_.getMessage(index);
    }
 
-   public AppAgentObjectsRegistration$RegistrationResponse$Builder setRegisteredTransactions(int index, BusinessTransaction value) {
+   public AppAgentObjectsRegistration$RegistrationResponse$Builder setRegisteredTransactions(int index, BusinessTransaction2 value) {
       if (this.registeredTransactionsBuilder_ == null) {
          if (value == null) {
             throw new NullPointerException();
@@ -1887,7 +1885,7 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       return this;
    }
 
-   public AppAgentObjectsRegistration$RegistrationResponse$Builder setRegisteredTransactions(int index, BusinessTransactionBuilder builderForValue) {
+   public AppAgentObjectsRegistration$RegistrationResponse$Builder setRegisteredTransactions(int index, MonitorConfigBuilder builderForValue) {
       if (this.registeredTransactionsBuilder_ == null) {
          this.ensureRegisteredTransactionsIsMutable();
          this.registeredTransactions_.set(index, builderForValue.build());
@@ -1901,7 +1899,7 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       return this;
    }
 
-   public AppAgentObjectsRegistration$RegistrationResponse$Builder addRegisteredTransactions(BusinessTransaction value) {
+   public AppAgentObjectsRegistration$RegistrationResponse$Builder addRegisteredTransactions(BusinessTransaction2 value) {
       if (this.registeredTransactionsBuilder_ == null) {
          if (value == null) {
             throw new NullPointerException();
@@ -1919,7 +1917,7 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       return this;
    }
 
-   public AppAgentObjectsRegistration$RegistrationResponse$Builder addRegisteredTransactions(int index, BusinessTransaction value) {
+   public AppAgentObjectsRegistration$RegistrationResponse$Builder addRegisteredTransactions(int index, BusinessTransaction2 value) {
       if (this.registeredTransactionsBuilder_ == null) {
          if (value == null) {
             throw new NullPointerException();
@@ -1937,7 +1935,7 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       return this;
    }
 
-   public AppAgentObjectsRegistration$RegistrationResponse$Builder addRegisteredTransactions(BusinessTransactionBuilder builderForValue) {
+   public AppAgentObjectsRegistration$RegistrationResponse$Builder addRegisteredTransactions(MonitorConfigBuilder builderForValue) {
       if (this.registeredTransactionsBuilder_ == null) {
          this.ensureRegisteredTransactionsIsMutable();
          this.registeredTransactions_.add(builderForValue.build());
@@ -1951,7 +1949,7 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       return this;
    }
 
-   public AppAgentObjectsRegistration$RegistrationResponse$Builder addRegisteredTransactions(int index, BusinessTransactionBuilder builderForValue) {
+   public AppAgentObjectsRegistration$RegistrationResponse$Builder addRegisteredTransactions(int index, MonitorConfigBuilder builderForValue) {
       if (this.registeredTransactionsBuilder_ == null) {
          this.ensureRegisteredTransactionsIsMutable();
          this.registeredTransactions_.add(index, builderForValue.build());
@@ -1965,7 +1963,7 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       return this;
    }
 
-   public AppAgentObjectsRegistration$RegistrationResponse$Builder addAllRegisteredTransactions(Iterable<? extends BusinessTransaction> values) {
+   public AppAgentObjectsRegistration$RegistrationResponse$Builder addAllRegisteredTransactions(Iterable<? extends BusinessTransaction2> values) {
       if (this.registeredTransactionsBuilder_ == null) {
          this.ensureRegisteredTransactionsIsMutable();
          addAll(values, this.registeredTransactions_);
@@ -1981,7 +1979,7 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
 
    public AppAgentObjectsRegistration$RegistrationResponse$Builder clearRegisteredTransactions() {
       if (this.registeredTransactionsBuilder_ == null) {
-         this.registeredTransactions_ = Collections.<BusinessTransaction>emptyList();
+         this.registeredTransactions_ = Collections.<BusinessTransaction2>emptyList();
          this.bitField0_ &= -33;
          this.onChanged();
          if (!DynamicRulesManager_Factory.controlFlowFlag) {
@@ -2007,8 +2005,8 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       return this;
    }
 
-   public BusinessTransactionBuilder getRegisteredTransactionsBuilder(int index) {
-      return (BusinessTransactionBuilder)this.getRegisteredTransactionsFieldBuilder().getBuilder(index);
+   public MonitorConfigBuilder getRegisteredTransactionsBuilder(int index) {
+      return (MonitorConfigBuilder)this.getRegisteredTransactionsFieldBuilder().getBuilder(index);
    }
 
    public BusinessTransactionOrBuilder getRegisteredTransactionsOrBuilder(int index) {
@@ -2019,22 +2017,22 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       return this.registeredTransactionsBuilder_ != null ? this.registeredTransactionsBuilder_.getMessageOrBuilderList() : Collections.<BusinessTransactionOrBuilder>unmodifiableList(this.registeredTransactions_);
    }
 
-   public BusinessTransactionBuilder addRegisteredTransactionsBuilder() {
-      return (BusinessTransactionBuilder)this.getRegisteredTransactionsFieldBuilder().addBuilder(BusinessTransaction.getDefaultInstance());
+   public MonitorConfigBuilder addRegisteredTransactionsBuilder() {
+      return (MonitorConfigBuilder)this.getRegisteredTransactionsFieldBuilder().addBuilder(BusinessTransaction2.getDefaultInstance());
    }
 
-   public BusinessTransactionBuilder addRegisteredTransactionsBuilder(int index) {
-      return (BusinessTransactionBuilder)this.getRegisteredTransactionsFieldBuilder().addBuilder(index, BusinessTransaction.getDefaultInstance());
+   public MonitorConfigBuilder addRegisteredTransactionsBuilder(int index) {
+      return (MonitorConfigBuilder)this.getRegisteredTransactionsFieldBuilder().addBuilder(index, BusinessTransaction2.getDefaultInstance());
    }
 
-   public List<BusinessTransactionBuilder> getRegisteredTransactionsBuilderList() {
+   public List<MonitorConfigBuilder> getRegisteredTransactionsBuilderList() {
       return this.getRegisteredTransactionsFieldBuilder().getBuilderList();
    }
 
    /**
     * Same handover, using ownership bit 32.
     */
-   private RepeatedFieldBuilder<BusinessTransaction, BusinessTransactionBuilder, BusinessTransactionOrBuilder> getRegisteredTransactionsFieldBuilder() {
+   private RepeatedFieldBuilder<BusinessTransaction2, MonitorConfigBuilder, BusinessTransactionOrBuilder> getRegisteredTransactionsFieldBuilder() {
       if (this.registeredTransactionsBuilder_ == null) {
          this.registeredTransactionsBuilder_ = new RepeatedFieldBuilder(this.registeredTransactions_, (this.bitField0_ & 32) == 32, this.getParentForChildren(), this.isClean());
          this.registeredTransactions_ = null;
@@ -2054,7 +2052,7 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
 
    }
 
-   public List<BusinessTransaction> getUnRegisteredTransactionsList() {
+   public List<BusinessTransaction2> getUnRegisteredTransactionsList() {
       return this.unRegisteredTransactionsBuilder_ == null ? Collections.unmodifiableList(this.unRegisteredTransactions_) : this.unRegisteredTransactionsBuilder_.getMessageList();
    }
 
@@ -2062,11 +2060,11 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       return this.unRegisteredTransactionsBuilder_ == null ? this.unRegisteredTransactions_.size() : this.unRegisteredTransactionsBuilder_.getCount();
    }
 
-   public BusinessTransaction getUnRegisteredTransactions(int index) {
+   public BusinessTransaction2 getUnRegisteredTransactions(int index) {
       return this.unRegisteredTransactionsBuilder_ == null ? this.unRegisteredTransactions_.get(index) : this.unRegisteredTransactionsBuilder_.getMessage(index);
    }
 
-   public AppAgentObjectsRegistration$RegistrationResponse$Builder setUnRegisteredTransactions(int index, BusinessTransaction value) {
+   public AppAgentObjectsRegistration$RegistrationResponse$Builder setUnRegisteredTransactions(int index, BusinessTransaction2 value) {
       if (this.unRegisteredTransactionsBuilder_ == null) {
          if (value == null) {
             throw new NullPointerException();
@@ -2084,7 +2082,7 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       return this;
    }
 
-   public AppAgentObjectsRegistration$RegistrationResponse$Builder setUnRegisteredTransactions(int index, BusinessTransactionBuilder builderForValue) {
+   public AppAgentObjectsRegistration$RegistrationResponse$Builder setUnRegisteredTransactions(int index, MonitorConfigBuilder builderForValue) {
       if (this.unRegisteredTransactionsBuilder_ == null) {
          this.ensureUnRegisteredTransactionsIsMutable();
          this.unRegisteredTransactions_.set(index, builderForValue.build());
@@ -2098,7 +2096,7 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       return this;
    }
 
-   public AppAgentObjectsRegistration$RegistrationResponse$Builder addUnRegisteredTransactions(BusinessTransaction value) {
+   public AppAgentObjectsRegistration$RegistrationResponse$Builder addUnRegisteredTransactions(BusinessTransaction2 value) {
       if (this.unRegisteredTransactionsBuilder_ == null) {
          if (value == null) {
             throw new NullPointerException();
@@ -2116,7 +2114,7 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       return this;
    }
 
-   public AppAgentObjectsRegistration$RegistrationResponse$Builder addUnRegisteredTransactions(int index, BusinessTransaction value) {
+   public AppAgentObjectsRegistration$RegistrationResponse$Builder addUnRegisteredTransactions(int index, BusinessTransaction2 value) {
       if (this.unRegisteredTransactionsBuilder_ == null) {
          if (value == null) {
             throw new NullPointerException();
@@ -2134,7 +2132,7 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       return this;
    }
 
-   public AppAgentObjectsRegistration$RegistrationResponse$Builder addUnRegisteredTransactions(BusinessTransactionBuilder builderForValue) {
+   public AppAgentObjectsRegistration$RegistrationResponse$Builder addUnRegisteredTransactions(MonitorConfigBuilder builderForValue) {
       if (this.unRegisteredTransactionsBuilder_ == null) {
          this.ensureUnRegisteredTransactionsIsMutable();
          this.unRegisteredTransactions_.add(builderForValue.build());
@@ -2148,7 +2146,7 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       return this;
    }
 
-   public AppAgentObjectsRegistration$RegistrationResponse$Builder addUnRegisteredTransactions(int index, BusinessTransactionBuilder builderForValue) {
+   public AppAgentObjectsRegistration$RegistrationResponse$Builder addUnRegisteredTransactions(int index, MonitorConfigBuilder builderForValue) {
       if (this.unRegisteredTransactionsBuilder_ == null) {
          this.ensureUnRegisteredTransactionsIsMutable();
          this.unRegisteredTransactions_.add(index, builderForValue.build());
@@ -2162,7 +2160,7 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       return this;
    }
 
-   public AppAgentObjectsRegistration$RegistrationResponse$Builder addAllUnRegisteredTransactions(Iterable<? extends BusinessTransaction> values) {
+   public AppAgentObjectsRegistration$RegistrationResponse$Builder addAllUnRegisteredTransactions(Iterable<? extends BusinessTransaction2> values) {
       if (this.unRegisteredTransactionsBuilder_ == null) {
          this.ensureUnRegisteredTransactionsIsMutable();
          addAll(values, this.unRegisteredTransactions_);
@@ -2178,7 +2176,7 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
 
    public AppAgentObjectsRegistration$RegistrationResponse$Builder clearUnRegisteredTransactions() {
       if (this.unRegisteredTransactionsBuilder_ == null) {
-         this.unRegisteredTransactions_ = Collections.<BusinessTransaction>emptyList();
+         this.unRegisteredTransactions_ = Collections.<BusinessTransaction2>emptyList();
          this.bitField0_ &= -65;
          this.onChanged();
          if (!DynamicRulesManager_Factory.controlFlowFlag) {
@@ -2204,8 +2202,8 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       return this;
    }
 
-   public BusinessTransactionBuilder getUnRegisteredTransactionsBuilder(int index) {
-      return (BusinessTransactionBuilder)this.getUnRegisteredTransactionsFieldBuilder().getBuilder(index);
+   public MonitorConfigBuilder getUnRegisteredTransactionsBuilder(int index) {
+      return (MonitorConfigBuilder)this.getUnRegisteredTransactionsFieldBuilder().getBuilder(index);
    }
 
    public BusinessTransactionOrBuilder getUnRegisteredTransactionsOrBuilder(int index) {
@@ -2216,22 +2214,22 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       return this.unRegisteredTransactionsBuilder_ != null ? this.unRegisteredTransactionsBuilder_.getMessageOrBuilderList() : Collections.<BusinessTransactionOrBuilder>unmodifiableList(this.unRegisteredTransactions_);
    }
 
-   public BusinessTransactionBuilder addUnRegisteredTransactionsBuilder() {
-      return (BusinessTransactionBuilder)this.getUnRegisteredTransactionsFieldBuilder().addBuilder(BusinessTransaction.getDefaultInstance());
+   public MonitorConfigBuilder addUnRegisteredTransactionsBuilder() {
+      return (MonitorConfigBuilder)this.getUnRegisteredTransactionsFieldBuilder().addBuilder(BusinessTransaction2.getDefaultInstance());
    }
 
-   public BusinessTransactionBuilder addUnRegisteredTransactionsBuilder(int index) {
-      return (BusinessTransactionBuilder)this.getUnRegisteredTransactionsFieldBuilder().addBuilder(index, BusinessTransaction.getDefaultInstance());
+   public MonitorConfigBuilder addUnRegisteredTransactionsBuilder(int index) {
+      return (MonitorConfigBuilder)this.getUnRegisteredTransactionsFieldBuilder().addBuilder(index, BusinessTransaction2.getDefaultInstance());
    }
 
-   public List<BusinessTransactionBuilder> getUnRegisteredTransactionsBuilderList() {
+   public List<MonitorConfigBuilder> getUnRegisteredTransactionsBuilderList() {
       return this.getUnRegisteredTransactionsFieldBuilder().getBuilderList();
    }
 
    /**
     * Same handover, using ownership bit 64.
     */
-   private RepeatedFieldBuilder<BusinessTransaction, BusinessTransactionBuilder, BusinessTransactionOrBuilder> getUnRegisteredTransactionsFieldBuilder() {
+   private RepeatedFieldBuilder<BusinessTransaction2, MonitorConfigBuilder, BusinessTransactionOrBuilder> getUnRegisteredTransactionsFieldBuilder() {
       if (this.unRegisteredTransactionsBuilder_ == null) {
          this.unRegisteredTransactionsBuilder_ = new RepeatedFieldBuilder(this.unRegisteredTransactions_, (this.bitField0_ & 64) == 64, this.getParentForChildren(), this.isClean());
          this.unRegisteredTransactions_ = null;
@@ -2251,7 +2249,7 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
 
    }
 
-   public List<BusinessTransaction> getInvalidTransactionsList() {
+   public List<BusinessTransaction2> getInvalidTransactionsList() {
       return this.invalidTransactionsBuilder_ == null ? Collections.unmodifiableList(this.invalidTransactions_) : this.invalidTransactionsBuilder_.getMessageList();
    }
 
@@ -2259,11 +2257,11 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       return this.invalidTransactionsBuilder_ == null ? this.invalidTransactions_.size() : this.invalidTransactionsBuilder_.getCount();
    }
 
-   public BusinessTransaction getInvalidTransactions(int index) {
+   public BusinessTransaction2 getInvalidTransactions(int index) {
       return this.invalidTransactionsBuilder_ == null ? this.invalidTransactions_.get(index) : this.invalidTransactionsBuilder_.getMessage(index);
    }
 
-   public AppAgentObjectsRegistration$RegistrationResponse$Builder setInvalidTransactions(int index, BusinessTransaction value) {
+   public AppAgentObjectsRegistration$RegistrationResponse$Builder setInvalidTransactions(int index, BusinessTransaction2 value) {
       if (this.invalidTransactionsBuilder_ == null) {
          if (value == null) {
             throw new NullPointerException();
@@ -2281,7 +2279,7 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       return this;
    }
 
-   public AppAgentObjectsRegistration$RegistrationResponse$Builder setInvalidTransactions(int index, BusinessTransactionBuilder builderForValue) {
+   public AppAgentObjectsRegistration$RegistrationResponse$Builder setInvalidTransactions(int index, MonitorConfigBuilder builderForValue) {
       if (this.invalidTransactionsBuilder_ == null) {
          this.ensureInvalidTransactionsIsMutable();
          this.invalidTransactions_.set(index, builderForValue.build());
@@ -2295,7 +2293,7 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       return this;
    }
 
-   public AppAgentObjectsRegistration$RegistrationResponse$Builder addInvalidTransactions(BusinessTransaction value) {
+   public AppAgentObjectsRegistration$RegistrationResponse$Builder addInvalidTransactions(BusinessTransaction2 value) {
       if (this.invalidTransactionsBuilder_ == null) {
          if (value == null) {
             throw new NullPointerException();
@@ -2313,7 +2311,7 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       return this;
    }
 
-   public AppAgentObjectsRegistration$RegistrationResponse$Builder addInvalidTransactions(int index, BusinessTransaction value) {
+   public AppAgentObjectsRegistration$RegistrationResponse$Builder addInvalidTransactions(int index, BusinessTransaction2 value) {
       if (this.invalidTransactionsBuilder_ == null) {
          if (value == null) {
             throw new NullPointerException();
@@ -2331,7 +2329,7 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       return this;
    }
 
-   public AppAgentObjectsRegistration$RegistrationResponse$Builder addInvalidTransactions(BusinessTransactionBuilder builderForValue) {
+   public AppAgentObjectsRegistration$RegistrationResponse$Builder addInvalidTransactions(MonitorConfigBuilder builderForValue) {
       if (this.invalidTransactionsBuilder_ == null) {
          this.ensureInvalidTransactionsIsMutable();
          this.invalidTransactions_.add(builderForValue.build());
@@ -2345,7 +2343,7 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       return this;
    }
 
-   public AppAgentObjectsRegistration$RegistrationResponse$Builder addInvalidTransactions(int index, BusinessTransactionBuilder builderForValue) {
+   public AppAgentObjectsRegistration$RegistrationResponse$Builder addInvalidTransactions(int index, MonitorConfigBuilder builderForValue) {
       if (this.invalidTransactionsBuilder_ == null) {
          this.ensureInvalidTransactionsIsMutable();
          this.invalidTransactions_.add(index, builderForValue.build());
@@ -2359,7 +2357,7 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       return this;
    }
 
-   public AppAgentObjectsRegistration$RegistrationResponse$Builder addAllInvalidTransactions(Iterable<? extends BusinessTransaction> values) {
+   public AppAgentObjectsRegistration$RegistrationResponse$Builder addAllInvalidTransactions(Iterable<? extends BusinessTransaction2> values) {
       if (this.invalidTransactionsBuilder_ == null) {
          this.ensureInvalidTransactionsIsMutable();
          addAll(values, this.invalidTransactions_);
@@ -2375,7 +2373,7 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
 
    public AppAgentObjectsRegistration$RegistrationResponse$Builder clearInvalidTransactions() {
       if (this.invalidTransactionsBuilder_ == null) {
-         this.invalidTransactions_ = Collections.<BusinessTransaction>emptyList();
+         this.invalidTransactions_ = Collections.<BusinessTransaction2>emptyList();
          this.bitField0_ &= -129;
          this.onChanged();
          if (!DynamicRulesManager_Factory.controlFlowFlag) {
@@ -2401,8 +2399,8 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       return this;
    }
 
-   public BusinessTransactionBuilder getInvalidTransactionsBuilder(int index) {
-      return (BusinessTransactionBuilder)this.getInvalidTransactionsFieldBuilder().getBuilder(index);
+   public MonitorConfigBuilder getInvalidTransactionsBuilder(int index) {
+      return (MonitorConfigBuilder)this.getInvalidTransactionsFieldBuilder().getBuilder(index);
    }
 
    public BusinessTransactionOrBuilder getInvalidTransactionsOrBuilder(int index) {
@@ -2413,22 +2411,22 @@ public final class AppAgentObjectsRegistration$RegistrationResponse$Builder exte
       return this.invalidTransactionsBuilder_ != null ? this.invalidTransactionsBuilder_.getMessageOrBuilderList() : Collections.<BusinessTransactionOrBuilder>unmodifiableList(this.invalidTransactions_);
    }
 
-   public BusinessTransactionBuilder addInvalidTransactionsBuilder() {
-      return (BusinessTransactionBuilder)this.getInvalidTransactionsFieldBuilder().addBuilder(BusinessTransaction.getDefaultInstance());
+   public MonitorConfigBuilder addInvalidTransactionsBuilder() {
+      return (MonitorConfigBuilder)this.getInvalidTransactionsFieldBuilder().addBuilder(BusinessTransaction2.getDefaultInstance());
    }
 
-   public BusinessTransactionBuilder addInvalidTransactionsBuilder(int index) {
-      return (BusinessTransactionBuilder)this.getInvalidTransactionsFieldBuilder().addBuilder(index, BusinessTransaction.getDefaultInstance());
+   public MonitorConfigBuilder addInvalidTransactionsBuilder(int index) {
+      return (MonitorConfigBuilder)this.getInvalidTransactionsFieldBuilder().addBuilder(index, BusinessTransaction2.getDefaultInstance());
    }
 
-   public List<BusinessTransactionBuilder> getInvalidTransactionsBuilderList() {
+   public List<MonitorConfigBuilder> getInvalidTransactionsBuilderList() {
       return this.getInvalidTransactionsFieldBuilder().getBuilderList();
    }
 
    /**
     * Same handover, using ownership bit 128.
     */
-   private RepeatedFieldBuilder<BusinessTransaction, BusinessTransactionBuilder, BusinessTransactionOrBuilder> getInvalidTransactionsFieldBuilder() {
+   private RepeatedFieldBuilder<BusinessTransaction2, MonitorConfigBuilder, BusinessTransactionOrBuilder> getInvalidTransactionsFieldBuilder() {
       if (this.invalidTransactionsBuilder_ == null) {
          this.invalidTransactionsBuilder_ = new RepeatedFieldBuilder(this.invalidTransactions_, (this.bitField0_ & 128) == 128, this.getParentForChildren(), this.isClean());
          this.invalidTransactions_ = null;

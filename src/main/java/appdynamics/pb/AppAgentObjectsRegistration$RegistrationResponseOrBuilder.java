@@ -2,7 +2,7 @@ package appdynamics.pb;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageOrBuilder;
-import com.fenvetra.protocol.BusinessTransaction;
+import com.fenvetra.protocol.BusinessTransaction2;
 import com.fenvetra.protocol.BackendInfo;
 import com.fenvetra.protocol.BusinessTransactionOrBuilder;
 import com.fenvetra.protocol.BackendInfoOrBuilder;
@@ -73,9 +73,9 @@ public abstract interface AppAgentObjectsRegistration$RegistrationResponseOrBuil
 
   public abstract BackendInfoOrBuilder getInvalidBackendsOrBuilder(int index);
 
-  public abstract List<BusinessTransaction> getRegisteredTransactionsList();
+  public abstract List<BusinessTransaction2> getRegisteredTransactionsList();
 
-  public abstract BusinessTransaction getRegisteredTransactions(int index);
+  public abstract BusinessTransaction2 getRegisteredTransactions(int index);
 
   public abstract int getRegisteredTransactionsCount();
 
@@ -83,9 +83,9 @@ public abstract interface AppAgentObjectsRegistration$RegistrationResponseOrBuil
 
   public abstract BusinessTransactionOrBuilder getRegisteredTransactionsOrBuilder(int index);
 
-  public abstract List<BusinessTransaction> getUnRegisteredTransactionsList();
+  public abstract List<BusinessTransaction2> getUnRegisteredTransactionsList();
 
-  public abstract BusinessTransaction getUnRegisteredTransactions(int index);
+  public abstract BusinessTransaction2 getUnRegisteredTransactions(int index);
 
   public abstract int getUnRegisteredTransactionsCount();
 
@@ -93,9 +93,9 @@ public abstract interface AppAgentObjectsRegistration$RegistrationResponseOrBuil
 
   public abstract BusinessTransactionOrBuilder getUnRegisteredTransactionsOrBuilder(int index);
 
-  public abstract List<BusinessTransaction> getInvalidTransactionsList();
+  public abstract List<BusinessTransaction2> getInvalidTransactionsList();
 
-  public abstract BusinessTransaction getInvalidTransactions(int index);
+  public abstract BusinessTransaction2 getInvalidTransactions(int index);
 
   public abstract int getInvalidTransactionsCount();
 

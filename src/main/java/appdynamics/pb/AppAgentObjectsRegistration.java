@@ -86,4 +86,44 @@ public final class AppAgentObjectsRegistration
   }
   
   private AppAgentObjectsRegistration() {}
+
+  static Descriptors.Descriptor _access$000()
+  {
+    return internal_static_appdynamics_pb_Agent_Objects_RegistrationRequest_descriptor;
+  }
+
+  static GeneratedMessage.FieldAccessorTable _access$100()
+  {
+    return internal_static_appdynamics_pb_Agent_Objects_RegistrationRequest_fieldAccessorTable;
+  }
+
+  static Descriptors.Descriptor _access$1800()
+  {
+    return internal_static_appdynamics_pb_Agent_Objects_RegisteredApplicationDiagnosticData_descriptor;
+  }
+
+  static GeneratedMessage.FieldAccessorTable _access$1900()
+  {
+    return internal_static_appdynamics_pb_Agent_Objects_RegisteredApplicationDiagnosticData_fieldAccessorTable;
+  }
+
+  static Descriptors.Descriptor _access$2900()
+  {
+    return internal_static_appdynamics_pb_Agent_Objects_RegisteredApplicationDiagnosticDataGroup_descriptor;
+  }
+
+  static GeneratedMessage.FieldAccessorTable _access$3000()
+  {
+    return internal_static_appdynamics_pb_Agent_Objects_RegisteredApplicationDiagnosticDataGroup_fieldAccessorTable;
+  }
+
+  static Descriptors.Descriptor _access$4000()
+  {
+    return internal_static_appdynamics_pb_Agent_Objects_RegistrationResponse_descriptor;
+  }
+
+  static GeneratedMessage.FieldAccessorTable _access$4100()
+  {
+    return internal_static_appdynamics_pb_Agent_Objects_RegistrationResponse_fieldAccessorTable;
+  }
 }

@@ -8,7 +8,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.SingleFieldBuilder;
 import com.fenvetra.protocol.RuleList2;
-import com.fenvetra.protocol.RuleList2Builder;
+import com.fenvetra.protocol.MessageListBuilder;
 import com.fenvetra.protocol.RuleListOrBuilder2;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 
@@ -22,7 +22,7 @@ public final class AppAgentTopSummaryStats$TopSummaryStatsRequest$Builder
 	private long nodeId_;
 	private RuleList2 stats_ = RuleList2.getDefaultInstance();
 
-	private SingleFieldBuilder<RuleList2, RuleList2Builder, RuleListOrBuilder2> statsBuilder_;
+	private SingleFieldBuilder<RuleList2, MessageListBuilder, RuleListOrBuilder2> statsBuilder_;
 
 	public static final Descriptors.Descriptor getDescriptor()
 	{
@@ -242,7 +242,7 @@ public final class AppAgentTopSummaryStats$TopSummaryStatsRequest$Builder
     return this;
   }
 
-  public AppAgentTopSummaryStats$TopSummaryStatsRequest$Builder setStats(RuleList2Builder builderForValue)
+  public AppAgentTopSummaryStats$TopSummaryStatsRequest$Builder setStats(MessageListBuilder builderForValue)
   {
     if (this.statsBuilder_ == null) {
       this.stats_ = builderForValue.build();
@@ -295,11 +295,11 @@ public final class AppAgentTopSummaryStats$TopSummaryStatsRequest$Builder
     return this;
   }
 
-  public RuleList2Builder getStatsBuilder()
+  public MessageListBuilder getStatsBuilder()
   {
     this.bitField0_ |= 2;
     onChanged();
-    return (RuleList2Builder)getStatsFieldBuilder().getBuilder();
+    return (MessageListBuilder)getStatsFieldBuilder().getBuilder();
   }
 
   public RuleListOrBuilder2 getStatsOrBuilder()
@@ -310,7 +310,7 @@ public final class AppAgentTopSummaryStats$TopSummaryStatsRequest$Builder
     return this.stats_;
   }
 
-  private SingleFieldBuilder<RuleList2, RuleList2Builder, RuleListOrBuilder2> getStatsFieldBuilder()
+  private SingleFieldBuilder<RuleList2, MessageListBuilder, RuleListOrBuilder2> getStatsFieldBuilder()
   {
     if (this.statsBuilder_ == null) {
       this.statsBuilder_ = new SingleFieldBuilder(this.stats_, getParentForChildren(), isClean());

@@ -42,7 +42,7 @@ public final class Action extends GeneratedMessage implements RequestOrBuilder {
     public static final int GROUP_FIELD_NUMBER = 1;
     private FilterConfig group;
     public static final int MATCH_FIELD_NUMBER = 2;
-    private Config5 match;
+    private RuleSet match;
     public static final int ACTION_FIELD_NUMBER = 3;
     private ActionConfig action;
     private byte memoizedIsInitialized = -1;
@@ -99,13 +99,13 @@ public final class Action extends GeneratedMessage implements RequestOrBuilder {
                         break;
                     }
                     case 18: {
-                        Config5 existing = null;
+                        RuleSet existing = null;
                         if ((bitField0_ & 0x2) == 0x2) {
                             existing = match;
                         }
-                        match = input.readMessage(Config5.PARSER, extensionRegistry);
+                        match = input.readMessage(RuleSet.PARSER, extensionRegistry);
                         if (existing != null) {
-                            match = Config5.newBuilder(existing).mergeFrom(match).buildPartial();
+                            match = RuleSet.newBuilder(existing).mergeFrom(match).buildPartial();
                         }
                         bitField0_ |= 0x2;
                         break;
@@ -163,7 +163,7 @@ public final class Action extends GeneratedMessage implements RequestOrBuilder {
         return group;
     }
 
-    public Config5 getConfig() {
+    public RuleSet getConfig() {
         return match;
     }
 
@@ -176,12 +176,12 @@ public final class Action extends GeneratedMessage implements RequestOrBuilder {
     }
 
     public OptionListOrBuilder getTokenOrBuilder() {
-        return (OptionListOrBuilder) (Object) action;
+        return action;
     }
 
     private void initFields() {
         group = FilterConfig.getDefaultInstance();
-        match = Config5.getDefaultInstance();
+        match = RuleSet.getDefaultInstance();
         action = ActionConfig.getDefaultInstance();
     }
 
@@ -301,7 +301,7 @@ public final class Action extends GeneratedMessage implements RequestOrBuilder {
         return value;
     }
 
-    static Config5 setConfig(Action message, Config5 value) {
+    static RuleSet setConfig(Action message, RuleSet value) {
         message.match = value;
         return value;
     }

@@ -100,4 +100,12 @@ public final class ComponentInfoBuilder extends GeneratedMessage.Builder<Compone
         }
         return this;
     }
+
+    public ComponentInfoBuilder mergeFromInfo(ComponentInfo other) {
+        return mergeFrom(other);
+    }
+
+    public ComponentInfoBuilder mergeComponentInfo(ComponentInfo other) {
+        return mergeFrom(other);
+    }
 }

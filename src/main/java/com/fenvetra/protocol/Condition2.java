@@ -146,7 +146,7 @@ public final class Condition2 extends GeneratedMessage implements ResponseOrBuil
     }
 
     public HeaderOrBuilder getHeaderOrBuilder() {
-        return (HeaderOrBuilder) (Object) group;
+        return group;
     }
 
     public RuleSchedule getStatus() {

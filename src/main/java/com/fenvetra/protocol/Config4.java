@@ -303,98 +303,217 @@ public final class Config4 extends GeneratedMessage implements ConfigOrBuilder6 
     }
 
     public SettingsOrBuilder2 getField2() {
-        return name_;
+        return settings_;
     }
 
     public boolean hasField3() {
-        return (bitField0_ & 0x4) == 0x4;
+        return (bitField0_ & 0x2) == 0x2;
     }
 
     public String getField3() {
-        return primary_;
+        Object ref = name_;
+        if (ref instanceof String) {
+            return (String) ref;
+        }
+        ByteString bs = (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+            name_ = s;
+        }
+        return s;
     }
 
     public ByteString getField3Bytes() {
-        return primary_;
+        Object ref = name_;
+        if (ref instanceof String) {
+            ByteString b = ByteString.copyFromUtf8((String) ref);
+            name_ = b;
+            return b;
+        }
+        return (ByteString) ref;
     }
 
     public boolean hasField4() {
-        return (bitField0_ & 0x8) == 0x8;
+        return (bitField0_ & 0x4) == 0x4;
     }
 
     public Detail2 getField4() {
-        return secondary_;
+        return primary_;
     }
 
     public DetailOrBuilder2 getField5() {
-        return tertiary_;
+        return primary_;
     }
 
     public boolean hasField6() {
-        return (bitField0_ & 0x20) == 0x20;
+        return (bitField0_ & 0x8) == 0x8;
     }
 
     public Detail2 getField6() {
-        return quaternary_;
+        return secondary_;
     }
 
     public DetailOrBuilder2 getField7() {
-        return quinary_;
+        return secondary_;
     }
 
     public boolean hasField8() {
-        return !rules_.isEmpty();
+        return (bitField0_ & 0x10) == 0x10;
     }
 
     public Detail2 getField8() {
-        return rules_;
+        return tertiary_;
     }
 
     public DetailOrBuilder2 getField9() {
-        return filters_;
+        return tertiary_;
     }
 
     public boolean hasField10() {
-        return !mappings_.isEmpty();
+        return (bitField0_ & 0x20) == 0x20;
     }
 
     public Detail2 getField10() {
-        return mappings_;
+        return quaternary_;
     }
 
     public DetailOrBuilder2 getField11() {
-        return limit_;
+        return quaternary_;
     }
 
     public boolean hasField12() {
-        return (bitField0_ & 0x100) == 0x100;
+        return (bitField0_ & 0x40) == 0x40;
     }
 
     public Detail2 getField12() {
-        return threshold_;
+        return quinary_;
     }
 
     public DetailOrBuilder2 getField13() {
-        return properties_;
+        return quinary_;
     }
 
     public List<Record5> getField14List() {
-        return extraRules_;
+        return rules_;
     }
 
     public Record5 getField14(int index) {
-        return extraRules_.get(index);
+        return rules_.get(index);
     }
 
     public int getField14Count() {
-        return extraRules_.size();
+        return rules_.size();
     }
 
     public List<? extends RecordOrBuilder3> getField14OrBuilderList() {
-        return extraRules_;
+        return rules_;
     }
 
     public RecordOrBuilder3 getField14OrBuilder(int index) {
+        return rules_.get(index);
+    }
+
+    public List<Filter> getField15List() {
+        return filters_;
+    }
+
+    public Filter getField15(int index) {
+        return filters_.get(index);
+    }
+
+    public int getField15Count() {
+        return filters_.size();
+    }
+
+    public List<? extends FilterOrBuilder2> getField15OrBuilderList() {
+        return filters_;
+    }
+
+    public FilterOrBuilder2 getField15OrBuilder(int index) {
+        return filters_.get(index);
+    }
+
+    public List<Mapping> getField16List() {
+        return mappings_;
+    }
+
+    public Mapping getField16(int index) {
+        return mappings_.get(index);
+    }
+
+    public int getField16Count() {
+        return mappings_.size();
+    }
+
+    public List<? extends FlagsOrBuilder> getField16OrBuilderList() {
+        return mappings_;
+    }
+
+    public FlagsOrBuilder getField16OrBuilder(int index) {
+        return mappings_.get(index);
+    }
+
+    public boolean hasField17() {
+        return (bitField0_ & 0x80) == 0x80;
+    }
+
+    public Limit getField17() {
+        return limit_;
+    }
+
+    public NameListOrBuilder getField18() {
+        return limit_;
+    }
+
+    public boolean hasField19() {
+        return (bitField0_ & 0x100) == 0x100;
+    }
+
+    public Threshold2 getField19() {
+        return threshold_;
+    }
+
+    public ThresholdOrBuilder getField20() {
+        return threshold_;
+    }
+
+    public List<Common$NameValuePair> getField21List() {
+        return properties_;
+    }
+
+    public Common$NameValuePair getField21(int index) {
+        return properties_.get(index);
+    }
+
+    public int getField21Count() {
+        return properties_.size();
+    }
+
+    public List<? extends Common$NameValuePairOrBuilder> getField21OrBuilderList() {
+        return properties_;
+    }
+
+    public Common$NameValuePairOrBuilder getField21OrBuilder(int index) {
+        return properties_.get(index);
+    }
+
+    public List<Record5> getField22List() {
+        return extraRules_;
+    }
+
+    public Record5 getField22(int index) {
+        return extraRules_.get(index);
+    }
+
+    public int getField22Count() {
+        return extraRules_.size();
+    }
+
+    public List<? extends RecordOrBuilder3> getField22OrBuilderList() {
+        return extraRules_;
+    }
+
+    public RecordOrBuilder3 getField22OrBuilder(int index) {
         return extraRules_.get(index);
     }
 
@@ -790,6 +909,17 @@ public final class Config4 extends GeneratedMessage implements ConfigOrBuilder6 
 
     static List<Record5> extraRulesOf(Config4 message) {
         return message.extraRules_;
+    }
+
+
+    public ByteString getNameBytes() {
+        Object ref = name_;
+        if (ref instanceof String) {
+            ByteString b = ByteString.copyFromUtf8((String) ref);
+            name_ = b;
+            return b;
+        }
+        return (ByteString) ref;
     }
 
     static {

@@ -31,6 +31,7 @@ import java.util.List;
  */
 public final class Config6 extends GeneratedMessage implements ConfigOrBuilder4 {
     private static final Config6 defaultInstance;
+    private static Descriptors.Descriptor descriptor;
     private final UnknownFieldSet unknownFields;
     public static Parser<Config6> PARSER = new AbstractParser<Config6>() {
         public Config6 parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -187,7 +188,7 @@ public final class Config6 extends GeneratedMessage implements ConfigOrBuilder4 
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ConfigBuilder6.getDescriptor();
+        return descriptor;
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {

@@ -39,7 +39,7 @@ public final class ConfigBuilder6 extends
     private Object title;
 
     public static final Descriptors.Descriptor getDescriptor() {
-      return ConfigProto.getDescriptor();
+      return Config6.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -131,7 +131,7 @@ public final class ConfigBuilder6 extends
     }
 
     public Descriptors.Descriptor getDescriptorForType() {
-      return ConfigProto.getDescriptor();
+      return Config6.getDescriptor();
     }
 
     @Override

@@ -9,9 +9,9 @@ import java.util.Map;
 
 /**
  * Reads the method invocation data gatherer of a POJO rule (pojo.MethodInvocationSettings) from its element.
- * The element's layout is not visible in the agent, so its attributes are read under the names of the
- * config's own properties: gathererType, name, position, and those of the object data transformer
- * (transformerType, getterMethods as a comma separated list, fieldName, userDefinedName, regex).
+ * The element's layout (its attribute names) is not visible in the agent: the names stay empty, so the
+ * gatherer's values (type, name, position, and those of the object data transformer: type, getter
+ * methods as a comma separated list, field name, user-defined name, regex) stay unset.
  */
 public final class ConfigHelper
 {
@@ -28,23 +28,23 @@ public final class ConfigHelper
         }
         Map<String, String> attributes = XmlUtils.getAttributes(element);
         MethodInvocationDataGathererConfig config = new MethodInvocationDataGathererConfig();
-        config.setGathererType(attributes.get("gathererType"));
-        config.setName(attributes.get("name"));
-        String position = attributes.get("position");
+        config.setGathererType(attributes.get(""));
+        config.setName(attributes.get(""));
+        String position = attributes.get("");
         if (position != null && position.length() > 0)
         {
             config.setPosition(Integer.parseInt(position));
         }
         ObjectDataTransformer transformer = new ObjectDataTransformer();
-        transformer.setTransformerType(attributes.get("transformerType"));
-        String getterMethods = attributes.get("getterMethods");
+        transformer.setTransformerType(attributes.get(""));
+        String getterMethods = attributes.get("");
         if (getterMethods != null && getterMethods.length() > 0)
         {
             transformer.setObjectStateGetterMethodsArr(getterMethods.split(","));
         }
-        transformer.setFieldName(attributes.get("fieldName"));
-        transformer.setUserDefinedName(attributes.get("userDefinedName"));
-        transformer.setRegex(attributes.get("regex"));
+        transformer.setFieldName(attributes.get(""));
+        transformer.setUserDefinedName(attributes.get(""));
+        transformer.setRegex(attributes.get(""));
         config.setObjectDataTransformer(transformer);
         return config;
     }

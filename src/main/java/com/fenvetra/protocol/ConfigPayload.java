@@ -39,7 +39,7 @@ public final class ConfigPayload extends GeneratedMessage implements ProcessSnap
    private int bitField0;
    private Envelope detail;
    private List<Common$NameValuePair> pairs;
-   private EventMessage2 meta;
+   private Event meta;
    private byte memoizedIsInitialized;
    private int memoizedSerializedSize;
 
@@ -191,7 +191,7 @@ public final class ConfigPayload extends GeneratedMessage implements ProcessSnap
                   metaBuilder = this.meta.toEventMessage2Builder();
                }
 
-               this.meta = (EventMessage2)input.readMessage(EventMessage2.PARSER, extensionRegistry);
+               this.meta = (Event)input.readMessage(Event.PARSER, extensionRegistry);
                if(metaBuilder != null) {
                   metaBuilder.mergeEvent(this.meta);
                   this.meta = metaBuilder.buildPartial();
@@ -306,7 +306,7 @@ public final class ConfigPayload extends GeneratedMessage implements ProcessSnap
       return (this.bitField0 & 4) == 4;
    }
 
-   public EventMessage2 getMeta() {
+   public Event getMeta() {
       return this.meta;
    }
 
@@ -323,7 +323,7 @@ public final class ConfigPayload extends GeneratedMessage implements ProcessSnap
       this.header = FirstConfig.getDefaultInstance();
       this.detail = Envelope.getDefaultInstance();
       this.pairs = Collections.emptyList();
-      this.meta = EventMessage2.getDefaultInstance();
+      this.meta = Event.getDefaultInstance();
    }
 
    /**
@@ -554,7 +554,7 @@ public final class ConfigPayload extends GeneratedMessage implements ProcessSnap
       return pairs;
    }
 
-   static EventMessage2 assignMeta(ConfigPayload message, EventMessage2 meta) {
+   static Event assignMeta(ConfigPayload message, Event meta) {
       message.meta = meta;
       return meta;
    }

@@ -275,6 +275,11 @@ public final class ControlSettings extends GeneratedMessage implements ControlSe
         return value;
     }
 
+
+    public static StampedValueBuilder toBuilder(ControlSettings prototype) {
+        return newBuilder(prototype);
+    }
+
     static {
         defaultInstance = new ControlSettings(true);
         defaultInstance.initFields();

@@ -316,7 +316,7 @@ public final class DynamicRuleBuilder extends GeneratedMessage.Builder<DynamicRu
     private SingleFieldBuilder<ComponentInfo, ComponentInfoBuilder, ComponentInfoOrBuilder> getConfigFieldBuilder() {
         if (this.configBuilder == (SingleFieldBuilder<ComponentInfo, ComponentInfoBuilder, ComponentInfoOrBuilder>) null) {
             this.configBuilder =
-                    new SingleFieldBuilder(this.config, (GeneratedMessage.BuilderParent) getParentForChildren(), isClean());
+                    new SingleFieldBuilder(this.config, getParentForChildren(), isClean());
             this.config = (null);
         }
         return this.configBuilder;
@@ -481,7 +481,7 @@ public final class DynamicRuleBuilder extends GeneratedMessage.Builder<DynamicRu
     private SingleFieldBuilder<Detail2, DetailBuilder2, DetailOrBuilder2> getTargetFieldBuilder() {
         if (this.targetBuilder == (SingleFieldBuilder<Detail2, DetailBuilder2, DetailOrBuilder2>) null) {
             this.targetBuilder =
-                    new SingleFieldBuilder(this.target, (GeneratedMessage.BuilderParent) getParentForChildren(),
+                    new SingleFieldBuilder(this.target, getParentForChildren(),
                             isClean());
             this.target = (null);
         }

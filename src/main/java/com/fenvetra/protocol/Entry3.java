@@ -32,7 +32,7 @@ import java.util.List;
  * Message built by RequestContextBuilder. Its fields, in the order the builder hands them over, carry tags info 1, label 2, attributes 3, headers 4, enabled 5.
  * The descriptor is hidden (empty), so only the wire paths (writeTo, parseFrom) and the accessors run.
  */
-public final class Entry3 extends GeneratedMessage implements EntryOrBuilder {
+public final class Entry3 extends GeneratedMessage implements EntryOrBuilder, EntryOrBuilder4 {
     private static final Entry3 defaultInstance;
     private final UnknownFieldSet unknownFields;
     public static Parser<Entry3> PARSER = new AbstractParser<Entry3>() {

@@ -384,11 +384,11 @@ public final class Event extends GeneratedMessage implements EventOrBuilder {
     }
 
     public ItemOrBuilder getItemsOrBuilder(int index) {
-        return (ItemOrBuilder) (Object) items_.get(index);
+        return items_.get(index);
     }
 
     public List<? extends ItemOrBuilder> getItemsOrBuilderList() {
-        return (List<? extends ItemOrBuilder>) (List) items_;
+        return items_;
     }
 
     private void initFields() {

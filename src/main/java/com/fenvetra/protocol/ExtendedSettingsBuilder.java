@@ -66,7 +66,7 @@ public final class ExtendedSettingsBuilder extends GeneratedMessage.Builder<Exte
         // null, while no nested builder exists.
         bitField = (bitField & ~0x00000001);
         if (matchBuilder == null) {
-            match = Config5.getDefaultInstance();
+            match = RuleSet.getDefaultInstance();
             if (flag != 0) {
                 matchBuilder.clear();
             }
@@ -140,11 +140,11 @@ public final class ExtendedSettingsBuilder extends GeneratedMessage.Builder<Exte
         if (matchBuilder == null) {
             Action.setConfig(result, match);
             if (flag != 0) {
-                Action.setConfig(result, (Config5) matchBuilder.build());
+                Action.setConfig(result, (RuleSet) matchBuilder.build());
             }
         }
         else {
-            Action.setConfig(result, (Config5) matchBuilder.build());
+            Action.setConfig(result, (RuleSet) matchBuilder.build());
         }
         if ((from_bitField & 4) == 4) {
             to_bitField |= 0x00000004;
@@ -355,14 +355,14 @@ public final class ExtendedSettingsBuilder extends GeneratedMessage.Builder<Exte
         return ((bitField & 0x00000002) == 0x00000002);
     }
 
-    public Config5 getConfig() {
+    public RuleSet getConfig() {
         if (matchBuilder == null) {
             return match;
         }
-        return (Config5) matchBuilder.getMessage();
+        return (RuleSet) matchBuilder.getMessage();
     }
 
-    public ExtendedSettingsBuilder setMatch(Config5 value) {
+    public ExtendedSettingsBuilder setMatch(RuleSet value) {
         if (matchBuilder == null) {
             // A null config is rejected before any state changes.
             if (value == null) {
@@ -396,14 +396,14 @@ public final class ExtendedSettingsBuilder extends GeneratedMessage.Builder<Exte
         return this;
     }
 
-    public ExtendedSettingsBuilder mergeMatch(Config5 value) {
+    public ExtendedSettingsBuilder mergeMatch(RuleSet value) {
         int flag = DynamicRulesManager_Factory.controlFlag;
         if (matchBuilder == null) {
             // A set, non-default config value is merged; otherwise the incoming config replaces
             // it.
-            if (((bitField & 0x00000002) == 0x00000002) && match != Config5.getDefaultInstance()) {
+            if (((bitField & 0x00000002) == 0x00000002) && match != RuleSet.getDefaultInstance()) {
                 match =
-                        Config5.newBuilder(match).mergeFrom(value)
+                        RuleSet.newBuilder(match).mergeFrom(value)
                                 .buildPartial();
                 if (flag != 0) {
                     match = value;
@@ -426,7 +426,7 @@ public final class ExtendedSettingsBuilder extends GeneratedMessage.Builder<Exte
 
     public ExtendedSettingsBuilder clearMatch() {
         if (matchBuilder == null) {
-            match = Config5.getDefaultInstance();
+            match = RuleSet.getDefaultInstance();
             onChanged();
             if (DynamicRulesManager_Factory.controlFlag != 0) {
                 matchBuilder.clear();
@@ -457,16 +457,16 @@ public final class ExtendedSettingsBuilder extends GeneratedMessage.Builder<Exte
         }
     }
 
-    private Config5 match = Config5.getDefaultInstance();
+    private RuleSet match = RuleSet.getDefaultInstance();
 
-    private SingleFieldBuilder<Config5, RuleSetBuilder11, EntryListOrBuilder2> matchBuilder;
+    private SingleFieldBuilder<RuleSet, RuleSetBuilder11, EntryListOrBuilder2> matchBuilder;
 
     // Creates the nested builder on first use; it takes over the plain field value.
-    private SingleFieldBuilder<Config5, RuleSetBuilder11, EntryListOrBuilder2> getMatchFieldBuilder() {
+    private SingleFieldBuilder<RuleSet, RuleSetBuilder11, EntryListOrBuilder2> getMatchFieldBuilder() {
         if (matchBuilder == null) {
             // Same handoff for the config field: current value moves into the builder, the plain
             // field is cleared next.
-            matchBuilder = new SingleFieldBuilder<Config5, RuleSetBuilder11, EntryListOrBuilder2>(match, getParentForChildren(), isClean());
+            matchBuilder = new SingleFieldBuilder<RuleSet, RuleSetBuilder11, EntryListOrBuilder2>(match, getParentForChildren(), isClean());
             match = null;
         }
         return matchBuilder;

@@ -29,6 +29,7 @@ import java.util.List;
  */
 public final class Item2 extends GeneratedMessage implements ItemOrBuilder {
     private static final Item2 defaultInstance;
+    private static Descriptors.Descriptor descriptor;
     private final UnknownFieldSet unknownFields;
     public static Parser<Item2> PARSER = new AbstractParser<Item2>() {
         public Item2 parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -163,7 +164,7 @@ public final class Item2 extends GeneratedMessage implements ItemOrBuilder {
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return RuleConfigBuilder2.getDescriptor();
+        return descriptor;
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {

@@ -48,8 +48,8 @@ public final class ItemListMessageBuilder extends
 	 * is clear, the list may be shared, such as the empty list or another message's list, and must
 	 * be copied before it is changed.
 	 */
-	private List<BusinessTransaction> items = Collections.emptyList();
-	private RepeatedFieldBuilder<BusinessTransaction, MonitorConfigBuilder, BusinessTransactionOrBuilder> itemsBuilder;
+	private List<BusinessTransaction2> items = Collections.emptyList();
+	private RepeatedFieldBuilder<BusinessTransaction2, MonitorConfigBuilder, BusinessTransactionOrBuilder> itemsBuilder;
 
 	public static final Descriptor getDescriptor() {
 		return ConfigProto.getItemListDescriptor();
@@ -221,7 +221,7 @@ public final class ItemListMessageBuilder extends
 		// For example, after a merge adopts another message's list, bits is 0. The first add
 		// copies the list and sets bit 0x1, so later adds write to the copy directly.
 		if ((bits & 0x00000001) != 0x00000001) {
-			items = new ArrayList<BusinessTransaction>(
+			items = new ArrayList<BusinessTransaction2>(
 					items);
 			bits |= 0x00000001;
 		}
@@ -230,7 +230,7 @@ public final class ItemListMessageBuilder extends
 	/**
 	 * Returns a read-only view. Callers must change items through the builder methods.
 	 */
-	public List<BusinessTransaction> getItemsList() {
+	public List<BusinessTransaction2> getItemsList() {
 		if (itemsBuilder == null) {
 			return Collections.unmodifiableList(items);
 		} else {
@@ -246,7 +246,7 @@ public final class ItemListMessageBuilder extends
 		}
 	}
 
-	public BusinessTransaction getItems(
+	public BusinessTransaction2 getItems(
 			int index) {
 		if (itemsBuilder == null) {
 			return items.get(index);
@@ -256,7 +256,7 @@ public final class ItemListMessageBuilder extends
 	}
 
 	public ItemListMessageBuilder setItems(int index,
-			BusinessTransaction value) {
+			BusinessTransaction2 value) {
 
 		int i = DynamicRulesManager_Factory.controlFlag;
 
@@ -295,7 +295,7 @@ public final class ItemListMessageBuilder extends
 	}
 
 	public ItemListMessageBuilder addItems(
-			BusinessTransaction value) {
+			BusinessTransaction2 value) {
 
 		int i = DynamicRulesManager_Factory.controlFlag;
 
@@ -314,7 +314,7 @@ public final class ItemListMessageBuilder extends
 	}
 
 	public ItemListMessageBuilder addItemAt(int index,
-			BusinessTransaction value) {
+			BusinessTransaction2 value) {
 
 		int i = DynamicRulesManager_Factory.controlFlag;
 
@@ -365,7 +365,7 @@ public final class ItemListMessageBuilder extends
 	}
 
 	public ItemListMessageBuilder addAllItems(
-			Iterable<? extends BusinessTransaction> values) {
+			Iterable<? extends BusinessTransaction2> values) {
 		int i = DynamicRulesManager_Factory.controlFlag;
 
 		if (itemsBuilder == null) {
@@ -442,25 +442,25 @@ public final class ItemListMessageBuilder extends
 	 */
 	public MonitorConfigBuilder addItemsBuilder() {
 		return getItemsFieldBuilder().addBuilder(
-				BusinessTransaction.getDefaultInstance());
+				BusinessTransaction2.getDefaultInstance());
 	}
 
 	public MonitorConfigBuilder addItemsBuilder(
 			int index) {
 		return getItemsFieldBuilder().addBuilder(
 				index,
-				BusinessTransaction.getDefaultInstance());
+				BusinessTransaction2.getDefaultInstance());
 	}
 
 	public List<MonitorConfigBuilder> getItemsBuilderList() {
 		return getItemsFieldBuilder().getBuilderList();
 	}
 
-	private RepeatedFieldBuilder<BusinessTransaction, MonitorConfigBuilder, BusinessTransactionOrBuilder> getItemsFieldBuilder() {
+	private RepeatedFieldBuilder<BusinessTransaction2, MonitorConfigBuilder, BusinessTransactionOrBuilder> getItemsFieldBuilder() {
 		if (itemsBuilder == null) {
 			// The ownership bit tells the field builder whether it may change the list in place or
 			// must copy it first. The plain list is then set to null.
-			itemsBuilder = new RepeatedFieldBuilder<BusinessTransaction, MonitorConfigBuilder, BusinessTransactionOrBuilder>(
+			itemsBuilder = new RepeatedFieldBuilder<BusinessTransaction2, MonitorConfigBuilder, BusinessTransactionOrBuilder>(
 					items, ((bits & 0x00000001) == 0x00000001),
 					getParentForChildren(), isClean());
 			items = null;

@@ -174,9 +174,9 @@ public interface ItemOrBuilder7 extends
 
 	ByteString getField39Bytes();
 
-	List<Item3> getField40List();
+	List<ServiceCall> getField40List();
 
-	Item3 getField40(int index);
+	ServiceCall getField40(int index);
 
 	int getField40Count();
 

@@ -197,7 +197,7 @@ public final class ItemsBuilder
      */
     private int bits;
     
-    private java.util.List<Item3> items =
+    private java.util.List<ServiceCall> items =
             java.util.Collections.emptyList();
     /**
      * Copy-on-write: the first change after a share or a build copies the list. Later changes
@@ -205,18 +205,18 @@ public final class ItemsBuilder
      */
     private void ensureItemsMutable() {
         if (!((bits & 0x00000001) == 0x00000001)) {
-            items = new java.util.ArrayList<Item3>(items);
+            items = new java.util.ArrayList<ServiceCall>(items);
             bits |= 0x00000001;
         }
     }
     
     private com.google.protobuf.RepeatedFieldBuilder<
-            Item3, ServiceCallBuilder, ItemOrBuilder> itemsBuilder;
+            ServiceCall, ServiceCallBuilder, ItemOrBuilder> itemsBuilder;
     
     /**
      * The caller gets a read-only view either way and cannot change the builder's list through it.
      */
-    public java.util.List<Item3> getItemsList() {
+    public java.util.List<ServiceCall> getItemsList() {
         if (itemsBuilder == null) {
             return java.util.Collections.unmodifiableList(items);
         } else {
@@ -232,11 +232,11 @@ public final class ItemsBuilder
         }
     }
     
-    public Item3 getItems(int index) {
+    public ServiceCall getItems(int index) {
         if (itemsBuilder == null) {
             return items.get(index);
         } else {
-            return (Item3) itemsBuilder.getMessage(index);
+            return (ServiceCall) itemsBuilder.getMessage(index);
         }
     }
     
@@ -245,7 +245,7 @@ public final class ItemsBuilder
      * list has been made private.
      */
     public ItemsBuilder setItems(
-            int index, Item3 value) {
+            int index, ServiceCall value) {
         if (itemsBuilder == null) {
             if (value == null) {
                 throw new NullPointerException();
@@ -275,7 +275,7 @@ public final class ItemsBuilder
     /**
      * A null value is rejected with NullPointerException before the list is touched.
      */
-    public ItemsBuilder addItems(Item3 value) {
+    public ItemsBuilder addItems(ServiceCall value) {
         if (itemsBuilder == null) {
             if (value == null) {
                 throw new NullPointerException();
@@ -290,7 +290,7 @@ public final class ItemsBuilder
     }
     
     public ItemsBuilder addItems(
-            int index, Item3 value) {
+            int index, ServiceCall value) {
         if (itemsBuilder == null) {
             if (value == null) {
                 throw new NullPointerException();
@@ -329,7 +329,7 @@ public final class ItemsBuilder
     }
     
     public ItemsBuilder addAllItems(
-            Iterable<? extends Item3> values) {
+            Iterable<? extends ServiceCall> values) {
         if (itemsBuilder == null) {
             ensureItemsMutable();
             super.addAll(values, items);
@@ -395,13 +395,13 @@ public final class ItemsBuilder
     
     public ServiceCallBuilder addItemsBuilder() {
         return (ServiceCallBuilder) getItemsFieldBuilder().addBuilder(
-                Item3.getDefaultInstance());
+                ServiceCall.getDefaultInstance());
     }
     
     public ServiceCallBuilder addItemsBuilder(
             int index) {
         return (ServiceCallBuilder) getItemsFieldBuilder().addBuilder(
-                index, Item3.getDefaultInstance());
+                index, ServiceCall.getDefaultInstance());
     }
     
     public java.util.List<ServiceCallBuilder>
@@ -415,11 +415,11 @@ public final class ItemsBuilder
      * source.
      */
     private com.google.protobuf.RepeatedFieldBuilder<
-            Item3, ServiceCallBuilder, ItemOrBuilder>
+            ServiceCall, ServiceCallBuilder, ItemOrBuilder>
     getItemsFieldBuilder() {
         if (itemsBuilder == null) {
             itemsBuilder = new com.google.protobuf.RepeatedFieldBuilder<
-                    Item3, ServiceCallBuilder, ItemOrBuilder>(
+                    ServiceCall, ServiceCallBuilder, ItemOrBuilder>(
                     items,
                     ((bits & 0x00000001) == 0x00000001),
                     getParentForChildren(),

@@ -36,7 +36,7 @@ public final class ItemsMessage extends GeneratedMessage implements ItemsOrBuild
     };
     private int bitField0_;
     public static final int ITEMS_FIELD_NUMBER = 1;
-    private List<Item3> items;
+    private List<ServiceCall> items;
     private byte memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
     private static final long serialVersionUID = 0L;
@@ -80,10 +80,10 @@ public final class ItemsMessage extends GeneratedMessage implements ItemsOrBuild
                         break;
                     case 10:
                         if ((mutableBits & 0x1) != 0x1) {
-                            items = new ArrayList<Item3>();
+                            items = new ArrayList<ServiceCall>();
                             mutableBits |= 0x1;
                         }
-                        items.add(input.readMessage(Item3.PARSER, extensionRegistry));
+                        items.add(input.readMessage(ServiceCall.PARSER, extensionRegistry));
                         break;
                     default:
                         if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
@@ -121,7 +121,7 @@ public final class ItemsMessage extends GeneratedMessage implements ItemsOrBuild
         return PARSER;
     }
 
-    public java.util.List<Item3> getItemsList() {
+    public java.util.List<ServiceCall> getItemsList() {
         return items;
     }
 
@@ -129,7 +129,7 @@ public final class ItemsMessage extends GeneratedMessage implements ItemsOrBuild
         return items.size();
     }
 
-    public Item3 getItems(int index) {
+    public ServiceCall getItems(int index) {
         return items.get(index);
     }
 
@@ -248,12 +248,12 @@ public final class ItemsMessage extends GeneratedMessage implements ItemsOrBuild
         return alwaysUseFieldBuilders;
     }
 
-    static List<Item3> setItems(ItemsMessage message, List<Item3> value) {
+    static List<ServiceCall> setItems(ItemsMessage message, List<ServiceCall> value) {
         message.items = value;
         return value;
     }
 
-    static List<Item3> itemsOf(ItemsMessage message) {
+    static List<ServiceCall> itemsOf(ItemsMessage message) {
         return message.items;
     }
 

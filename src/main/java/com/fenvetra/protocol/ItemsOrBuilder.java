@@ -23,9 +23,9 @@ import java.util.Collections;
 import java.util.List;
 
 public interface ItemsOrBuilder extends com.google.protobuf.MessageOrBuilder {
-    java.util.List<Item3> getItemsList();
+    java.util.List<ServiceCall> getItemsList();
     int getItemsCount();
-    Item3 getItems(int index);
+    ServiceCall getItems(int index);
     ItemOrBuilder getItemsOrBuilder(int index);
     java.util.List<? extends ItemOrBuilder> getItemsOrBuilderList();
 }

@@ -197,26 +197,65 @@ public final class LinkMessage extends GeneratedMessage implements LinkOrBuilder
     }
 
     public RuleConfigOrBuilder3 getField2() {
-        return settings;
+        return config;
     }
 
     public boolean hasField3() {
-        return (bitField0_ & 0x4) == 0x4;
+        return (bitField0_ & 0x2) == 0x2;
     }
 
     public Detail2 getField3() {
-        return name;
+        return settings;
     }
 
     public DetailOrBuilder2 getField4() {
-        return longValues;
+        return settings;
     }
 
     public boolean hasField5() {
-        return (bitField0_ & 0x8) == 0x8;
+        return (bitField0_ & 0x4) == 0x4;
     }
 
     public String getField5() {
+        Object ref = name;
+        if (ref instanceof String) {
+            return (String) ref;
+        }
+        ByteString bs = (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
+            name = s;
+        }
+        return s;
+    }
+
+    public ByteString getField5Bytes() {
+        Object ref = name;
+        if (ref instanceof String) {
+            ByteString b = ByteString.copyFromUtf8((String) ref);
+            name = b;
+            return b;
+        }
+        return (ByteString) ref;
+    }
+
+    public List<Long> getField6List() {
+        return longValues;
+    }
+
+    public int getField6Count() {
+        return longValues.size();
+    }
+
+    public long getField6(int index) {
+        return longValues.get(index);
+    }
+
+    public boolean hasField7() {
+        return (bitField0_ & 0x8) == 0x8;
+    }
+
+    public String getField7() {
         Object ref = description;
         if (ref instanceof String) {
             return (String) ref;
@@ -229,7 +268,7 @@ public final class LinkMessage extends GeneratedMessage implements LinkOrBuilder
         return s;
     }
 
-    public ByteString getField5Bytes() {
+    public ByteString getField7Bytes() {
         Object ref = description;
         if (ref instanceof String) {
             ByteString b = ByteString.copyFromUtf8((String) ref);
@@ -239,15 +278,23 @@ public final class LinkMessage extends GeneratedMessage implements LinkOrBuilder
         return (ByteString) ref;
     }
 
-    public List<Long> getField6List() {
+    public List<Filter2> getField8List() {
         return messages;
     }
 
-    public int getField6Count() {
+    public Filter2 getField8(int index) {
+        return messages.get(index);
+    }
+
+    public int getField8Count() {
         return messages.size();
     }
 
-    public long getField6(int index) {
+    public List<? extends FilterOrBuilder> getField8OrBuilderList() {
+        return messages;
+    }
+
+    public FilterOrBuilder getField8OrBuilder(int index) {
         return messages.get(index);
     }
 
@@ -497,6 +544,27 @@ public final class LinkMessage extends GeneratedMessage implements LinkOrBuilder
 
     static List<Filter2> messagesOf(LinkMessage message) {
         return message.messages;
+    }
+
+
+    public ByteString getDescriptionBytes() {
+        Object ref = description;
+        if (ref instanceof String) {
+            ByteString b = ByteString.copyFromUtf8((String) ref);
+            description = b;
+            return b;
+        }
+        return (ByteString) ref;
+    }
+
+    public ByteString getNameBytes() {
+        Object ref = name;
+        if (ref instanceof String) {
+            ByteString b = ByteString.copyFromUtf8((String) ref);
+            name = b;
+            return b;
+        }
+        return (ByteString) ref;
     }
 
     static {

@@ -559,6 +559,37 @@ public final class Policy extends GeneratedMessage implements PolicyOrBuilder {
         return message.rules_;
     }
 
+
+    public ByteString getLabelBytes() {
+        Object ref = label_;
+        if (ref instanceof String) {
+            ByteString b = ByteString.copyFromUtf8((String) ref);
+            label_ = b;
+            return b;
+        }
+        return (ByteString) ref;
+    }
+
+    public ByteString getNameBytes() {
+        Object ref = name_;
+        if (ref instanceof String) {
+            ByteString b = ByteString.copyFromUtf8((String) ref);
+            name_ = b;
+            return b;
+        }
+        return (ByteString) ref;
+    }
+
+    public ByteString getTagBytes() {
+        Object ref = tag_;
+        if (ref instanceof String) {
+            ByteString b = ByteString.copyFromUtf8((String) ref);
+            tag_ = b;
+            return b;
+        }
+        return (ByteString) ref;
+    }
+
     static {
         defaultInstance = new Policy(true);
         defaultInstance.initFields();

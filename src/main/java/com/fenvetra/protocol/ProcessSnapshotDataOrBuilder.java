@@ -45,7 +45,7 @@ public interface ProcessSnapshotDataOrBuilder extends
 
 	boolean hasField7();
 
-	EventMessage2 getField7();
+	Event getField7();
 
 	EventOrBuilder getField8();
 }

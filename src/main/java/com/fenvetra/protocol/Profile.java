@@ -43,7 +43,7 @@ public final class Profile extends GeneratedMessage implements ProfileOrBuilder 
     public static final int SETTINGS_FIELD_NUMBER = 2;
     private Policy settings_;
     public static final int ENTRIES_FIELD_NUMBER = 3;
-    private List<Entry4> entries_;
+    private List<Record> entries_;
     private byte memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
     private static final long serialVersionUID = 0L;
@@ -111,10 +111,10 @@ public final class Profile extends GeneratedMessage implements ProfileOrBuilder 
                     }
                     case 26:
                         if ((mutableBits & 0x1) != 0x1) {
-                            entries_ = new ArrayList<Entry4>();
+                            entries_ = new ArrayList<Record>();
                             mutableBits |= 0x1;
                         }
-                        entries_.add(input.readMessage(Entry4.PARSER, extensionRegistry));
+                        entries_.add(input.readMessage(Record.PARSER, extensionRegistry));
                         break;
                     default:
                         if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
@@ -176,7 +176,7 @@ public final class Profile extends GeneratedMessage implements ProfileOrBuilder 
         return settings_;
     }
 
-    public List<Entry4> getEntriesList() {
+    public List<Record> getEntriesList() {
         return entries_;
     }
 
@@ -184,7 +184,7 @@ public final class Profile extends GeneratedMessage implements ProfileOrBuilder 
         return entries_.size();
     }
 
-    public Entry4 getEntries(int index) {
+    public Record getEntries(int index) {
         return entries_.get(index);
     }
 
@@ -327,7 +327,7 @@ public final class Profile extends GeneratedMessage implements ProfileOrBuilder 
         return value;
     }
 
-    static List<Entry4> assignEntries(Profile message, List<Entry4> value) {
+    static List<Record> assignEntries(Profile message, List<Record> value) {
         message.entries_ = value;
         return value;
     }
@@ -337,7 +337,7 @@ public final class Profile extends GeneratedMessage implements ProfileOrBuilder 
         return value;
     }
 
-    static List<Entry4> entriesOf(Profile message) {
+    static List<Record> entriesOf(Profile message) {
         return message.entries_;
     }
 

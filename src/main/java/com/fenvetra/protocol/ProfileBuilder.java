@@ -39,13 +39,13 @@ GeneratedMessage.Builder<ProfileBuilder> implements ProfileOrBuilder
      * Starts as the shared immutable empty list. Bit 2 stays clear until ensureEntriesIsMutable
      * makes a private ArrayList, so that list is never written to.
      */
-    private List<Entry4> entries_ = Collections.emptyList();
+    private List<Record> entries_ = Collections.emptyList();
     /**
      * Once created this holds the entries and entries_ is null. All entry accessors branch on
      * which of the two is live.
      */
     private RepeatedFieldBuilder<
-            Entry4, RecordBuilder3, EntryOrBuilder> entriesBuilder_;
+            Record, RecordBuilder3, EntryOrBuilder> entriesBuilder_;
 
     public static final Descriptors.Descriptor getDescriptor()
     {
@@ -543,12 +543,12 @@ GeneratedMessage.Builder<ProfileBuilder> implements ProfileOrBuilder
      */
     private void ensureEntriesIsMutable() {
         if (!((bitField0_ & 0x00000004) == 0x00000004)) {
-            entries_ = new ArrayList<Entry4>(entries_);
+            entries_ = new ArrayList<Record>(entries_);
             bitField0_ |= 0x00000004;
         }
     }
 
-    public List<Entry4> getEntriesList() {
+    public List<Record> getEntriesList() {
         if (entriesBuilder_ == null) {
             // A read-only view of the current list. While bit 2 is set it reflects later edits.
             // Once a copy replaces entries_, it keeps showing the old list.
@@ -562,7 +562,7 @@ GeneratedMessage.Builder<ProfileBuilder> implements ProfileOrBuilder
         }
         return entriesBuilder_.getCount();
     }
-    public Entry4 getEntries(int index) {
+    public Record getEntries(int index) {
         if (entriesBuilder_ == null) {
             // Out-of-range indexes throw IndexOutOfBoundsException from the list.
             return entries_.get(index);
@@ -570,7 +570,7 @@ GeneratedMessage.Builder<ProfileBuilder> implements ProfileOrBuilder
         return entriesBuilder_.getMessage(index);
     }
     public ProfileBuilder setEntries(
-            int index, Entry4 value) {
+            int index, Record value) {
         if (entriesBuilder_ == null) {
             // The null check comes before ensureEntriesIsMutable, so a rejected call does not
             // trigger a copy.
@@ -602,7 +602,7 @@ GeneratedMessage.Builder<ProfileBuilder> implements ProfileOrBuilder
         entriesBuilder_.setMessage(index, builderForValue.build());
         return this;
     }
-    public ProfileBuilder addEntries(Entry4 value) {
+    public ProfileBuilder addEntries(Record value) {
         if (entriesBuilder_ == null) {
             if (value == null) {
                 throw new NullPointerException();
@@ -618,7 +618,7 @@ GeneratedMessage.Builder<ProfileBuilder> implements ProfileOrBuilder
         return this;
     }
     public ProfileBuilder addEntries(
-            int index, Entry4 value) {
+            int index, Record value) {
         if (entriesBuilder_ == null) {
             if (value == null) {
                 throw new NullPointerException();
@@ -660,7 +660,7 @@ GeneratedMessage.Builder<ProfileBuilder> implements ProfileOrBuilder
         return this;
     }
     public ProfileBuilder addAllEntries(
-            Iterable<? extends Entry4> values) {
+            Iterable<? extends Record> values) {
         if (entriesBuilder_ == null) {
             ensureEntriesIsMutable();
             // The library addAll is used instead of List.addAll. Null elements in values are
@@ -725,25 +725,25 @@ GeneratedMessage.Builder<ProfileBuilder> implements ProfileOrBuilder
         // Appends a default entry and returns its live builder. The entry counts toward the size
         // right away.
         return getEntriesFieldBuilder().addBuilder(
-                Entry4.getDefaultInstance());
+                Record.getDefaultInstance());
     }
     public RecordBuilder3 addEntriesBuilder(
             int index) {
         return getEntriesFieldBuilder().addBuilder(
-                index, Entry4.getDefaultInstance());
+                index, Record.getDefaultInstance());
     }
     public List<RecordBuilder3>
     getEntriesBuilderList() {
         return getEntriesFieldBuilder().getBuilderList();
     }
     private RepeatedFieldBuilder<
-            Entry4, RecordBuilder3, EntryOrBuilder>
+            Record, RecordBuilder3, EntryOrBuilder>
     getEntriesFieldBuilder() {
         if (entriesBuilder_ == null) {
             // The bit 2 flag tells the field builder whether it owns entries_ and may change it,
             // or must copy it first.
             entriesBuilder_ = new RepeatedFieldBuilder<
-                    Entry4, RecordBuilder3, EntryOrBuilder>(
+                    Record, RecordBuilder3, EntryOrBuilder>(
                     entries_,
                     ((bitField0_ & 0x00000004) == 0x00000004),
                     getParentForChildren(),

@@ -32,9 +32,9 @@ public interface ProfileOrBuilder extends com.google.protobuf.MessageOrBuilder {
     boolean hasSettings();
     Policy getSettings();
     PolicyOrBuilder getSettingsOrBuilder();
-    List<Entry4> getEntriesList();
+    List<Record> getEntriesList();
     int getEntriesCount();
-    Entry4 getEntries(int index);
+    Record getEntries(int index);
     EntryOrBuilder getEntriesOrBuilder(int index);
     List<? extends EntryOrBuilder> getEntriesOrBuilderList();
 }

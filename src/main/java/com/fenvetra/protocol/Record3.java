@@ -30,7 +30,7 @@ import java.util.List;
  * Message built by RuleBuilder3. Its fields, in the order the builder hands them over, carry tags order 1, depth 2, threshold 3, name 4, className 5, methodName 6, weight 7, description 8, condition 9, child 10.
  * The descriptor is hidden (empty), so only the wire paths (writeTo, parseFrom) and the accessors run.
  */
-public final class Record3 extends GeneratedMessage implements RecordOrBuilder {
+public final class Record3 extends GeneratedMessage implements RecordOrBuilder, RecordOrBuilder4 {
     private static final Record3 defaultInstance;
     private final UnknownFieldSet unknownFields;
     public static Parser<Record3> PARSER = new AbstractParser<Record3>() {
@@ -536,6 +536,47 @@ public final class Record3 extends GeneratedMessage implements RecordOrBuilder {
 
     static List<Record3> childrenOf(Record3 message) {
         return message.child_;
+    }
+
+
+    public ByteString getClassNameBytes() {
+        Object ref = className_;
+        if (ref instanceof String) {
+            ByteString b = ByteString.copyFromUtf8((String) ref);
+            className_ = b;
+            return b;
+        }
+        return (ByteString) ref;
+    }
+
+    public ByteString getDescriptionBytes() {
+        Object ref = description_;
+        if (ref instanceof String) {
+            ByteString b = ByteString.copyFromUtf8((String) ref);
+            description_ = b;
+            return b;
+        }
+        return (ByteString) ref;
+    }
+
+    public ByteString getMethodNameBytes() {
+        Object ref = methodName_;
+        if (ref instanceof String) {
+            ByteString b = ByteString.copyFromUtf8((String) ref);
+            methodName_ = b;
+            return b;
+        }
+        return (ByteString) ref;
+    }
+
+    public ByteString getNameBytes() {
+        Object ref = name_;
+        if (ref instanceof String) {
+            ByteString b = ByteString.copyFromUtf8((String) ref);
+            name_ = b;
+            return b;
+        }
+        return (ByteString) ref;
     }
 
     static {

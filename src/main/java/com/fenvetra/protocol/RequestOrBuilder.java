@@ -12,7 +12,7 @@ public abstract interface RequestOrBuilder extends MessageOrBuilder
 
   public abstract boolean hasConfig();
 
-  public abstract Config5 getConfig();
+  public abstract RuleSet getConfig();
 
   public abstract EntryListOrBuilder2 getConfigOrBuilder();
 

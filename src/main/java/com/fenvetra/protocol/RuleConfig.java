@@ -43,7 +43,7 @@ public final class RuleConfig extends GeneratedMessage implements RuleConfigOrBu
     public static final int CONFIG_FIELD_NUMBER = 2;
     private Target2 config;
     public static final int ITEMS_FIELD_NUMBER = 3;
-    private List<IndexedMapParser> items;
+    private List<Config> items;
     private byte memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
     private static final long serialVersionUID = 0L;
@@ -103,10 +103,10 @@ public final class RuleConfig extends GeneratedMessage implements RuleConfigOrBu
                     }
                     case 26:
                         if ((mutableBits & 0x1) != 0x1) {
-                            items = new ArrayList<IndexedMapParser>();
+                            items = new ArrayList<Config>();
                             mutableBits |= 0x1;
                         }
-                        items.add(input.readMessage(IndexedMapParser.PARSER, extensionRegistry));
+                        items.add(input.readMessage(Config.PARSER, extensionRegistry));
                         break;
                     default:
                         if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
@@ -164,7 +164,7 @@ public final class RuleConfig extends GeneratedMessage implements RuleConfigOrBu
         return config;
     }
 
-    public List<IndexedMapParser> getItemsList() {
+    public List<Config> getItemsList() {
         return items;
     }
 
@@ -172,7 +172,7 @@ public final class RuleConfig extends GeneratedMessage implements RuleConfigOrBu
         return items.size();
     }
 
-    public IndexedMapParser getItems(int index) {
+    public Config getItems(int index) {
         return items.get(index);
     }
 
@@ -315,7 +315,7 @@ public final class RuleConfig extends GeneratedMessage implements RuleConfigOrBu
         return value;
     }
 
-    static List<IndexedMapParser> setItems(RuleConfig message, List<IndexedMapParser> value) {
+    static List<Config> setItems(RuleConfig message, List<Config> value) {
         message.items = value;
         return value;
     }
@@ -325,7 +325,7 @@ public final class RuleConfig extends GeneratedMessage implements RuleConfigOrBu
         return value;
     }
 
-    static List<IndexedMapParser> itemsOf(RuleConfig message) {
+    static List<Config> itemsOf(RuleConfig message) {
         return message.items;
     }
 

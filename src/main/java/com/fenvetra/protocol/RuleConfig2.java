@@ -27,7 +27,7 @@ import java.util.List;
  * Message built by SettingsBuilder2. Its fields, in the order the builder hands them over, carry tags config 1, enabled 2, active 3, pinned 4.
  * The descriptor is hidden (empty), so only the wire paths (writeTo, parseFrom) and the accessors run.
  */
-public final class RuleConfig2 extends GeneratedMessage implements MethodCallDurationDataInfoOrBuilder {
+public final class RuleConfig2 extends GeneratedMessage implements MethodCallDurationDataInfoOrBuilder, RuleConfigOrBuilder3 {
     private static final RuleConfig2 defaultInstance;
     private final UnknownFieldSet unknownFields;
     public static Parser<RuleConfig2> PARSER = new AbstractParser<RuleConfig2>() {
@@ -325,6 +325,11 @@ public final class RuleConfig2 extends GeneratedMessage implements MethodCallDur
     static int setBits(RuleConfig2 message, int value) {
         message.bitField0_ = value;
         return value;
+    }
+
+
+    public static SettingsBuilder2 toBuilder(RuleConfig2 prototype) {
+        return newBuilder(prototype);
     }
 
     static {

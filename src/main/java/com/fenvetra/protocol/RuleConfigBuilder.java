@@ -38,9 +38,9 @@ public final class RuleConfigBuilder
 
 	private SingleFieldBuilder<Target2, PayloadFlagBuilder, TargetOrBuilder> configBuilder;
 
-	private List<IndexedMapParser> items = Collections.emptyList();
+	private List<Config> items = Collections.emptyList();
 
-	private RepeatedFieldBuilder<IndexedMapParser, ConfigBuilder2, ConfigOrBuilder> itemsBuilder;
+	private RepeatedFieldBuilder<Config, ConfigBuilder2, ConfigOrBuilder> itemsBuilder;
 
 	public static final Descriptors.Descriptor getDescriptor()
 	{
@@ -478,7 +478,7 @@ public final class RuleConfigBuilder
 		}
 	}
 
-	public List<IndexedMapParser> getItemsList()
+	public List<Config> getItemsList()
 	{
 		if (this.itemsBuilder == null)
 		{
@@ -498,16 +498,16 @@ public final class RuleConfigBuilder
 		return this.itemsBuilder.getCount();
 	}
 
-	public IndexedMapParser getItems(int index)
+	public Config getItems(int index)
 	{
 		if (this.itemsBuilder == null)
 		{
 			return this.items.get(index);
 		}
-		return (IndexedMapParser) this.itemsBuilder.getMessage(index);
+		return (Config) this.itemsBuilder.getMessage(index);
 	}
 
-	public RuleConfigBuilder setItems(int index, IndexedMapParser value)
+	public RuleConfigBuilder setItems(int index, Config value)
 	{
 		int flag = DynamicRulesManager_Factory.flowFlag;
 		if (this.itemsBuilder == null)
@@ -539,7 +539,7 @@ public final class RuleConfigBuilder
 		return this;
 	}
 
-	public RuleConfigBuilder addItems(IndexedMapParser value)
+	public RuleConfigBuilder addItems(Config value)
 	{
 		int flag = DynamicRulesManager_Factory.flowFlag;
 		if (this.itemsBuilder == null)
@@ -557,7 +557,7 @@ public final class RuleConfigBuilder
 		return this;
 	}
 
-	public RuleConfigBuilder addItems(int index, IndexedMapParser value)
+	public RuleConfigBuilder addItems(int index, Config value)
 	{
 		int flag = DynamicRulesManager_Factory.flowFlag;
 		if (this.itemsBuilder == null)
@@ -603,7 +603,7 @@ public final class RuleConfigBuilder
 		return this;
 	}
 
-	public RuleConfigBuilder addAllItems(Iterable<? extends IndexedMapParser> values)
+	public RuleConfigBuilder addAllItems(Iterable<? extends Config> values)
 	{
 		int flag = DynamicRulesManager_Factory.flowFlag;
 		if (this.itemsBuilder == null)
@@ -672,12 +672,12 @@ public final class RuleConfigBuilder
 
 	public ConfigBuilder2 addItemsBuilder()
 	{
-		return (ConfigBuilder2) getItemsFieldBuilder().addBuilder(IndexedMapParser.getDefaultInstance());
+		return (ConfigBuilder2) getItemsFieldBuilder().addBuilder(Config.getDefaultInstance());
 	}
 
 	public ConfigBuilder2 addItemsBuilder(int index)
 	{
-		return (ConfigBuilder2) getItemsFieldBuilder().addBuilder(index, IndexedMapParser.getDefaultInstance());
+		return (ConfigBuilder2) getItemsFieldBuilder().addBuilder(index, Config.getDefaultInstance());
 	}
 
 	public List<ConfigBuilder2> getItemsBuilderList()
@@ -685,7 +685,7 @@ public final class RuleConfigBuilder
 		return getItemsFieldBuilder().getBuilderList();
 	}
 
-	private RepeatedFieldBuilder<IndexedMapParser, ConfigBuilder2, ConfigOrBuilder> getItemsFieldBuilder() {
+	private RepeatedFieldBuilder<Config, ConfigBuilder2, ConfigOrBuilder> getItemsFieldBuilder() {
 		if (this.itemsBuilder == null)
 		{
 			// Passes whether items is already private, so RepeatedFieldBuilder knows if it may

@@ -12,7 +12,7 @@ public final class RuleConfigBuilder2 extends
 		GeneratedMessage.Builder<RuleConfigBuilder2> implements
 		ItemOrBuilder {
 	public static final Descriptors.Descriptor getDescriptor() {
-		return ProtoDescriptors.getDescriptor();
+		return Item2.getDescriptor();
 	}
 
 	protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -97,7 +97,7 @@ public final class RuleConfigBuilder2 extends
 	}
 
 	public Descriptors.Descriptor getDescriptorForType() {
-		return ProtoDescriptors.getDescriptor();
+		return Item2.getDescriptor();
 	}
 
 	public Item2 getDefaultInstanceForType() {

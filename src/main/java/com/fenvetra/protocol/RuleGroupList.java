@@ -39,7 +39,7 @@ public final class RuleGroupList extends GeneratedMessage implements RecordListO
     };
     private int bitField0_;
     public static final int GROUPS_FIELD_NUMBER = 1;
-    private List<RuleBuilder> groups;
+    private List<Record4> groups;
     private byte memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
     private static final long serialVersionUID = 0L;
@@ -83,10 +83,10 @@ public final class RuleGroupList extends GeneratedMessage implements RecordListO
                         break;
                     case 10:
                         if ((mutableBits & 0x1) != 0x1) {
-                            groups = new ArrayList<RuleBuilder>();
+                            groups = new ArrayList<Record4>();
                             mutableBits |= 0x1;
                         }
-                        groups.add(input.readMessage(RuleBuilder.PARSER, extensionRegistry));
+                        groups.add(input.readMessage(Record4.PARSER, extensionRegistry));
                         break;
                     default:
                         if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
@@ -251,12 +251,12 @@ public final class RuleGroupList extends GeneratedMessage implements RecordListO
         return alwaysUseFieldBuilders;
     }
 
-    static List<RuleBuilder> setGroups(RuleGroupList message, List<RuleBuilder> value) {
+    static List<Record4> setGroups(RuleGroupList message, List<Record4> value) {
         message.groups = value;
         return value;
     }
 
-    static List<RuleBuilder> groupsOf(RuleGroupList message) {
+    static List<Record4> groupsOf(RuleGroupList message) {
         return message.groups;
     }
 

@@ -27,13 +27,13 @@ public final class RuleGroupListBuilder
     /**
      * Shared empty list until the first write copies it in ensureGroupsIsMutable.
      */
-    private List<RuleBuilder> groups =
+    private List<Record4> groups =
             Collections.emptyList();
     /**
      * Null until a nested builder is requested. After that it owns the elements and groups is set
      * to null.
      */
-    private RepeatedFieldBuilder<RuleBuilder, RuleBuilder7, RuleOrBuilder> groupsBuilder;
+    private RepeatedFieldBuilder<Record4, RuleBuilder7, RuleOrBuilder> groupsBuilder;
 
     public static final Descriptors.Descriptor
         getDescriptor() {
@@ -221,12 +221,12 @@ public final class RuleGroupListBuilder
     private void ensureGroupsIsMutable() {
         // Copy-on-write guard that every direct list write goes through.
         if (!((bitField & 0x00000001) == 0x00000001)) {
-            groups = new ArrayList<RuleBuilder>(groups);
+            groups = new ArrayList<Record4>(groups);
             bitField |= 0x00000001;
         }
     }
 
-    public List<RuleBuilder> getRecordList() {
+    public List<Record4> getRecordList() {
         if (groupsBuilder == null) {
             // Read-only view, so outside callers cannot skip the copy-on-write step.
             return Collections.unmodifiableList(groups);
@@ -241,7 +241,7 @@ public final class RuleGroupListBuilder
             return groupsBuilder.getCount();
         }
     }
-    public  RuleBuilder getRecord(int index) {
+    public  Record4 getRecord(int index) {
         if (groupsBuilder == null) {
             return  groups.get(index);
         } else {
@@ -250,7 +250,7 @@ public final class RuleGroupListBuilder
     }
 
     public RuleGroupListBuilder setGroups(
-            int index, RuleBuilder value) {
+            int index, Record4 value) {
         if (groupsBuilder == null) {
             // Nulls are rejected before any change. The builder overloads rely on
             // RuleBuilder7.build.
@@ -286,7 +286,7 @@ public final class RuleGroupListBuilder
         return this;
     }
 
-    public RuleGroupListBuilder addGroups(RuleBuilder value) {
+    public RuleGroupListBuilder addGroups(Record4 value) {
         if (groupsBuilder == null) {
             if (value == null) {
                 throw new NullPointerException();
@@ -304,7 +304,7 @@ public final class RuleGroupListBuilder
     }
 
     public RuleGroupListBuilder addGroups(
-            int index, RuleBuilder value) {
+            int index, Record4 value) {
         if (groupsBuilder == null) {
             if (value == null) {
                 throw new NullPointerException();
@@ -352,7 +352,7 @@ public final class RuleGroupListBuilder
     }
 
     public RuleGroupListBuilder addAllGroups(
-            Iterable<? extends RuleBuilder> values) {
+            Iterable<? extends Record4> values) {
         if (groupsBuilder == null) {
             ensureGroupsIsMutable();
             // The protobuf addAll helper copies values into the owned list.
@@ -420,23 +420,23 @@ public final class RuleGroupListBuilder
     }
     public RuleBuilder7 addGroupsBuilder() {
         return getGroupsFieldBuilder().addBuilder(
-                RuleBuilder.getDefaultInstance());
+                Record4.getDefaultInstance());
     }
     public RuleBuilder7 addGroupsBuilder(
             int index) {
         return getGroupsFieldBuilder().addBuilder(
-                index, RuleBuilder.getDefaultInstance());
+                index, Record4.getDefaultInstance());
     }
     public List<RuleBuilder7>
          getGroupsBuilderList() {
         return getGroupsFieldBuilder().getBuilderList();
     }
-    private RepeatedFieldBuilder<RuleBuilder, RuleBuilder7, RuleOrBuilder>
+    private RepeatedFieldBuilder<Record4, RuleBuilder7, RuleOrBuilder>
         getGroupsFieldBuilder() {
         if (groupsBuilder == null) {
             // Ownership of groups passes to the nested builder along with its bit, so an owned
             // list is not copied twice.
-            groupsBuilder = new RepeatedFieldBuilder<RuleBuilder, RuleBuilder7, RuleOrBuilder>(
+            groupsBuilder = new RepeatedFieldBuilder<Record4, RuleBuilder7, RuleOrBuilder>(
                     groups,
                     ((bitField & 0x00000001) == 0x00000001),
                     getParentForChildren(),

@@ -162,19 +162,39 @@ public final class RuleSet2 extends GeneratedMessage implements RuleSetOrBuilder
     }
 
     public RuleConfigOrBuilder3 getField2() {
-        return second;
+        return first;
     }
 
     public boolean hasField3() {
-        return !items.isEmpty();
+        return (bitField0_ & 0x2) == 0x2;
     }
 
     public Policy getField3() {
-        return items;
+        return second;
     }
 
     public PolicyOrBuilder getField4() {
+        return second;
+    }
+
+    public List<Filter2> getField5List() {
         return items;
+    }
+
+    public Filter2 getField5(int index) {
+        return items.get(index);
+    }
+
+    public int getField5Count() {
+        return items.size();
+    }
+
+    public List<? extends FilterOrBuilder> getField5OrBuilderList() {
+        return items;
+    }
+
+    public FilterOrBuilder getField5OrBuilder(int index) {
+        return items.get(index);
     }
 
     public boolean hasFirst() {

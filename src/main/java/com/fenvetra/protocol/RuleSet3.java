@@ -527,6 +527,17 @@ public final class RuleSet3 extends GeneratedMessage implements RuleSetOrBuilder
         return message.actions_;
     }
 
+
+    public ByteString getDescriptionBytes() {
+        Object ref = description_;
+        if (ref instanceof String) {
+            ByteString b = ByteString.copyFromUtf8((String) ref);
+            description_ = b;
+            return b;
+        }
+        return (ByteString) ref;
+    }
+
     static {
         defaultInstance = new RuleSet3(true);
         defaultInstance.initFields();

@@ -583,7 +583,7 @@ public final class RuleSetBuilder10 extends GeneratedMessage.Builder<RuleSetBuil
   public RuleSetBuilder10 mergeOptions(ConfigMessage value) {
     int flag = DynamicRulesManager_Factory.controlFlag; if (this.optionsBuilder == null) {
       if (((this.bitField & 0x2) == 2) && (this.options != ConfigMessage.getDefaultInstance())) {
-        this.options = ConfigMessage.newBuilder(this.options).mergeFromConfigMessage(value).buildPartial();
+        this.options = ConfigMessage.newBuilder(this.options).mergeConfig(value).buildPartial();
 
         if (flag != 0) {
           this.options = value;

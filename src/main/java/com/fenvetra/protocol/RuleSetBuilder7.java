@@ -36,7 +36,7 @@ public final class RuleSetBuilder7 extends GeneratedMessage.Builder<RuleSetBuild
    */
   private List<Rule> rules_ = Collections.emptyList();
 
-  private RepeatedFieldBuilder<Rule, RuleBuilder, RuleOrBuilder> rulesBuilder_;
+  private RepeatedFieldBuilder<Rule, RuleBuilder4, RuleOrBuilder> rulesBuilder_;
   private List<Condition> conditions_ = 
     Collections.emptyList();
 
@@ -531,7 +531,7 @@ public final class RuleSetBuilder7 extends GeneratedMessage.Builder<RuleSetBuild
   /**
    * The passed builder is built right away. Later changes to it do not show up in this field.
    */
-  public RuleSetBuilder7 setRules(int index, RuleBuilder builderForValue) {
+  public RuleSetBuilder7 setRules(int index, RuleBuilder4 builderForValue) {
     if (this.rulesBuilder_ == null) {
       ensureRulesIsMutable();
       this.rules_.set(index, builderForValue.build());
@@ -579,7 +579,7 @@ public final class RuleSetBuilder7 extends GeneratedMessage.Builder<RuleSetBuild
     return this;
   }
 
-  public RuleSetBuilder7 addRules(RuleBuilder builderForValue) {
+  public RuleSetBuilder7 addRules(RuleBuilder4 builderForValue) {
     if (this.rulesBuilder_ == null) {
       ensureRulesIsMutable();
       this.rules_.add(builderForValue.build());
@@ -593,7 +593,7 @@ public final class RuleSetBuilder7 extends GeneratedMessage.Builder<RuleSetBuild
     return this;
   }
 
-  public RuleSetBuilder7 addRules(int index, RuleBuilder builderForValue) {
+  public RuleSetBuilder7 addRules(int index, RuleBuilder4 builderForValue) {
     if (this.rulesBuilder_ == null) {
       ensureRulesIsMutable();
       this.rules_.add(index, builderForValue.build());
@@ -659,8 +659,8 @@ public final class RuleSetBuilder7 extends GeneratedMessage.Builder<RuleSetBuild
   /**
    * Asking for a nested builder always switches rules to field-builder form for good.
    */
-  public RuleBuilder getRulesBuilder(int index) {
-    return (RuleBuilder)getRulesFieldBuilder().getBuilder(index);
+  public RuleBuilder4 getRulesBuilder(int index) {
+    return (RuleBuilder4)getRulesFieldBuilder().getBuilder(index);
   }
 
   public RuleOrBuilder getRulesOrBuilder(int index)
@@ -683,15 +683,15 @@ public final class RuleSetBuilder7 extends GeneratedMessage.Builder<RuleSetBuild
    * Appends a default Rule and returns its live builder. Edits to that builder show up in this
    * field.
    */
-  public RuleBuilder addRulesBuilder() {
-    return (RuleBuilder)getRulesFieldBuilder().addBuilder(Rule.getDefaultInstance());
+  public RuleBuilder4 addRulesBuilder() {
+    return (RuleBuilder4)getRulesFieldBuilder().addBuilder(Rule.getDefaultInstance());
   }
 
-  public RuleBuilder addRulesBuilder(int index) {
-    return (RuleBuilder)getRulesFieldBuilder().addBuilder(index, Rule.getDefaultInstance());
+  public RuleBuilder4 addRulesBuilder(int index) {
+    return (RuleBuilder4)getRulesFieldBuilder().addBuilder(index, Rule.getDefaultInstance());
   }
 
-  public List<RuleBuilder> getRulesBuilderList() {
+  public List<RuleBuilder4> getRulesBuilderList() {
     return getRulesFieldBuilder().getBuilderList();
   }
 
@@ -700,7 +700,7 @@ public final class RuleSetBuilder7 extends GeneratedMessage.Builder<RuleSetBuild
    * whether it may change the list in place or must copy it first. Setting rules_ to null
    * afterwards makes sure nothing reads the stale list.
    */
-  private RepeatedFieldBuilder<Rule, RuleBuilder, RuleOrBuilder> getRulesFieldBuilder()
+  private RepeatedFieldBuilder<Rule, RuleBuilder4, RuleOrBuilder> getRulesFieldBuilder()
   {
     if (this.rulesBuilder_ == null) {
       this.rulesBuilder_ = new RepeatedFieldBuilder(this.rules_, (this.bitField0_ & 0x1) == 1, getParentForChildren(), isClean());

@@ -40,9 +40,9 @@ public final class RuleSetBuilder8 extends GeneratedMessage.Builder<RuleSetBuild
   private List<Common$NameValuePair> pairs = Collections.emptyList();
 
   private RepeatedFieldBuilder<Common$NameValuePair, Common$NameValuePair$Builder, Common$NameValuePairOrBuilder> pairsBuilder;
-  private EventMessage2 thirdConfig = EventMessage2.getDefaultInstance();
+  private Event thirdConfig = Event.getDefaultInstance();
 
-  private SingleFieldBuilder<EventMessage2, EventMessageBuilder, EventOrBuilder> thirdConfigBuilder;
+  private SingleFieldBuilder<Event, EventMessageBuilder, EventOrBuilder> thirdConfigBuilder;
   
   public static final Descriptors.Descriptor
   getDescriptor()
@@ -142,7 +142,7 @@ public final class RuleSetBuilder8 extends GeneratedMessage.Builder<RuleSetBuild
       this.pairsBuilder.clear();
     }
     if (this.thirdConfigBuilder == null) {
-      this.thirdConfig = EventMessage2.getDefaultInstance();
+      this.thirdConfig = Event.getDefaultInstance();
       if (gl != 0)
         this.thirdConfigBuilder.clear();
     }
@@ -1133,14 +1133,14 @@ public final class RuleSetBuilder8 extends GeneratedMessage.Builder<RuleSetBuild
     return (this.bitField0 & 0x10) == 16;
   }
   
-  public EventMessage2 getMeta() {
+  public Event getMeta() {
     if (this.thirdConfigBuilder == null) {
       return this.thirdConfig;
     }
-    return (EventMessage2)this.thirdConfigBuilder.getMessage();
+    return (Event)this.thirdConfigBuilder.getMessage();
   }
   
-  public RuleSetBuilder8 setMeta(EventMessage2 value)
+  public RuleSetBuilder8 setMeta(Event value)
   {
     if (this.thirdConfigBuilder == null) {
       if (value == null) {
@@ -1177,15 +1177,15 @@ public final class RuleSetBuilder8 extends GeneratedMessage.Builder<RuleSetBuild
   }
   
   public RuleSetBuilder8
-  mergeMeta(EventMessage2 value)
+  mergeMeta(Event value)
   {
     int gl = DynamicRulesManager_Factory.gl;
     if (this.thirdConfigBuilder == null) {
       // Same rule as mergeHeader: a deep merge only when a non-default meta is already present,
       // and otherwise a plain replace.
-      if (((this.bitField0 & 0x10) == 16) && (this.thirdConfig != EventMessage2.getDefaultInstance()))
+      if (((this.bitField0 & 0x10) == 16) && (this.thirdConfig != Event.getDefaultInstance()))
       {
-        this.thirdConfig = EventMessage2.newBuilder(this.thirdConfig).mergeOther(value).buildPartial();
+        this.thirdConfig = Event.newBuilder(this.thirdConfig).mergeOther(value).buildPartial();
         if (gl != 0)
           this.thirdConfig = value;
       }
@@ -1208,7 +1208,7 @@ public final class RuleSetBuilder8 extends GeneratedMessage.Builder<RuleSetBuild
   clearMeta()
   {
     if (this.thirdConfigBuilder == null) {
-      this.thirdConfig = EventMessage2.getDefaultInstance();
+      this.thirdConfig = Event.getDefaultInstance();
       onChanged();
       if (DynamicRulesManager_Factory.gl != 0)
         this.thirdConfigBuilder.clear();
@@ -1238,7 +1238,7 @@ public final class RuleSetBuilder8 extends GeneratedMessage.Builder<RuleSetBuild
     return this.thirdConfig;
   }
   
-  private SingleFieldBuilder<EventMessage2, EventMessageBuilder, EventOrBuilder> getThirdConfigFieldBuilder() {
+  private SingleFieldBuilder<Event, EventMessageBuilder, EventOrBuilder> getThirdConfigFieldBuilder() {
     if (this.thirdConfigBuilder == null) {
       this.thirdConfigBuilder = new SingleFieldBuilder(this.thirdConfig, 
         getParentForChildren(), 

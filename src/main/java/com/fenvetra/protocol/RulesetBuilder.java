@@ -35,9 +35,9 @@ public final class RulesetBuilder extends GeneratedMessage.Builder<RulesetBuilde
         super();
         maybeForceBuilderInitialization();
     }
-    private RulesetBuilder(GeneratedMessage.BuilderParent parent)
+    private RulesetBuilder(Object parent)
     {
-        super(parent);
+        super(appdynamics.pb.BuilderParents.of(parent));
         maybeForceBuilderInitialization();
     }
     /**
@@ -927,7 +927,7 @@ public final class RulesetBuilder extends GeneratedMessage.Builder<RulesetBuilde
      * The marker parameter only tells this constructor apart from the private one. It forwards to
      * the parent-aware constructor.
      */
-    RulesetBuilder(GeneratedMessage.BuilderParent parent, ConstructorMarker marker) {
+    RulesetBuilder(Object parent, ConstructorMarker marker) {
         this(parent);
     }
 }

@@ -31,6 +31,7 @@ import java.util.List;
  */
 public final class Settings extends GeneratedMessage implements SettingsOrBuilder3 {
     private static final Settings defaultInstance;
+    private static Descriptors.Descriptor descriptor;
     private final UnknownFieldSet unknownFields;
     public static Parser<Settings> PARSER = new AbstractParser<Settings>() {
         public Settings parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -121,7 +122,7 @@ public final class Settings extends GeneratedMessage implements SettingsOrBuilde
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ConfigProto.getDescriptor();
+        return descriptor;
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {

@@ -21,7 +21,7 @@ public final class SettingsBuilder3 extends GeneratedMessage.Builder<SettingsBui
    private SingleFieldBuilder<Target3, TargetBuilder, TargetOrBuilder2> targetBuilder;
 
    public static final Descriptor getDescriptor() {
-      return ConfigProto.getDescriptor();
+      return Settings.getDescriptor();
    }
 
    protected FieldAccessorTable internalGetFieldAccessorTable() {
@@ -82,7 +82,7 @@ public final class SettingsBuilder3 extends GeneratedMessage.Builder<SettingsBui
    }
 
    public Descriptor getDescriptorForType() {
-      return ConfigProto.getDescriptor();
+      return Settings.getDescriptor();
    }
 
    public Settings getDefaultInstanceForType() {

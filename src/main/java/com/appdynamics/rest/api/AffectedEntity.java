@@ -145,7 +145,7 @@ public final class AffectedEntity extends GeneratedMessage implements AffectedEn
 					if (((bitField0_ & 0x00000010) == 0x00000010)) {
 						subBuilder = limit.builderFromThis();
 					}
-					limit = input.readMessage(NodeFilter.parser,
+					limit = input.readMessage(NodeFilter.PARSER,
 							extensionRegistry);
 					if (subBuilder != null) {
 						subBuilder.mergeFilter(limit);

@@ -805,4 +805,53 @@ public final class AffectedEntityBuilder extends GeneratedMessage.Builder<Affect
     AffectedEntityBuilder(Object parent, AccessMarker marker) {
         this(parent);
     }
+
+    // AffectedEntityOrBuilder reads these fields under its own names
+    public boolean hasEntityRef() {
+        return hasEntity();
+    }
+
+    public EntityRef getEntityRef() {
+        return getEntity();
+    }
+
+    public EntityRefOrBuilder getEntityRefOrBuilder() {
+        return getEntityOrBuilder();
+    }
+
+    public boolean hasScope() {
+        return hasTier();
+    }
+
+    public AffectedEntitiesQuery getScope() {
+        return getTier();
+    }
+
+    public AffectedEntitiesQueryOrBuilder getScopeOrBuilder() {
+        return getTierOrBuilder();
+    }
+
+    public boolean hasMatch() {
+        return hasComponent();
+    }
+
+    public MatchSpec getMatch() {
+        return getComponent();
+    }
+
+    public MatchSpecOrBuilder getMatchOrBuilder() {
+        return getComponentOrBuilder();
+    }
+
+    public boolean hasLimit() {
+        return hasDetail();
+    }
+
+    public NodeFilter getLimit() {
+        return getDetail();
+    }
+
+    public NodeFilterOrBuilder getLimitOrBuilder() {
+        return getDetailOrBuilder();
+    }
 }

@@ -637,4 +637,5 @@ public final class ConfigRule extends GeneratedMessage implements
   static boolean shouldAlwaysUseFieldBuilders() {
     return GeneratedMessage.alwaysUseFieldBuilders;
   }
+
 }

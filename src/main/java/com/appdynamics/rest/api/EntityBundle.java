@@ -417,7 +417,7 @@ public final class EntityBundle extends
 
 	protected ReportBuilder createBuilder(
 			GeneratedMessage.BuilderParent parent) {
-		return new ReportBuilder(parent, null);
+		return new ReportBuilder(parent);
 	}
 
 	@Override
@@ -506,4 +506,65 @@ public final class EntityBundle extends
 		defaultInstance = new EntityBundle(true);
 		defaultInstance.initFields();
 	}
+
+    // EntityBundleOrBuilder reads these fields under its own names
+    public List<RuleMessage> getItemsList() {
+        return getEntitiesList();
+    }
+
+    public RuleMessage getItems(int index) {
+        return getEntities(index);
+    }
+
+    public int getItemsCount() {
+        return getEntitiesCount();
+    }
+
+    public List<? extends EntityItemOrBuilder> getItemsOrBuilderList() {
+        return getEntitiesOrBuilderList();
+    }
+
+    public EntityItemOrBuilder getItemsOrBuilder(int index) {
+        return getEntitiesOrBuilder(index);
+    }
+
+    public List<TaggedStrings> getTagsList() {
+        return getFiltersList();
+    }
+
+    public TaggedStrings getTags(int index) {
+        return getFilters(index);
+    }
+
+    public int getTagsCount() {
+        return getFiltersCount();
+    }
+
+    public List<? extends EntryOrBuilder> getTagsOrBuilderList() {
+        return getFiltersOrBuilderList();
+    }
+
+    public EntryOrBuilder getTagsOrBuilder(int index) {
+        return getFiltersOrBuilder(index);
+    }
+
+    public List<Condition> getConditionsList() {
+        return getGroupsList();
+    }
+
+    public Condition getConditions(int index) {
+        return getGroups(index);
+    }
+
+    public int getConditionsCount() {
+        return getGroupsCount();
+    }
+
+    public List<? extends ConditionOrBuilder> getConditionsOrBuilderList() {
+        return getGroupsOrBuilderList();
+    }
+
+    public ConditionOrBuilder getConditionsOrBuilder(int index) {
+        return getGroupsOrBuilder(index);
+    }
 }

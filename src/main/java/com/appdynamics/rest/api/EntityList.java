@@ -31,7 +31,7 @@ public final class EntityList extends GeneratedMessage implements EntityListOrBu
      * constructor.
      */
     private static final EntityList defaultInstance = new EntityList(true);
-    public static Parser<EntityList> parser = new EntityListParser();
+    public static Parser<EntityList> parser = new EntityListParser2();
     private List<AgentMessage> items;
     private final UnknownFieldSet unknownFields;
     public static final int itemsFieldNumber = 1;
@@ -127,7 +127,7 @@ public final class EntityList extends GeneratedMessage implements EntityListOrBu
                     this.items = new ArrayList<>();
                     mutable_bitField0_ |= 1;
                 }
-                this.items.add(input1.readMessage(AgentMessage.parser, extensionRegistry));
+                this.items.add(input1.readMessage(AgentMessage.PARSER, extensionRegistry));
             } while (!earlyExit);
         } catch (InvalidProtocolBufferException e) {
             // Attaches the partly parsed message so callers can inspect what was read before the
@@ -294,7 +294,7 @@ public final class EntityList extends GeneratedMessage implements EntityListOrBu
     }
 
     public static RecordListBuilder newBuilder() {
-        return RecordListBuilder.newBuilder();
+        return RecordListBuilder.createBuilder();
     }
 
     public RecordListBuilder newBuilderInstance() {
@@ -359,5 +359,26 @@ public final class EntityList extends GeneratedMessage implements EntityListOrBu
 
     static boolean alwaysUsesFieldBuilders() {
         return alwaysUseFieldBuilders;
+    }
+
+    // EntityListOrBuilder2 reads these fields under its own names
+    public List<AgentMessage> getItemsList() {
+        return getItemList();
+    }
+
+    public AgentMessage getItems(int index) {
+        return getItem(index);
+    }
+
+    public int getItemsCount() {
+        return getItemCount();
+    }
+
+    public List<? extends AgentMessageOrBuilder> getItemsOrBuilderList() {
+        return getItemOrBuilderList();
+    }
+
+    public AgentMessageOrBuilder getItemsOrBuilder(int index) {
+        return getItemOrBuilder(index);
     }
 }

@@ -284,7 +284,7 @@ public final class EntityList2 extends GeneratedMessage implements EntityListOrB
 
     public static EntityListBuilder newBuilder()
     {
-        return EntityListBuilder.create();
+        return EntityListBuilder.newBuilder();
     }
 
     public EntityListBuilder newBuilderForType()

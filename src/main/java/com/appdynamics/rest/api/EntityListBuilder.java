@@ -56,7 +56,7 @@ public final class EntityListBuilder extends GeneratedMessage.Builder<EntityList
    */
   private void initFields()
   {
-    if (EntityList2.isAlwaysUseFieldBuilders())
+    if (EntityList2.useFieldBuilders())
       getEntitiesFieldBuilder();
   }
 
@@ -130,13 +130,13 @@ public final class EntityListBuilder extends GeneratedMessage.Builder<EntityList
         this.entities = Collections.unmodifiableList(this.entities);
         this.bitField &= -2;
       }
-      EntityList2.setEntitiesField(result, this.entities);
+      EntityList2.setEntities(result, this.entities);
       if (DynamicRulesManager_Factory.B) {
-        EntityList2.setEntitiesField(result, this.entitiesBuilder.build());
+        EntityList2.setEntities(result, this.entitiesBuilder.build());
       }
     }
     else {
-      EntityList2.setEntitiesField(result, this.entitiesBuilder.build());
+      EntityList2.setEntities(result, this.entitiesBuilder.build());
     }
 
     onBuilt();
@@ -163,7 +163,7 @@ public final class EntityListBuilder extends GeneratedMessage.Builder<EntityList
     if (this.entitiesBuilder == null)
     {
       // An empty incoming list adds nothing, so only unknown fields are merged.
-      if (EntityList2.getEntitiesField(other).isEmpty())
+      if (EntityList2.entitiesOf(other).isEmpty())
       {
         mergeUnknownFields(other.getUnknownFields());
         return this;
@@ -171,17 +171,17 @@ public final class EntityListBuilder extends GeneratedMessage.Builder<EntityList
       // When this builder holds nothing, the other message's list is adopted as is, without
       // copying. Bit 0 is cleared so any later write copies it first.
       if (this.entities.isEmpty()) {
-        this.entities = EntityList2.getEntitiesField(other);
+        this.entities = EntityList2.entitiesOf(other);
         this.bitField &= -2;
         if (bool) {
           ensureEntitiesIsMutable();
-          this.entities.addAll(EntityList2.getEntitiesField(other));
+          this.entities.addAll(EntityList2.entitiesOf(other));
         }
       }
       else {
         // A non-empty list is appended to. This needs an owned copy first.
         ensureEntitiesIsMutable();
-        this.entities.addAll(EntityList2.getEntitiesField(other));
+        this.entities.addAll(EntityList2.entitiesOf(other));
       }
       onChanged();
       if (!bool) {
@@ -189,7 +189,7 @@ public final class EntityListBuilder extends GeneratedMessage.Builder<EntityList
         return this;
       }
     }
-    if (!EntityList2.getEntitiesField(other).isEmpty())
+    if (!EntityList2.entitiesOf(other).isEmpty())
     {
       // When the field builder is empty, it is dropped and the incoming list is adopted the same
       // way as in the plain-list branch. A new field builder is created only if EntityList2 asks
@@ -198,15 +198,15 @@ public final class EntityListBuilder extends GeneratedMessage.Builder<EntityList
       {
         this.entitiesBuilder.dispose();
         this.entitiesBuilder = null;
-        this.entities = EntityList2.getEntitiesField(other);
+        this.entities = EntityList2.entitiesOf(other);
         this.bitField &= -2;
-        this.entitiesBuilder = (EntityList2.checkAlwaysUseFieldBuilders() ? getEntitiesFieldBuilder() : null);
+        this.entitiesBuilder = (EntityList2.useEntityFieldBuilders() ? getEntitiesFieldBuilder() : null);
         if (bool) {
-          this.entitiesBuilder.addAllMessages(EntityList2.getEntitiesField(other));
+          this.entitiesBuilder.addAllMessages(EntityList2.entitiesOf(other));
         }
       }
       else {
-        this.entitiesBuilder.addAllMessages(EntityList2.getEntitiesField(other));
+        this.entitiesBuilder.addAllMessages(EntityList2.entitiesOf(other));
       }
     }
     mergeUnknownFields(other.getUnknownFields());

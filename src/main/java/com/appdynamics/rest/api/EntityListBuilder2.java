@@ -58,7 +58,7 @@ public final class EntityListBuilder2 extends GeneratedMessage.Builder<EntityLis
 	}
 
 	private void maybeForceBuilders() {
-		if (EntityList2.isAlwaysUseFieldBuilders()) {
+		if (EntityList2.useFieldBuilders()) {
 			getItemsFieldBuilder();
 		}
 	}
@@ -121,12 +121,12 @@ public final class EntityListBuilder2 extends GeneratedMessage.Builder<EntityLis
 				this.items = Collections.unmodifiableList(this.items);
 				this.flags &= -2;
 			}
-			EntityList2.setItems(localEntityList2, this.items);
+			EntityList2.setEntities(localEntityList2, this.items);
 			if (DynamicRulesManager_Factory.flowFlag != 0) {
-				EntityList2.setItems(localEntityList2, this.itemsBuilder.build());
+				EntityList2.setEntities(localEntityList2, this.itemsBuilder.build());
 			}
 		} else {
-			EntityList2.setItems(localEntityList2, this.itemsBuilder.build());
+			EntityList2.setEntities(localEntityList2, this.itemsBuilder.build());
 		}
 		onBuilt();
 		return localEntityList2;
@@ -149,19 +149,19 @@ public final class EntityListBuilder2 extends GeneratedMessage.Builder<EntityLis
 			return this;
 		}
 		if (this.itemsBuilder == null) {
-			if (!EntityList2.accessItems(paramEntityList2).isEmpty()) {
+			if (!EntityList2.entitiesOf(paramEntityList2).isEmpty()) {
 				// An empty builder takes the incoming list without copying. Ownership is cleared,
 				// so a later add copies it first.
 				if (this.items.isEmpty()) {
-					this.items = EntityList2.accessItems(paramEntityList2);
+					this.items = EntityList2.entitiesOf(paramEntityList2);
 					this.flags &= -2;
 					if (bool) {
 						ensureItemsMutable();
-						this.items.addAll(EntityList2.accessItems(paramEntityList2));
+						this.items.addAll(EntityList2.entitiesOf(paramEntityList2));
 					}
 				} else {
 					ensureItemsMutable();
-					this.items.addAll(EntityList2.accessItems(paramEntityList2));
+					this.items.addAll(EntityList2.entitiesOf(paramEntityList2));
 				}
 				onChanged();
 				if (!bool) {
@@ -170,20 +170,20 @@ public final class EntityListBuilder2 extends GeneratedMessage.Builder<EntityLis
 				}
 			}
 		}
-		if (!EntityList2.accessItems(paramEntityList2).isEmpty()) {
+		if (!EntityList2.entitiesOf(paramEntityList2).isEmpty()) {
 			// An empty field builder is thrown away and the incoming list taken directly. A new
 			// one is made only if EntityList2 always wants field builders.
 			if (this.itemsBuilder.isEmpty()) {
 				this.itemsBuilder.dispose();
 				this.itemsBuilder = null;
-				this.items = EntityList2.accessItems(paramEntityList2);
+				this.items = EntityList2.entitiesOf(paramEntityList2);
 				this.flags &= -2;
-				this.itemsBuilder = (EntityList2.isAlwaysUseFieldBuildersForItems() ? getItemsFieldBuilder() : null);
+				this.itemsBuilder = (EntityList2.useEntityFieldBuilders() ? getItemsFieldBuilder() : null);
 				if (bool) {
-					this.itemsBuilder.addAllMessages(EntityList2.accessItems(paramEntityList2));
+					this.itemsBuilder.addAllMessages(EntityList2.entitiesOf(paramEntityList2));
 				}
 			} else {
-				this.itemsBuilder.addAllMessages(EntityList2.accessItems(paramEntityList2));
+				this.itemsBuilder.addAllMessages(EntityList2.entitiesOf(paramEntityList2));
 			}
 		}
 		mergeUnknownFields(paramEntityList2.getUnknownFields());

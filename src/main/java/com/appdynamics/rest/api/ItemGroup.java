@@ -335,7 +335,7 @@ public final class ItemGroup
         return (ItemGroup)PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static RuleSetBuilder6 newBuilder() { return RuleSetBuilder6.newBuilder(); }
+    public static RuleSetBuilder6 newBuilder() { return RuleSetBuilder6.createBuilder(); }
     public RuleSetBuilder6 newBuilderForTypeValue() { return newBuilder(); }
     /**
      * A fresh builder is filled by merging prototype, so repeated fields in the copy start with

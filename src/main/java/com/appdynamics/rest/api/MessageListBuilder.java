@@ -38,7 +38,7 @@ public final class MessageListBuilder extends GeneratedMessage.Builder<MessageLi
   private int bitField;
 
   public static final Descriptors.Descriptor getDescriptor() {
-    return RestApiProtos.getMessageListDescriptor();
+    return RestApiProtos.getDescriptor21();
   }
 
   protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
@@ -109,7 +109,7 @@ public final class MessageListBuilder extends GeneratedMessage.Builder<MessageLi
   }
 
   public Descriptors.Descriptor getDescriptorForType() {
-    return RestApiProtos.getMessageListDescriptor();
+    return RestApiProtos.getDescriptor21();
   }
 
   @Override

@@ -723,7 +723,7 @@ public final class NodeFilter extends
     }
 
     public static NodeFilterBuilder newBuilder() {
-        return NodeFilterBuilder.create();
+        return NodeFilterBuilder.createBuilder();
     }
 
     public NodeFilterBuilder newBuilderForType3() {

@@ -612,7 +612,7 @@ public final class NodeFilterBuilder extends GeneratedMessage.Builder<NodeFilter
         NodeFilter localNodeFilter = null;
         try
         {
-            localNodeFilter = (NodeFilter) NodeFilter.parser.parsePartialFrom(paramCodedInputStream, paramExtensionRegistryLite);
+            localNodeFilter = (NodeFilter) NodeFilter.PARSER.parsePartialFrom(paramCodedInputStream, paramExtensionRegistryLite);
         }
         catch (InvalidProtocolBufferException localInvalidProtocolBufferException)
         {

@@ -447,7 +447,7 @@ public final class ProfileConfig extends GeneratedMessage implements ConfigOptio
    }
 
    public static ListMessageBuilder newBuilder() {
-      return ListMessageBuilder.newBuilderInstance();
+      return ListMessageBuilder.newBuilder();
    }
 
    public ListMessageBuilder newBuilderInstance() {
@@ -463,7 +463,7 @@ public final class ProfileConfig extends GeneratedMessage implements ConfigOptio
    }
 
    protected ListMessageBuilder createBuilder(BuilderParent parent) {
-      return (new ListMessageBuilder(parent, (BuilderHelper)null));
+      return (new ListMessageBuilder(parent, (BuilderAccessMarker)null));
    }
 
    @Override

@@ -505,7 +505,7 @@ public final class RecordGroup extends GeneratedMessage
    public static RuleBuilder2 newBuilder(final RecordGroup recordGroup)
    {
       // Copies every field of the given group into a new builder.
-      return newBuilder().mergeFromInstance(recordGroup);
+      return newBuilder().mergeFrom(recordGroup);
    }
 
    public RuleBuilder2 toBuilderInstance()
@@ -516,7 +516,7 @@ public final class RecordGroup extends GeneratedMessage
    protected RuleBuilder2 newBuilderWithParent(final GeneratedMessage.BuilderParent builderParent)
    {
       // A builder attached to a parent builder, so edits propagate upward.
-      return new RuleBuilder2(builderParent, (BuilderHelper)null);
+      return new RuleBuilder2(builderParent, (BuilderAccess)null);
    }
 
    @Override
@@ -639,4 +639,5 @@ public final class RecordGroup extends GeneratedMessage
       defaultInstance = new RecordGroup(true);
       RecordGroup.defaultInstance.initFields();
    }
+
 }

@@ -105,7 +105,7 @@ public final class RecordListBuilder extends GeneratedMessage.Builder<RecordList
    }
 
    public EntityList buildPartial() {
-      EntityList result = new EntityList(this, (BuilderHelper)null);
+      EntityList result = new EntityList(this, (BuilderTag)null);
       int from_bitField = this.bitField;
       if(this.recordsBuilder == null) {
          if((this.bitField & 1) == 1) {
@@ -456,4 +456,25 @@ public final class RecordListBuilder extends GeneratedMessage.Builder<RecordList
    RecordListBuilder(Object parent, BuilderHelper helper) {
       this(parent);
    }
+
+    // EntityListOrBuilder2 reads these fields under its own names
+    public List<AgentMessage> getItemsList() {
+        return getRecordList();
+    }
+
+    public AgentMessage getItems(int index) {
+        return getRecord(index);
+    }
+
+    public int getItemsCount() {
+        return getRecordCount();
+    }
+
+    public List<? extends AgentMessageOrBuilder> getItemsOrBuilderList() {
+        return getRecordOrBuilderList();
+    }
+
+    public AgentMessageOrBuilder getItemsOrBuilder(int index) {
+        return getRecordOrBuilder(index);
+    }
 }

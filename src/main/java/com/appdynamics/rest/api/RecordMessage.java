@@ -22,6 +22,7 @@ public final class RecordMessage extends GeneratedMessage implements ConfigMessa
     private static final RecordMessage defaultInstance;
     private final UnknownFieldSet unknownFields;
     public static Parser<RecordMessage> parser = new RecordMessageParser();
+    public static Parser<RecordMessage> PARSER = parser;
     private int bitField0;
     public static final int field1Number = 1;
     private Object field1;
@@ -243,7 +244,7 @@ public final class RecordMessage extends GeneratedMessage implements ConfigMessa
                         }
 
                         // No break follows because this is the last case in the switch.
-                        this.items.add(input.readMessage(Condition.parser, extensionRegistry));
+                        this.items.add(input.readMessage(Condition.PARSER, extensionRegistry));
                 }
             }
         } catch (InvalidProtocolBufferException e) {
@@ -773,4 +774,108 @@ public final class RecordMessage extends GeneratedMessage implements ConfigMessa
         this(builder);
     }
 
+    // ConfigMessageOrBuilder2 reads fields 1 to 7 (in tag order) and the items under its own names
+    public boolean hasName() {
+        return hasField1();
+    }
+
+    public String getName() {
+        return getField1();
+    }
+
+    public ByteString getNameBytes() {
+        return getField1Bytes();
+    }
+
+    public boolean hasTitle() {
+        return hasField2();
+    }
+
+    public String getTitle() {
+        return getField2();
+    }
+
+    public ByteString getTitleBytes() {
+        return getField2Bytes();
+    }
+
+    public boolean hasDescription() {
+        return hasField3();
+    }
+
+    public String getDescription() {
+        return getField3();
+    }
+
+    public ByteString getDescriptionBytes() {
+        return getField3Bytes();
+    }
+
+    public boolean hasLabel() {
+        return hasField4();
+    }
+
+    public String getLabel() {
+        return getField4();
+    }
+
+    public ByteString getLabelBytes() {
+        return getField4Bytes();
+    }
+
+    public boolean hasUrl() {
+        return hasField5();
+    }
+
+    public String getUrl() {
+        return getField5();
+    }
+
+    public ByteString getUrlBytes() {
+        return getField5Bytes();
+    }
+
+    public boolean hasPrefix() {
+        return hasField6();
+    }
+
+    public String getPrefix() {
+        return getField6();
+    }
+
+    public ByteString getPrefixBytes() {
+        return getField6Bytes();
+    }
+
+    public boolean hasSuffix() {
+        return hasField7();
+    }
+
+    public String getSuffix() {
+        return getField7();
+    }
+
+    public ByteString getSuffixBytes() {
+        return getField7Bytes();
+    }
+
+    public List<Condition> getFieldsList() {
+        return getItemList();
+    }
+
+    public Condition getFields(int index) {
+        return getItem(index);
+    }
+
+    public int getFieldsCount() {
+        return getItemCount();
+    }
+
+    public List<? extends ConditionOrBuilder> getOptionsList() {
+        return getItemOrBuilderList();
+    }
+
+    public ConditionOrBuilder getOptions(int index) {
+        return getItemOrBuilder(index);
+    }
 }

@@ -140,7 +140,7 @@ public final class RepeatedListBuilder extends GeneratedMessage.Builder<Repeated
       boolean flag = DynamicRulesManager_Factory.flowFlag != 0;
       // Each field's data moves from the builder into the result message. Plain lists are frozen
       // and handed over by reference rather than copied.
-      RuleSet2 result = new RuleSet2(this, (BuilderHelper)null);
+      RuleSet2 result = new RuleSet2(this, (BuilderTag)null);
       int from_bitField = this.bitField;
       if(this.firstItemsBuilder == null) {
          // The list is wrapped as unmodifiable and its ownership bit is cleared. The built message
@@ -1053,4 +1053,65 @@ public final class RepeatedListBuilder extends GeneratedMessage.Builder<Repeated
    RepeatedListBuilder(Object parent, BuilderHelper helper) {
       this(parent);
    }
+
+    // RepeatedListMessageOrBuilder reads these fields under its own names
+    public List<ApiRequestData> getAttributesList() {
+        return getFirstItemList();
+    }
+
+    public ApiRequestData getAttributes(int index) {
+        return getFirstItem(index);
+    }
+
+    public int getAttributesCount() {
+        return getFirstItemCount();
+    }
+
+    public List<? extends ApiRequestDataOrBuilder> getAttributesOrBuilderList() {
+        return getFirstItemOrBuilderList();
+    }
+
+    public ApiRequestDataOrBuilder getAttributesOrBuilder(int index) {
+        return getFirstItemOrBuilder(index);
+    }
+
+    public List<TaggedStrings> getRulesList() {
+        return getSecondItemList();
+    }
+
+    public TaggedStrings getRules(int index) {
+        return getSecondItem(index);
+    }
+
+    public int getRulesCount() {
+        return getSecondItemCount();
+    }
+
+    public List<? extends EntryOrBuilder> getRulesOrBuilderList() {
+        return getSecondItemOrBuilderList();
+    }
+
+    public EntryOrBuilder getRulesOrBuilder(int index) {
+        return getSecondItemOrBuilder(index);
+    }
+
+    public List<Condition> getFieldsList() {
+        return getThirdItemList();
+    }
+
+    public Condition getFields(int index) {
+        return getThirdItem(index);
+    }
+
+    public int getFieldsCount() {
+        return getThirdItemCount();
+    }
+
+    public List<? extends ConditionOrBuilder> getFieldsOrBuilderList() {
+        return getThirdItemOrBuilderList();
+    }
+
+    public ConditionOrBuilder getFieldsOrBuilder(int index) {
+        return getThirdItemOrBuilder(index);
+    }
 }

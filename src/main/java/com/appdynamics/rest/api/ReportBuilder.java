@@ -4,6 +4,7 @@ import appdynamics.pb.BuilderParents;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage.Builder;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
@@ -40,7 +41,7 @@ public final class ReportBuilder extends Builder<ReportBuilder> implements Entit
 		maybeForceBuilderInitialization();
 	}
 	
-	private ReportBuilder(Object parent) {
+	ReportBuilder(Object parent) {
 		super(BuilderParents.of(parent));
 		maybeForceBuilderInitialization();
 	}
@@ -50,7 +51,7 @@ public final class ReportBuilder extends Builder<ReportBuilder> implements Entit
 	 * nested builders report their changes to the parent.
 	 */
 	private void maybeForceBuilderInitialization() {
-		if (EntityBundle.shouldUseEntityFieldBuilders()) {
+		if (EntityBundle.shouldForceFieldBuilders()) {
 			getItemsFieldBuilder();
 			getTagsFieldBuilder();
 			getEntriesFieldBuilder();
@@ -119,7 +120,7 @@ public final class ReportBuilder extends Builder<ReportBuilder> implements Entit
 	@Override
 	public EntityBundle buildPartial() {
 		boolean bol = DynamicRulesManager_Factory.B;
-		EntityBundle response = new EntityBundle(this);
+		EntityBundle response = new EntityBundle(this, (AccessTag) null);
 		// The state of the ownership bits is captured before the builds below clear them.
 		int from_bitField = bitField;
 		if (itemsBuilder == null) {
@@ -199,7 +200,7 @@ public final class ReportBuilder extends Builder<ReportBuilder> implements Entit
 					bitField = (bitField & ~0x00000001);
 					// The field builder is recreated only when the message class asks for field
 					// builders; otherwise the field goes back to plain-list mode.
-					itemsBuilder = EntityBundle.shouldUseFilterFieldBuilders() ? getItemsFieldBuilder() : null;if (bol) {itemsBuilder.addAllMessages(EntityBundle.getEntitiesOf(entityBundle));}
+					itemsBuilder = EntityBundle.useEntitiesFieldBuilder() ? getItemsFieldBuilder() : null;if (bol) {itemsBuilder.addAllMessages(EntityBundle.getEntitiesOf(entityBundle));}
 				} else {
 					itemsBuilder.addAllMessages(EntityBundle.getEntitiesOf(entityBundle));
 				}
@@ -227,7 +228,7 @@ public final class ReportBuilder extends Builder<ReportBuilder> implements Entit
 					tagsBuilder = null;
 					tags = EntityBundle.getFiltersOf(entityBundle);
 					bitField = (bitField & ~0x00000002);
-					tagsBuilder = EntityBundle.shouldUseGroupFieldBuilders() ? getTagsFieldBuilder() : null;if (bol) {tagsBuilder.addAllMessages(EntityBundle.getFiltersOf(entityBundle));}
+					tagsBuilder = EntityBundle.useFiltersFieldBuilder() ? getTagsFieldBuilder() : null;if (bol) {tagsBuilder.addAllMessages(EntityBundle.getFiltersOf(entityBundle));}
 				} else {
 					tagsBuilder.addAllMessages(EntityBundle.getFiltersOf(entityBundle));
 				}
@@ -257,7 +258,7 @@ public final class ReportBuilder extends Builder<ReportBuilder> implements Entit
 				entriesBuilder = null;
 				entries = EntityBundle.getGroupsOf(entityBundle);
 				bitField = (bitField & ~0x00000004);
-				entriesBuilder = EntityBundle.shouldUseBuilderFallback() ? getEntriesFieldBuilder() : null;if (bol) {entriesBuilder.addAllMessages(EntityBundle.getGroupsOf(entityBundle));}
+				entriesBuilder = EntityBundle.useGroupsFieldBuilder() ? getEntriesFieldBuilder() : null;if (bol) {entriesBuilder.addAllMessages(EntityBundle.getGroupsOf(entityBundle));}
 			} else {
 				entriesBuilder.addAllMessages(EntityBundle.getGroupsOf(entityBundle));
 			}
@@ -928,4 +929,65 @@ public final class ReportBuilder extends Builder<ReportBuilder> implements Entit
 	static ReportBuilder newBuilder() {
 		return create();
 	}
+
+    // EntityBundleOrBuilder reads these fields under its own names
+    public List<RuleMessage> getItemsList() {
+        return getItemList();
+    }
+
+    public RuleMessage getItems(int index) {
+        return getItem(index);
+    }
+
+    public int getItemsCount() {
+        return getItemCount();
+    }
+
+    public List<? extends EntityItemOrBuilder> getItemsOrBuilderList() {
+        return getItemOrBuilderList();
+    }
+
+    public EntityItemOrBuilder getItemsOrBuilder(int index) {
+        return getItemOrBuilder(index);
+    }
+
+    public List<TaggedStrings> getTagsList() {
+        return getTagList();
+    }
+
+    public TaggedStrings getTags(int index) {
+        return getTag(index);
+    }
+
+    public int getTagsCount() {
+        return getTagCount();
+    }
+
+    public List<? extends EntryOrBuilder> getTagsOrBuilderList() {
+        return getTagOrBuilderList();
+    }
+
+    public EntryOrBuilder getTagsOrBuilder(int index) {
+        return getTagOrBuilder(index);
+    }
+
+    public List<Condition> getConditionsList() {
+        return getEntryList();
+    }
+
+    public Condition getConditions(int index) {
+        return getEntry(index);
+    }
+
+    public int getConditionsCount() {
+        return getEntryCount();
+    }
+
+    public List<? extends ConditionOrBuilder> getConditionsOrBuilderList() {
+        return getEntryOrBuilderList();
+    }
+
+    public ConditionOrBuilder getConditionsOrBuilder(int index) {
+        return getEntryOrBuilder(index);
+    }
 }

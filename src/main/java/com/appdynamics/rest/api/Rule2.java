@@ -529,4 +529,45 @@ public final class Rule2 extends GeneratedMessage implements RuleOrBuilder {
         defaultInstance = new Rule2(true);
         defaultInstance.initFields();
     }
+
+    // RuleOrBuilder reads these fields under its own names
+    public List<Condition> getFieldsList() {
+        return getConditionsList();
+    }
+
+    public Condition getFields(int index) {
+        return getConditions(index);
+    }
+
+    public int getFieldsCount() {
+        return getConditionsCount();
+    }
+
+    public List<? extends ConditionOrBuilder> getFieldsOrBuilderList() {
+        return getConditionsOrBuilderList();
+    }
+
+    public ConditionOrBuilder getFieldsOrBuilder(int index) {
+        return getConditionsOrBuilder(index);
+    }
+
+    public List<Entity> getOptionsList() {
+        return getActionsList();
+    }
+
+    public Entity getOptions(int index) {
+        return getActions(index);
+    }
+
+    public int getOptionsCount() {
+        return getActionsCount();
+    }
+
+    public List<? extends EntityOrBuilder> getOptionsOrBuilderList() {
+        return getActionsOrBuilderList();
+    }
+
+    public EntityOrBuilder getOptionsOrBuilder(int index) {
+        return getActionsOrBuilder(index);
+    }
 }

@@ -11,12 +11,12 @@ public final class RuleBuilder2 extends
         RecordGroupOrBuilder {
     public static final com.google.protobuf.Descriptors.Descriptor
     getDescriptor() {
-        return ApiDescriptors.getRecordGroupDescriptor();
+        return RestApiProtos.getDescriptor12();
     }
 
     protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
     internalGetFieldAccessorTable() {
-        return ApiDescriptors.getRecordGroupFieldAccessorTable()
+        return RestApiProtos.getAccessorTable12()
                 .ensureFieldAccessorsInitialized(RecordGroup.class, RuleBuilder2.class);
     }
 
@@ -33,7 +33,7 @@ public final class RuleBuilder2 extends
      * the list fields are never used directly.
      */
     private void maybeForceBuilderInitialization() {
-        if (RecordGroup.forceFieldBuilders()) {
+        if (RecordGroup.isAlwaysUseFieldBuildersOn()) {
             getItemsFieldBuilder();
             getSubItemsFieldBuilder();
         }
@@ -82,7 +82,7 @@ public final class RuleBuilder2 extends
 
     public com.google.protobuf.Descriptors.Descriptor
     getDescriptorForType() {
-        return ApiDescriptors.getRecordGroupDescriptor();
+        return RestApiProtos.getDescriptor12();
     }
 
     @Override
@@ -170,94 +170,94 @@ public final class RuleBuilder2 extends
         // overwrites a name set here.
         if (other.hasName()) {
             bitField0_ |= 0x00000001;
-            value_ = RecordGroup.nameOf(other);
+            value_ = RecordGroup.getName(other);
             onChanged();
         }
         mergeItems:
         {
             if (itemsBuilder_ == null) {
-                if (RecordGroup.entriesOf(other).isEmpty()) {
+                if (RecordGroup.getEntries(other).isEmpty()) {
                     break mergeItems;
                 }
                 if (items_.isEmpty()) {
                     // When this builder has no items yet, the other message's list is adopted as
                     // is and bit 0x2 is cleared, so the list is copied only if this builder later
                     // writes to it.
-                    items_ = RecordGroup.entriesOf(other);
+                    items_ = RecordGroup.getEntries(other);
                     bitField0_ = (bitField0_ & ~0x00000002);
                     if (branchFlag) {
                         ensureItemsIsMutable();
-                        items_.addAll(RecordGroup.entriesOf(other));
+                        items_.addAll(RecordGroup.getEntries(other));
                     }
                 } else {
                     ensureItemsIsMutable();
-                    items_.addAll(RecordGroup.entriesOf(other));
+                    items_.addAll(RecordGroup.getEntries(other));
                 }
                 onChanged();
                 if (!branchFlag) {
                     break mergeItems;
                 }
             }
-            if (!RecordGroup.entriesOf(other).isEmpty()) {
+            if (!RecordGroup.getEntries(other).isEmpty()) {
                 if (itemsBuilder_.isEmpty()) {
                     // A field builder holding no elements is dropped and replaced by the other
                     // message's list, which avoids copying element by element into an empty
                     // builder.
                     itemsBuilder_.dispose();
                     itemsBuilder_ = null;
-                    items_ = RecordGroup.entriesOf(other);
+                    items_ = RecordGroup.getEntries(other);
                     bitField0_ = (bitField0_ & ~0x00000002);
                     itemsBuilder_ =
-                            RecordGroup.useEntriesFieldBuilder() ?
+                            RecordGroup.isAlwaysUseFieldBuildersOn() ?
                                     getItemsFieldBuilder() : null;
                     if (branchFlag) {
-                        itemsBuilder_.addAllMessages(RecordGroup.entriesOf(other));
+                        itemsBuilder_.addAllMessages(RecordGroup.getEntries(other));
                     }
                 } else {
-                    itemsBuilder_.addAllMessages(RecordGroup.entriesOf(other));
+                    itemsBuilder_.addAllMessages(RecordGroup.getEntries(other));
                 }
             }
         }
         mergeSubItems:
         {
             if (subItemsBuilder_ == null) {
-                if (RecordGroup.childrenOf(other).isEmpty()) {
+                if (RecordGroup.getChildren(other).isEmpty()) {
                     break mergeSubItems;
                 }
                 if (subItems_.isEmpty()) {
                     // The incoming children list is adopted without copying while the local list
                     // is empty. Clearing bit 0x4 forces a copy on the next write.
-                    subItems_ = RecordGroup.childrenOf(other);
+                    subItems_ = RecordGroup.getChildren(other);
                     bitField0_ = (bitField0_ & ~0x00000004);
                     if (branchFlag) {
                         ensureSubItemsIsMutable();
-                        subItems_.addAll(RecordGroup.childrenOf(other));
+                        subItems_.addAll(RecordGroup.getChildren(other));
                     }
                 } else {
                     ensureSubItemsIsMutable();
-                    subItems_.addAll(RecordGroup.childrenOf(other));
+                    subItems_.addAll(RecordGroup.getChildren(other));
                 }
                 onChanged();
                 if (!branchFlag) {
                     break mergeSubItems;
                 }
             }
-            if (!RecordGroup.childrenOf(other).isEmpty()) {
+            if (!RecordGroup.getChildren(other).isEmpty()) {
                 if (subItemsBuilder_.isEmpty()) {
                     // An empty children field builder is disposed so the incoming list can be
                     // adopted whole. It is recreated only if useChildrenFieldBuilder asks for it.
                     subItemsBuilder_.dispose();
                     subItemsBuilder_ = null;
-                    subItems_ = RecordGroup.childrenOf(other);
+                    subItems_ = RecordGroup.getChildren(other);
                     bitField0_ = (bitField0_ & ~0x00000004);
                     subItemsBuilder_ =
-                            RecordGroup.useChildrenFieldBuilder() ?
+                            RecordGroup.isAlwaysUseFieldBuildersOn() ?
                                     getSubItemsFieldBuilder() : null;
                     if (branchFlag) {
-                        subItemsBuilder_.addAllMessages(RecordGroup.childrenOf(other));
+                        subItemsBuilder_.addAllMessages(RecordGroup.getChildren(other));
                     }
                 } else {
-                    subItemsBuilder_.addAllMessages(RecordGroup.childrenOf(other));
+                    subItemsBuilder_.addAllMessages(RecordGroup.getChildren(other));
                 }
             }
         }

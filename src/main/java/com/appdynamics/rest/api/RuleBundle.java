@@ -129,12 +129,12 @@ public final class RuleBundle extends
   }
   public static final com.google.protobuf.Descriptors.Descriptor
       getDescriptor() {
-    return RestApiProtos.getRuleBundleDescriptor();
+    return RestApiProtos.getDescriptor21();
   }
 
   protected FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return RestApiProtos.getRuleBundleFieldAccessorTable()
+    return RestApiProtos.getAccessorTable21()
         .ensureFieldAccessorsInitialized(
             RuleBundle.class, MessageListBuilder.class);
   }
@@ -368,7 +368,7 @@ public final class RuleBundle extends
   }
 
   public static MessageListBuilder newBuilder() {
-    return MessageListBuilder.create();
+    return MessageListBuilder.newBuilder();
   }
   public MessageListBuilder newBuilderDefault() {
     return newBuilder();

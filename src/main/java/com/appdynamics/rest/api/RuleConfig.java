@@ -720,7 +720,7 @@ public final class RuleConfig extends GeneratedMessage implements EntryOrBuilder
 
 	protected RuleMessageBuilder newBuilderWithParent(
 			final GeneratedMessage.BuilderParent parent) {
-		return new RuleMessageBuilder(parent, null);
+		return new RuleMessageBuilder(parent);
 	}
 
 	@Override
@@ -861,4 +861,5 @@ public final class RuleConfig extends GeneratedMessage implements EntryOrBuilder
 		DEFAULT_INSTANCE = new RuleConfig(true);
 		DEFAULT_INSTANCE.initFields();
 	}
+
 }

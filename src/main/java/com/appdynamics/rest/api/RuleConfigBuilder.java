@@ -284,7 +284,7 @@ public final class RuleConfigBuilder extends GeneratedMessage.Builder<RuleConfig
       try {
          // A partial message from a failed parse is still merged in the finally block before the
          // exception is rethrown.
-         parsedMessage = (TraceRecord)TraceRecord.parser.parsePartialFrom(input, extensionRegistry);
+         parsedMessage = (TraceRecord)TraceRecord.PARSER.parsePartialFrom(input, extensionRegistry);
       } catch (InvalidProtocolBufferException e) {
          parsedMessage = (TraceRecord)e.getUnfinishedMessage();
          throw e;
@@ -463,7 +463,7 @@ public final class RuleConfigBuilder extends GeneratedMessage.Builder<RuleConfig
 
    public RuleConfigBuilder clearPattern() {
       this.bitField &= -17;
-      this.pattern = TraceRecord.getDefaultInstance().getPattern();
+      this.pattern = TraceRecord.getDefaultInstance().getPayload();
       this.onChanged();
       return this;
    }

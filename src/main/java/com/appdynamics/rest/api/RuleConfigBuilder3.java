@@ -80,7 +80,7 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
    * eagerly so child changes propagate to this builder's parent.
    */
   private void initFields() {
-    if (RuleConfig.usesFieldBuilders()) {
+    if (RuleConfig.shouldUseFieldBuilder()) {
       getScopeFieldBuilder();
       getLimitFieldBuilder();
       getScheduleFieldBuilder();
@@ -270,12 +270,12 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
     if (other.hasName()) {
       this.bitField0_ |= 1;
       // Takes the other message's stored form as is, String or ByteString, without converting it.
-      this.name_ = RuleConfig.nameOf(other);
+      this.name_ = RuleConfig.getNameObject(other);
       onChanged();
     }
     if (other.hasDescription()) {
       this.bitField0_ |= 2;
-      this.description_ = RuleConfig.descriptionOf(other);
+      this.description_ = RuleConfig.getDescriptionObject(other);
       onChanged();
     }
     // Message fields are merged recursively rather than replaced; scalar fields above are
@@ -290,20 +290,20 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
       mergeSchedule(other.getSchedule());
     }
     if (this.itemsBuilder_ == null) {
-      if (!RuleConfig.itemsOf(other).isEmpty()) {
+      if (!RuleConfig.getItemsField(other).isEmpty()) {
         // While this list is empty, the other message's immutable list is shared instead of
         // copied. The mutable bit is cleared so the first later write makes a copy.
         if (this.items_.isEmpty()) {
-          this.items_ = RuleConfig.itemsOf(other);
+          this.items_ = RuleConfig.getItemsField(other);
           this.bitField0_ &= -33;
           if (fallthrough) {
             ensureItemsIsMutable();
-            this.items_.addAll(RuleConfig.itemsOf(other));
+            this.items_.addAll(RuleConfig.getItemsField(other));
           }
         }
         else {
           ensureItemsIsMutable();
-          this.items_.addAll(RuleConfig.itemsOf(other));
+          this.items_.addAll(RuleConfig.getItemsField(other));
         }
         onChanged();
       }
@@ -314,22 +314,22 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
         return this;
       }
     }
-    if (!RuleConfig.itemsOf(other).isEmpty()) {
+    if (!RuleConfig.getItemsField(other).isEmpty()) {
       // An empty items builder is discarded and replaced by the other list. It is recreated only
       // if RuleConfig still requires field builders, which avoids copying each element into
       // builders.
       if (this.itemsBuilder_.isEmpty()) {
         this.itemsBuilder_.dispose();
         this.itemsBuilder_ = null;
-        this.items_ = RuleConfig.itemsOf(other);
+        this.items_ = RuleConfig.getItemsField(other);
         this.bitField0_ &= -33;
-        this.itemsBuilder_ = (RuleConfig.usesFieldBuildersAlso() ? getItemsFieldBuilder() : null);
+        this.itemsBuilder_ = (RuleConfig.shouldUseFieldBuilder() ? getItemsFieldBuilder() : null);
         if (fallthrough)
-          this.itemsBuilder_.addAllMessages(RuleConfig.itemsOf(other));
+          this.itemsBuilder_.addAllMessages(RuleConfig.getItemsField(other));
       }
       else
       {
-        this.itemsBuilder_.addAllMessages(RuleConfig.itemsOf(other));
+        this.itemsBuilder_.addAllMessages(RuleConfig.getItemsField(other));
       }
     }
     mergeUnknownFields(other.getUnknownFields());

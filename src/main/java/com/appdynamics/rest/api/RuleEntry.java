@@ -102,7 +102,7 @@ public final class RuleEntry extends GeneratedMessage
                         break;
                     }
                     case 34: {
-                        ProfileConfigBuilder subBuilder = null;
+                        ListMessageBuilder subBuilder = null;
                         // A second occurrence of field 4 is merged into the earlier value rather
                         // than replacing it, following protobuf rules for embedded messages.
                         if (((bitField0_ & 0x0008) == 0x0008)) {
@@ -559,7 +559,7 @@ public final class RuleEntry extends GeneratedMessage
 
     // returns a new builder for RuleEntry objects
     public static RuleEntryBuilder newBuilder() {
-        return RuleEntryBuilder.create2();
+        return RuleEntryBuilder.newBuilder();
     }
 
     public RuleEntryBuilder newBuilderInstance() {

@@ -49,7 +49,7 @@ public final class RuleEntryBuilder extends GeneratedMessage.Builder<RuleEntryBu
   }
 
   private void maybeInitBuilders() {
-    if (RuleEntry.isAlwaysUseFieldBuilders()) {
+    if (RuleEntry.readAlwaysUseFieldBuilders()) {
       getDetailFieldBuilder();
       getPartsFieldBuilder();
     }
@@ -119,25 +119,25 @@ public final class RuleEntryBuilder extends GeneratedMessage.Builder<RuleEntryBu
     if ((from_bitField & 0x1) == 1) {
       to_bitField |= 1;
     }
-    RuleEntry.setName(result, this.name_);
+    RuleEntry.assignName(result, this.name_);
     if ((from_bitField & 0x2) == 2) {
       to_bitField |= 2;
     }
-    RuleEntry.setType(result, this.type_);
+    RuleEntry.assignType(result, this.type_);
     if ((from_bitField & 0x4) == 4) {
       to_bitField |= 4;
     }
-    RuleEntry.setValue(result, this.value_);
+    RuleEntry.assignValue(result, this.value_);
     if ((from_bitField & 0x8) == 8) {
       to_bitField |= 8;
     }
     if (this.detailBuilder == null) {
-      RuleEntry.setDetail(result, this.detail_);
+      RuleEntry.assignConfig(result, this.detail_);
       if (controlFlowFlag) {
-        RuleEntry.setDetail(result, (ProfileConfig)this.detailBuilder.build());
+        RuleEntry.assignConfig(result, (ProfileConfig)this.detailBuilder.build());
       }
     } else {
-      RuleEntry.setDetail(result, (ProfileConfig)this.detailBuilder.build());
+      RuleEntry.assignConfig(result, (ProfileConfig)this.detailBuilder.build());
     }
     if (this.partsBuilder == null) {
       // Bit 16 set means parts_ is a private mutable list; freezing it lets the built message
@@ -146,14 +146,14 @@ public final class RuleEntryBuilder extends GeneratedMessage.Builder<RuleEntryBu
         this.parts_ = Collections.unmodifiableList(this.parts_);
         this.bitField &= -17;
       }
-      RuleEntry.setParts(result, this.parts_);
+      RuleEntry.assignItems(result, this.parts_);
       if (controlFlowFlag) {
-        RuleEntry.setParts(result, this.partsBuilder.build());
+        RuleEntry.assignItems(result, this.partsBuilder.build());
       }
     } else {
-      RuleEntry.setParts(result, this.partsBuilder.build());
+      RuleEntry.assignItems(result, this.partsBuilder.build());
     }
-    RuleEntry.setBitField0(result, to_bitField);
+    RuleEntry.assignBitField(result, to_bitField);
     onBuilt();
     return result;
   }
@@ -187,27 +187,27 @@ public final class RuleEntryBuilder extends GeneratedMessage.Builder<RuleEntryBu
       this.value_ = RuleEntry.valueRefOf(other);
       onChanged();
     }
-    if (other.hasDetail()) {
+    if (other.hasConfig()) {
       // The detail message is merged field by field rather than replaced.
-      mergeDetail(other.getDetail());
+      mergeDetail(other.getConfig());
     }
     if (this.partsBuilder == null) {
-      if (RuleEntry.partsOf(other).isEmpty()) {
+      if (RuleEntry.itemsOf(other).isEmpty()) {
         mergeUnknownFields(other.getUnknownFields());
         return this;
       }
       // When our list is empty, the other message's immutable list is adopted by reference without
       // copying; the cleared bit forces a copy before any write.
       if (this.parts_.isEmpty()) {
-        this.parts_ = RuleEntry.partsOf(other);
+        this.parts_ = RuleEntry.itemsOf(other);
         this.bitField &= -17;
         if (controlFlowFlag) {
           ensurePartsIsMutable();
-          this.parts_.addAll(RuleEntry.partsOf(other));
+          this.parts_.addAll(RuleEntry.itemsOf(other));
         }
       } else {
         ensurePartsIsMutable();
-        this.parts_.addAll(RuleEntry.partsOf(other));
+        this.parts_.addAll(RuleEntry.itemsOf(other));
       }
       onChanged();
       if (!controlFlowFlag) {
@@ -215,23 +215,23 @@ public final class RuleEntryBuilder extends GeneratedMessage.Builder<RuleEntryBu
         return this;
       }
     }
-    if (!RuleEntry.partsOf(other).isEmpty()) {
+    if (!RuleEntry.itemsOf(other).isEmpty()) {
       // An empty field builder is dropped in favour of the other list directly, avoiding a nested
       // builder per element.
       if (this.partsBuilder.isEmpty()) {
         this.partsBuilder.dispose();
         this.partsBuilder = null;
 
-        this.parts_ = RuleEntry.partsOf(other);
+        this.parts_ = RuleEntry.itemsOf(other);
         this.bitField &= -17;
 
-        this.partsBuilder = (RuleEntry.isAlwaysUseFieldBuildersForBuilder() ? getPartsFieldBuilder() : null);
+        this.partsBuilder = (RuleEntry.readAlwaysUseFieldBuilders() ? getPartsFieldBuilder() : null);
 
         if (controlFlowFlag) {
-          this.partsBuilder.addAllMessages(RuleEntry.partsOf(other));
+          this.partsBuilder.addAllMessages(RuleEntry.itemsOf(other));
         }
       } else {
-        this.partsBuilder.addAllMessages(RuleEntry.partsOf(other));
+        this.partsBuilder.addAllMessages(RuleEntry.itemsOf(other));
       }
     }
 
@@ -532,7 +532,7 @@ public final class RuleEntryBuilder extends GeneratedMessage.Builder<RuleEntryBu
       // message simply replaces it.
       if (((this.bitField & 0x8) == 8) && (this.detail_ != ProfileConfig.getDefaultInstance()))
       {
-        this.detail_ = ProfileConfig.newBuilderFrom(this.detail_).mergeProfileConfig(value).buildPartial();
+        this.detail_ = ProfileConfig.newBuilderFrom(this.detail_).mergeFromRules(value).buildPartial();
 
         if (controlFlowFlag) {
           this.detail_ = value;

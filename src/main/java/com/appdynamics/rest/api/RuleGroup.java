@@ -44,7 +44,7 @@ public final class RuleGroup extends GeneratedMessage
     private byte                          memoizedIsInitialized      = -1;
     private int                           memoizedSerializedSize     = -1;
 
-    private RuleGroup(Builder builder) {
+    RuleGroup(Builder builder) {
         super(builder);
         unknownFields = builder.getUnknownFields();
     }
@@ -334,7 +334,7 @@ public final class RuleGroup extends GeneratedMessage
     }
 
     public static com.appdynamics.rest.api.SettingsBuilder newBuilder() {
-        return SettingsBuilder.newBuilderInstance2();
+        return SettingsBuilder.createBuilder();
     }
 
     public com.appdynamics.rest.api.SettingsBuilder newBuilderForType() {
@@ -359,5 +359,46 @@ public final class RuleGroup extends GeneratedMessage
         // empty lists.
         defaultInstance = new RuleGroup(true);
         defaultInstance.initFields();
+    }
+
+    // package access for the builder (the flattened class has no nesting to reach the fields)
+    static List<ConfigRule> readLeadingItems(RuleGroup message) {
+        return message.leadingItems;
+    }
+
+    static List<TaggedStrings> readMiddleItems(RuleGroup message) {
+        return message.middleItems;
+    }
+
+    static List<Condition> readTrailingItems(RuleGroup message) {
+        return message.trailingItems;
+    }
+
+    static List<ConfigRule> setLeadingItems(RuleGroup message, List<ConfigRule> value) {
+        return message.leadingItems = value;
+    }
+
+    static List<TaggedStrings> setMiddleItems(RuleGroup message, List<TaggedStrings> value) {
+        return message.middleItems = value;
+    }
+
+    static List<Condition> setTrailingItems(RuleGroup message, List<Condition> value) {
+        return message.trailingItems = value;
+    }
+
+    static boolean usesFieldBuilders() {
+        return alwaysUseFieldBuilders;
+    }
+
+    static boolean usesFieldBuildersAlso() {
+        return alwaysUseFieldBuilders;
+    }
+
+    static boolean usesFieldBuildersFourth() {
+        return alwaysUseFieldBuilders;
+    }
+
+    static boolean usesFieldBuildersThird() {
+        return alwaysUseFieldBuilders;
     }
 }

@@ -24,7 +24,7 @@ import java.util.List;
  */
 public final class RuleList extends GeneratedMessage implements RuleListOrBuilder {
     public static final int RULES_FIELD_NUMBER = 1;
-    public static Parser<RuleList> PARSER = new RuleListParser();
+    public static Parser<RuleList> PARSER = new RuleListParser2();
     private static final RuleList DEFAULT_INSTANCE;
     private static final long serialVersionUID = 0;
     private final UnknownFieldSet unknownFields;
@@ -273,7 +273,7 @@ public final class RuleList extends GeneratedMessage implements RuleListOrBuilde
     }
 
     public static RuleListBuilder2 newBuilder() {
-        return RuleListBuilder2.newBuilderInstance();
+        return RuleListBuilder2.newBuilder();
     }
 
     public RuleListBuilder2 newBuilderInstance() {
@@ -289,7 +289,7 @@ public final class RuleList extends GeneratedMessage implements RuleListOrBuilde
     }
 
     protected RuleListBuilder2 newBuilderWithParent(BuilderParent parent) {
-        return new RuleListBuilder2(parent, (BuilderHelper) null);
+        return new RuleListBuilder2(parent, (BuilderTag) null);
     }
 
     @Override

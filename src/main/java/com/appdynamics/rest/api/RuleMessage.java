@@ -684,7 +684,7 @@ public final class RuleMessage extends GeneratedMessage implements EntityItemOrB
 
     public static RuleSetBuilder newBuilder()
     {
-        return RuleSetBuilder.newBuilder();
+        return RuleSetBuilder.newInstance();
     }
 
     public RuleSetBuilder newBuilderDefault()
@@ -837,4 +837,18 @@ public final class RuleMessage extends GeneratedMessage implements EntityItemOrB
         PARSER = new RuleMessageParser();
         (DEFAULT_INSTANCE = new RuleMessage(true)).initFields();
     }
+
+    // EntityItemOrBuilder reads these fields under its own names
+    public boolean hasName() {
+        return hasLabel();
+    }
+
+    public String getName() {
+        return getLabel();
+    }
+
+    public ByteString getNameBytes() {
+        return getLabelBytes();
+    }
+
 }

@@ -34,7 +34,7 @@ public final class RuleMessageBuilder extends
         maybeForceBuilderInitialization();
     }
 
-    private RuleMessageBuilder(Object parent) {
+    RuleMessageBuilder(Object parent) {
         super(BuilderParents.of(parent));
         maybeForceBuilderInitialization();
     }
@@ -44,7 +44,7 @@ public final class RuleMessageBuilder extends
      * lists are therefore never used on that path.
      */
     private void maybeForceBuilderInitialization() {
-        if (RuleConfig.shouldUseFieldBuilders()) {
+        if (RuleConfig.shouldUseFieldBuilder()) {
             getEntriesFieldBuilder();
             getConditionsFieldBuilder();
             getActionsFieldBuilder();
@@ -242,7 +242,7 @@ public final class RuleMessageBuilder extends
     @Override
     public RuleConfig buildPartial() {
         boolean fflag = DynamicRulesManager_Factory.FLAG;
-        RuleConfig result = new RuleConfig(this);
+        RuleConfig result = new RuleConfig(this, (BuilderTag) null);
         int from_bitField = bitField;
         int to_bitField = 0;
         if (((from_bitField & 0x00000001) == 0x00000001)) {

@@ -312,7 +312,7 @@ public final class RuleSet extends GeneratedMessage
   }
 
   public static RuleSetBuilder2 newBuilder() {
-    return RuleSetBuilder2.create();
+    return RuleSetBuilder2.newBuilderInstance();
   }
   public RuleSetBuilder2 newBuilderInstance() {
     return newBuilder();
@@ -401,6 +401,27 @@ public final class RuleSet extends GeneratedMessage
 
     static boolean queryAlwaysUseFieldBuilders() {
         return alwaysUseFieldBuilders;
+    }
+
+    // RuleSetOrBuilder reads these fields under its own names
+    public java.util.List<Condition> getConditionsList() {
+        return getExtrasList();
+    }
+
+    public Condition getConditions(int index) {
+        return getExtras(index);
+    }
+
+    public int getConditionsCount() {
+        return getExtrasCount();
+    }
+
+    public java.util.List<? extends ConditionOrBuilder> getConditionsOrBuilderList() {
+        return getExtrasOrBuilderList();
+    }
+
+    public ConditionOrBuilder getConditionsOrBuilder(int index) {
+        return getExtrasOrBuilder(index);
     }
 
 }

@@ -449,7 +449,7 @@ public final class RuleSet2 extends
     }
 
     public static RepeatedListBuilder newBuilder() {
-        return RepeatedListBuilder.createBuilder();
+        return RepeatedListBuilder.createInstance();
     }
 
     public RepeatedListBuilder newBuilderInstance() {

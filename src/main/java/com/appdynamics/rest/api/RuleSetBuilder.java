@@ -189,26 +189,26 @@ public final class RuleSetBuilder extends GeneratedMessage.Builder<RuleSetBuilde
     if (other == RuleMessage.getDefaultInstance()) return this;
     if (other.hasLabel()) {
       bitField |= BIT_NAME;
-      name_ = RuleMessage.labelOf(other);
+      name_ = RuleMessage.getLabelRaw(other);
       onChanged();
     }
     if (other.hasDescription()) {
       bitField |= BIT_DESCRIPTION;
-      description_ = RuleMessage.descriptionOf(other);
+      description_ = RuleMessage.getDescriptionRaw(other);
       onChanged();
     }
     if (other.hasConfig()) {
       mergeSettings(other.getConfig());
     }
-    if (!RuleMessage.idsOf(other).isEmpty()) {
+    if (!RuleMessage.getIdsRaw(other).isEmpty()) {
       // Adopting the other message's list without copying is allowed because that list is
       // immutable; the bit is cleared so any later edit copies it first.
       if (ids_.isEmpty()) {
-        ids_ = RuleMessage.idsOf(other);
+        ids_ = RuleMessage.getIdsRaw(other);
         bitField &= ~(BIT_IDS);
       } else {
         ensureIdsIsMutable();
-        ids_.addAll(RuleMessage.idsOf(other));
+        ids_.addAll(RuleMessage.getIdsRaw(other));
       }
       onChanged();
     }
@@ -216,31 +216,31 @@ public final class RuleSetBuilder extends GeneratedMessage.Builder<RuleSetBuilde
       mergeLimits(other.getMeta());
     }
     if (rulesBuilder == null) {
-      if (!RuleMessage.itemsOf(other).isEmpty()) {
+      if (!RuleMessage.getItemsRaw(other).isEmpty()) {
         if (rules_.isEmpty()) {
-          rules_ = RuleMessage.itemsOf(other);
+          rules_ = RuleMessage.getItemsRaw(other);
           bitField &= ~(BIT_RULES);
         } else {
           ensureRulesIsMutable();
-          rules_.addAll(RuleMessage.itemsOf(other));
+          rules_.addAll(RuleMessage.getItemsRaw(other));
         }
         onChanged();
       }
     } else {
-      if (!RuleMessage.itemsOf(other).isEmpty()) {
+      if (!RuleMessage.getItemsRaw(other).isEmpty()) {
         // An empty field builder is dropped and the incoming list adopted directly, avoiding a
         // per-element builder for each merged rule.
         if (rulesBuilder.isEmpty()) {
           rulesBuilder.dispose();
           rulesBuilder = null;
-          rules_ = RuleMessage.itemsOf(other);
+          rules_ = RuleMessage.getItemsRaw(other);
           bitField &= ~(BIT_RULES);
           // The field builder is only recreated when field builders are always forced; otherwise
           // the plain list stays in use.
           rulesBuilder = 
-            RuleMessage.alwaysUseFieldBuilders() ? getRulesFieldBuilder() : null;
+            RuleMessage.shouldUseFieldBuilders() ? getRulesFieldBuilder() : null;
         } else {
-          rulesBuilder.addAllMessages(RuleMessage.itemsOf(other));
+          rulesBuilder.addAllMessages(RuleMessage.getItemsRaw(other));
         }
       }
     }

@@ -58,7 +58,7 @@ public final class RuleSetBuilder2 extends com.google.protobuf.GeneratedMessage.
      * lazily on the first nested-builder request.
      */
     private void maybeInitBuilders() {
-        if (RuleSet.isAlwaysUseFieldBuilders()) {
+        if (RuleSet.readAlwaysUseFieldBuilders()) {
             rulesFieldBuilder();
             extrasFieldBuilder();
         }
@@ -133,26 +133,26 @@ public final class RuleSetBuilder2 extends com.google.protobuf.GeneratedMessage.
                 this.rules = java.util.Collections.unmodifiableList(this.rules);
                 this.bitField = (this.bitField & -2);
             }
-            RuleSet.setRules(result, this.rules);
+            RuleSet.assignRules(result, this.rules);
             if (flag) {
-                RuleSet.setRules(result, this.rulesBuilder.build());
+                RuleSet.assignRules(result, this.rulesBuilder.build());
             }
         } else {
-            RuleSet.setRules(result, this.rulesBuilder.build());
+            RuleSet.assignRules(result, this.rulesBuilder.build());
         }
         if (extrasBuilder == null) {
             if ((this.bitField & 2) == 2) {
                 this.extras = java.util.Collections.unmodifiableList(this.extras);
                 this.bitField = (this.bitField & -3);
             }
-            RuleSet.setExtras(result, this.extras);
+            RuleSet.assignExtras(result, this.extras);
             if (!flag) {
                 onBuilt();
                 return result;
             }
-            RuleSet.setExtras(result, this.extrasBuilder.build());
+            RuleSet.assignExtras(result, this.extrasBuilder.build());
         } else {
-            RuleSet.setExtras(result, this.extrasBuilder.build());
+            RuleSet.assignExtras(result, this.extrasBuilder.build());
         }
         onBuilt();
         return result;
@@ -177,57 +177,57 @@ public final class RuleSetBuilder2 extends com.google.protobuf.GeneratedMessage.
         mergeRules:
         {
             if (rulesBuilder == null) {
-                if (RuleSet.getRules(other).isEmpty()) {
+                if (RuleSet.rulesOf(other).isEmpty()) {
                     break mergeRules;
                 }
                 // With nothing of our own, the other message's list is adopted without copying.
                 // The ownership bit is cleared so the next write copies it.
                 if (rules.isEmpty()) {
-                    rules = RuleSet.getRules(other);
+                    rules = RuleSet.rulesOf(other);
                     this.bitField = (this.bitField & -2);
                     if (flag) {
                         ensureRulesIsMutable();
-                        rules.addAll(RuleSet.getRules(other));
+                        rules.addAll(RuleSet.rulesOf(other));
                     }
                 } else {
                     ensureRulesIsMutable();
-                    rules.addAll(RuleSet.getRules(other));
+                    rules.addAll(RuleSet.rulesOf(other));
                 }
                 onChanged();
                 if (!flag) {
                     break mergeRules;
                 }
             }
-            if (!RuleSet.getRules(other).isEmpty()) {
+            if (!RuleSet.rulesOf(other).isEmpty()) {
                 // An empty field builder is dropped in favour of adopting the other list directly.
                 // It is rebuilt only when RuleSet asks for field builders to be used always.
                 if (rulesBuilder.isEmpty()) {
                     rulesBuilder.dispose();
                     rulesBuilder = null;
-                    rules = RuleSet.getRules(other);
+                    rules = RuleSet.rulesOf(other);
                     this.bitField = (this.bitField & -2);
-                    rulesBuilder = RuleSet.isAlwaysUseFieldBuildersForBuilder() ? rulesFieldBuilder() : null;
+                    rulesBuilder = RuleSet.readAlwaysUseFieldBuilders() ? rulesFieldBuilder() : null;
                     if (flag) {
-                        rulesBuilder.addAllMessages(RuleSet.getRules(other));
+                        rulesBuilder.addAllMessages(RuleSet.rulesOf(other));
                     }
                 } else {
-                    rulesBuilder.addAllMessages(RuleSet.getRules(other));
+                    rulesBuilder.addAllMessages(RuleSet.rulesOf(other));
                 }
             }
         }
         // Repeated fields are appended, never replaced. Duplicates from both sides are kept.
         if (extrasBuilder == null) {
-            if (!RuleSet.getExtras(other).isEmpty()) {
+            if (!RuleSet.extrasOf(other).isEmpty()) {
                 if (extras.isEmpty()) {
-                    extras = RuleSet.getExtras(other);
+                    extras = RuleSet.extrasOf(other);
                     this.bitField = (this.bitField & -3);
                     if (flag) {
                         ensureExtrasIsMutable();
-                        extras.addAll(RuleSet.getExtras(other));
+                        extras.addAll(RuleSet.extrasOf(other));
                     }
                 } else {
                     ensureExtrasIsMutable();
-                    extras.addAll(RuleSet.getExtras(other));
+                    extras.addAll(RuleSet.extrasOf(other));
                 }
                 onChanged();
                 if (!flag) {
@@ -240,18 +240,18 @@ public final class RuleSetBuilder2 extends com.google.protobuf.GeneratedMessage.
                 return this;
             }
         }
-        if (!RuleSet.getExtras(other).isEmpty()) {
+        if (!RuleSet.extrasOf(other).isEmpty()) {
             if (extrasBuilder.isEmpty()) {
                 extrasBuilder.dispose();
                 extrasBuilder = null;
-                extras = RuleSet.getExtras(other);
+                extras = RuleSet.extrasOf(other);
                 this.bitField = (this.bitField & -3);
-                extrasBuilder = RuleSet.isAlwaysUseFieldBuildersCheck() ? extrasFieldBuilder() : null;
+                extrasBuilder = RuleSet.readAlwaysUseFieldBuilders() ? extrasFieldBuilder() : null;
                 if (flag) {
-                    extrasBuilder.addAllMessages(RuleSet.getExtras(other));
+                    extrasBuilder.addAllMessages(RuleSet.extrasOf(other));
                 }
             } else {
-                extrasBuilder.addAllMessages(RuleSet.getExtras(other));
+                extrasBuilder.addAllMessages(RuleSet.extrasOf(other));
             }
         }
         mergeUnknownFields(other.getUnknownFields());
@@ -733,5 +733,26 @@ public final class RuleSetBuilder2 extends com.google.protobuf.GeneratedMessage.
     // The marker parameter only distinguishes this constructor from the private one.
     RuleSetBuilder2(Object p, AccessMarker marker) {
         this(p);
+    }
+
+    // RuleSetOrBuilder reads these fields under its own names
+    public java.util.List<Condition> getConditionsList() {
+        return getExtrasList();
+    }
+
+    public Condition getConditions(int index) {
+        return getExtras(index);
+    }
+
+    public int getConditionsCount() {
+        return getExtrasCount();
+    }
+
+    public java.util.List<? extends ConditionOrBuilder> getConditionsOrBuilderList() {
+        return getExtrasOrBuilderList();
+    }
+
+    public ConditionOrBuilder getConditionsOrBuilder(int index) {
+        return getExtrasOrBuilder(index);
     }
 }

@@ -141,29 +141,29 @@ public final class RuleSetBuilder3 extends GeneratedMessage.Builder<RuleSetBuild
     public ConfigRule buildPartial() {
         // Presence bits are copied one by one into a fresh mask. The string references are handed
         // over as they are, whether String or ByteString.
-        ConfigRule result = new ConfigRule((GeneratedMessage.Builder<?>) this, (BuilderHelper) null);
+        ConfigRule result = new ConfigRule((GeneratedMessage.Builder<?>) this, (AccessMarker) null);
         int bitField0Value = this.bitField0;
         int bitField0Value2 = 0;
         if ((this.bitField0 & 1) == 1) {
             bitField0Value2 = 0 | 1;
         }
-        ConfigRule.setFirstStringRef(result, this.name);
+        ConfigRule.setFirstStringField(result, this.name);
         if ((bitField0Value & 2) == 2) {
             bitField0Value2 |= 2;
         }
-        ConfigRule.setSecondStringRef(result, this.description);
+        ConfigRule.setSecondStringField(result, this.description);
         if ((bitField0Value & 4) == 4) {
             bitField0Value2 |= 4;
         }
-        ConfigRule.setThirdStringRef(result, this.type);
+        ConfigRule.setThirdStringField(result, this.type);
         if ((bitField0Value & 8) == 8) {
             bitField0Value2 |= 8;
         }
-        ConfigRule.setFourthStringRef(result, this.value);
+        ConfigRule.setFourthStringField(result, this.value);
         if ((bitField0Value & 16) == 16) {
             bitField0Value2 |= 16;
         }
-        ConfigRule.setFifthStringRef(result, this.label);
+        ConfigRule.setFifthStringField(result, this.label);
         if (this.conditionsBuilder == null) {
             // The list is wrapped as unmodifiable and bit 32 is cleared, so the built message and
             // this builder can share it. Any later mutation goes through
@@ -172,14 +172,14 @@ public final class RuleSetBuilder3 extends GeneratedMessage.Builder<RuleSetBuild
                 this.conditions = Collections.unmodifiableList(this.conditions);
                 this.bitField0 &= -33;
             }
-            ConfigRule.setItemsRef(result, this.conditions);
+            ConfigRule.setItemsField(result, this.conditions);
             if (DynamicRulesManager_Factory.controlFlag != 0) {
-                ConfigRule.setItemsRef(result, this.conditionsBuilder.build());
+                ConfigRule.setItemsField(result, this.conditionsBuilder.build());
             }
         } else {
-            ConfigRule.setItemsRef(result, this.conditionsBuilder.build());
+            ConfigRule.setItemsField(result, this.conditionsBuilder.build());
         }
-        ConfigRule.setBitField0(result, bitField0Value2);
+        ConfigRule.setBitField(result, bitField0Value2);
         onBuilt();
         return result;
     }
@@ -204,44 +204,44 @@ public final class RuleSetBuilder3 extends GeneratedMessage.Builder<RuleSetBuild
         }
         if (other.hasFirstString()) {
             this.bitField0 |= 1;
-            this.name = ConfigRule.getFirstStringRef(other);
+            this.name = ConfigRule.getFirstStringField(other);
             onChanged();
         }
         if (other.hasSecondString()) {
             this.bitField0 |= 2;
-            this.description = ConfigRule.getSecondStringRef(other);
+            this.description = ConfigRule.getSecondStringField(other);
             onChanged();
         }
         if (other.hasThirdString()) {
             this.bitField0 |= 4;
-            this.type = ConfigRule.getThirdStringRef(other);
+            this.type = ConfigRule.getThirdStringField(other);
             onChanged();
         }
         if (other.hasFourthString()) {
             this.bitField0 |= 8;
-            this.value = ConfigRule.getFourthStringRef(other);
+            this.value = ConfigRule.getFourthStringField(other);
             onChanged();
         }
         if (other.hasFifthString()) {
             this.bitField0 |= 16;
-            this.label = ConfigRule.getFifthStringRef(other);
+            this.label = ConfigRule.getFifthStringField(other);
             onChanged();
         }
         if (this.conditionsBuilder == null) {
-            if (!ConfigRule.getItemsRef(other).isEmpty()) {
+            if (!ConfigRule.getItemsField(other).isEmpty()) {
                 // If this builder already has conditions, the list is copied to be mutable and the
                 // new ones are appended.
                 if (!this.conditions.isEmpty()) {
                     ensureConditionsIsMutable();
-                    this.conditions.addAll(ConfigRule.getItemsRef(other));
+                    this.conditions.addAll(ConfigRule.getItemsField(other));
                 } else {
                     // If this builder has no conditions, it adopts other's immutable list directly
                     // and clears bit 32. Nothing is copied until the list is next mutated.
-                    this.conditions = ConfigRule.getItemsRef(other);
+                    this.conditions = ConfigRule.getItemsField(other);
                     this.bitField0 &= -33;
                     if (z) {
                         ensureConditionsIsMutable();
-                        this.conditions.addAll(ConfigRule.getItemsRef(other));
+                        this.conditions.addAll(ConfigRule.getItemsField(other));
                     }
                 }
                 onChanged();
@@ -254,21 +254,21 @@ public final class RuleSetBuilder3 extends GeneratedMessage.Builder<RuleSetBuild
                 return this;
             }
         }
-        if (!ConfigRule.getItemsRef(other).isEmpty()) {
+        if (!ConfigRule.getItemsField(other).isEmpty()) {
             // An empty field builder is thrown away and replaced by other's list, avoiding a
             // per-element copy. A new field builder is created only when field builders are
             // forced.
             if (this.conditionsBuilder.isEmpty()) {
                 this.conditionsBuilder.dispose();
                 this.conditionsBuilder = null;
-                this.conditions = ConfigRule.getItemsRef(other);
+                this.conditions = ConfigRule.getItemsField(other);
                 this.bitField0 &= -33;
-                this.conditionsBuilder = ConfigRule.alwaysUseFieldBuilders() ? getConditionsFieldBuilder() : null;
+                this.conditionsBuilder = ConfigRule.isAlwaysUseFieldBuilders() ? getConditionsFieldBuilder() : null;
                 if (z) {
-                    this.conditionsBuilder.addAllMessages(ConfigRule.getItemsRef(other));
+                    this.conditionsBuilder.addAllMessages(ConfigRule.getItemsField(other));
                 }
             } else {
-                this.conditionsBuilder.addAllMessages(ConfigRule.getItemsRef(other));
+                this.conditionsBuilder.addAllMessages(ConfigRule.getItemsField(other));
             }
         }
         mergeUnknownFields(other.getUnknownFields());
@@ -376,7 +376,7 @@ public final class RuleSetBuilder3 extends GeneratedMessage.Builder<RuleSetBuild
      */
     public RuleSetBuilder3 clearName() {
         this.bitField0 &= -2;
-        this.name = ConfigRule.getDefaultInstance().getName();
+        this.name = ConfigRule.getDefaultInstance().getFirstString();
         onChanged();
         return this;
     }
@@ -817,5 +817,26 @@ public final class RuleSetBuilder3 extends GeneratedMessage.Builder<RuleSetBuild
 
     RuleSetBuilder3(Object parent, BuilderHelper helper) {
         this(parent);
+    }
+
+    // ConfigRuleOrBuilder reads the conditions as items
+    public List<Condition> getItemsList() {
+        return getConditionsList();
+    }
+
+    public int getItemsCount() {
+        return getConditionsCount();
+    }
+
+    public Condition getItems(int index) {
+        return getConditions(index);
+    }
+
+    public List<? extends ConditionOrBuilder> getItemsOrBuilderList() {
+        return getConditionsOrBuilderList();
+    }
+
+    public ConditionOrBuilder getItemsOrBuilder(int index) {
+        return getConditionsOrBuilder(index);
     }
 }

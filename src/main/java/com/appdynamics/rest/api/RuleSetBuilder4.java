@@ -846,4 +846,45 @@ public final class RuleSetBuilder4 extends GeneratedMessage.Builder<RuleSetBuild
     RuleSetBuilder4(Object builderParent, BuilderHelper helper) {
         this(builderParent);
     }
+
+    // RuleOrBuilder reads these fields under its own names
+    public List<Condition> getFieldsList() {
+        return getRulesList();
+    }
+
+    public Condition getFields(int index) {
+        return getRules(index);
+    }
+
+    public int getFieldsCount() {
+        return getRulesCount();
+    }
+
+    public List<? extends ConditionOrBuilder> getFieldsOrBuilderList() {
+        return getRulesOrBuilderList();
+    }
+
+    public ConditionOrBuilder getFieldsOrBuilder(int index) {
+        return getRulesOrBuilder(index);
+    }
+
+    public List<Entity> getOptionsList() {
+        return getConditionsList();
+    }
+
+    public Entity getOptions(int index) {
+        return getConditions(index);
+    }
+
+    public int getOptionsCount() {
+        return getConditionsCount();
+    }
+
+    public List<? extends EntityOrBuilder> getOptionsOrBuilderList() {
+        return getConditionsOrBuilderList();
+    }
+
+    public EntityOrBuilder getOptionsOrBuilder(int index) {
+        return getConditionsOrBuilder(index);
+    }
 }

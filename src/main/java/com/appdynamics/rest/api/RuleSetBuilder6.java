@@ -40,7 +40,7 @@ public final class RuleSetBuilder6 extends GeneratedMessage.Builder<RuleSetBuild
     private void maybeForceBuilderInitialization() {
         // Creating both field builders early puts the builder in builder mode from the start, so
         // rules_ and conditions_ are null from here on.
-        if (ItemGroup.useFieldBuildersOnInit()) {
+        if (ItemGroup.useFieldBuilders()) {
             getRulesFieldBuilder();
             getConditionsFieldBuilder();
         }
@@ -123,12 +123,12 @@ public final class RuleSetBuilder6 extends GeneratedMessage.Builder<RuleSetBuild
                 rules_ = Collections.unmodifiableList(rules_);
                 bitField0_ = (bitField0_ & ~0x00000001);
             }
-            ItemGroup.setRules(result, rules_);
+            ItemGroup.setGroups(result, rules_);
             if (flag) {
-                ItemGroup.setRules(result, rulesBuilder_.build());
+                ItemGroup.setGroups(result, rulesBuilder_.build());
             }
         } else {
-            ItemGroup.setRules(result, rulesBuilder_.build());
+            ItemGroup.setGroups(result, rulesBuilder_.build());
         }
         // The same freeze-and-share rule as for rules, using bit 0x2 for the conditions list.
         if (conditionsBuilder_ == null) {

@@ -155,7 +155,7 @@ public final class SettingsBuilder extends GeneratedMessage.Builder<SettingsBuil
     */
    public RuleGroup buildPartial() {
       boolean flag = DynamicRulesManager_Factory.branchFlag != 0;
-      RuleGroup result = new RuleGroup(this, null);
+      RuleGroup result = new RuleGroup(this);
       // This snapshot is taken before the bits are cleared below, but nothing later reads it.
       int bits = this.bitField;
       if(this.itemsBuilder == null) {

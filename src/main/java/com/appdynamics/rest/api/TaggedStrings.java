@@ -28,6 +28,7 @@ import java.util.List;
 public final class TaggedStrings extends GeneratedMessage implements EntryOrBuilder {
    private static final TaggedStrings defaultInstance = new TaggedStrings(true);
    public static Parser<TaggedStrings> parser = new TaggedStringsParser();
+   public static Parser<TaggedStrings> PARSER = parser;
    /**
     * Presence bits: 1 means text was set and 2 means description was set; they decide both writing
     * and isInitialized.

@@ -597,7 +597,7 @@ public final class TraceRecord extends GeneratedMessage
 
    public static RuleConfigBuilder newBuilder()
    {
-      return RuleConfigBuilder.newBuilder();
+      return RuleConfigBuilder.createBuilder();
    }
 
    public RuleConfigBuilder newBuilderInstance()

@@ -263,13 +263,13 @@ public final class EventDocument extends GeneratedMessage implements EventDocume
 
   public static final Descriptors.Descriptor getDescriptor()
   {
-    return VerifierProto.getEventDocumentDescriptor();
+    return VerifierProto.getMessageOneDescriptor();
   }
 
   protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     // The reflection table is resolved lazily against this class and its builder type.
-    return VerifierProto.getEventDocumentFieldAccessorTable().ensureFieldAccessorsInitialized(EventDocument.class, VerifierRequestBuilder.class);
+    return VerifierProto.getMessageOneAccessorTable().ensureFieldAccessorsInitialized(EventDocument.class, VerifierRequestBuilder.class);
   }
 
   /**
@@ -994,7 +994,7 @@ public final class EventDocument extends GeneratedMessage implements EventDocume
     return (EventDocument)PARSER.parseFrom(input, extensionRegistry);
   }
 
-  public static VerifierRequestBuilder newBuilder() { return VerifierRequestBuilder.createBuilderInstance(); } 
+  public static VerifierRequestBuilder newBuilder() { return VerifierRequestBuilder.newBuilderInstance(); } 
   public VerifierRequestBuilder newBuilderForType() { return newBuilder(); } 
   /**
    * Creates a builder that starts as a copy of the prototype's fields.

@@ -163,42 +163,42 @@ public final class VerifierRequestBuilder extends GeneratedMessage.Builder<Verif
     if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
       to_bitField0_ |= 0x00000001;
     }
-    EventDocument.setName(result, eventId_);
+    EventDocument.setNameRaw(result, eventId_);
     if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
       to_bitField0_ |= 0x00000002;
     }
-    EventDocument.setTitle(result, tenantId_);
+    EventDocument.setTitleRaw(result, tenantId_);
     if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
       to_bitField0_ |= 0x00000004;
     }
-    EventDocument.setOrigin(result, correlationId_);
+    EventDocument.setOriginRaw(result, correlationId_);
     if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
       to_bitField0_ |= 0x00000008;
     }
-    EventDocument.setDocType(result, docType_);
+    EventDocument.setDocTypeRaw(result, docType_);
     if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
       to_bitField0_ |= 0x00000010;
     }
-    EventDocument.setDescription(result, description_);
+    EventDocument.setDescriptionRaw(result, description_);
     if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
       to_bitField0_ |= 0x00000020;
     }
-    EventDocument.setPriority(result, severity_);
+    EventDocument.setPriorityRaw(result, severity_);
     if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
       to_bitField0_ |= 0x00000040;
     }
     if (headerBuilder_ == null) {
-      EventDocument.setHeader(result, header_);
+      EventDocument.setHeaderRaw(result, header_);
       if (DynamicRulesManager_Factory.stateFlag) {
-        EventDocument.setHeader(result, headerBuilder_.build());
+        EventDocument.setHeaderRaw(result, headerBuilder_.build());
       }
     } else {
-      EventDocument.setHeader(result, headerBuilder_.build());
+      EventDocument.setHeaderRaw(result, headerBuilder_.build());
     }
     if (((from_bitField0_ & 0x00000080) == 0x00000080)) {
       to_bitField0_ |= 0x00000080;
     }
-    EventDocument.setTimestamp(result, timestamp_);
+    EventDocument.setTimestampRaw(result, timestamp_);
     // This tests the live bitField0_, not the snapshot, because the 0x100 bit here means "tags_ is
     // a private mutable copy", not "tags present". Once the list is wrapped read-only and shared
     // with the result, the bit is cleared. The next edit then copies it again through
@@ -208,63 +208,63 @@ public final class VerifierRequestBuilder extends GeneratedMessage.Builder<Verif
           tags_);
       bitField0_ = (bitField0_ & ~0x00000100);
     }
-    EventDocument.setTags(result, tags_);
+    EventDocument.setTagsRaw(result, tags_);
     if (((from_bitField0_ & 0x00000200) == 0x00000200)) {
       // The message has no presence bits for the three repeated lists, so every builder bit from
       // flag onward shifts down when copied. For example, builder bit 0x200 (flag) becomes message
       // bit 0x100, and 0x1000 (source) becomes 0x200.
       to_bitField0_ |= 0x00000100;
     }
-    EventDocument.setFlagged(result, flag_);
+    EventDocument.setFlaggedRaw(result, flag_);
     if (((bitField0_ & 0x00000400) == 0x00000400)) {
       labels_ = new UnmodifiableLazyStringList(
           labels_);
       bitField0_ = (bitField0_ & ~0x00000400);
     }
-    EventDocument.setLabels(result, labels_);
+    EventDocument.setLabelsRaw(result, labels_);
     if (((bitField0_ & 0x00000800) == 0x00000800)) {
       aliases_ = new UnmodifiableLazyStringList(
           aliases_);
       bitField0_ = (bitField0_ & ~0x00000800);
     }
-    EventDocument.setAliases(result, aliases_);
+    EventDocument.setAliasesRaw(result, aliases_);
     if (((from_bitField0_ & 0x00001000) == 0x00001000)) {
       to_bitField0_ |= 0x00000200;
     }
-    EventDocument.setHost(result, source_);
+    EventDocument.setHostRaw(result, source_);
     if (((from_bitField0_ & 0x00002000) == 0x00002000)) {
       to_bitField0_ |= 0x00000400;
     }
-    EventDocument.setEnabled(result, priority_);
+    EventDocument.setEnabledRaw(result, priority_);
     if (((from_bitField0_ & 0x00004000) == 0x00004000)) {
       to_bitField0_ |= 0x00000800;
     }
-    EventDocument.setSequence(result, count_);
+    EventDocument.setSequenceRaw(result, count_);
     if (((from_bitField0_ & 0x00008000) == 0x00008000)) {
       to_bitField0_ |= 0x00001000;
     }
-    EventDocument.setPath(result, details_);
+    EventDocument.setPathRaw(result, details_);
     if (((from_bitField0_ & 0x00010000) == 0x00010000)) {
       to_bitField0_ |= 0x00002000;
     }
     if (payloadBuilder_ == null) {
-      EventDocument.setMetadata(result, payload_);
+      EventDocument.setMetadataRaw(result, payload_);
       if (DynamicRulesManager_Factory.stateFlag) {
-        EventDocument.setMetadata(result, payloadBuilder_.build());
+        EventDocument.setMetadataRaw(result, payloadBuilder_.build());
       }
     } else {
-      EventDocument.setMetadata(result, payloadBuilder_.build());
+      EventDocument.setMetadataRaw(result, payloadBuilder_.build());
     }
     if (((from_bitField0_ & 0x00020000) == 0x00020000)) {
       to_bitField0_ |= 0x00004000;
     }
     if (metadataBuilder_ == null) {
-      EventDocument.setDetails(result, metadata_);
+      EventDocument.setDetailsRaw(result, metadata_);
       if (DynamicRulesManager_Factory.stateFlag) {
-        EventDocument.setDetails(result, metadataBuilder_.build());
+        EventDocument.setDetailsRaw(result, metadataBuilder_.build());
       }
     } else {
-      EventDocument.setDetails(result, metadataBuilder_.build());
+      EventDocument.setDetailsRaw(result, metadataBuilder_.build());
     }
     EventDocument.setBitField0(result, to_bitField0_);
     onBuilt();
@@ -290,17 +290,17 @@ public final class VerifierRequestBuilder extends GeneratedMessage.Builder<Verif
     // them as they are.
     if (other.hasName()) {
       bitField0_ |= 0x00000001;
-      eventId_ = EventDocument.nameField(other);
+      eventId_ = EventDocument.getNameRaw(other);
       onChanged();
     }
     if (other.hasTitle()) {
       bitField0_ |= 0x00000002;
-      tenantId_ = EventDocument.titleField(other);
+      tenantId_ = EventDocument.getTitleRaw(other);
       onChanged();
     }
     if (other.hasOrigin()) {
       bitField0_ |= 0x00000004;
-      correlationId_ = EventDocument.originField(other);
+      correlationId_ = EventDocument.getOriginRaw(other);
       onChanged();
     }
     if (other.hasDocType()) {
@@ -308,7 +308,7 @@ public final class VerifierRequestBuilder extends GeneratedMessage.Builder<Verif
     }
     if (other.hasDescription()) {
       bitField0_ |= 0x00000010;
-      description_ = EventDocument.descriptionField(other);
+      description_ = EventDocument.getDescriptionRaw(other);
       onChanged();
     }
     if (other.hasPriority()) {
@@ -323,56 +323,56 @@ public final class VerifierRequestBuilder extends GeneratedMessage.Builder<Verif
     }
     // Repeated fields are appended, never replaced. Merging ["a"] into a builder holding ["b"]
     // gives ["b","a"].
-    if (!EventDocument.tagsField(other).isEmpty()) {
+    if (!EventDocument.getTagsRaw(other).isEmpty()) {
       // When this builder holds no tags, it borrows the other message's list instead of copying
       // it. The ownership bit is cleared, so any later edit copies the list first.
       if (tags_.isEmpty()) {
-        tags_ = EventDocument.tagsField(other);
+        tags_ = EventDocument.getTagsRaw(other);
         bitField0_ = (bitField0_ & ~0x00000100);
         if (DynamicRulesManager_Factory.stateFlag) {
           ensureTagsIsMutable();
-          tags_.addAll(EventDocument.tagsField(other));
+          tags_.addAll(EventDocument.getTagsRaw(other));
         }
       } else {
         ensureTagsIsMutable();
-        tags_.addAll(EventDocument.tagsField(other));
+        tags_.addAll(EventDocument.getTagsRaw(other));
       }
       onChanged();
     }
     if (other.hasFlagged()) {
       setFlag(other.getFlagged());
     }
-    if (!EventDocument.labelsField(other).isEmpty()) {
+    if (!EventDocument.getLabelsRaw(other).isEmpty()) {
       if (labels_.isEmpty()) {
-        labels_ = EventDocument.labelsField(other);
+        labels_ = EventDocument.getLabelsRaw(other);
         bitField0_ = (bitField0_ & ~0x00000400);
         if (DynamicRulesManager_Factory.stateFlag) {
           ensureLabelsIsMutable();
-          labels_.addAll(EventDocument.labelsField(other));
+          labels_.addAll(EventDocument.getLabelsRaw(other));
         }
       } else {
         ensureLabelsIsMutable();
-        labels_.addAll(EventDocument.labelsField(other));
+        labels_.addAll(EventDocument.getLabelsRaw(other));
       }
       onChanged();
     }
-    if (!EventDocument.aliasesField(other).isEmpty()) {
+    if (!EventDocument.getAliasesRaw(other).isEmpty()) {
       if (aliases_.isEmpty()) {
-        aliases_ = EventDocument.aliasesField(other);
+        aliases_ = EventDocument.getAliasesRaw(other);
         bitField0_ = (bitField0_ & ~0x00000800);
         if (DynamicRulesManager_Factory.stateFlag) {
           ensureAliasesIsMutable();
-          aliases_.addAll(EventDocument.aliasesField(other));
+          aliases_.addAll(EventDocument.getAliasesRaw(other));
         }
       } else {
         ensureAliasesIsMutable();
-        aliases_.addAll(EventDocument.aliasesField(other));
+        aliases_.addAll(EventDocument.getAliasesRaw(other));
       }
       onChanged();
     }
     if (other.hasHost()) {
       bitField0_ |= 0x00001000;
-      source_ = EventDocument.hostField(other);
+      source_ = EventDocument.getHostRaw(other);
       onChanged();
     }
     if (other.hasEnabled()) {
@@ -383,7 +383,7 @@ public final class VerifierRequestBuilder extends GeneratedMessage.Builder<Verif
     }
     if (other.hasPath()) {
       bitField0_ |= 0x00008000;
-      details_ = EventDocument.pathField(other);
+      details_ = EventDocument.getPathRaw(other);
       onChanged();
     }
     if (other.hasMetadata()) {

@@ -75,11 +75,11 @@ public final class PushNotificationMessage extends GeneratedMessage implements T
     }
 
     public static final Descriptor getDescriptor() {
-        return PushNotificationAPIProto.getValueDescriptor();
+        return PushNotificationAPIProto.getAppAgentIdentityDescriptor();
     }
 
     protected FieldAccessorTable internalGetFieldAccessorTable() {
-        return PushNotificationAPIProto.getValueAccessorTable()
+        return PushNotificationAPIProto.getAppAgentIdentityAccessorTable()
                 .ensureFieldAccessorsInitialized(
                         PushNotificationMessage.class, PushNotificationMessageBuilder.class);
     }

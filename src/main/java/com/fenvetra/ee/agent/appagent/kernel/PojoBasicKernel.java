@@ -1,6 +1,6 @@
 package com.fenvetra.ee.agent.appagent.kernel;
 
-import com.fenvetra.ee.agent.util.BasicAgentSettings;
+import com.fenvetra.ee.agent.appagent.services.bciengine.BciEngineAgentSettings;
 import com.fenvetra.ee.agent.util.AgentSettings;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.BusinessTransactionType;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType;
@@ -10,7 +10,7 @@ public class PojoBasicKernel extends AbstractAgentAdapter {
 
     @Override
     public AgentSettings getDefaultSettings() {
-        return new BasicAgentSettings();
+        return new BciEngineAgentSettings();
     }
 
     @Override

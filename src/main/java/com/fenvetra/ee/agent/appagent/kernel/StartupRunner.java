@@ -151,7 +151,7 @@ public class StartupRunner implements PeriodicTask
 
         try
         {
-            AgentSession session = this.xmlConfig.getConfigurationContext().getSession();
+            AgentSession session = this.xmlConfig.getConfigurationContext().getAgentState();
             CountDownLatch latch = registerLatchObserver(session);
             invokeCommonServices(session);
             System.out.println(messages[0]);
@@ -180,7 +180,7 @@ public class StartupRunner implements PeriodicTask
         KernelManager km = (KernelManager) mr;
         MetricSender la = km.getLifecycle();
         LatchObserver obs = new LatchObserver(latch, observerTimeoutMillis);
-        la.getContext().getObservable().addObserver(obs);
+        la.getMetricsAggregator().addObserver(obs);
         return latch;
     }
 
@@ -208,7 +208,7 @@ public class StartupRunner implements PeriodicTask
 
         try
         {
-            mr.getRuntime().getInitializer().initialize();
+            KernelManager.runStartupCallbacks();
         }
         catch (Throwable t)
         {

@@ -32,21 +32,21 @@ import java.util.Map;
  * and the pending component ids; the controller's answer, read back as ApiRequestImpl reads a registration answer
  * ("name=value" lines), gives the id of each registered datum or transaction under the same name (a negative id
  * when it was refused or excluded) and the account's state.
- * The path the controller takes the registration on is not visible in the agent.
+ * The path the controller takes the registration on, and the names of its values, are not visible in the agent.
  */
 public class ConfigDataSinkImpl extends ControllerRequest implements ConfigDataSink
 {
-    /** The controller path of the registration (not visible in the agent). */
+    /** The controller path of the registration and the names of its values (not visible in the agent). */
     static final String PATH = "";
-    static final String DIAGNOSTIC_DATA = "diagnosticData";
-    static final String BUSINESS_TRANSACTION = "businessTransaction";
-    static final String PENDING_ID = "pendingId";
-    static final String REMOVED_ID = "removedId";
-    static final String ACCOUNT_NAME = "accountName";
-    static final String AGENT_NAME = "agentName";
-    static final String CONTROLLER_HOST = "controllerHost";
-    static final String ENABLED = "enabled";
-    static final String DIRTY = "dirty";
+    static final String DIAGNOSTIC_DATA = "";
+    static final String BUSINESS_TRANSACTION = "";
+    static final String PENDING_ID = "";
+    static final String REMOVED_ID = "";
+    static final String ACCOUNT_NAME = "";
+    static final String AGENT_NAME = "";
+    static final String CONTROLLER_HOST = "";
+    static final String ENABLED = "";
+    static final String DIRTY = "";
 
     private final Map<String, Object> attributes = new LinkedHashMap<String, Object>();
     private final long timestamp = System.currentTimeMillis();

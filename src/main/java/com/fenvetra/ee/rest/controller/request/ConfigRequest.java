@@ -395,7 +395,7 @@ public class ConfigRequest extends ControllerRequest implements ConfigurationReq
     @Override
     public void setJmxRulesTimestamp(long jmxRulesTimestamp)
     {
-        setTimestamp("jmxRules", jmxRulesTimestamp);
+        setTimestamp("", jmxRulesTimestamp); // the part's name is not visible in the agent
     }
 
     /** Sends the names of the JMX configurations the agent has. */
@@ -411,7 +411,7 @@ public class ConfigRequest extends ControllerRequest implements ConfigurationReq
             }
             names.append(name);
         }
-        getPairs().add(new NameValuePair("jmxConfigNames", names.toString()));
+        getPairs().add(new NameValuePair("", names.toString()));
     }
 
     @Override
@@ -451,7 +451,7 @@ public class ConfigRequest extends ControllerRequest implements ConfigurationReq
     @Override
     public long getControllerTimestamp()
     {
-        return getAnswerTimestamp("controller");
+        return getAnswerTimestamp(""); // the part's name is not visible in the agent
     }
 
     @Override

@@ -21,9 +21,9 @@ import java.util.List;
  */
 public class ProbeListLoader {
 
-    private static final Logger logger = Logger.getLogger(decode(""));
-    private static final String PROBE_ELEMENT = decode("");
-    private static final String INTERCEPTOR_ATTRIBUTE = decode("");
+    private static final Logger logger = Logger.getLogger("");
+    private static final String PROBE_ELEMENT = "";
+    private static final String INTERCEPTOR_ATTRIBUTE = "";
 
     private final String filePath;
 
@@ -61,32 +61,5 @@ public class ProbeListLoader {
             probes.add(handle);
         }
         return probes;
-    }
-
-    // Strings are stored XOR-masked with a repeating five-value key.
-    private static String decode(String masked) {
-        char[] chars = masked.toCharArray();
-        for (int i = 0; i < chars.length; i++) {
-            int key;
-            switch (i % 5) {
-                case 0:
-                    key = 21;
-                    break;
-                case 1:
-                    key = 77;
-                    break;
-                case 2:
-                    key = 40;
-                    break;
-                case 3:
-                    key = 99;
-                    break;
-                default:
-                    key = 6;
-                    break;
-            }
-            chars[i] = (char) (chars[i] ^ key);
-        }
-        return new String(chars).intern();
     }
 }

@@ -46,6 +46,16 @@ public class AgentContext implements TransactionMonitorContext,
         this.configManager = configManager;
         this.configHandler = configHandler;
         this.instrumentationContext = instrumentationContext;
+        // the transaction monitor the interceptors and services reach (getTransactionMonitor): created here
+        // with the kernel's services it is initialized with, and registered as the running one
+        com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionMonitor monitor =
+                new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionMonitor();
+        monitor.init(configManager, jdbcCallTracker, snapshotService, null, agentRuntime, callStackMetrics);
+        monitor.register();
+        // the async transaction configuration handler the monitor and the async interceptors ask for
+        AsyncTransactionManager asyncHandler = new AsyncTransactionManager(configManager.getIConfigChannel());
+        asyncHandler.initialize(null, configManager, instrumentationContext);
+        TransactionMonitorRegistry.setAsyncConfigHandler(asyncHandler);
     }
 
     private com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext instrumentationContext;

@@ -21,11 +21,12 @@ public final class AgentLocator {
         return TransactionMonitorHolder.getMonitor();
     }
 
-    private static volatile com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext agentContext;
-
-    /** The transaction monitor's services (the SPI agent context), or null before they are registered. */
+    /**
+     * The transaction monitor's services (the SPI agent context): the running monitor, which is that
+     * context (it registers itself with {@link TransactionMonitorHolder}); null before one is created.
+     */
     public static com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext getAgentContext() {
-        return agentContext;
+        return getTransactionMonitor();
     }
 
     private static final com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.TransactionConfigurations transactionConfigurations =

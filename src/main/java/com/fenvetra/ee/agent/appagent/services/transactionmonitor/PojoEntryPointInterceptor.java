@@ -50,11 +50,11 @@ public class PojoEntryPointInterceptor extends AbstractPojoInterceptor {
         if (logger.isDebugEnabled()) {
             logger.debug(strings[3] + AgentContext.getTransactionMonitor().getCurrentTransaction() + strings[4] + AgentContext.getTransactionMonitor().getInterceptionState());
         }
-        AgentContext.getTransactionMonitor().startTransaction(TransactionEntryPointType.POJO, BusinessTransactionType.POJO, (IMatchPointRule) null, (String) null);
-        BusinessTransaction2 tx = AgentContext.getTransactionMonitor().getCurrentTransaction();
+        AgentContext.getTransactionMonitor().addMatchPointRule(TransactionEntryPointType.POJO, BusinessTransactionType.POJO, (IMatchPointRule) null, (String) null);
+        BusinessTransaction2 tx = AgentContext.getTransactionMonitor().getBusinessTransaction();
         if (tx != null) {
             tx.setStartTime(Clock.now());
-            tx.setEntryInterceptor(this);
+            tx.setInterceptor(this);
         }
         return toByteFlag((byte)1);
     }

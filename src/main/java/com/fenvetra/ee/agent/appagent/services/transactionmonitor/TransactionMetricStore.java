@@ -1,26 +1,15 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor;
 
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionMetricTask;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.ExitPointMetricsReporter;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.TransactionMetricsCollector;
 
 /**
  * The transaction monitor's store of transaction metrics: the exit point reporter and the
- * transaction counters the metric task reads.
+ * transaction counters the metric task reads (the same pair as its {@link TransactionMetricTask}).
  */
-public class TransactionMetricStore {
-    private final ExitPointMetricsReporter metricsReporter;
-    private final TransactionMetricsCollector metricsCollector;
-
+public class TransactionMetricStore extends TransactionMetricTask {
     public TransactionMetricStore(final ExitPointMetricsReporter metricsReporter, final TransactionMetricsCollector metricsCollector) {
-        this.metricsReporter = metricsReporter;
-        this.metricsCollector = metricsCollector;
-    }
-
-    public ExitPointMetricsReporter getMetricsReporter() {
-        return this.metricsReporter;
-    }
-
-    public TransactionMetricsCollector getMetricsCollector() {
-        return this.metricsCollector;
+        super(metricsReporter, metricsCollector);
     }
 }

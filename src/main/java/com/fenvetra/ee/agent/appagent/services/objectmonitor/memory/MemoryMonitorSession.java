@@ -59,7 +59,7 @@ public class MemoryMonitorSession {
         }
         TimedReference[] references = current.drain();
         if (debug || logger.isDebugEnabled()) {
-            logger.info(references.length + " references collected, depth " + depth);
+            logger.info(String.valueOf(references.length));
         }
     }
 

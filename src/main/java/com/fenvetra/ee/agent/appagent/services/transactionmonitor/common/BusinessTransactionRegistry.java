@@ -18,11 +18,11 @@ public interface BusinessTransactionRegistry extends TransactionMonitorStore {
 
     /** The business transaction a continuing request names by id, found through its caller chain. */
     default TransactionContext find(long id, List<CallerChainEntry> correlationEntries) {
-        return findByCallerChain(id, correlationEntries);
+        return resolveByCallerChain(id, correlationEntries);
     }
 
     default TransactionContext create(long id, List<CallerChainEntry> correlationEntries) {
-        return resolveByCallerChain(id, correlationEntries);
+        return findByCallerChain(id, correlationEntries);
     }
 
     default TransactionContext create(String name, TransactionEntryPointType entryPointType, long definitionId,

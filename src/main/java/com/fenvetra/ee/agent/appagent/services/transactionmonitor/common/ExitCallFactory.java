@@ -14,8 +14,9 @@ import java.util.Map;
  */
 public class ExitCallFactory implements ExitCallHandler {
 
-    static final String CLASS_PROPERTY = "Class";
-    static final String METHOD_PROPERTY = "Method";
+    /** The names of the class and method properties are not visible in the agent. */
+    static final String CLASS_PROPERTY = "";
+    static final String METHOD_PROPERTY = "";
 
     @Override
     public boolean isEnabled() {

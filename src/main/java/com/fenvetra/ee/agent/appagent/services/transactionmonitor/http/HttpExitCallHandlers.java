@@ -116,7 +116,7 @@ public final class HttpExitCallHandlers {
                 URI uri = new URI(url);
                 return uri.getHost() == null ? null : uri;
             } catch (Exception e) {
-                logger.debug("Not a URL: " + url, e);
+                logger.debug(url, e);
                 return null;
             }
         }

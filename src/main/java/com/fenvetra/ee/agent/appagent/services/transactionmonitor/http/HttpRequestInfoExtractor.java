@@ -28,7 +28,7 @@ public final class HttpRequestInfoExtractor {
         }
         if (request == null) {
             if (logger != null && logger.isDebugEnabled()) {
-                logger.debug("No HTTP request to read from client context " + clientContext);
+                logger.debug(String.valueOf(clientContext));
             }
             return null;
         }

@@ -7,8 +7,7 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.Transac
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.host.JDBCProvider;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.NonBootConfig;
-import com.fenvetra.ee.agent.configuration.ConfigurationAccess;
-import com.fenvetra.ee.agent.util.KeyValueCache;
+import com.fenvetra.ee.agent.util.BoundedCache;
 import com.fenvetra.classpath.util.SystemProperties;
 import com.fenvetra.ee.util.sql.SqlInfo;
 import com.fenvetra.ee.util.string.StringUtils;
@@ -42,7 +41,7 @@ public class JdbcConnectionInfo extends ExitCallNode {
 	String vendorName = null;
 	String productVersion = null;
 	private String connectionId;
-	private static volatile KeyValueCache<String, SqlInfo> sqlInfoCache;
+	private static volatile BoundedCache<String, SqlInfo> sqlInfoCache;
 	private static final String[] MESSAGES;
 
 	static {
@@ -483,9 +482,7 @@ public class JdbcConnectionInfo extends ExitCallNode {
 		if (sqlInfoCache == null)
 			synchronized (JdbcConnectionInfo.class) {
 				if (sqlInfoCache == null) {
-					sqlInfoCache = new KeyValueCache<String, SqlInfo>(
-							TransactionMonitorServices.getCacheContext(),
-							20, ConfigurationAccess.getCacheSettings());
+					sqlInfoCache = new BoundedCache<String, SqlInfo>(16, 20);
 				}
 			}
 	}

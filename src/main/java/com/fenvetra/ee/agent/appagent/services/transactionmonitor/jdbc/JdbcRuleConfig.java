@@ -8,17 +8,18 @@ import java.util.Set;
 
 /**
  * The class names the JDBC rules ({@link JdbcRulesService}) instrument, by role, as comma lists in
- * the transaction monitor's node properties; {@link #load()} reads them.
+ * the transaction monitor's node properties; {@link #load()} reads them. The property names are not
+ * visible in the agent: they stay empty.
  */
 public class JdbcRuleConfig {
-    static final String CONNECTION_CLASSES = "jdbc-connection-classes";
-    static final String QUERY_CLASSES = "jdbc-query-classes";
-    static final String SET_RULE_CLASSES = "jdbc-url-setter-classes";
-    static final String EXCLUDED_CLASSES = "jdbc-excluded-classes";
-    static final String TRANSFORMED_EXCLUDED_CLASSES = "jdbc-transformed-excluded-classes";
-    static final String TRANSACTION_CLASSES = "jdbc-transaction-classes";
-    static final String ADDITIONAL_TRANSACTION_CLASSES = "jdbc-additional-transaction-classes";
-    static final String EXCLUSION_CLASSES = "jdbc-exclusion-classes";
+    static final String CONNECTION_CLASSES = "";
+    static final String QUERY_CLASSES = "";
+    static final String SET_RULE_CLASSES = "";
+    static final String EXCLUDED_CLASSES = "";
+    static final String TRANSFORMED_EXCLUDED_CLASSES = "";
+    static final String TRANSACTION_CLASSES = "";
+    static final String ADDITIONAL_TRANSACTION_CLASSES = "";
+    static final String EXCLUSION_CLASSES = "";
 
     private final AgentContext context;
 

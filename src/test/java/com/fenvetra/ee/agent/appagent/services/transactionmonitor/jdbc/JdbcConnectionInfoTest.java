@@ -70,10 +70,13 @@ public class JdbcConnectionInfoTest {
         return monitor;
     }
 
-    @Test
+    @Test(timeout = 10000)
     public void backendUrlComesFromTheConnectionAndIsRemembered() throws Exception {
         JdbcMonitor monitor = kernelMonitor();
         Connection connection = connection(URL);
+        // the database-side id of the connection is known (the first statement on it looks it up; that lookup's
+        // system property name is a hidden string, empty here, so it can't run in this build)
+        monitor.setConnectionId(connection, "c1");
         JdbcConnectionInfo info = new JdbcConnectionInfo(null, monitor);
         info.connection = connection;
 
@@ -81,7 +84,7 @@ public class JdbcConnectionInfoTest {
         assertEquals(URL, monitor.getConnectionUrl(connection));
     }
 
-    @Test
+    @Test(timeout = 10000)
     public void rememberedUrlWinsOverTheDriverReport() throws Exception {
         JdbcMonitor monitor = kernelMonitor();
         Connection connection = connection(URL);

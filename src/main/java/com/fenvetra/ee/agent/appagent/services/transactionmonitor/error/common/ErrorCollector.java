@@ -40,7 +40,11 @@ public class ErrorCollector implements com.fenvetra.ee.agent.appagent.services.t
         this.httpFilter = httpFilter;
         this.dispatcher = new ErrorDispatcher(queue, configManager.getIConfigChannel(), eventSink, agentContext,
                 scheduler, new HttpContext2(), factory);
+        // the throwables ErrorHandling.createErrorInfo leaves out entirely: those the exception filter's rules name
+        ErrorHandling.setThrowableFilter(exceptionFilter::isIgnored);
     }
+
+    private final ExceptionFilter exceptionFilter = new ExceptionFilter();
 
     /** Starts the periodic dispatch of the collected errors. */
     public synchronized void start() {
@@ -82,6 +86,8 @@ public class ErrorCollector implements com.fenvetra.ee.agent.appagent.services.t
 
     public void setIgnoredExceptions(String[] exceptionNames, StringMatch[] messagePatterns) {
         ignoredExceptions = new ErrorMatchers(exceptionNames, messagePatterns);
+        // ErrorHandling marks the errors of the exceptions these rules match as not reported
+        ErrorHandling.setExceptionRules(exceptionNames, messagePatterns);
     }
 
     public ErrorMatchers getIgnoredExceptions() {
@@ -90,6 +96,7 @@ public class ErrorCollector implements com.fenvetra.ee.agent.appagent.services.t
 
     public void setIgnoredLoggerMessagePatterns(StringMatch[] patterns) {
         ignoredLoggerMessagePatterns = patterns;
+        ErrorHandling.setStringMatchRules(patterns);
     }
 
     /** The rule that makes the HTTP status code an error, or null. */

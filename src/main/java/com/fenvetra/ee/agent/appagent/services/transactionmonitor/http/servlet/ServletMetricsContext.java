@@ -115,11 +115,9 @@ public class ServletMetricsContext extends AbstractTransactionMonitor2 {
 
     @Override
     protected void createRuntimeState() {
-        final MatchPointFilter filter = new MatchPointFilter() {
-            public boolean matches(SwitchableRule request, IMatchPointRule matchPointRule, String name, boolean flag) {
-                return matchesRequest(request, matchPointRule);
-            }
-        };
+        // the first-commit servlet matcher: it matches a request by the rule's class, servlet name, URI, method, host,
+        // port, parameters, cookies and headers, and names the transaction by the rule's naming scheme (MatchPointResolver)
+        final MatchPointFilter filter = new ServletNameResolver(this.context);
         this.runtimeStateHolder.set(new AbstractTransactionDiscovery(
                 this.context instanceof TransactionMonitorBase ? (TransactionMonitorBase) this.context : null) {
             @Override
@@ -148,18 +146,5 @@ public class ServletMetricsContext extends AbstractTransactionMonitor2 {
     @Override
     public void stop() {
         this.started = false;
-    }
-
-    /** A servlet request matches when its servlet class and its URI match the rule's (where the rule names them). */
-    static boolean matchesRequest(SwitchableRule request, IMatchPointRule matchPointRule) {
-        if (!(request instanceof HttpRequestContext) || !(matchPointRule instanceof ServletMatchRule)) {
-            return false;
-        }
-        HttpRequestContext context = (HttpRequestContext) request;
-        ServletMatchRule rule = (ServletMatchRule) matchPointRule;
-        if (rule.getClassName() != null && !rule.getClassName().matchString(context.getTargetClassName())) {
-            return false;
-        }
-        return rule.getUri() == null || rule.getUri().matchString(context.getUri());
     }
 }

@@ -3,25 +3,23 @@ package com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.FileNotFoundException;
+import java.io.IOException;
+
 import org.junit.Test;
 
-/** The ignored-exception rules of the error configuration decide which throwables are not reported. */
 public class ExceptionFilterTest {
 
-    @Test
-    public void configuredExceptionTypeIsIgnoredOthersAreReported() {
+    @Test(timeout = 10000)
+    public void onlyTheExceptionTypesTheRulesNameAreLeftOut() {
         ExceptionFilter filter = new ExceptionFilter();
-        filter.loadRules(new String[] {IllegalStateException.class.getName()});
+        assertFalse(filter.isIgnored(new IOException()));
 
-        assertTrue(filter.isIgnored(new IllegalStateException("configured")));
-        assertFalse(filter.isIgnored(new IllegalArgumentException("not configured")));
-    }
+        filter.loadRules(new String[] { "java.io.IOException", "java.lang.IllegalStateException" });
 
-    @Test
-    public void noRulesIgnoresNothing() {
-        ExceptionFilter filter = new ExceptionFilter();
-        filter.loadRules(new String[0]);
-
-        assertFalse(filter.isIgnored(new RuntimeException()));
+        assertTrue(filter.isIgnored(new IOException("disk")));
+        assertTrue(filter.isIgnored(new IllegalStateException()));
+        assertFalse(filter.isIgnored(new FileNotFoundException()));
+        assertFalse(filter.isIgnored(new RuntimeException(new IOException())));
     }
 }

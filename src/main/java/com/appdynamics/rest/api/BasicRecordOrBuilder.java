@@ -1,0 +1,37 @@
+package com.appdynamics.rest.api;
+
+import appdynamics.pb.BuilderParents;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtocolStringList;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.UnmodifiableLazyStringList;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.ObjectStreamException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public interface BasicRecordOrBuilder extends com.google.protobuf.MessageOrBuilder {
+    boolean hasName();
+    String getName();
+    ByteString getNameBytes();
+    boolean hasLabel();
+    String getLabel();
+    ByteString getLabelBytes();
+    boolean hasAddress();
+    String getAddress();
+    ByteString getAddressBytes();
+}

@@ -1,0 +1,18 @@
+package com.appdynamics.rest.api;
+
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+/**
+ * Reads a EntityGroup, which is always a Condition (see Entity), without the required-field check.
+ */
+final class EntityGroupParser extends AbstractParser<EntityGroup> {
+    EntityGroupParser() {
+    }
+
+    public EntityGroup parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return Condition.PARSER.parsePartialFrom(input, extensionRegistry);
+    }
+}

@@ -1,0 +1,20 @@
+package com.appdynamics.rest.api;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
+import java.util.List;
+
+/**
+ * Read access shared by NodeFilter and NodeFilterBuilder.
+ */
+public interface NodeFilterOrBuilder extends MessageOrBuilder {
+    NodeAffectedEntityType getAffectedEntityType();
+    boolean hasAffectedEntityType();
+    StringMatchOperator getMatchOperator();
+    boolean hasMatchOperator();
+    NodeType getNodeType();
+    boolean hasNodeType();
+    String getPattern();
+    ByteString getPatternBytes();
+    boolean hasPattern();
+}

@@ -1,0 +1,7 @@
+package com.fenvetra.protocol;
+
+
+
+public interface AgentInfoOrBuilder extends com.google.protobuf.MessageOrBuilder {
+
+}

@@ -1,0 +1,203 @@
+package com.fenvetra.protocol;
+
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.ObjectStreamException;
+
+/**
+ * Message built by ConfigBuilder4; fields (tag): none declared, unknown fields are kept.
+ * The descriptor is hidden (empty) like the rest of the protocol's, so only the wire paths (writeTo, parseFrom) and the accessors run.
+ */
+public final class Config3 extends GeneratedMessage implements ConfigOrBuilder3 {
+    private static final Config3 defaultInstance;
+    private static Descriptors.Descriptor descriptor;
+    private static GeneratedMessage.FieldAccessorTable fieldAccessorTable;
+    private final UnknownFieldSet unknownFields;
+    public static Parser<Config3> PARSER = new AbstractParser<Config3>() {
+        public Config3 parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return new Config3(input, extensionRegistry);
+        }
+    };
+    int bitField0_;
+    private byte memoizedIsInitialized = -1;
+    private int memoizedSerializedSize = -1;
+    private static final long serialVersionUID = 0L;
+
+    Config3(GeneratedMessage.Builder<?> builder) {
+        super(builder);
+        this.unknownFields = builder.getUnknownFields();
+    }
+
+    private Config3(boolean noInit) {
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
+    }
+
+    private Config3(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        initFields();
+        int mutableBits = 0;
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+        try {
+            boolean done = false;
+            while (!done) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0:
+                        done = true;
+                        break;
+                    default:
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                            done = true;
+                        }
+                        break;
+                }
+            }
+        } catch (InvalidProtocolBufferException e) {
+            throw e.setUnfinishedMessage(this);
+        } catch (IOException e) {
+            throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+        } finally {
+            this.unknownFields = unknownFields.build();
+            makeExtensionsImmutable();
+        }
+    }
+
+    public static Config3 getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public Config3 getDefaultInstanceForType() {
+        return defaultInstance;
+    }
+
+    public final UnknownFieldSet getUnknownFields() {
+        return this.unknownFields;
+    }
+
+    public static final Descriptors.Descriptor getDescriptor() {
+        return descriptor;
+    }
+
+    static GeneratedMessage.FieldAccessorTable getFieldAccessorTable() {
+        return fieldAccessorTable;
+    }
+
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return fieldAccessorTable.ensureFieldAccessorsInitialized(Config3.class, ConfigBuilder4.class);
+    }
+
+    public Parser<Config3> getParserForType() {
+        return PARSER;
+    }
+
+    private void initFields() {
+    }
+
+    public final boolean isInitialized() {
+        byte isInitialized = memoizedIsInitialized;
+        if (isInitialized != -1) {
+            return isInitialized == 1;
+        }
+        memoizedIsInitialized = 1;
+        return true;
+    }
+
+    public void writeTo(CodedOutputStream output) throws IOException {
+        getSerializedSize();
+        getUnknownFields().writeTo(output);
+    }
+
+    public int getSerializedSize() {
+        int size = memoizedSerializedSize;
+        if (size != -1) {
+            return size;
+        }
+        size = 0;
+        size += getUnknownFields().getSerializedSize();
+        memoizedSerializedSize = size;
+        return size;
+    }
+
+    protected Object writeReplace() throws ObjectStreamException {
+        return super.writeReplace();
+    }
+
+    public static Config3 parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(data);
+    }
+
+    public static Config3 parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(data, extensionRegistry);
+    }
+
+    public static Config3 parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(data);
+    }
+
+    public static Config3 parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(data, extensionRegistry);
+    }
+
+    public static Config3 parseFrom(InputStream input) throws IOException {
+        return PARSER.parseFrom(input);
+    }
+
+    public static Config3 parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return PARSER.parseFrom(input, extensionRegistry);
+    }
+
+    public static Config3 parseFrom(CodedInputStream input) throws IOException {
+        return PARSER.parseFrom(input);
+    }
+
+    public static Config3 parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return PARSER.parseFrom(input, extensionRegistry);
+    }
+
+    public static Config3 parseDelimitedFrom(InputStream input) throws IOException {
+        return PARSER.parseDelimitedFrom(input);
+    }
+
+    public static Config3 parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return PARSER.parseDelimitedFrom(input, extensionRegistry);
+    }
+
+    public static ConfigBuilder4 newBuilder() {
+        return ConfigBuilder4.create();
+    }
+
+    public ConfigBuilder4 newBuilderForType() {
+        return newBuilder();
+    }
+
+    public static ConfigBuilder4 newBuilder(Config3 prototype) {
+        return newBuilder().mergeFrom(prototype);
+    }
+
+    public ConfigBuilder4 toBuilder() {
+        return newBuilder(this);
+    }
+
+    protected ConfigBuilder4 newBuilderForType(GeneratedMessage.BuilderParent parent) {
+        return new ConfigBuilder4(parent);
+    }
+
+
+    public static ConfigBuilder4 toBuilder(Config3 prototype) {
+        return newBuilder(prototype);
+    }
+
+    static {
+        defaultInstance = new Config3(true);
+        defaultInstance.initFields();
+    }
+}

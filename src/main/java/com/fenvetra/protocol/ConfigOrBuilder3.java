@@ -1,0 +1,7 @@
+package com.fenvetra.protocol;
+
+
+
+public interface ConfigOrBuilder3 extends com.google.protobuf.MessageOrBuilder {
+
+}

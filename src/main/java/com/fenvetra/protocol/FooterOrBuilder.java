@@ -1,0 +1,7 @@
+package com.fenvetra.protocol;
+
+
+
+public interface FooterOrBuilder extends com.google.protobuf.MessageOrBuilder {
+
+}

@@ -1,0 +1,7 @@
+package com.fenvetra.protocol;
+
+
+
+public interface LimitsMessageOrBuilder extends com.google.protobuf.MessageOrBuilder {
+
+}

@@ -1,0 +1,198 @@
+package com.fenvetra.protocol;
+
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.ObjectStreamException;
+
+/**
+ * Message built by RuleBodyBuilder; fields (tag): none declared, unknown fields are kept.
+ * The descriptor is hidden (empty) like the rest of the protocol's, so only the wire paths (writeTo, parseFrom) and the accessors run.
+ */
+public final class RuleBody extends GeneratedMessage implements RuleBodyOrBuilder {
+    private static final RuleBody defaultInstance;
+    private static Descriptors.Descriptor descriptor;
+    private static GeneratedMessage.FieldAccessorTable fieldAccessorTable;
+    private final UnknownFieldSet unknownFields;
+    public static Parser<RuleBody> PARSER = new AbstractParser<RuleBody>() {
+        public RuleBody parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return new RuleBody(input, extensionRegistry);
+        }
+    };
+    int bitField0_;
+    private byte memoizedIsInitialized = -1;
+    private int memoizedSerializedSize = -1;
+    private static final long serialVersionUID = 0L;
+
+    RuleBody(GeneratedMessage.Builder<?> builder) {
+        super(builder);
+        this.unknownFields = builder.getUnknownFields();
+    }
+
+    private RuleBody(boolean noInit) {
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
+    }
+
+    private RuleBody(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        initFields();
+        int mutableBits = 0;
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+        try {
+            boolean done = false;
+            while (!done) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0:
+                        done = true;
+                        break;
+                    default:
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                            done = true;
+                        }
+                        break;
+                }
+            }
+        } catch (InvalidProtocolBufferException e) {
+            throw e.setUnfinishedMessage(this);
+        } catch (IOException e) {
+            throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+        } finally {
+            this.unknownFields = unknownFields.build();
+            makeExtensionsImmutable();
+        }
+    }
+
+    public static RuleBody getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public RuleBody getDefaultInstanceForType() {
+        return defaultInstance;
+    }
+
+    public final UnknownFieldSet getUnknownFields() {
+        return this.unknownFields;
+    }
+
+    public static final Descriptors.Descriptor getDescriptor() {
+        return descriptor;
+    }
+
+    static GeneratedMessage.FieldAccessorTable getFieldAccessorTable() {
+        return fieldAccessorTable;
+    }
+
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return fieldAccessorTable.ensureFieldAccessorsInitialized(RuleBody.class, RuleBodyBuilder.class);
+    }
+
+    public Parser<RuleBody> getParserForType() {
+        return PARSER;
+    }
+
+    private void initFields() {
+    }
+
+    public final boolean isInitialized() {
+        byte isInitialized = memoizedIsInitialized;
+        if (isInitialized != -1) {
+            return isInitialized == 1;
+        }
+        memoizedIsInitialized = 1;
+        return true;
+    }
+
+    public void writeTo(CodedOutputStream output) throws IOException {
+        getSerializedSize();
+        getUnknownFields().writeTo(output);
+    }
+
+    public int getSerializedSize() {
+        int size = memoizedSerializedSize;
+        if (size != -1) {
+            return size;
+        }
+        size = 0;
+        size += getUnknownFields().getSerializedSize();
+        memoizedSerializedSize = size;
+        return size;
+    }
+
+    protected Object writeReplace() throws ObjectStreamException {
+        return super.writeReplace();
+    }
+
+    public static RuleBody parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(data);
+    }
+
+    public static RuleBody parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(data, extensionRegistry);
+    }
+
+    public static RuleBody parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(data);
+    }
+
+    public static RuleBody parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(data, extensionRegistry);
+    }
+
+    public static RuleBody parseFrom(InputStream input) throws IOException {
+        return PARSER.parseFrom(input);
+    }
+
+    public static RuleBody parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return PARSER.parseFrom(input, extensionRegistry);
+    }
+
+    public static RuleBody parseFrom(CodedInputStream input) throws IOException {
+        return PARSER.parseFrom(input);
+    }
+
+    public static RuleBody parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return PARSER.parseFrom(input, extensionRegistry);
+    }
+
+    public static RuleBody parseDelimitedFrom(InputStream input) throws IOException {
+        return PARSER.parseDelimitedFrom(input);
+    }
+
+    public static RuleBody parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return PARSER.parseDelimitedFrom(input, extensionRegistry);
+    }
+
+    public static RuleBodyBuilder newBuilder() {
+        return RuleBodyBuilder.create();
+    }
+
+    public RuleBodyBuilder newBuilderForType() {
+        return newBuilder();
+    }
+
+    public static RuleBodyBuilder newBuilder(RuleBody prototype) {
+        return newBuilder().mergeFrom(prototype);
+    }
+
+    public RuleBodyBuilder toBuilder() {
+        return newBuilder(this);
+    }
+
+    protected RuleBodyBuilder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+        return new RuleBodyBuilder(parent);
+    }
+
+    static {
+        defaultInstance = new RuleBody(true);
+        defaultInstance.initFields();
+    }
+}

@@ -1,0 +1,7 @@
+package com.fenvetra.protocol;
+
+
+
+public interface RuleBodyOrBuilder extends com.google.protobuf.MessageOrBuilder {
+
+}

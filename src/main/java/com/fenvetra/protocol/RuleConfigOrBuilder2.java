@@ -1,0 +1,7 @@
+package com.fenvetra.protocol;
+
+
+
+public interface RuleConfigOrBuilder2 extends com.google.protobuf.MessageOrBuilder {
+
+}

@@ -1,0 +1,198 @@
+package com.fenvetra.protocol;
+
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.ObjectStreamException;
+
+/**
+ * Message built by RuleMessageBuilder; fields (tag): none declared, unknown fields are kept.
+ * The descriptor is hidden (empty) like the rest of the protocol's, so only the wire paths (writeTo, parseFrom) and the accessors run.
+ */
+public final class RuleMessage extends GeneratedMessage implements RuleMessageOrBuilder {
+    private static final RuleMessage defaultInstance;
+    private static Descriptors.Descriptor descriptor;
+    private static GeneratedMessage.FieldAccessorTable fieldAccessorTable;
+    private final UnknownFieldSet unknownFields;
+    public static Parser<RuleMessage> PARSER = new AbstractParser<RuleMessage>() {
+        public RuleMessage parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return new RuleMessage(input, extensionRegistry);
+        }
+    };
+    int bitField0_;
+    private byte memoizedIsInitialized = -1;
+    private int memoizedSerializedSize = -1;
+    private static final long serialVersionUID = 0L;
+
+    RuleMessage(GeneratedMessage.Builder<?> builder) {
+        super(builder);
+        this.unknownFields = builder.getUnknownFields();
+    }
+
+    private RuleMessage(boolean noInit) {
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
+    }
+
+    private RuleMessage(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        initFields();
+        int mutableBits = 0;
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+        try {
+            boolean done = false;
+            while (!done) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0:
+                        done = true;
+                        break;
+                    default:
+                        if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+                            done = true;
+                        }
+                        break;
+                }
+            }
+        } catch (InvalidProtocolBufferException e) {
+            throw e.setUnfinishedMessage(this);
+        } catch (IOException e) {
+            throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
+        } finally {
+            this.unknownFields = unknownFields.build();
+            makeExtensionsImmutable();
+        }
+    }
+
+    public static RuleMessage getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public RuleMessage getDefaultInstanceForType() {
+        return defaultInstance;
+    }
+
+    public final UnknownFieldSet getUnknownFields() {
+        return this.unknownFields;
+    }
+
+    public static final Descriptors.Descriptor getDescriptor() {
+        return descriptor;
+    }
+
+    static GeneratedMessage.FieldAccessorTable getFieldAccessorTable() {
+        return fieldAccessorTable;
+    }
+
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return fieldAccessorTable.ensureFieldAccessorsInitialized(RuleMessage.class, RuleMessageBuilder.class);
+    }
+
+    public Parser<RuleMessage> getParserForType() {
+        return PARSER;
+    }
+
+    private void initFields() {
+    }
+
+    public final boolean isInitialized() {
+        byte isInitialized = memoizedIsInitialized;
+        if (isInitialized != -1) {
+            return isInitialized == 1;
+        }
+        memoizedIsInitialized = 1;
+        return true;
+    }
+
+    public void writeTo(CodedOutputStream output) throws IOException {
+        getSerializedSize();
+        getUnknownFields().writeTo(output);
+    }
+
+    public int getSerializedSize() {
+        int size = memoizedSerializedSize;
+        if (size != -1) {
+            return size;
+        }
+        size = 0;
+        size += getUnknownFields().getSerializedSize();
+        memoizedSerializedSize = size;
+        return size;
+    }
+
+    protected Object writeReplace() throws ObjectStreamException {
+        return super.writeReplace();
+    }
+
+    public static RuleMessage parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(data);
+    }
+
+    public static RuleMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(data, extensionRegistry);
+    }
+
+    public static RuleMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(data);
+    }
+
+    public static RuleMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return PARSER.parseFrom(data, extensionRegistry);
+    }
+
+    public static RuleMessage parseFrom(InputStream input) throws IOException {
+        return PARSER.parseFrom(input);
+    }
+
+    public static RuleMessage parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return PARSER.parseFrom(input, extensionRegistry);
+    }
+
+    public static RuleMessage parseFrom(CodedInputStream input) throws IOException {
+        return PARSER.parseFrom(input);
+    }
+
+    public static RuleMessage parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return PARSER.parseFrom(input, extensionRegistry);
+    }
+
+    public static RuleMessage parseDelimitedFrom(InputStream input) throws IOException {
+        return PARSER.parseDelimitedFrom(input);
+    }
+
+    public static RuleMessage parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return PARSER.parseDelimitedFrom(input, extensionRegistry);
+    }
+
+    public static RuleMessageBuilder newBuilder() {
+        return RuleMessageBuilder.create();
+    }
+
+    public RuleMessageBuilder newBuilderForType() {
+        return newBuilder();
+    }
+
+    public static RuleMessageBuilder newBuilder(RuleMessage prototype) {
+        return newBuilder().mergeFrom(prototype);
+    }
+
+    public RuleMessageBuilder toBuilder() {
+        return newBuilder(this);
+    }
+
+    protected RuleMessageBuilder newBuilderForType(GeneratedMessage.BuilderParent parent) {
+        return new RuleMessageBuilder(parent);
+    }
+
+    static {
+        defaultInstance = new RuleMessage(true);
+        defaultInstance.initFields();
+    }
+}

@@ -1,0 +1,7 @@
+package com.fenvetra.protocol;
+
+
+
+public interface SettingsOrBuilder2 extends com.google.protobuf.MessageOrBuilder {
+
+}

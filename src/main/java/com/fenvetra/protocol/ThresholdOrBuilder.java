@@ -1,0 +1,7 @@
+package com.fenvetra.protocol;
+
+
+
+public interface ThresholdOrBuilder extends com.google.protobuf.MessageOrBuilder {
+
+}
