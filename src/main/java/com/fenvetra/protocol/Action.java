@@ -155,6 +155,10 @@ public final class Action extends GeneratedMessage implements RequestOrBuilder {
         return PARSER;
     }
 
+    public boolean hasInfo() {
+        return (bitField0_ & 0x1) == 0x1;
+    }
+
     public FilterConfig getInfo() {
         return group;
     }
@@ -163,12 +167,20 @@ public final class Action extends GeneratedMessage implements RequestOrBuilder {
         return group;
     }
 
+    public boolean hasConfig() {
+        return (bitField0_ & 0x2) == 0x2;
+    }
+
     public RuleSet getConfig() {
         return match;
     }
 
     public EntryListOrBuilder2 getConfigOrBuilder() {
         return match;
+    }
+
+    public boolean hasToken() {
+        return (bitField0_ & 0x4) == 0x4;
     }
 
     public ActionConfig getToken() {

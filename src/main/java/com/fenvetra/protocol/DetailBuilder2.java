@@ -562,4 +562,8 @@ public final class DetailBuilder2 extends GeneratedMessage.Builder<DetailBuilder
     public DetailBuilder2 mergeDetail(Detail2 other) {
         return mergeFrom(other);
     }
+
+    public DetailBuilder2 mergeFromInfo(Detail2 other) {
+        return mergeFrom(other);
+    }
 }

@@ -285,4 +285,7 @@ public final class FirstConfigBuilder extends GeneratedMessage.Builder<FirstConf
         return getField1OrBuilder();
     }
 
+    public FirstConfigBuilder mergeOther(FirstConfig other) {
+        return mergeFrom(other);
+    }
 }

@@ -41,7 +41,7 @@ public final class Option extends GeneratedMessage implements OptionOrBuilder {
     public static final int RULE_FIELD_NUMBER = 1;
     private List<Rule> rule_;
     public static final int OPTIONS_FIELD_NUMBER = 2;
-    private ConfigMessage options;
+    private ConfigMessage2 options;
     private byte memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
     private static final long serialVersionUID = 0L;
@@ -91,13 +91,13 @@ public final class Option extends GeneratedMessage implements OptionOrBuilder {
                         rule_.add(input.readMessage(Rule.PARSER, extensionRegistry));
                         break;
                     case 18: {
-                        ConfigMessage existing = null;
+                        ConfigMessage2 existing = null;
                         if ((bitField0_ & 0x1) == 0x1) {
                             existing = options;
                         }
-                        options = input.readMessage(ConfigMessage.PARSER, extensionRegistry);
+                        options = input.readMessage(ConfigMessage2.PARSER, extensionRegistry);
                         if (existing != null) {
-                            options = ConfigMessage.newBuilder(existing).mergeFrom(options).buildPartial();
+                            options = ConfigMessage2.newBuilder(existing).mergeFrom(options).buildPartial();
                         }
                         bitField0_ |= 0x1;
                         break;
@@ -162,7 +162,7 @@ public final class Option extends GeneratedMessage implements OptionOrBuilder {
         return (bitField0_ & 0x1) == 0x1;
     }
 
-    public ConfigMessage getOptions() {
+    public ConfigMessage2 getOptions() {
         return options;
     }
 
@@ -172,7 +172,7 @@ public final class Option extends GeneratedMessage implements OptionOrBuilder {
 
     private void initFields() {
         rule_ = Collections.emptyList();
-        options = ConfigMessage.getDefaultInstance();
+        options = ConfigMessage2.getDefaultInstance();
     }
 
     public final boolean isInitialized() {
@@ -289,7 +289,7 @@ public final class Option extends GeneratedMessage implements OptionOrBuilder {
         return value;
     }
 
-    static ConfigMessage setOptions(Option message, ConfigMessage value) {
+    static ConfigMessage2 setOptions(Option message, ConfigMessage2 value) {
         message.options = value;
         return value;
     }

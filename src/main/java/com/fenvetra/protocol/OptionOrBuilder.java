@@ -32,6 +32,6 @@ public interface OptionOrBuilder extends com.google.protobuf.MessageOrBuilder {
     RuleOrBuilder getRuleOrBuilder(int index);
     List<? extends RuleOrBuilder> getRuleOrBuilderList();
     boolean hasOptions();
-    ConfigMessage getOptions();
+    ConfigMessage2 getOptions();
     ConfigMessageOrBuilder2 getOptionsOrBuilder();
 }

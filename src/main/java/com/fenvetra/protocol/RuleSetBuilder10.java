@@ -31,8 +31,8 @@ public final class RuleSetBuilder10 extends GeneratedMessage.Builder<RuleSetBuil
   private List<Rule> rule_ = Collections.emptyList();
 
   private RepeatedFieldBuilder<Rule, RuleBuilder4, RuleOrBuilder> ruleBuilder;
-  private ConfigMessage options = ConfigMessage.getDefaultInstance();
-  private SingleFieldBuilder<ConfigMessage, ConfigMessageBuilder2, ConfigMessageOrBuilder2> optionsBuilder;
+  private ConfigMessage2 options = ConfigMessage2.getDefaultInstance();
+  private SingleFieldBuilder<ConfigMessage2, ConfigMessageBuilder2, ConfigMessageOrBuilder2> optionsBuilder;
 
   public static final Descriptors.Descriptor getDescriptor()
   {
@@ -84,7 +84,7 @@ public final class RuleSetBuilder10 extends GeneratedMessage.Builder<RuleSetBuil
     }
 
     if (this.optionsBuilder == null) {
-      this.options = ConfigMessage.getDefaultInstance();
+      this.options = ConfigMessage2.getDefaultInstance();
 
       if (flag != 0) {
         this.optionsBuilder.clear();
@@ -158,12 +158,12 @@ public final class RuleSetBuilder10 extends GeneratedMessage.Builder<RuleSetBuil
       Option.setOptions(result, this.options);
 
       if (flag != 0) {
-        Option.setOptions(result, (ConfigMessage)this.optionsBuilder.build());
+        Option.setOptions(result, (ConfigMessage2)this.optionsBuilder.build());
       }
     }
     else
     {
-      Option.setOptions(result, (ConfigMessage)this.optionsBuilder.build());
+      Option.setOptions(result, (ConfigMessage2)this.optionsBuilder.build());
     }
 
     Option.setBitField(result, to_bitField);
@@ -536,14 +536,14 @@ public final class RuleSetBuilder10 extends GeneratedMessage.Builder<RuleSetBuil
     return (this.bitField & 0x2) == 2;
   }
 
-  public ConfigMessage getOptions() {
+  public ConfigMessage2 getOptions() {
     if (this.optionsBuilder == null) {
       return this.options;
     }
-    return (ConfigMessage)this.optionsBuilder.getMessage();
+    return (ConfigMessage2)this.optionsBuilder.getMessage();
   }
 
-  public RuleSetBuilder10 setOptions(ConfigMessage value)
+  public RuleSetBuilder10 setOptions(ConfigMessage2 value)
   {
     int flag = DynamicRulesManager_Factory.controlFlag; if (this.optionsBuilder == null) {
       if (value == null) {
@@ -580,10 +580,10 @@ public final class RuleSetBuilder10 extends GeneratedMessage.Builder<RuleSetBuil
   /**
    * Merges into an existing non-default options value. Otherwise value replaces it directly.
    */
-  public RuleSetBuilder10 mergeOptions(ConfigMessage value) {
+  public RuleSetBuilder10 mergeOptions(ConfigMessage2 value) {
     int flag = DynamicRulesManager_Factory.controlFlag; if (this.optionsBuilder == null) {
-      if (((this.bitField & 0x2) == 2) && (this.options != ConfigMessage.getDefaultInstance())) {
-        this.options = ConfigMessage.newBuilder(this.options).mergeConfig(value).buildPartial();
+      if (((this.bitField & 0x2) == 2) && (this.options != ConfigMessage2.getDefaultInstance())) {
+        this.options = ConfigMessage2.newBuilder(this.options).mergeFrom(value).buildPartial();
 
         if (flag != 0) {
           this.options = value;
@@ -607,7 +607,7 @@ public final class RuleSetBuilder10 extends GeneratedMessage.Builder<RuleSetBuil
   }
   public RuleSetBuilder10 clearOptions() {
     if (this.optionsBuilder == null) {
-      this.options = ConfigMessage.getDefaultInstance();
+      this.options = ConfigMessage2.getDefaultInstance();
       onChanged();
       if (DynamicRulesManager_Factory.controlFlag != 0) {
         this.optionsBuilder.clear();
@@ -637,7 +637,7 @@ public final class RuleSetBuilder10 extends GeneratedMessage.Builder<RuleSetBuil
     return this.options;
   }
 
-  private SingleFieldBuilder<ConfigMessage, ConfigMessageBuilder2, ConfigMessageOrBuilder2> getOptionsFieldBuilder()
+  private SingleFieldBuilder<ConfigMessage2, ConfigMessageBuilder2, ConfigMessageOrBuilder2> getOptionsFieldBuilder()
   {
     if (this.optionsBuilder == null) {
       this.optionsBuilder = new SingleFieldBuilder(this.options, getParentForChildren(), isClean());

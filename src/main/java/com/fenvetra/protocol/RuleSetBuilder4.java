@@ -330,7 +330,7 @@ public final class RuleSetBuilder4
       if (((this.bitField0 & 0x1) == 1) && (this.first != RuleConfig2.getDefaultInstance()))
       {
         this.first = 
-          RuleConfig2.newBuilder(this.first).mergeValue(
+          RuleConfig2.newBuilder(this.first).mergeSettings(
           value).buildPartial();
         if (gl != 0)
           this.first = value;
@@ -454,7 +454,7 @@ public final class RuleSetBuilder4
       if (((this.bitField0 & 0x2) == 2) && (this.second != Policy.getDefaultInstance()))
       {
         this.second = 
-          Policy.newBuilder(this.second).mergeValue(
+          Policy.newBuilder(this.second).mergeFrom4(
           value).buildPartial();
         if (gl != 0)
           this.second = value;

@@ -838,7 +838,7 @@ public final class RuleSetBuilder8 extends GeneratedMessage.Builder<RuleSetBuild
       // and otherwise a plain replace.
       if (((this.bitField0 & 0x4) == 4) && (this.secondConfig != Envelope.getDefaultInstance()))
       {
-        this.secondConfig = Envelope.newBuilder(this.secondConfig).mergeOther(value).buildPartial();
+        this.secondConfig = Envelope.newBuilder(this.secondConfig).mergeEnvelope(value).buildPartial();
         if (gl != 0)
           this.secondConfig = value;
       }
@@ -1185,7 +1185,7 @@ public final class RuleSetBuilder8 extends GeneratedMessage.Builder<RuleSetBuild
       // and otherwise a plain replace.
       if (((this.bitField0 & 0x10) == 16) && (this.thirdConfig != Event.getDefaultInstance()))
       {
-        this.thirdConfig = Event.newBuilder(this.thirdConfig).mergeOther(value).buildPartial();
+        this.thirdConfig = Event.newBuilder(this.thirdConfig).mergeEvent(value).buildPartial();
         if (gl != 0)
           this.thirdConfig = value;
       }

@@ -382,7 +382,7 @@ public final class RulesetBuilder extends GeneratedMessage.Builder<RulesetBuilde
             // message would give the same result.
             if (((this.bitField & 0x1) == 1) && (this.config != RuleConfig2.getDefaultInstance()))
             {
-                this.config = RuleConfig2.newBuilder(this.config).mergeMessage(value)
+                this.config = RuleConfig2.newBuilder(this.config).mergeSettings(value)
                         .buildPartial();
                 if (flag != 0)
                     this.config = value;

@@ -293,7 +293,7 @@ public final class TimedRecordBuilder extends GeneratedMessage.Builder<TimedReco
       if (((bitField & 0x00000008) == 0x00000008) &&
           detail != Detail.getDefaultInstance()) {
         detail =
-          Detail.newBuilder(detail).mergeMessage(value).buildPartial();
+          Detail.newBuilder(detail).mergeFrom(value).buildPartial();
       } else {
         detail = value;
       }

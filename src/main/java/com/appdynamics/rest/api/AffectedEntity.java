@@ -109,7 +109,7 @@ public final class AffectedEntity extends GeneratedMessage implements AffectedEn
 					AffectedEntitiesQueryBuilder subBuilder = null;
 					// Repeated scope records are merged into one in the same way.
 					if (((bitField0_ & 0x00000004) == 0x00000004)) {
-						subBuilder = scope.builderFromThis();
+						subBuilder = scope.toBuilder();
 					}
 					scope = input.readMessage(
 							AffectedEntitiesQuery.PARSER,
@@ -126,7 +126,7 @@ public final class AffectedEntity extends GeneratedMessage implements AffectedEn
 					TierAffectedEntitiesBuilder subBuilder = null;
 					// Repeated match records are merged in the same way.
 					if (((bitField0_ & 0x00000008) == 0x00000008)) {
-						subBuilder = match.builderFromThis();
+						subBuilder = match.toBuilder();
 					}
 					match = input.readMessage(
 							MatchSpec.PARSER,
@@ -143,7 +143,7 @@ public final class AffectedEntity extends GeneratedMessage implements AffectedEn
 					NodeFilterBuilder subBuilder = null;
 					// Repeated limit records are merged in the same way.
 					if (((bitField0_ & 0x00000010) == 0x00000010)) {
-						subBuilder = limit.builderFromThis();
+						subBuilder = limit.toBuilderCopy();
 					}
 					limit = input.readMessage(NodeFilter.PARSER,
 							extensionRegistry);

@@ -36,11 +36,11 @@ public final class AffectedEntityBuilder extends GeneratedMessage.Builder<Affect
     private SingleFieldBuilder<NodeFilter, NodeFilterBuilder, NodeFilterOrBuilder> detailBuilder;
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return RestApiProtos.getAffectedEntityDescriptor();
+        return RestApiProtos.getDescriptor37();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return RestApiProtos.getAffectedEntityFieldAccessorTable().ensureFieldAccessorsInitialized(AffectedEntity.class, AffectedEntityBuilder.class);
+        return RestApiProtos.getAccessorTable37().ensureFieldAccessorsInitialized(AffectedEntity.class, AffectedEntityBuilder.class);
     }
 
     private AffectedEntityBuilder() {
@@ -57,7 +57,7 @@ public final class AffectedEntityBuilder extends GeneratedMessage.Builder<Affect
      * instead of on first getXxxBuilder call.
      */
     private void maybeForceBuilderInitialization() {
-        if (AffectedEntity.alwaysUseFieldBuilders()) {
+        if (AffectedEntity.shouldForceFieldBuilders()) {
             getEntityFieldBuilder();
             getTierFieldBuilder();
             getComponentFieldBuilder();
@@ -128,7 +128,7 @@ public final class AffectedEntityBuilder extends GeneratedMessage.Builder<Affect
     }
 
     public Descriptors.Descriptor getDescriptorForType() {
-        return RestApiProtos.getAffectedEntityDescriptor();
+        return RestApiProtos.getDescriptor37();
     }
 
     @Override
@@ -626,7 +626,7 @@ public final class AffectedEntityBuilder extends GeneratedMessage.Builder<Affect
         boolean alwaysUseFieldBuilders = DynamicRulesManager_Factory.alwaysUseFieldBuilders;
         if (this.componentBuilder == null) {
             if ((this.bitField & 8) == 8 && this.component != MatchSpec.getDefaultInstance()) {
-                this.component = MatchSpec.newBuilderFrom(this.component).mergeFrom(value).buildPartial();
+                this.component = MatchSpec.newBuilder(this.component).mergeFrom(value).buildPartial();
                 if (alwaysUseFieldBuilders) {
                     this.component = value;
                 }
@@ -735,7 +735,7 @@ public final class AffectedEntityBuilder extends GeneratedMessage.Builder<Affect
         boolean alwaysUseFieldBuilders = DynamicRulesManager_Factory.alwaysUseFieldBuilders;
         if (this.detailBuilder == null) {
             if ((this.bitField & 16) == 16 && this.detail != NodeFilter.getDefaultInstance()) {
-                this.detail = NodeFilter.newBuilderFrom(this.detail).mergeFrom(value).buildPartial();
+                this.detail = NodeFilter.newBuilder(this.detail).mergeFrom(value).buildPartial();
                 if (alwaysUseFieldBuilders) {
                     this.detail = value;
                 }

@@ -17,12 +17,13 @@ import java.io.ObjectStreamException;
 /**
  * No field of this message is known here: its descriptor is hidden and no caller reads a field,
  * so every byte it parses is kept as an unknown field and written back out unchanged. The nested
- * messages are named Entity, EntityGroup or Condition by their callers, and built with EntryBuilder,
- * ConditionBuilder or EntityBuilder; this is the fullest of those names, so the others are its
- * supertypes and every instance, default instance and builder handed out is of this one kind.
+ * messages are named Entity, EntityGroup, EntityRef or Condition by their callers, and built with
+ * EntryBuilder, ConditionBuilder, EntityBuilder or EntityRefBuilder; this is the fullest of those
+ * names, so the others are its supertypes and every instance, default instance and builder handed
+ * out is of this one kind.
  */
 public final class Condition extends
-        EntityGroup implements
+        EntityRef implements
         ConditionOrBuilder {
     // Use Condition.newBuilder() to construct.
     private Condition(GeneratedMessage.Builder<?> builder) {

@@ -1,9 +1,10 @@
 package com.appdynamics.rest.api;
 
 /**
- * The builder Condition hands out, so that builders taken under any of the names EntryBuilder, EntityGroupBuilder, EntityBuilder or ConditionBuilder fit.
+ * The builder Condition hands out, so that builders taken under any of the names EntryBuilder,
+ * EntityGroupBuilder, EntityBuilder, EntityRefBuilder or ConditionBuilder fit.
  */
-public final class ConditionBuilder extends EntityBuilder {
+public final class ConditionBuilder extends EntityRefBuilder {
    ConditionBuilder() {
       super();
    }

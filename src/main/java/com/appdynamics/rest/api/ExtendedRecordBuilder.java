@@ -135,31 +135,31 @@ public final class ExtendedRecordBuilder
         if ((from_bitField0_ & 0x1) == 1) {
             to_bitField0_ |= 0x1;
         }
-        RecordMessage.assignName(result, this.name_);
+        RecordMessage.setRawField1(result, this.name_);
         if ((from_bitField0_ & 0x2) == 2) {
             to_bitField0_ |= 0x2;
         }
-        RecordMessage.assignLabel(result, this.label_);
+        RecordMessage.setRawField2(result, this.label_);
         if ((from_bitField0_ & 0x4) == 4) {
             to_bitField0_ |= 0x4;
         }
-        RecordMessage.assignAddress(result, this.address_);
+        RecordMessage.setRawField3(result, this.address_);
         if ((from_bitField0_ & 0x8) == 8) {
             to_bitField0_ |= 0x8;
         }
-        RecordMessage.assignSummary(result, this.summary_);
+        RecordMessage.setRawField4(result, this.summary_);
         if ((from_bitField0_ & 0x10) == 16) {
             to_bitField0_ |= 0x10;
         }
-        RecordMessage.assignOwner(result, this.owner_);
+        RecordMessage.setRawField5(result, this.owner_);
         if ((from_bitField0_ & 0x20) == 32) {
             to_bitField0_ |= 0x20;
         }
-        RecordMessage.assignRegion(result, this.region_);
+        RecordMessage.setRawField6(result, this.region_);
         if ((from_bitField0_ & 0x40) == 64) {
             to_bitField0_ |= 0x40;
         }
-        RecordMessage.assignNotes(result, this.notes_);
+        RecordMessage.setRawField7(result, this.notes_);
         // Handing the list to the message freezes it. Dropping bit 0x80 means any later edit on
         // this builder copies it first, so the built message never sees those changes.
         if (this.itemsBuilder_ == null) {
@@ -167,16 +167,16 @@ public final class ExtendedRecordBuilder
                 this.items_ = Collections.unmodifiableList(this.items_);
                 this.bitField0_ = (this.bitField0_ & 0xFFFFFF7F);
             }
-            RecordMessage.assignItems(result, this.items_);
+            RecordMessage.setItems(result, this.items_);
             if (DynamicRulesManager_Factory.controlFlag != 0) {
-                RecordMessage.assignItems(result, this.itemsBuilder_.build());
+                RecordMessage.setItems(result, this.itemsBuilder_.build());
             }
         } else {
-            RecordMessage.assignItems(result, this.itemsBuilder_.build());
+            RecordMessage.setItems(result, this.itemsBuilder_.build());
         }
         // Written after all fields, so the message's presence bits match exactly the values
         // assigned above.
-        RecordMessage.assignBitField(result, to_bitField0_);
+        RecordMessage.setBitField0(result, to_bitField0_);
         onBuilt();
         return result;
     }
@@ -207,42 +207,42 @@ public final class ExtendedRecordBuilder
             // The value is taken by reference from other and may be a String or a ByteString; the
             // getters below convert it lazily.
             this.bitField0_ |= 1;
-            this.name_ = RecordMessage.nameRef(other);
+            this.name_ = RecordMessage.getRawField1(other);
             onChanged();
         }
         if (other.hasLabel()) {
             this.bitField0_ |= 2;
-            this.label_ = RecordMessage.labelRef(other);
+            this.label_ = RecordMessage.getRawField2(other);
             onChanged();
         }
         if (other.hasAddress()) {
             this.bitField0_ |= 4;
-            this.address_ = RecordMessage.addressRef(other);
+            this.address_ = RecordMessage.getRawField3(other);
             onChanged();
         }
         if (other.hasSummary()) {
             this.bitField0_ |= 8;
-            this.summary_ = RecordMessage.summaryRef(other);
+            this.summary_ = RecordMessage.getRawField4(other);
             onChanged();
         }
         if (other.hasOwner()) {
             this.bitField0_ |= 16;
-            this.owner_ = RecordMessage.ownerRef(other);
+            this.owner_ = RecordMessage.getRawField5(other);
             onChanged();
         }
         if (other.hasRegion()) {
             this.bitField0_ |= 32;
-            this.region_ = RecordMessage.regionRef(other);
+            this.region_ = RecordMessage.getRawField6(other);
             onChanged();
         }
         if (other.hasNotes()) {
             this.bitField0_ |= 64;
-            this.notes_ = RecordMessage.notesRef(other);
+            this.notes_ = RecordMessage.getRawField7(other);
             onChanged();
         }
         // List mode, before any field builder exists.
         if (this.itemsBuilder_ == null) {
-            if (RecordMessage.itemsRef(other).isEmpty()) {
+            if (RecordMessage.getItems(other).isEmpty()) {
                 mergeUnknownFields(other.getUnknownFields());
                 return this;
             }
@@ -250,16 +250,16 @@ public final class ExtendedRecordBuilder
             // (bit 0x80 cleared). A later edit then copies it, so other is never changed through
             // this builder.
             if (this.items_.isEmpty()) {
-                this.items_ = RecordMessage.itemsRef(other);
+                this.items_ = RecordMessage.getItems(other);
                 this.bitField0_ = (this.bitField0_ & 0xFFFFFF7F);
                 if (flag) {
                     ensureItemsIsMutable();
-                    this.items_.addAll(RecordMessage.itemsRef(other));
+                    this.items_.addAll(RecordMessage.getItems(other));
                 }
             } else {
                 // Both sides hold items: copy ours if shared, then append other's in order.
                 ensureItemsIsMutable();
-                this.items_.addAll(RecordMessage.itemsRef(other));
+                this.items_.addAll(RecordMessage.getItems(other));
             }
             onChanged();
             if (!flag) {
@@ -269,20 +269,20 @@ public final class ExtendedRecordBuilder
         }
         // Field-builder mode. An empty builder is discarded so that other's immutable list can be
         // adopted directly instead of wrapping each element.
-        if (!RecordMessage.itemsRef(other).isEmpty()) {
+        if (!RecordMessage.getItems(other).isEmpty()) {
             if (this.itemsBuilder_.isEmpty()) {
                 this.itemsBuilder_.dispose();
                 this.itemsBuilder_ = null;
-                this.items_ = RecordMessage.itemsRef(other);
+                this.items_ = RecordMessage.getItems(other);
                 this.bitField0_ = (this.bitField0_ & 0xFFFFFF7F);
                 // The builder is recreated only when field builders are enabled for the message;
                 // otherwise the adopted list stays in items_.
-                this.itemsBuilder_ = (RecordMessage.isFieldBuildersEnabled() ? getItemsFieldBuilder() : null);
+                this.itemsBuilder_ = (RecordMessage.checkAlwaysUseFieldBuilders() ? getItemsFieldBuilder() : null);
                 if (flag) {
-                    this.itemsBuilder_.addAllMessages(RecordMessage.itemsRef(other));
+                    this.itemsBuilder_.addAllMessages(RecordMessage.getItems(other));
                 }
             } else {
-                this.itemsBuilder_.addAllMessages(RecordMessage.itemsRef(other));
+                this.itemsBuilder_.addAllMessages(RecordMessage.getItems(other));
             }
         }
         // Unknown fields from other are merged on every path that goes past the default-instance

@@ -1,8 +1,5 @@
 package com.appdynamics.rest.api;
 
-import com.appdynamics.rest.api.RestAPI.NodeAffectedEntities.NodeAffectedEntityType;
-import com.appdynamics.rest.api.RestAPI.NodeType;
-import com.appdynamics.rest.api.RestAPI.StringMatchOperator;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
@@ -91,7 +88,7 @@ public final class NodeFilter extends
                     }
                     case 8: {
                         int rawValue = input.readEnum();
-                        NodeAffectedEntityType value = NodeAffectedEntityType.valueOf(rawValue);
+                        RestAPI$NodeAffectedEntities$NodeAffectedEntityType value = RestAPI$NodeAffectedEntities$NodeAffectedEntityType.valueOf(rawValue);
                         // An enum number this build does not know is kept as an unknown varint
                         // under its own field number, not dropped, and the has-bit stays clear. It
                         // then survives re-serialization, while the getter still returns the
@@ -106,7 +103,7 @@ public final class NodeFilter extends
                     }
                     case 16: {
                         int rawValue = input.readEnum();
-                        NodeType value = NodeType.valueOf(rawValue);
+                        RestAPI$NodeType value = RestAPI$NodeType.valueOf(rawValue);
                         if (value == null) {
                             unknownFields.mergeVarintField(2, rawValue);
                         } else {
@@ -175,7 +172,7 @@ public final class NodeFilter extends
                     }
                     case 40: {
                         int rawValue = input.readEnum();
-                        StringMatchOperator value = StringMatchOperator.valueOf(rawValue);
+                        RestAPI$StringMatchOperator value = RestAPI$StringMatchOperator.valueOf(rawValue);
                         if (value == null) {
                             unknownFields.mergeVarintField(5, rawValue);
                         } else {
@@ -282,7 +279,7 @@ public final class NodeFilter extends
      */
     private int bitField0_;
     public static final int affectedEntityTypeFieldNumber = 1;
-    private NodeAffectedEntityType affectedEntityType;
+    private RestAPI$NodeAffectedEntities$NodeAffectedEntityType affectedEntityType;
 
     public boolean hasAffectedEntityType() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
@@ -292,18 +289,18 @@ public final class NodeFilter extends
      * When the field is unset, this returns the initFields default ALL. Use hasAffectedEntityType
      * to tell "unset" from "set to ALL".
      */
-    public NodeAffectedEntityType getAffectedEntityType() {
+    public RestAPI$NodeAffectedEntities$NodeAffectedEntityType getAffectedEntityType() {
         return affectedEntityType;
     }
 
     public static final int nodeTypeFieldNumber = 2;
-    private NodeType nodeType;
+    private RestAPI$NodeType nodeType;
 
     public boolean hasNodeType() {
         return ((bitField0_ & 0x00000002) == 0x00000002);
     }
 
-    public NodeType getNodeType() {
+    public RestAPI$NodeType getNodeType() {
         return nodeType;
     }
 
@@ -340,13 +337,13 @@ public final class NodeFilter extends
     }
 
     public static final int matchOperatorFieldNumber = 5;
-    private StringMatchOperator matchOperator;
+    private RestAPI$StringMatchOperator matchOperator;
 
     public boolean hasMatchOperator() {
         return ((bitField0_ & 0x00000004) == 0x00000004);
     }
 
-    public StringMatchOperator getMatchOperator() {
+    public RestAPI$StringMatchOperator getMatchOperator() {
         return matchOperator;
     }
 
@@ -472,11 +469,11 @@ public final class NodeFilter extends
      * before any tag is read. The list defaults are immutable and shared.
      */
     private void initFields() {
-        affectedEntityType = NodeAffectedEntityType.ALL;
-        nodeType = NodeType.ALL;
+        affectedEntityType = RestAPI$NodeAffectedEntities$NodeAffectedEntityType.ALL;
+        nodeType = RestAPI$NodeType.ALL;
         nodeIds = Collections.emptyList();
         entityIds = Collections.emptyList();
-        matchOperator = StringMatchOperator.EQUALS;
+        matchOperator = RestAPI$StringMatchOperator.EQUALS;
         pattern = "";
         filters = Collections.emptyList();
         secondaryFilters = Collections.emptyList();
@@ -793,12 +790,12 @@ public final class NodeFilter extends
     }
 
     // Static accessors used by the builder and parser to reach the private state.
-    static NodeAffectedEntityType setAffectedEntityType(NodeFilter message, NodeAffectedEntityType value) {
+    static RestAPI$NodeAffectedEntities$NodeAffectedEntityType setAffectedEntityType(NodeFilter message, RestAPI$NodeAffectedEntities$NodeAffectedEntityType value) {
         message.affectedEntityType = value;
         return value;
     }
 
-    static NodeType setNodeType(NodeFilter message, NodeType value) {
+    static RestAPI$NodeType setNodeType(NodeFilter message, RestAPI$NodeType value) {
         message.nodeType = value;
         return value;
     }
@@ -813,7 +810,7 @@ public final class NodeFilter extends
         return value;
     }
 
-    static StringMatchOperator setMatchOperator(NodeFilter message, StringMatchOperator value) {
+    static RestAPI$StringMatchOperator setMatchOperator(NodeFilter message, RestAPI$StringMatchOperator value) {
         message.matchOperator = value;
         return value;
     }

@@ -3,9 +3,6 @@ package com.appdynamics.rest.api;
 import appdynamics.pb.BuilderParents;
 import static com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory.AlwaysUseFieldBuilders;
 
-import com.appdynamics.rest.api.RestAPI.NodeAffectedEntities.NodeAffectedEntityType;
-import com.appdynamics.rest.api.RestAPI.NodeType;
-import com.appdynamics.rest.api.RestAPI.StringMatchOperator;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
@@ -39,11 +36,11 @@ public final class NodeFilterBuilder extends GeneratedMessage.Builder<NodeFilter
      * The default is ALL, but the has-bit stays clear until a setter runs. isInitialized checks
      * the bit, not the value.
      */
-    private NodeAffectedEntityType affectedEntityType = NodeAffectedEntityType.ALL;
-    private NodeType nodeType = NodeType.ALL;
+    private RestAPI$NodeAffectedEntities$NodeAffectedEntityType affectedEntityType = RestAPI$NodeAffectedEntities$NodeAffectedEntityType.ALL;
+    private RestAPI$NodeType nodeType = RestAPI$NodeType.ALL;
     private List<Long> nodeIds = Collections.emptyList();
     private List<Long> entityIds = Collections.emptyList();
-    private StringMatchOperator matchOperator = StringMatchOperator.EQUALS;
+    private RestAPI$StringMatchOperator matchOperator = RestAPI$StringMatchOperator.EQUALS;
     /**
      * Holds either a String or a ByteString. getPattern and getPatternBytes convert between them
      * and cache the result here.
@@ -90,7 +87,7 @@ public final class NodeFilterBuilder extends GeneratedMessage.Builder<NodeFilter
      */
     private void maybeForceBuilderInitialization()
     {
-        if (NodeFilter.isUsingFieldBuilders())
+        if (NodeFilter.isUsingListFieldBuilders())
         {
             getConditionsFieldBuilder();
             getExclusionsFieldBuilder();
@@ -113,15 +110,15 @@ public final class NodeFilterBuilder extends GeneratedMessage.Builder<NodeFilter
     {
         boolean bl = AlwaysUseFieldBuilders;
         super.clear();
-        affectedEntityType = NodeAffectedEntityType.ALL;
+        affectedEntityType = RestAPI$NodeAffectedEntities$NodeAffectedEntityType.ALL;
         bitField = (bitField & ~0x00000001);
-        nodeType = NodeType.ALL;
+        nodeType = RestAPI$NodeType.ALL;
         bitField = (bitField & ~0x00000002);
         nodeIds = Collections.emptyList();
         bitField = (bitField & ~0x00000004);
         entityIds = Collections.emptyList();
         bitField = (bitField & ~0x00000008);
-        matchOperator = StringMatchOperator.EQUALS;
+        matchOperator = RestAPI$StringMatchOperator.EQUALS;
         bitField = (bitField & ~0x00000010);
         name = "";
         bitField = (bitField & ~0x00000020);
@@ -261,15 +258,15 @@ public final class NodeFilterBuilder extends GeneratedMessage.Builder<NodeFilter
                 this.conditions = Collections.unmodifiableList(this.conditions);
                 bitField = (bitField & ~0x00000040);
             }
-            NodeFilter.setFilterList(localNodeFilter, this.conditions);
+            NodeFilter.setFilters(localNodeFilter, this.conditions);
             if (bl)
             {
-                NodeFilter.setFilterList(localNodeFilter, conditionsBuilder.build());
+                NodeFilter.setFilters(localNodeFilter, conditionsBuilder.build());
             }
         }
         else
         {
-            NodeFilter.setFilterList(localNodeFilter, conditionsBuilder.build());
+            NodeFilter.setFilters(localNodeFilter, conditionsBuilder.build());
         }
         if (exclusionsBuilder == null)
         {
@@ -278,15 +275,15 @@ public final class NodeFilterBuilder extends GeneratedMessage.Builder<NodeFilter
                 this.exclusions = Collections.unmodifiableList(this.exclusions);
                 bitField = (bitField & ~0x00000080);
             }
-            NodeFilter.setSecondaryFilterList(localNodeFilter, this.exclusions);
+            NodeFilter.setSecondaryFilters(localNodeFilter, this.exclusions);
             if (bl)
             {
-                NodeFilter.setSecondaryFilterList(localNodeFilter, exclusionsBuilder.build());
+                NodeFilter.setSecondaryFilters(localNodeFilter, exclusionsBuilder.build());
             }
         }
         else
         {
-            NodeFilter.setSecondaryFilterList(localNodeFilter, exclusionsBuilder
+            NodeFilter.setSecondaryFilters(localNodeFilter, exclusionsBuilder
                     .build());
         }
         if (nestedConditionsBuilder == null)
@@ -296,16 +293,16 @@ public final class NodeFilterBuilder extends GeneratedMessage.Builder<NodeFilter
                 nestedConditions = Collections.unmodifiableList(nestedConditions);
                 bitField = (bitField & ~0x00000100);
             }
-            NodeFilter.setTertiaryFilterList(localNodeFilter, nestedConditions);
+            NodeFilter.setTertiaryFilters(localNodeFilter, nestedConditions);
             if (bl)
             {
-                NodeFilter.setTertiaryFilterList(localNodeFilter, nestedConditionsBuilder
+                NodeFilter.setTertiaryFilters(localNodeFilter, nestedConditionsBuilder
                         .build());
             }
         }
         else
         {
-            NodeFilter.setTertiaryFilterList(localNodeFilter, nestedConditionsBuilder
+            NodeFilter.setTertiaryFilters(localNodeFilter, nestedConditionsBuilder
                     .build());
         }
         // Set last, after all values are in place, so the message's has-state matches the fields
@@ -354,41 +351,41 @@ public final class NodeFilterBuilder extends GeneratedMessage.Builder<NodeFilter
         // If our list is empty, we adopt the other message's immutable list without copying and
         // clear the ownership bit. The first later mutation copies it. Otherwise the other list is
         // appended to a mutable copy of ours.
-        if (!NodeFilter.getNodeIdListOf(paramNodeFilter).isEmpty())
+        if (!NodeFilter.getNodeIds(paramNodeFilter).isEmpty())
         {
             if (nodeIds.isEmpty())
             {
-                nodeIds = NodeFilter.getNodeIdListOf(paramNodeFilter);
+                nodeIds = NodeFilter.getNodeIds(paramNodeFilter);
                 bitField = (bitField & ~0x00000004);
                 if (bl)
                 {
                     ensureNodeIdsMutable();
-                    nodeIds.addAll(NodeFilter.getNodeIdListOf(paramNodeFilter));
+                    nodeIds.addAll(NodeFilter.getNodeIds(paramNodeFilter));
                 }
             }
             else
             {
                 ensureNodeIdsMutable();
-                nodeIds.addAll(NodeFilter.getNodeIdListOf(paramNodeFilter));
+                nodeIds.addAll(NodeFilter.getNodeIds(paramNodeFilter));
             }
             onChanged();
         }
-        if (!NodeFilter.getEntityIdListOf(paramNodeFilter).isEmpty())
+        if (!NodeFilter.getEntityIds(paramNodeFilter).isEmpty())
         {
             if (entityIds.isEmpty())
             {
-                entityIds = NodeFilter.getEntityIdListOf(paramNodeFilter);
+                entityIds = NodeFilter.getEntityIds(paramNodeFilter);
                 bitField = (bitField & ~0x00000008);
                 if (bl)
                 {
                     ensureEntityIdsMutable();
-                    entityIds.addAll(NodeFilter.getEntityIdListOf(paramNodeFilter));
+                    entityIds.addAll(NodeFilter.getEntityIds(paramNodeFilter));
                 }
             }
             else
             {
                 ensureEntityIdsMutable();
-                entityIds.addAll(NodeFilter.getEntityIdListOf(paramNodeFilter));
+                entityIds.addAll(NodeFilter.getEntityIds(paramNodeFilter));
             }
             onChanged();
         }
@@ -401,7 +398,7 @@ public final class NodeFilterBuilder extends GeneratedMessage.Builder<NodeFilter
         if (paramNodeFilter.hasPattern())
         {
             bitField |= 0x00000020;
-            name = NodeFilter.getPatternValue(paramNodeFilter);
+            name = NodeFilter.getPatternRef(paramNodeFilter);
             onChanged();
         }
         Object localObject2;
@@ -410,27 +407,27 @@ public final class NodeFilterBuilder extends GeneratedMessage.Builder<NodeFilter
         // conditions.
         if (conditionsBuilder == null)
         {
-            if (!NodeFilter.getFilterListOf(paramNodeFilter).isEmpty())
+            if (!NodeFilter.getFilters(paramNodeFilter).isEmpty())
             {
                 if (conditions.isEmpty())
                 {
-                    conditions = NodeFilter.getFilterListOf(paramNodeFilter);
+                    conditions = NodeFilter.getFilters(paramNodeFilter);
                     bitField = (bitField & ~0x00000040);
                     if (bl)
                     {
                         ensureConditionsMutable();
-                        conditions.addAll(NodeFilter.getFilterListOf(paramNodeFilter));
+                        conditions.addAll(NodeFilter.getFilters(paramNodeFilter));
                     }
                 }
                 else
                 {
                     ensureConditionsMutable();
-                    conditions.addAll(NodeFilter.getFilterListOf(paramNodeFilter));
+                    conditions.addAll(NodeFilter.getFilters(paramNodeFilter));
                 }
                 onChanged();
             }
         }
-        if ((conditionsBuilder != null || bl) && !NodeFilter.getFilterListOf(paramNodeFilter).isEmpty())
+        if ((conditionsBuilder != null || bl) && !NodeFilter.getFilters(paramNodeFilter).isEmpty())
         {
             // An empty field builder is discarded and the incoming list adopted instead, avoiding
             // a copy. A new field builder is created only when NodeFilter reports that list field
@@ -439,93 +436,93 @@ public final class NodeFilterBuilder extends GeneratedMessage.Builder<NodeFilter
             {
                 conditionsBuilder.dispose();
                 conditionsBuilder = null;
-                conditions = NodeFilter.getFilterListOf(paramNodeFilter);
+                conditions = NodeFilter.getFilters(paramNodeFilter);
                 bitField = (bitField & ~0x00000040);
                 localObject1 = NodeFilter.isUsingListFieldBuilders() ? getConditionsFieldBuilder() : null;
                 conditionsBuilder = ((RepeatedFieldBuilder<Entity, EntityBuilder, EntityOrBuilder>) localObject1);
                 if (bl)
                 {
-                    conditionsBuilder.addAllMessages(NodeFilter.getFilterListOf(paramNodeFilter));
+                    conditionsBuilder.addAllMessages(NodeFilter.getFilters(paramNodeFilter));
                 }
             }
             else
             {
-                conditionsBuilder.addAllMessages(NodeFilter.getFilterListOf(paramNodeFilter));
+                conditionsBuilder.addAllMessages(NodeFilter.getFilters(paramNodeFilter));
             }
         }
         if (exclusionsBuilder == null)
         {
-            if (!NodeFilter.getSecondaryFilterListOf(paramNodeFilter).isEmpty())
+            if (!NodeFilter.getSecondaryFilters(paramNodeFilter).isEmpty())
             {
                 if (exclusions.isEmpty())
                 {
-                    exclusions = NodeFilter.getSecondaryFilterListOf(paramNodeFilter);
+                    exclusions = NodeFilter.getSecondaryFilters(paramNodeFilter);
                     bitField = (bitField & ~0x00000080);
                     if (bl)
                     {
                         ensureExclusionsMutable();
-                        exclusions.addAll(NodeFilter.getSecondaryFilterListOf(paramNodeFilter));
+                        exclusions.addAll(NodeFilter.getSecondaryFilters(paramNodeFilter));
                     }
                 }
                 else
                 {
                     ensureExclusionsMutable();
-                    exclusions.addAll(NodeFilter.getSecondaryFilterListOf(paramNodeFilter));
+                    exclusions.addAll(NodeFilter.getSecondaryFilters(paramNodeFilter));
                 }
                 onChanged();
             }
         }
-        if ((exclusionsBuilder != null || bl) && !NodeFilter.getSecondaryFilterListOf(paramNodeFilter).isEmpty())
+        if ((exclusionsBuilder != null || bl) && !NodeFilter.getSecondaryFilters(paramNodeFilter).isEmpty())
         {
             if (exclusionsBuilder.isEmpty())
             {
                 exclusionsBuilder.dispose();
                 exclusionsBuilder = null;
-                exclusions = NodeFilter.getSecondaryFilterListOf(paramNodeFilter);
+                exclusions = NodeFilter.getSecondaryFilters(paramNodeFilter);
                 bitField = (bitField & ~0x00000080);
                 localObject2 = NodeFilter.isUsingFilterFieldBuilders() ? getExclusionsFieldBuilder() : null;
                 exclusionsBuilder = ((RepeatedFieldBuilder<Entity, EntityBuilder, EntityOrBuilder>) localObject2);
                 if (bl)
                 {
-                    exclusionsBuilder.addAllMessages(NodeFilter.getSecondaryFilterListOf(paramNodeFilter));
+                    exclusionsBuilder.addAllMessages(NodeFilter.getSecondaryFilters(paramNodeFilter));
                 }
             }
             else
             {
-                exclusionsBuilder.addAllMessages(NodeFilter.getSecondaryFilterListOf(paramNodeFilter));
+                exclusionsBuilder.addAllMessages(NodeFilter.getSecondaryFilters(paramNodeFilter));
             }
         }
         if (nestedConditionsBuilder == null)
         {
-            if (!NodeFilter.getTertiaryFilterListOf(paramNodeFilter).isEmpty())
+            if (!NodeFilter.getTertiaryFilters(paramNodeFilter).isEmpty())
             {
                 if (nestedConditions.isEmpty())
                 {
-                    nestedConditions = NodeFilter.getTertiaryFilterListOf(paramNodeFilter);
+                    nestedConditions = NodeFilter.getTertiaryFilters(paramNodeFilter);
                     bitField = (bitField & ~0x00000100);
                     if (bl)
                     {
                         ensureNestedConditionsMutable();
                         nestedConditions.addAll(NodeFilter
-                                .getTertiaryFilterListOf(paramNodeFilter));
+                                .getTertiaryFilters(paramNodeFilter));
                     }
                 }
                 else
                 {
                     ensureNestedConditionsMutable();
                     nestedConditions.addAll(NodeFilter
-                            .getTertiaryFilterListOf(paramNodeFilter));
+                            .getTertiaryFilters(paramNodeFilter));
                 }
                 onChanged();
             }
         }
-        if ((nestedConditionsBuilder != null || bl) && !NodeFilter.getTertiaryFilterListOf(paramNodeFilter).isEmpty())
+        if ((nestedConditionsBuilder != null || bl) && !NodeFilter.getTertiaryFilters(paramNodeFilter).isEmpty())
         {
             if (nestedConditionsBuilder.isEmpty())
             {
                 nestedConditionsBuilder.dispose();
                 nestedConditionsBuilder = null;
-                nestedConditions = NodeFilter.getTertiaryFilterListOf(paramNodeFilter);
+                nestedConditions = NodeFilter.getTertiaryFilters(paramNodeFilter);
                 bitField = (bitField & ~0x00000100);
                 localObject1 = NodeFilter.isUsingSecondaryFilterFieldBuilders() ? getNestedConditionsFieldBuilder() : null;
                 nestedConditionsBuilder = ((RepeatedFieldBuilder<Entity, EntityBuilder, EntityOrBuilder>) localObject1);
@@ -533,14 +530,14 @@ public final class NodeFilterBuilder extends GeneratedMessage.Builder<NodeFilter
                 {
                     nestedConditionsBuilder
                             .addAllMessages(NodeFilter
-                                    .getTertiaryFilterListOf(paramNodeFilter));
+                                    .getTertiaryFilters(paramNodeFilter));
                 }
             }
             else
             {
                 nestedConditionsBuilder
                         .addAllMessages(NodeFilter
-                                .getTertiaryFilterListOf(paramNodeFilter));
+                                .getTertiaryFilters(paramNodeFilter));
             }
         }
         // Unknown fields from the source are kept, so round-tripping preserves fields this schema
@@ -638,7 +635,7 @@ public final class NodeFilterBuilder extends GeneratedMessage.Builder<NodeFilter
         return (bitField & 0x00000001) == 1;
     }
 
-    public NodeAffectedEntityType getAffectedEntityType()
+    public RestAPI$NodeAffectedEntities$NodeAffectedEntityType getAffectedEntityType()
     {
         return affectedEntityType;
     }
@@ -648,7 +645,7 @@ public final class NodeFilterBuilder extends GeneratedMessage.Builder<NodeFilter
      * field.
      */
     public NodeFilterBuilder setAffectedEntityType(
-            NodeAffectedEntityType paramNodeAffectedEntityType)
+            RestAPI$NodeAffectedEntities$NodeAffectedEntityType paramNodeAffectedEntityType)
     {
         if (paramNodeAffectedEntityType == null)
         {
@@ -667,7 +664,7 @@ public final class NodeFilterBuilder extends GeneratedMessage.Builder<NodeFilter
     public NodeFilterBuilder clearAffectedEntityType()
     {
         bitField = (bitField & ~0x00000001);
-        affectedEntityType = NodeAffectedEntityType.ALL;
+        affectedEntityType = RestAPI$NodeAffectedEntities$NodeAffectedEntityType.ALL;
         onChanged();
         return this;
     }
@@ -677,12 +674,12 @@ public final class NodeFilterBuilder extends GeneratedMessage.Builder<NodeFilter
         return (bitField & 0x00000002) == 2;
     }
 
-    public NodeType getNodeType()
+    public RestAPI$NodeType getNodeType()
     {
         return nodeType;
     }
 
-    public NodeFilterBuilder setNodeType(NodeType paramNodeType)
+    public NodeFilterBuilder setNodeType(RestAPI$NodeType paramNodeType)
     {
         if (paramNodeType == null)
         {
@@ -697,7 +694,7 @@ public final class NodeFilterBuilder extends GeneratedMessage.Builder<NodeFilter
     public NodeFilterBuilder clearNodeType()
     {
         bitField = (bitField & ~0x00000002);
-        nodeType = NodeType.ALL;
+        nodeType = RestAPI$NodeType.ALL;
         onChanged();
         return this;
     }
@@ -848,12 +845,12 @@ public final class NodeFilterBuilder extends GeneratedMessage.Builder<NodeFilter
         return (bitField & 0x00000010) == 16;
     }
 
-    public StringMatchOperator getMatchOperator()
+    public RestAPI$StringMatchOperator getMatchOperator()
     {
         return matchOperator;
     }
 
-    public NodeFilterBuilder setMatchOperator(StringMatchOperator paramStringMatchOperator)
+    public NodeFilterBuilder setMatchOperator(RestAPI$StringMatchOperator paramStringMatchOperator)
     {
         if (paramStringMatchOperator == null)
         {
@@ -868,7 +865,7 @@ public final class NodeFilterBuilder extends GeneratedMessage.Builder<NodeFilter
     public NodeFilterBuilder clearMatchOperator()
     {
         bitField = (bitField & ~0x00000010);
-        matchOperator = StringMatchOperator.EQUALS;
+        matchOperator = RestAPI$StringMatchOperator.EQUALS;
         onChanged();
         return this;
     }

@@ -8,11 +8,8 @@ import java.util.List;
  * Read access shared by NodeFilter and NodeFilterBuilder.
  */
 public interface NodeFilterOrBuilder extends MessageOrBuilder {
-    NodeAffectedEntityType getAffectedEntityType();
     boolean hasAffectedEntityType();
-    StringMatchOperator getMatchOperator();
     boolean hasMatchOperator();
-    NodeType getNodeType();
     boolean hasNodeType();
     String getPattern();
     ByteString getPatternBytes();

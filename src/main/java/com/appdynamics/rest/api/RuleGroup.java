@@ -390,15 +390,4 @@ public final class RuleGroup extends GeneratedMessage
         return alwaysUseFieldBuilders;
     }
 
-    static boolean usesFieldBuildersAlso() {
-        return alwaysUseFieldBuilders;
-    }
-
-    static boolean usesFieldBuildersFourth() {
-        return alwaysUseFieldBuilders;
-    }
-
-    static boolean usesFieldBuildersThird() {
-        return alwaysUseFieldBuilders;
-    }
 }

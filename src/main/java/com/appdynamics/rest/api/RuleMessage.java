@@ -141,13 +141,13 @@ public final class RuleMessage extends GeneratedMessage implements EntityItemOrB
                     // fall through
 
                 case 26:
-                    ConfigMessageBuilder builder1 = null;
+                    NameDescriptorBuilder builder1 = null;
                     // A second occurrence of field 3 is merged into the config already read rather
                     // than replacing it, as the protobuf wire format requires for singular message
                     // fields.
                     if((bitField0 & 4) == 4)
                     {
-                        builder1 = config.toBuilderInstance();
+                        builder1 = config.toBuilder();
                     }
                     config = (ConfigMessage2) codedinputstream.readMessage(ConfigMessage2.PARSER, extensionregistrylite);
                     if(builder1 != null)
@@ -210,7 +210,7 @@ public final class RuleMessage extends GeneratedMessage implements EntityItemOrB
                     // As with config, a repeated field 5 is merged into the meta already parsed.
                     if((bitField0 & 8) == 8)
                     {
-                        builder2 = meta.toBuilderInstance();
+                        builder2 = meta.builderFromThis();
                     }
                     meta = (AffectedEntity) codedinputstream.readMessage(AffectedEntity.PARSER, extensionregistrylite);
                     if(builder2 != null)

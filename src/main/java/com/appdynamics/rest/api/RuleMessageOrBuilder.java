@@ -25,7 +25,7 @@ public interface RuleMessageOrBuilder extends MessageOrBuilder {
     List<TaggedStrings> getRulesList();
     EntryOrBuilder getRulesOrBuilder(int p0);
     List<? extends EntryOrBuilder> getRulesOrBuilderList();
-    ConfigMessage getSettings();
+    ConfigMessage2 getSettings();
     ConfigMessageOrBuilder getSettingsOrBuilder();
     boolean hasSettings();
 }

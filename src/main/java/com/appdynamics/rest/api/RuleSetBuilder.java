@@ -69,7 +69,7 @@ public final class RuleSetBuilder extends GeneratedMessage.Builder<RuleSetBuilde
     description_ = "";
     bitField &= ~(BIT_DESCRIPTION);
     if (settingsBuilder == null) {
-      settings_ = ConfigMessage.getDefaultInstance();
+      settings_ = ConfigMessage2.getDefaultInstance();
     } else {
       settingsBuilder.clear();
     }
@@ -406,20 +406,20 @@ public final class RuleSetBuilder extends GeneratedMessage.Builder<RuleSetBuilde
   }
 
   // settings: required message
-  private ConfigMessage settings_ = ConfigMessage.getDefaultInstance();
+  private ConfigMessage2 settings_ = ConfigMessage2.getDefaultInstance();
   private SingleFieldBuilder<
-      ConfigMessage, NameDescriptorBuilder, ConfigMessageOrBuilder> settingsBuilder;
+      ConfigMessage2, NameDescriptorBuilder, ConfigMessageOrBuilder> settingsBuilder;
   public boolean hasSettings() {
     return ((bitField & BIT_SETTINGS) == BIT_SETTINGS);
   }
-  public ConfigMessage getSettings() {
+  public ConfigMessage2 getSettings() {
     if (settingsBuilder == null) {
       return settings_;
     } else {
       return settingsBuilder.getMessage();
     }
   }
-  public RuleSetBuilder setSettings(ConfigMessage value) {
+  public RuleSetBuilder setSettings(ConfigMessage2 value) {
     if (settingsBuilder == null) {
       if (value == null) {
         throw new NullPointerException();
@@ -446,14 +446,14 @@ public final class RuleSetBuilder extends GeneratedMessage.Builder<RuleSetBuilde
     bitField |= BIT_SETTINGS;
     return this;
   }
-  public RuleSetBuilder mergeSettings(ConfigMessage value) {
+  public RuleSetBuilder mergeSettings(ConfigMessage2 value) {
     if (settingsBuilder == null) {
       // Merging into the default instance is skipped: the value is taken as is, which gives the
       // same result without building a copy.
       if (((bitField & BIT_SETTINGS) == BIT_SETTINGS) &&
-          settings_ != ConfigMessage.getDefaultInstance()) {
+          settings_ != ConfigMessage2.getDefaultInstance()) {
         settings_ =
-          ConfigMessage.newBuilder(settings_).mergeConfig(value).buildPartial();
+          ConfigMessage2.newBuilder(settings_).mergeMessage(value).buildPartial();
       } else {
         settings_ = value;
       }
@@ -466,7 +466,7 @@ public final class RuleSetBuilder extends GeneratedMessage.Builder<RuleSetBuilde
   }
   public RuleSetBuilder clearSettings() {
     if (settingsBuilder == null) {
-      settings_ = ConfigMessage.getDefaultInstance();
+      settings_ = ConfigMessage2.getDefaultInstance();
       onChanged();
     } else {
       settingsBuilder.clear();
@@ -494,10 +494,10 @@ public final class RuleSetBuilder extends GeneratedMessage.Builder<RuleSetBuilde
    * through settingsBuilder.
    */
   private SingleFieldBuilder<
-      ConfigMessage, NameDescriptorBuilder, ConfigMessageOrBuilder> 
+      ConfigMessage2, NameDescriptorBuilder, ConfigMessageOrBuilder> 
       getSettingsFieldBuilder() {
     if (settingsBuilder == null) {
-      settingsBuilder = new SingleFieldBuilder<ConfigMessage,
+      settingsBuilder = new SingleFieldBuilder<ConfigMessage2,
           NameDescriptorBuilder, ConfigMessageOrBuilder>(
               settings_,
               getParentForChildren(),

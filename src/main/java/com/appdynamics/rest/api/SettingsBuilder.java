@@ -268,7 +268,7 @@ public final class SettingsBuilder extends GeneratedMessage.Builder<SettingsBuil
                this.itemsBuilder = null;
                this.items = RuleGroup.readLeadingItems(other);
                this.bitField &= -2;
-               this.itemsBuilder = RuleGroup.usesFieldBuildersAlso()?this.getItemFieldBuilder():null;
+               this.itemsBuilder = RuleGroup.usesFieldBuilders()?this.getItemFieldBuilder():null;
                if(flag) {
                   this.itemsBuilder.addAllMessages(RuleGroup.readLeadingItems(other));
                }
@@ -309,7 +309,7 @@ public final class SettingsBuilder extends GeneratedMessage.Builder<SettingsBuil
                this.entriesBuilder = null;
                this.entries = RuleGroup.readMiddleItems(other);
                this.bitField &= -3;
-               this.entriesBuilder = RuleGroup.usesFieldBuildersThird()?this.getEntryFieldBuilder():null;
+               this.entriesBuilder = RuleGroup.usesFieldBuilders()?this.getEntryFieldBuilder():null;
                if(flag) {
                   this.entriesBuilder.addAllMessages(RuleGroup.readMiddleItems(other));
                }
@@ -352,7 +352,7 @@ public final class SettingsBuilder extends GeneratedMessage.Builder<SettingsBuil
             this.recordsBuilder = null;
             this.records = RuleGroup.readTrailingItems(other);
             this.bitField &= -5;
-            this.recordsBuilder = RuleGroup.usesFieldBuildersFourth()?this.getRecordFieldBuilder():null;
+            this.recordsBuilder = RuleGroup.usesFieldBuilders()?this.getRecordFieldBuilder():null;
             if(flag) {
                this.recordsBuilder.addAllMessages(RuleGroup.readTrailingItems(other));
             }

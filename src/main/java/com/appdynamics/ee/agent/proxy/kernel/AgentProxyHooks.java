@@ -36,7 +36,7 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.Tr
 import com.fenvetra.ee.agent.commonservices.EventSink;
 import com.fenvetra.ee.agent.commonservices.metricgeneration.metrics.spi.MetricRegistry;
 import com.fenvetra.ee.agent.util.AgentSettings;
-import com.fenvetra.ee.agent.util.DefaultAgentSettings;
+import com.fenvetra.ee.agent.appagent.services.bciengine.BciEngineAgentSettings;
 import com.fenvetra.ee.controller.api.dto.ApplicationConfiguration;
 import com.fenvetra.ee.controller.api.dto.ErrorConfiguration;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType;
@@ -335,7 +335,7 @@ public abstract class AgentProxyHooks extends AbstractAgentAdapter {
 
   @Override
   public AgentSettings getDefaultSettings() {
-    return new DefaultAgentSettings();
+    return new BciEngineAgentSettings();
   }
 
   @Override

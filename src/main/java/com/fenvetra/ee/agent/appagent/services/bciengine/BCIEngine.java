@@ -47,6 +47,8 @@ public class BCIEngine implements InstrumentationService, InstrumentationManager
         this.instrumentation = instrumentation;
         this.dynamicRules = dynamicRules;
         this.configManager = configManager;
+        // the engine's counters (class loads, transformations, timings) go to the agent's metrics
+        addListener(new com.fenvetra.ee.agent.appagent.services.bcimetrics.BciEngineMetricsReporter());
     }
 
     /** Installs the engine's transformer; from now on loaded classes are matched against the probes. */

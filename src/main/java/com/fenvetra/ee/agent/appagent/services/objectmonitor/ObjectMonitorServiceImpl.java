@@ -5,7 +5,7 @@ import com.fenvetra.ee.agent.appagent.services.logmonitoring.LogMonitoringServic
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.memory.MemoryMonitor2;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.operations.ActivityTraceReporter;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.operations.AbstractOperationProcessor;
-import com.fenvetra.ee.agent.appagent.services.objectmonitor.operations.ObjectOperationMonitor;
+import com.fenvetra.ee.agent.appagent.services.objectmonitor.operations.OperationMonitorImpl;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.operations.OperationMonitor;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.operations.TrackedObjectReporter;
 import com.fenvetra.ee.agent.appagent.services.objectEntries;
@@ -16,7 +16,7 @@ import com.fenvetra.util.org.apache.log4j.Logger;
 
 public class ObjectMonitorServiceImpl extends AbstractOperationProcessor implements ObjectMonitorService {
 
-    private ObjectOperationMonitor objectOperationMonitor;
+    private OperationMonitorImpl objectOperationMonitor;
 
     private LogMonitoringService logMonitoringService;
     private final Logger logger = Logger.getLogger(LOGGER_NAME);
@@ -52,7 +52,7 @@ public class ObjectMonitorServiceImpl extends AbstractOperationProcessor impleme
     public ObjectMonitorServiceImpl(MemoryMonitor2 memoryMonitor, TaskScheduler taskScheduler, EventSink eventSink, InstrumentationContext instrumentationContext, ServiceLocator serviceLocator) {
         objectEntries entries = serviceLocator.getService(objectEntries.class);
         logMonitoringService = new LogMonitoringService(serviceLocator, entries);
-        this.objectOperationMonitor = new ObjectOperationMonitor(memoryMonitor, taskScheduler, eventSink, instrumentationContext);
+        this.objectOperationMonitor = new OperationMonitorImpl(memoryMonitor, taskScheduler, eventSink, instrumentationContext);
     }
 
     @Override
@@ -63,13 +63,13 @@ public class ObjectMonitorServiceImpl extends AbstractOperationProcessor impleme
     @Override
     public void stop() {
         this.logMonitoringService.stop();
-        this.objectOperationMonitor.stop();
+        this.objectOperationMonitor.disable();
     }
 
     @Override
     public void start() {
         this.logMonitoringService.start();
-        this.objectOperationMonitor.start();
+        this.objectOperationMonitor.enable();
     }
 
     @Override

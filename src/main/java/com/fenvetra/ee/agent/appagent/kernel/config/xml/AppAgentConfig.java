@@ -15,7 +15,6 @@ import com.fenvetra.ee.agent.appagent.kernel.spi.ConfigChannel;
 import com.fenvetra.ee.agent.appagent.kernel.spi.ConfigDataChangeListener;
 import com.fenvetra.ee.agent.appagent.kernel.spi.IConfigurationChannel;
 import com.fenvetra.ee.agent.appagent.kernel.spi.RegistrationCompleteListener;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorService;
 import com.fenvetra.ee.agent.commonservices.EventSink;
 import com.fenvetra.ee.agent.commonservices.KeyValueCallback;
 import com.fenvetra.ee.agent.commonservices.TimeOffsetSource;

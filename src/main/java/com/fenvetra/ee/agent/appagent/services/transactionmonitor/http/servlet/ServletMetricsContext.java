@@ -2,6 +2,9 @@ package com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.servlet;
 
 import com.fenvetra.protocol.AgentDetector;
 import com.fenvetra.protocol.ServletMatchRuleReader;
+import com.fenvetra.ee.agent.appagent.entrypoint.bciengine.FastInterceptorClassRegistryBoot;
+import com.fenvetra.ee.agent.appagent.kernel.KernelManager;
+import com.fenvetra.ee.agent.appagent.kernel.KernelSubcomponent;
 import com.fenvetra.ee.agent.appagent.kernel.spi.IConfigManager;
 import com.fenvetra.ee.agent.appagent.kernel.spi.data.ConfigData;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext;
@@ -96,6 +99,11 @@ public class ServletMetricsContext extends AbstractTransactionMonitor2 {
     protected void doStart(InstrumentationContext instrumentationContext, SnapshotConfig2 snapshotConfig) {
         this.registrationConsumer.initialize(instrumentationContext, snapshotConfig, getMatchPointConfig(), getServiceEndpointRules());
         this.registrationConsumer.applyChanges();
+        // the servlet entry point interceptor the kernel builds serves the servlet classes instrumented under its fixed id
+        KernelSubcomponent kernel = KernelManager.getKernelServices();
+        if (kernel != null) {
+            FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(kernel.getServletMonitor());
+        }
     }
 
     @Override
