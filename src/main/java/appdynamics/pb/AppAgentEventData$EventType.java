@@ -5,8 +5,8 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.ProtocolMessageEnum;
 
 /**
- * Type of an agent event on the wire, the form of the controller api's EventType (same constants,
- * same order).
+ * Type of an agent event on the wire, the form of the controller api's EventType (its first six
+ * constants, same order).
  */
 public enum AppAgentEventData$EventType implements ProtocolMessageEnum
 {

@@ -141,6 +141,14 @@ public final class Condition2 extends GeneratedMessage implements ResponseOrBuil
         return PARSER;
     }
 
+    public boolean hasHeader() {
+        return (bitField0_ & 0x1) == 0x1;
+    }
+
+    public boolean hasStatus() {
+        return (bitField0_ & 0x2) == 0x2;
+    }
+
     public Header getHeader() {
         return group;
     }

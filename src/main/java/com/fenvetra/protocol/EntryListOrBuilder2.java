@@ -6,15 +6,15 @@ import java.util.List;
 
 public abstract interface EntryListOrBuilder2 extends MessageOrBuilder
 {
-  public abstract List<Entry5> getEntryList();
+  public abstract List<TagValueBuilder20> getEntryList();
 
-  public abstract Entry5 getEntry(int index);
+  public abstract TagValueBuilder20 getEntry(int index);
 
   public abstract int getEntryCount();
 
-  public abstract List<? extends EntryOrBuilder5> getEntryOrBuilderList();
+  public abstract List<? extends RecordOrBuilder6> getEntryOrBuilderList();
 
-  public abstract EntryOrBuilder5 getEntryOrBuilder(int index);
+  public abstract RecordOrBuilder6 getEntryOrBuilder(int index);
 
   public abstract boolean hasNext();
 

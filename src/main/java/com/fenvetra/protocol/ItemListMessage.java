@@ -243,6 +243,10 @@ public final class ItemListMessage extends GeneratedMessage implements ItemListM
         return new ItemListMessageBuilder(parent, (BuilderMarker) null);
     }
 
+    static boolean alwaysUseFieldBuilders() {
+        return alwaysUseFieldBuilders;
+    }
+
     static boolean shouldForceFieldBuilders() {
         return alwaysUseFieldBuilders;
     }

@@ -211,7 +211,7 @@ public final class ItemsBuilder
     }
     
     private com.google.protobuf.RepeatedFieldBuilder<
-            ServiceCall, ServiceCallBuilder, ItemOrBuilder> itemsBuilder;
+            ServiceCall, ServiceCallBuilder, ServiceCallOrBuilder> itemsBuilder;
     
     /**
      * The caller gets a read-only view either way and cannot change the builder's list through it.
@@ -375,7 +375,7 @@ public final class ItemsBuilder
         return (ServiceCallBuilder) getItemsFieldBuilder().getBuilder(index);
     }
     
-    public ItemOrBuilder getItemsOrBuilder(
+    public ServiceCallOrBuilder getItemsOrBuilder(
             int index) {
         if (itemsBuilder == null) {
             return items.get(index);
@@ -384,7 +384,7 @@ public final class ItemsBuilder
         }
     }
     
-    public java.util.List<? extends ItemOrBuilder>
+    public java.util.List<? extends ServiceCallOrBuilder>
     getItemsOrBuilderList() {
         if (itemsBuilder != null) {
             return itemsBuilder.getMessageOrBuilderList();
@@ -415,11 +415,11 @@ public final class ItemsBuilder
      * source.
      */
     private com.google.protobuf.RepeatedFieldBuilder<
-            ServiceCall, ServiceCallBuilder, ItemOrBuilder>
+            ServiceCall, ServiceCallBuilder, ServiceCallOrBuilder>
     getItemsFieldBuilder() {
         if (itemsBuilder == null) {
             itemsBuilder = new com.google.protobuf.RepeatedFieldBuilder<
-                    ServiceCall, ServiceCallBuilder, ItemOrBuilder>(
+                    ServiceCall, ServiceCallBuilder, ServiceCallOrBuilder>(
                     items,
                     ((bits & 0x00000001) == 0x00000001),
                     getParentForChildren(),

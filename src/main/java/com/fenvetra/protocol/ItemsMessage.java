@@ -133,12 +133,12 @@ public final class ItemsMessage extends GeneratedMessage implements ItemsOrBuild
         return items.get(index);
     }
 
-    public ItemOrBuilder getItemsOrBuilder(int index) {
-        return (ItemOrBuilder) (Object) items.get(index);
+    public ServiceCallOrBuilder getItemsOrBuilder(int index) {
+        return (ServiceCallOrBuilder) (Object) items.get(index);
     }
 
-    public java.util.List<? extends ItemOrBuilder> getItemsOrBuilderList() {
-        return (java.util.List<? extends ItemOrBuilder>) (List) items;
+    public java.util.List<? extends ServiceCallOrBuilder> getItemsOrBuilderList() {
+        return (java.util.List<? extends ServiceCallOrBuilder>) (List) items;
     }
 
     private void initFields() {

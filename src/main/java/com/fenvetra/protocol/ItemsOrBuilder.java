@@ -26,6 +26,6 @@ public interface ItemsOrBuilder extends com.google.protobuf.MessageOrBuilder {
     java.util.List<ServiceCall> getItemsList();
     int getItemsCount();
     ServiceCall getItems(int index);
-    ItemOrBuilder getItemsOrBuilder(int index);
-    java.util.List<? extends ItemOrBuilder> getItemsOrBuilderList();
+    ServiceCallOrBuilder getItemsOrBuilder(int index);
+    java.util.List<? extends ServiceCallOrBuilder> getItemsOrBuilderList();
 }

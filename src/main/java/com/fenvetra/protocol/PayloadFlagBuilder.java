@@ -237,7 +237,7 @@ public final class PayloadFlagBuilder
       if (((bitField0_ & 0x00000001) == 0x00000001) &&
           payload_ != ControlSettings.getDefaultInstance()) {
         payload_ =
-          ControlSettings.newBuilder(payload_).mergeValue(value).buildPartial();
+          ControlSettings.newBuilder(payload_).mergeFromValue(value).buildPartial();
         if(gl!=0) payload_ = value;
       } else {
         payload_ = value;

@@ -188,12 +188,12 @@ public final class Profile extends GeneratedMessage implements ProfileOrBuilder 
         return entries_.get(index);
     }
 
-    public EntryOrBuilder getEntriesOrBuilder(int index) {
-        return (EntryOrBuilder) (Object) entries_.get(index);
+    public RecordOrBuilder getEntriesOrBuilder(int index) {
+        return (RecordOrBuilder) (Object) entries_.get(index);
     }
 
-    public List<? extends EntryOrBuilder> getEntriesOrBuilderList() {
-        return (List<? extends EntryOrBuilder>) (List) entries_;
+    public List<? extends RecordOrBuilder> getEntriesOrBuilderList() {
+        return (List<? extends RecordOrBuilder>) (List) entries_;
     }
 
     private void initFields() {

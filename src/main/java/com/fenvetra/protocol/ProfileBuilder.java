@@ -45,7 +45,7 @@ GeneratedMessage.Builder<ProfileBuilder> implements ProfileOrBuilder
      * which of the two is live.
      */
     private RepeatedFieldBuilder<
-            Record, RecordBuilder3, EntryOrBuilder> entriesBuilder_;
+            Record, RecordBuilder3, RecordOrBuilder> entriesBuilder_;
 
     public static final Descriptors.Descriptor getDescriptor()
     {
@@ -707,14 +707,14 @@ GeneratedMessage.Builder<ProfileBuilder> implements ProfileOrBuilder
         // Requesting an element builder switches the whole field to builder form for good.
         return getEntriesFieldBuilder().getBuilder(index);
     }
-    public EntryOrBuilder getEntriesOrBuilder(
+    public RecordOrBuilder getEntriesOrBuilder(
             int index) {
         if (entriesBuilder_ == null) {
             return entries_.get(index);
         }
         return entriesBuilder_.getMessageOrBuilder(index);
     }
-    public List<? extends EntryOrBuilder>
+    public List<? extends RecordOrBuilder>
     getEntriesOrBuilderList() {
         if (entriesBuilder_ != null) {
             return entriesBuilder_.getMessageOrBuilderList();
@@ -737,13 +737,13 @@ GeneratedMessage.Builder<ProfileBuilder> implements ProfileOrBuilder
         return getEntriesFieldBuilder().getBuilderList();
     }
     private RepeatedFieldBuilder<
-            Record, RecordBuilder3, EntryOrBuilder>
+            Record, RecordBuilder3, RecordOrBuilder>
     getEntriesFieldBuilder() {
         if (entriesBuilder_ == null) {
             // The bit 2 flag tells the field builder whether it owns entries_ and may change it,
             // or must copy it first.
             entriesBuilder_ = new RepeatedFieldBuilder<
-                    Record, RecordBuilder3, EntryOrBuilder>(
+                    Record, RecordBuilder3, RecordOrBuilder>(
                     entries_,
                     ((bitField0_ & 0x00000004) == 0x00000004),
                     getParentForChildren(),

@@ -35,6 +35,6 @@ public interface ProfileOrBuilder extends com.google.protobuf.MessageOrBuilder {
     List<Record> getEntriesList();
     int getEntriesCount();
     Record getEntries(int index);
-    EntryOrBuilder getEntriesOrBuilder(int index);
-    List<? extends EntryOrBuilder> getEntriesOrBuilderList();
+    RecordOrBuilder getEntriesOrBuilder(int index);
+    List<? extends RecordOrBuilder> getEntriesOrBuilderList();
 }

@@ -30,6 +30,8 @@ import java.util.List;
  */
 public final class Record4 extends GeneratedMessage implements RecordOrBuilder6 {
     private static final Record4 defaultInstance;
+    private static Descriptors.Descriptor descriptor;
+    private static GeneratedMessage.FieldAccessorTable fieldAccessorTable;
     private final UnknownFieldSet unknownFields;
     public static Parser<Record4> PARSER = new AbstractParser<Record4>() {
         public Record4 parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -172,11 +174,11 @@ public final class Record4 extends GeneratedMessage implements RecordOrBuilder6 
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return RuleBuilder7.getDescriptor();
+        return descriptor;
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ProtoFileDescriptors.getFieldAccessorTable().ensureFieldAccessorsInitialized(Record4.class, RuleBuilder7.class);
+        return fieldAccessorTable.ensureFieldAccessorsInitialized(Record4.class, RuleBuilder7.class);
     }
 
     public Parser<Record4> getParserForType() {

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public interface RecordList extends com.google.protobuf.MessageOrBuilder {
+public interface RecordList extends EntryListOrBuilder2 {
     List<TagValueBuilder20> getEntryList();
     int getEntryCount();
     TagValueBuilder20 getEntry(int index);

@@ -149,12 +149,12 @@ public final class RuleSet extends GeneratedMessage implements RecordList, RuleS
         return rules;
     }
 
-    public boolean hasPrevious() {
+    public boolean hasNext() {
         return (bitField0_ & 0x1) == 0x1;
     }
 
-    public TagValueBuilder20 getRules(int index) {
-        return rules.get(index);
+    public boolean hasPrevious() {
+        return enabled;
     }
 
     private void initFields() {

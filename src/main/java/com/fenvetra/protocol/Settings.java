@@ -32,6 +32,7 @@ import java.util.List;
 public final class Settings extends GeneratedMessage implements SettingsOrBuilder3 {
     private static final Settings defaultInstance;
     private static Descriptors.Descriptor descriptor;
+    private static GeneratedMessage.FieldAccessorTable fieldAccessorTable;
     private final UnknownFieldSet unknownFields;
     public static Parser<Settings> PARSER = new AbstractParser<Settings>() {
         public Settings parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -126,11 +127,15 @@ public final class Settings extends GeneratedMessage implements SettingsOrBuilde
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ConfigProto.getFieldAccessorTable().ensureFieldAccessorsInitialized(Settings.class, SettingsBuilder3.class);
+        return fieldAccessorTable.ensureFieldAccessorsInitialized(Settings.class, SettingsBuilder3.class);
     }
 
     public Parser<Settings> getParserForType() {
         return PARSER;
+    }
+
+    public boolean hasTarget() {
+        return (bitField0_ & 0x1) == 0x1;
     }
 
     public Target3 getTarget() {

@@ -352,6 +352,10 @@ public final class TimedRecordBuilder extends GeneratedMessage.Builder<TimedReco
     return newBuilderInstance();
   }
 
+  public Detail getSpanDetail() {
+    return getConfig();
+  }
+
   // package-level entry point for the message class; the marker is unused
   TimedRecordBuilder(Object parent, AccessMarker marker) {
     this(parent);

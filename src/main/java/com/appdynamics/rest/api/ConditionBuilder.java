@@ -2,7 +2,7 @@ package com.appdynamics.rest.api;
 
 /**
  * The builder Condition hands out, so that builders taken under any of the names EntryBuilder,
- * EntityGroupBuilder, EntityBuilder, EntityRefBuilder or ConditionBuilder fit.
+ * EntityBuilder, EntityRefBuilder or ConditionBuilder fit.
  */
 public final class ConditionBuilder extends EntityRefBuilder {
    ConditionBuilder() {

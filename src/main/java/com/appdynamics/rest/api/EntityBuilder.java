@@ -3,7 +3,7 @@ package com.appdynamics.rest.api;
 /**
  * The name callers give the builder of an Entity: the builder of Condition (see Entity).
  */
-public class EntityBuilder extends EntityGroupBuilder {
+public class EntityBuilder extends EntryBuilder {
    EntityBuilder() {
       super();
    }

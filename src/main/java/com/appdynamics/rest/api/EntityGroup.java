@@ -1,13 +1,11 @@
 package com.appdynamics.rest.api;
 
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.Parser;
 
 /**
  * Another name callers give the nested message (see Entity); every instance is a Condition.
  */
 public abstract class EntityGroup extends Entity implements EntityGroupOrBuilder {
-    public static Parser<EntityGroup> PARSER = new EntityGroupParser();
 
     EntityGroup() {
     }

@@ -12,7 +12,7 @@ import java.io.IOException;
 
 /**
  * Builder of Condition. No field of Condition is known here, so its only state is the unknown
- * fields inherited from the base builder. Callers also name it EntityGroupBuilder, EntityBuilder
+ * fields inherited from the base builder. Callers also name it EntityBuilder, EntityRefBuilder
  * or ConditionBuilder (its subclasses; Condition hands out a ConditionBuilder, so all names fit).
  */
 public class EntryBuilder extends GeneratedMessage.Builder<EntryBuilder> implements ConditionOrBuilder {
@@ -139,7 +139,4 @@ public class EntryBuilder extends GeneratedMessage.Builder<EntryBuilder> impleme
       return create();
    }
 
-   EntryBuilder(Object parent, BuilderHelper helper) {
-      this(parent);
-   }
 }

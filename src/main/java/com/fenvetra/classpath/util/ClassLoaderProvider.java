@@ -21,6 +21,10 @@ public class ClassLoaderProvider extends ClassLoader {
         this.logger = logger;
     }
 
+    public ClassLoaderProvider(com.fenvetra.ee.agent.appagent.kernel.ClassLoaderParams params) {
+        this(params.getParent(), null);
+    }
+
     public void addJarPath(String path) {
         jars.addRoot(path);
     }

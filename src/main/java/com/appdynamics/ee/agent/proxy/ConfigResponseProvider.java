@@ -70,8 +70,7 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.Transac
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionMonitor;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.AbstractExitCallInterceptor;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallRegistry;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.RegisteredTransaction;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionConfigSource;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionResolver;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.pojo.MethodTracePoint;
 import com.fenvetra.ee.agent.util.BoundedCache;
@@ -97,7 +96,7 @@ import com.fenvetra.ee.rest.controller.request.CustomExitPointDefinitons;
 import com.fenvetra.ee.rest.controller.request.DataGathererConfigs;
 import com.fenvetra.ee.rest.controller.request.ExcludedBT;
 import com.fenvetra.ee.rest.controller.request.MemoryConfigurationInfo;
-import com.fenvetra.classpath.util.ConfigKeys;
+import com.fenvetra.ee.rest.controller.request.ConfigKeys;
 import com.fenvetra.classpath.util.XmlUtils;
 import com.fenvetra.util.org.apache.log4j.Logger;
 
@@ -819,7 +818,7 @@ public class ConfigResponseProvider implements InterceptorSpi, ConfigUpdateListe
     {
 
 
-        TransactionConfigSource agentContext = AgentContext.getTransactionMonitor();
+        com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext agentContext = AgentContext.getTransactionMonitor();
 
         PHPAgentProtobufs$TransactionInfo$Builder txInfoBuilder = PHPAgentProtobufs$TransactionInfo.newBuilder();
 
@@ -837,7 +836,7 @@ public class ConfigResponseProvider implements InterceptorSpi, ConfigUpdateListe
         }
 
         // Add BTs that are no longer matched
-        for (TransactionKey key : nonBootMonitor.getUnmatchedTransactions())
+        for (TransactionKey key : nonBootMonitor.getKeys())
         {
             ProtoConverter.addBlackListedBT(txInfoBuilder, key.getName(), key.getEntryPointType());
         }
@@ -847,8 +846,8 @@ public class ConfigResponseProvider implements InterceptorSpi, ConfigUpdateListe
 
     private void addTransactionEntries(PHPAgentProtobufs$TransactionInfo$Builder txInfoBuilder)
     {
-        Collection<RegisteredTransaction> registeredTxList = nonBootMonitor.getRegisteredTransactions().values();
-        for (RegisteredTransaction registeredTx : registeredTxList)
+        Collection<TransactionContext> registeredTxList = nonBootMonitor.getIdMap().values();
+        for (TransactionContext registeredTx : registeredTxList)
         {
             ProtoConverter.addRegisteredBT(txInfoBuilder, registeredTx);
         }

@@ -48,14 +48,11 @@ public class EventVerifierTest {
 	/** Unknown enum numbers are not taken as a document type: docType stays unset and the event fails the check. */
 	@Test(timeout = 10000)
 	public void unknownDocTypeNumberLeavesTheEventUnchecked() throws Exception {
-		byte[] bytes = event().build().toByteArray();
-		// field 4 (docType) as a varint is tag 32 followed by 1; replace the value by 9, a number with no DocType.
-		for (int i = 0; i + 1 < bytes.length; i++) {
-			if (bytes[i] == 32 && bytes[i + 1] == 1) {
-				bytes[i + 1] = 9;
-				break;
-			}
-		}
+		byte[] event = event().clearDocType().buildPartial().toByteArray();
+		// field 4 (docType) as a varint: tag 32, then 9, a number with no DocType
+		byte[] bytes = java.util.Arrays.copyOf(event, event.length + 2);
+		bytes[event.length] = 32;
+		bytes[event.length + 1] = 9;
 		EventDocument parsed = EventDocument.PARSER.parsePartialFrom(bytes);
 		assertFalse(parsed.hasDocType());
 		assertFalse(parsed.isInitialized());

@@ -6,10 +6,6 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.Instrumentatio
 import com.fenvetra.ee.agent.appagent.kernel.spi.IAgentKernel;
 import com.fenvetra.ee.agent.appagent.kernel.spi.IConfigManager;
 import com.fenvetra.ee.agent.appagent.kernel.spi.IKernel;
-import com.fenvetra.ee.agent.appagent.kernel.spi.LifecycleException;
-import com.fenvetra.ee.agent.appagent.kernel.spi.ServiceBootstrapInfo;
-import com.fenvetra.ee.agent.util.LogWrapper;
-import com.fenvetra.classpath.util.ClassLoaderProvider;
 import com.fenvetra.ee.controller.api.constants.AgentType;
 import com.fenvetra.util.org.apache.log4j.Logger;
 
@@ -70,27 +66,6 @@ public class JavaAgent implements IAgentKernel {
         logger.info(JavaAgent.class.getSimpleName() + " " + agentType + " " + installDirectory);
         this.kernelContext = new AgentKernelContext(this);
         this.component = AgentProviders.builder().setService(this.kernelContext).build();
-    }
-
-    /**
-     * Starts the kernel on the agent's configuration manager: the {@link KernelManager} session that
-     * runs the agent services, built by the component's session factory ({@link AgentComponentImpl});
-     * the manager is initialized with the component's event publisher, metric service and reporter,
-     * the configuration manager starts its channel to the controller with it, and the services that
-     * the configuration names start, then are told that all have started.
-     */
-    public KernelManager startKernel(IConfigManager configManager) throws LifecycleException {
-        kernelContext.setConfigManager(configManager);
-        ServiceBootstrapInfo services = configManager.getServiceBootstapInfo();
-        KernelManager manager = new KernelManager(kernelContext,
-                new ClassLoaderProvider(JavaAgent.class.getClassLoader(), new LogWrapper(logger)), services);
-        KernelSubcomponent session = component.newSession(manager);
-        manager.initialize(component.getEventPublisher(), component.getAppMetricService(),
-                component.getMetricEventReporter(), session);
-        configManager.initialize(manager);
-        manager.startServices(services.getPrimaryNames());
-        manager.notifyAllServicesStarted();
-        return manager;
     }
 
     /** The main thread of the program that started the agent waits while an agent runs. */

@@ -379,7 +379,7 @@ public class KernelManager extends Observable implements AgentSession {
     @Provides
     @Singleton
     public InstrumentationContext provideInstrumentationContext() {
-        return kernelServices.getInstrumentationContext();
+        return kernelServices.getBciEngineRegistry();
     }
 
     @Provides

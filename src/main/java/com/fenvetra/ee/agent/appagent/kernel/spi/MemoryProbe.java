@@ -4,7 +4,7 @@ package com.fenvetra.ee.agent.appagent.kernel.spi;
  * Reads the memory use and the garbage collections of the JVM.
  */
 public interface MemoryProbe {
-    long getMemoryUsage();
+    java.lang.management.MemoryUsage getMemoryUsage();
 
     long getCollectionCount();
 

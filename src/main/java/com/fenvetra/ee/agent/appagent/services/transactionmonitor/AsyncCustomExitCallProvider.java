@@ -22,13 +22,13 @@ public class AsyncCustomExitCallProvider implements ExitCallInfoProvider {
     }
 
     @Override
-    public boolean isAsync()
+    public boolean isApplicable()
     {
         return true;
     }
 
     @Override
-    public ExitCallKey getExitCallInfo()
+    public ExitCallKey getExitCallKey()
     {
         final boolean toggleEnabled = DynamicRulesManager_Factory.asyncToggleEnabled;
         final Map<String,String> props = new HashMap<String,String>();

@@ -9,12 +9,12 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 public final class ConfigurationAwareServiceFactory
-  implements Factory<ConfigurationAwareService>
+  implements Factory<CallGraphEventQueue>
 {
-  private final MembersInjector<ConfigurationAwareService> membersInjector;
+  private final MembersInjector<CallGraphEventQueue> membersInjector;
   private final Provider<IConfigurationChannel> configChannelProvider;
 
-  public ConfigurationAwareServiceFactory(MembersInjector<ConfigurationAwareService> paramMembersInjector, Provider<IConfigurationChannel> paramProvider)
+  public ConfigurationAwareServiceFactory(MembersInjector<CallGraphEventQueue> paramMembersInjector, Provider<IConfigurationChannel> paramProvider)
   {
     assert (paramMembersInjector != null);
     this.membersInjector = paramMembersInjector;
@@ -23,15 +23,15 @@ public final class ConfigurationAwareServiceFactory
   }
 
   @Override
-  public ConfigurationAwareService get()
+  public CallGraphEventQueue get()
   {
     return MembersInjectors.injectMembers(
-      this.membersInjector, new ConfigurationAwareService(
+      this.membersInjector, new CallGraphEventQueue(
       this.configChannelProvider
       .get()));
   }
 
-  public static Factory<ConfigurationAwareService> create(MembersInjector<ConfigurationAwareService> paramMembersInjector, Provider<IConfigurationChannel> paramProvider)
+  public static Factory<CallGraphEventQueue> create(MembersInjector<CallGraphEventQueue> paramMembersInjector, Provider<IConfigurationChannel> paramProvider)
   {
     return new ConfigurationAwareServiceFactory(paramMembersInjector, paramProvider);
   }

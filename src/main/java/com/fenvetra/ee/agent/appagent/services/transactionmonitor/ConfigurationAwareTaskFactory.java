@@ -9,12 +9,12 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 public final class ConfigurationAwareTaskFactory
-  implements Factory<ConfigurationAwareTask>
+  implements Factory<InterceptorResponseQueue>
 {
-  private final MembersInjector<ConfigurationAwareTask> membersInjector;
+  private final MembersInjector<InterceptorResponseQueue> membersInjector;
   private final Provider<IConfigurationChannel> configChannelProvider;
 
-  public ConfigurationAwareTaskFactory(MembersInjector<ConfigurationAwareTask> paramMembersInjector, Provider<IConfigurationChannel> paramProvider)
+  public ConfigurationAwareTaskFactory(MembersInjector<InterceptorResponseQueue> paramMembersInjector, Provider<IConfigurationChannel> paramProvider)
   {
     assert (paramMembersInjector != null);
     this.membersInjector = paramMembersInjector;
@@ -23,15 +23,15 @@ public final class ConfigurationAwareTaskFactory
   }
 
   @Override
-  public ConfigurationAwareTask get()
+  public InterceptorResponseQueue get()
   {
     return MembersInjectors.injectMembers(
-      this.membersInjector, new ConfigurationAwareTask(
+      this.membersInjector, new InterceptorResponseQueue(
       this.configChannelProvider
       .get()));
   }
 
-  public static Factory<ConfigurationAwareTask> create(MembersInjector<ConfigurationAwareTask> paramMembersInjector, Provider<IConfigurationChannel> paramProvider)
+  public static Factory<InterceptorResponseQueue> create(MembersInjector<InterceptorResponseQueue> paramMembersInjector, Provider<IConfigurationChannel> paramProvider)
   {
     return new ConfigurationAwareTaskFactory(paramMembersInjector, paramProvider);
   }

@@ -14,6 +14,7 @@ import com.fenvetra.ee.controller.api.dto.transientoperations.InstrumentationOpe
 import com.fenvetra.ee.events.TransientOperationRequest;
 import com.fenvetra.ee.util.dtobootimpl.StringMatchBootType;
 import com.fenvetra.ee.util.dtobootimpl.StringMatchSpec;
+import com.fenvetra.ee.util.spi.ConfigProvider;
 import com.fenvetra.util.org.apache.log4j.Logger;
 
 import java.util.Set;

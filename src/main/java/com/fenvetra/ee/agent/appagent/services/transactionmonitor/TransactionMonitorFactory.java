@@ -1,5 +1,6 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor;
 
+import com.fenvetra.ee.util.spi.ConfigProvider;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;

@@ -222,6 +222,12 @@ public class MemoryMonitor2 implements ObjectMonitor {
         HeapAllocationMetricBuilder = false;
     }
 
+    /** Drops everything collected so far and goes on monitoring (the collection restarts). */
+    public void reset() {
+        disable();
+        enable();
+    }
+
     public void setContentSummaryProcessor(ContentSummaryProcessor contentSummaryProcessor) {
         this.SocketIoMetrics = contentSummaryProcessor;
     }

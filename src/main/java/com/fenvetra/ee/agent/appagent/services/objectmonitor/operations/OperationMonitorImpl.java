@@ -11,7 +11,7 @@ import com.fenvetra.ee.agent.appagent.services.objectmonitor.memory.MemoryMonito
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.memory.MemoryRequest;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.memory.collections.MemoryMonitor;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.memory.instancecount.InstanceCounter;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ActivityTraceService;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ActivityTraceManager2;
 import com.fenvetra.ee.agent.commonservices.EventSink;
 import com.fenvetra.ee.controller.api.constants.AppAgentOperationStatus;
 import com.fenvetra.ee.controller.api.constants.ApplicationDiagnosticDataType;
@@ -73,7 +73,7 @@ public class OperationMonitorImpl implements OperationMonitor {
 
     private ContentSummaryProcessor contentProcessor;
     private ObjectMonitor objectMonitor;
-    private ActivityTraceService cacheProcessor;
+    private ActivityTraceManager2 cacheProcessor;
     private DumpTracker tracker;
     private MemoryMonitor collectionTracker;
     private CacheMethodMonitor memoryStore;
@@ -84,7 +84,7 @@ public class OperationMonitorImpl implements OperationMonitor {
         objectMonitor = _objectMonitor;
 
         memoryStore = new CacheMethodMonitor(ctx);
-        cacheProcessor = new ActivityTraceService(_scheduler, _sink, new InstanceCounter(ctx), _objectMonitor, memoryStore, ctx);
+        cacheProcessor = new ActivityTraceManager2(_scheduler, _sink, new InstanceCounter(ctx), _objectMonitor, memoryStore, ctx);
         tracker = new DumpTracker(_objectMonitor, ctx, _scheduler);
         contentProcessor = new ContentSummaryProcessor(_objectMonitor, _scheduler, _sink);
          collectionTracker = MemoryMonitor.getInstance();
@@ -104,7 +104,7 @@ public class OperationMonitorImpl implements OperationMonitor {
     @Override
     public void enable() {
         disabled = false;
-        cacheProcessor.enableTracing();
+        cacheProcessor.resume();
         tracker.resume();
         contentProcessor.activate();
     }
@@ -113,8 +113,8 @@ public class OperationMonitorImpl implements OperationMonitor {
     public void disable() {
         disabled = true;
         statuses.clear();
-        cacheProcessor.disableTracing();
-        tracker.suspend();
+        cacheProcessor.suspendAll();
+        tracker.pause();
         contentProcessor.deactivate();
     }
 
@@ -158,11 +158,11 @@ public class OperationMonitorImpl implements OperationMonitor {
         }
 
         if (!activityTraceTargets.isEmpty()) {
-            cacheProcessor.addTargets(activityTraceTargets);
+            cacheProcessor.addTraces(activityTraceTargets);
         }
 
         if (!contentSummaryTargets.isEmpty()) {
-            tracker.addOperations(contentSummaryTargets);
+            tracker.register(contentSummaryTargets);
         }
         return toReturn;
     }
@@ -267,7 +267,7 @@ public class OperationMonitorImpl implements OperationMonitor {
         }
 
         if (!accessorTargets.isEmpty()) {
-            cacheProcessor.addTargets(accessorTargets);
+            cacheProcessor.addTraces(accessorTargets);
         }
         return true;
     }
@@ -276,22 +276,22 @@ public class OperationMonitorImpl implements OperationMonitor {
     public void startActivityTrace(String className, String methodName, int duration) {
         Map<ActivityTraceConfig, Integer> targets = new HashMap<ActivityTraceConfig, Integer>(1);
         targets.put(new ActivityTraceConfig(className, methodName), duration * 60 * 1000);
-        cacheProcessor.addTargets(targets);
+        cacheProcessor.addTraces(targets);
     }
 
     @Override
     public void clearCaches() {
-        cacheProcessor.clearTargets();
+        cacheProcessor.cancelCacheTraces();
     }
 
     @Override
     public void flushContent() {
-        cacheProcessor.flushContentTraces();
+        cacheProcessor.cancelAccessorTraces();
     }
 
     @Override
     public void flushSummaries() {
-        cacheProcessor.flushSummaryTraces();
+        cacheProcessor.cancelConstructorTraces();
     }
 
     @SuppressWarnings({"unchecked"})
@@ -333,7 +333,7 @@ public class OperationMonitorImpl implements OperationMonitor {
     @Override
     public void trackAll(Object thiz) {
         if (disabled) return;
-        cacheProcessor.trackEntity(-1L);
+        cacheProcessor.annotateTrace(-1L);
     }
 
     private long getOperationTimeout(AppAgentOperation operation) {
@@ -362,7 +362,7 @@ public class OperationMonitorImpl implements OperationMonitor {
             }
         }
 
-        cacheProcessor.trackEntity(id);
+        cacheProcessor.annotateTrace(id);
     }
 
     @Override
@@ -380,7 +380,7 @@ public class OperationMonitorImpl implements OperationMonitor {
     public void handleIds(Collection<Long> filteredIds) {
         if (disabled) return;
         contentProcessor.applyIds(filteredIds);
-        tracker.updateIds(filteredIds);
+        tracker.scheduleRemoval(filteredIds);
     }
 
     @Override
@@ -390,10 +390,10 @@ public class OperationMonitorImpl implements OperationMonitor {
         Map<Long, AppAgentOperationStatus> toReturn = new HashMap<Long, AppAgentOperationStatus>();
         toReturn.putAll(statuses);
 
-        toReturn.putAll(cacheProcessor.getTraceStatuses());
+        toReturn.putAll(cacheProcessor.drainCompletedStatuses());
         toReturn.putAll(contentProcessor.getSummaryStatuses());
-        toReturn.putAll(tracker.getDumpStatuses());
-        toReturn.putAll(collectionTracker.getRequestStatuses());
+        toReturn.putAll(tracker.drainStatuses());
+        toReturn.putAll(collectionTracker.drainStatuses());
         statuses.clear();
         return toReturn;
     }

@@ -37,7 +37,7 @@ public class ExitPointInterceptor extends AbstractExitCallInterceptor2 {
     }
 
     @Override
-    protected ExitCallNode createExitCallState(InterceptionState state, AbstractExitCallInterceptor2 parent, Object target, String className, String methodName, Object[] params, int methodId) {
+    protected ExitCallNode createExitCallNode(InterceptionState state, AbstractExitCallInterceptor2 parent, Object target, String className, String methodName, Object[] params, int methodId) {
         return null;
     }
 
@@ -52,13 +52,13 @@ public class ExitPointInterceptor extends AbstractExitCallInterceptor2 {
     }
 
     @Override
-    protected ExitCallHandler createExitCall(Object target, String className, String methodName, Object[] params, Throwable thrownException, Object returnValue, InterceptionEvent event, ExitCallNode state) {
+    protected ExitCallHandler getExitCallHandler(Object target, String className, String methodName, Object[] params, Throwable thrownException, Object returnValue, InterceptionEvent event, ExitCallNode state) {
         return null;
     }
 
     @Override
     protected boolean shouldTrackBegin(int methodId) {
-        return !CustomActivityHelper.findCustomActivityAt(methodId).isEndMarker();
+        return !CustomActivityHelper.findCustomActivityAt(methodId).isOnMethodEnd();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class ExitPointInterceptor extends AbstractExitCallInterceptor2 {
             InterceptionContext activity = CustomActivityHelper.findCustomActivityAt(methodId);
             if (transactionContext != null && activity != null) {
                 CustomActivityHelper.executeActivity(
-                        activity.getActivityType(), transactionContext, transactionContext.getExecutionState(),
+                        activity.getActivityConfig(), transactionContext, transactionContext.getCurrentExitCall(),
                         target, className, methodName, params, thrownException, returnValue, activity, LOG);
 
                 if (!DynamicRulesManager_Factory.logAfterActivityExecution) {

@@ -58,6 +58,11 @@ public class InterceptionContext {
         this.correlationPointValidatorConfig = correlationPointValidatorConfig;
     }
 
+    /** The match rules of the activity (ExitPointInterceptor runs the activity when they match). */
+    public PointValidatorConfig getActivityConfig() {
+        return activityConfig;
+    }
+
     public void setActivityConfig(PointValidatorConfig activityConfig) {
         this.activityConfig = activityConfig;
     }

@@ -57,7 +57,7 @@ public class MethodSplitMatchRule extends AbstractTransactionTracker
                 return null;
             }
             boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
-            BciProbeHandle[] handles = AgentContext.getInstance().getInstrumentationManager().getInvocationContextRegistry().getInvocationContext(invocationContextID).getProbeHandles();
+            BciProbeHandle[] handles = AgentContext.getInstance().getRegistryHolder().getInterceptorRegistry().getInterceptor(invocationContextID).getProbeHandles();
             BciProbeHandle[] probeHandles = handles;
             int handleCount = probeHandles.length;
             int handleIndex = 0;

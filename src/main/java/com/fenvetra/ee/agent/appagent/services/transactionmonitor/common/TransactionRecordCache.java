@@ -1,6 +1,6 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor.common;
 
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.CacheEventListener;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext;
 import com.fenvetra.ee.agent.util.RuleCounterMapBuilder;
 import com.fenvetra.ee.util.collections.ConcurrentReferenceHashMap;
 import com.fenvetra.ee.util.collections.ContextMapFactory;
@@ -16,7 +16,7 @@ public class TransactionRecordCache {
     private static final String[] strings = {decode(""), decode("")};
     private static final int CONTEXT_MAP_SIZE = 10 * 1000;
 
-    public TransactionRecordCache(ContextMapFactory contextMapFactory, CacheEventListener jmxl) {
+    public TransactionRecordCache(ContextMapFactory contextMapFactory, AgentContext jmxl) {
         cache =
                 new RuleCounterMapBuilder()
                         .mapFactory(contextMapFactory)

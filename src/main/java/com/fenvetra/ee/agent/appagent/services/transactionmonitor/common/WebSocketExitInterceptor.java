@@ -72,7 +72,7 @@ public class WebSocketExitInterceptor extends AbstractExitCallInterceptor2
     protected boolean isEnabled() { return true; }
 
     @Override
-    protected ExitCallNode createInterceptedCall(InterceptionState interceptionState,
+    protected ExitCallNode createExitCallNode(InterceptionState interceptionState,
                                                  AbstractExitCallInterceptor2 interceptor,
                                                  Object runtimeObject,
                                                  String className, String methodSignature,
@@ -103,9 +103,9 @@ public class WebSocketExitInterceptor extends AbstractExitCallInterceptor2
         if (subcall instanceof ObjectExitCall)
         {
             ObjectExitCall objectSubcall = (ObjectExitCall) subcall;
-            if (objectSubcall.recordHeapAtStart() != null)
+            if (objectSubcall.getObjectName() != null)
             {
-                snapshotCall.setDetailString(objectSubcall.recordHeapAtStart());
+                snapshotCall.setDetailString(objectSubcall.getObjectName());
             }
         }
     }
@@ -123,7 +123,7 @@ public class WebSocketExitInterceptor extends AbstractExitCallInterceptor2
     public String getDescription() { return description; }
 
     @Override
-    protected ExitCallHandler createExitCallInfo(Object invokedObject, String callerClass, String calleeMethod,
+    protected ExitCallHandler getExitCallHandler(Object invokedObject, String callerClass, String calleeMethod,
                                                  Object[] params, Throwable t, Object result,
                                                  InterceptionEvent interceptionEvent, ExitCallNode subcall) {
         return ExitCallHandlers.getDefault();

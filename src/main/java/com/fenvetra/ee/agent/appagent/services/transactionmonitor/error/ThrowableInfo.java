@@ -1,5 +1,6 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor.error;
 
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.logger.ReportedError;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 import com.fenvetra.ee.agent.util.ThreadDumps;
 import com.fenvetra.ee.agent.util.LogWrapper;
@@ -21,8 +22,8 @@ public class ThrowableInfo {
     }
 
     private ThrowableInfo(Throwable error, int maxDepth) {
-        this.className = ClassNameHelper.getClassName(error.getClass());
-        this.simpleName = ClassNameHelper.getSimpleClassName(error.getClass());
+        this.className = error instanceof ReportedError ? ((ReportedError) error).getClassName() : ClassNameHelper.getClassName(error.getClass());
+        this.simpleName = error instanceof ReportedError ? this.className.substring(this.className.lastIndexOf('.') + 1) : ClassNameHelper.getSimpleClassName(error.getClass());
         Throwable throwableCause = error.getCause();
         this.cause = (throwableCause == null ? null : new ThrowableInfo(throwableCause, maxDepth));
         this.stackTrace = captureStackTrace(error, maxDepth);

@@ -1,8 +1,8 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor.jdbc;
 
 import com.fenvetra.ee.agent.util.ContextHolder;
-import com.fenvetra.ee.agent.util.ThreadBoundValue;
-import com.fenvetra.ee.agent.util.ThreadValueUtil;
+import com.fenvetra.ee.agent.util.ThreadScopedValue;
+import com.fenvetra.ee.agent.util.ThreadScopedValues;
 import com.fenvetra.util.org.apache.log4j.Logger;
 
 public abstract class AbstractThreadContextTracker implements ContextTracked {
@@ -34,7 +34,7 @@ public abstract class AbstractThreadContextTracker implements ContextTracked {
 
     protected void attachToThread(Thread thread) {
         try {
-            ThreadValueUtil.apply(thread, logger, new ThreadBoundValue[]{this.contextHolder});
+            ThreadScopedValues.attach(thread, logger, new ThreadScopedValue[]{this.contextHolder});
         } catch (Exception e) {
             logger.error(decode("") + thread + "", e);
         }

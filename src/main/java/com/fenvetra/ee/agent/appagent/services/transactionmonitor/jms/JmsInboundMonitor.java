@@ -26,11 +26,11 @@ public class JmsInboundMonitor extends AbstractJmsMonitor {
 
     @Override
     protected boolean matchTransaction(SwitchableRule tpr) {
-        JMSDefaultRule rule = (JMSDefaultRule)tpr;
+        BuilderMetric rule = (BuilderMetric)tpr;
         if (log.isDebugEnabled()) {
             log.debug(messages[2]);
         }
-        String incomingQueue = rule.getPropertyValue(messages[1]);
+        String incomingQueue = rule.getStringProperty(messages[1]);
         if (log.isDebugEnabled()) {
             log.debug(messages[0] + incomingQueue + "");
         }

@@ -112,29 +112,9 @@ public class JmsMetricsContext extends AbstractTransactionMonitor2 {
 
     @Override
     protected void createRuntimeState() {
-        final MatchPointFilter filter = new JmsMessageRuleMatcher();
-        this.runtimeStateHolder.set(new AbstractTransactionDiscovery(
-                this.context instanceof TransactionMonitorBase ? (TransactionMonitorBase) this.context : null) {
-            @Override
-            protected BusinessTransactionType getBusinessTransactionType() {
-                return BusinessTransactionType.POJO;
-            }
-
-            @Override
-            protected TransactionEntryPointType getEntryPointType() {
-                return TransactionEntryPointType.JMS;
-            }
-
-            @Override
-            protected MatchPointFilter getCallContext() {
-                return filter;
-            }
-
-            @Override
-            protected boolean isTransactionMatch(SwitchableRule rule) {
-                return false;
-            }
-        });
+        // JMS message discovery: JmsMessageRuleMatcher strategy; messages to a defined JMS destination match on their own
+        this.runtimeStateHolder.set(new JmsInboundMonitor(
+                this.context instanceof AgentContext ? (AgentContext) this.context : null));
     }
 
     /** Stops the monitor: config changes are no longer applied to the BCI engine. */

@@ -8,16 +8,16 @@ import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionExitPoin
 
 /**
  * Heap-allocation supplier for an exit point with no caller chain. Its sibling takes a chain and
- * registers through TransactionMetrics2 instead of a MetricFactory.
+ * registers through TransactionMetrics2 instead of the exit call metrics aggregator.
  */
 class ExitPointHeapMetric implements AggregationSupplier {
-    final MetricFactory metricFactory;
+    final ExitCallMetricsAggregator metricFactory;
     final TransactionExitPointType exitPointType;
     final String name;
     final boolean flag;
     final String label;
 
-    ExitPointHeapMetric(MetricFactory metricFactory,
+    ExitPointHeapMetric(ExitCallMetricsAggregator metricFactory,
             TransactionExitPointType exitPointType, String name, boolean flag, String label) {
         this.metricFactory = metricFactory;
         this.exitPointType = exitPointType;
@@ -29,8 +29,8 @@ class ExitPointHeapMetric implements AggregationSupplier {
     @Override
     public AggregatedMetric createAggregation() throws MetricConfigException, MetricStoreException {
         // The context is captured per call. The trailing true is passed unchanged to
-        // ExitPointMetric, the same as in the socket metrics.
-        return metricFactory.create(new ExitPointMetric(AgentContext.current(), BTPerformanceCounterType.HEAP_ALLOCATIONS,
-                exitPointType, name, flag, label, true));
+        // the metric spec, the same as in the socket metrics.
+        return metricFactory.aggregationFor(new MetricSpec(AgentContext.getComponentName(), BTPerformanceCounterType.HEAP_ALLOCATIONS,
+                null, exitPointType, name, flag, label, true));
     }
 }

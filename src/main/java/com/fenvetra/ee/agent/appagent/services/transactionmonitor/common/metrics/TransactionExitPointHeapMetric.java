@@ -38,7 +38,7 @@ class TransactionExitPointHeapMetric implements AggregationSupplier {
     public AggregatedMetric createAggregation() throws MetricConfigException, MetricStoreException {
         // AgentContext.current() is read at creation time, not at construction time, so the metric
         // binds to whatever context is current when the aggregation is requested. Each call
-        // registers a new HeapAllocationMetric.
-        return transactionMetrics.register(new HeapAllocationMetric(AgentContext.current(), BTPerformanceCounterType.HEAP_ALLOCATIONS, callerChain, exitPointType, name, label, flag));
+        // registers (or finds) the exit call counter.
+        return transactionMetrics.getOrRegisterCounter(new ExitCallCounter(AgentContext.current().getComponentInfo().getComponentID(), BTPerformanceCounterType.HEAP_ALLOCATIONS, callerChain, exitPointType, name, label, flag));
     }
 }

@@ -16,6 +16,9 @@ public class ErrorLogEntry extends AbstractThrowableError {
     private volatile ErrorLogHandler location;
     private volatile StackTraceSettings settings;
     private volatile long id;
+    private volatile ReportedError reported;
+    // how many times the agent saw a reported error (1 for an error of this process)
+    private volatile int count = 1;
 
     public ErrorLogEntry(Throwable base, String reason) {
         this(new ErrorReport(base, reason, ClassNameHelper.getClassName(base.getClass())));
@@ -30,6 +33,29 @@ public class ErrorLogEntry extends AbstractThrowableError {
     public ErrorLogEntry(ErrorReport details) {
         super(details);
         this.details = details;
+    }
+
+    /**
+     * An error a language agent reported through the proxy, kept under the class name the agent gave,
+     * with the entry of its cause and the number of times the agent saw it.
+     */
+    public ErrorLogEntry(String className, ErrorLogEntry cause, String message, int count) {
+        this(new ReportedError(className, message, cause != null ? cause.reported : null), count);
+    }
+
+    private ErrorLogEntry(ReportedError reported, int count) {
+        this(new ErrorReport(reported, null, reported.getClassName()));
+        this.details.setSettings(this);
+        this.reported = reported;
+        this.count = count;
+    }
+
+    /** The stack trace the agent sent for a reported error. */
+    public void setStackTrace(StackTraceElement[] stackTrace) {
+        if (reported != null) {
+            reported.setStackTrace(stackTrace);
+            details.setError(reported);
+        }
     }
 
     public String getSource(ThrowableInfo info) {

@@ -15,7 +15,7 @@ public class ErrorReport {
     private static final String suffix;
     private static final int MAX_LENGTH = 8000;
 
-    private final ThrowableInfo error;
+    private volatile ThrowableInfo error;
     private final String category;
     private final ErrorCategory details;
     private final String source;
@@ -45,6 +45,11 @@ public class ErrorReport {
         this.category = category;
         this.details = details;
         this.source = source;
+    }
+
+    /** Takes the error again once its stack trace is set (a language agent's error gets it after creation). */
+    void setError(Throwable error) {
+        this.error = new ThrowableInfo(error);
     }
 
     private String buildMessage(ThrowableInfo error) {

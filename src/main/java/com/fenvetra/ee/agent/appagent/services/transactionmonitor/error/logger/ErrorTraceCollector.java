@@ -17,7 +17,7 @@ public class ErrorTraceCollector implements ErrorCategory {
     }
 
     public void addClassOf(Object obj) {
-        classNames.add(ClassNameHelper.getClassName(obj.getClass()));
+        classNames.add(obj instanceof ReportedError ? ((ReportedError) obj).getClassName() : ClassNameHelper.getClassName(obj.getClass()));
     }
 
     @Override

@@ -123,7 +123,7 @@ public class ServletMetricsContext extends AbstractTransactionMonitor2 {
 
     @Override
     protected void createRuntimeState() {
-        // the first-commit servlet matcher: it matches a request by the rule's class, servlet name, URI, method, host,
+        // the servlet matcher: it matches a request by the rule's class, servlet name, URI, method, host,
         // port, parameters, cookies and headers, and names the transaction by the rule's naming scheme (MatchPointResolver)
         final MatchPointFilter filter = new ServletNameResolver(this.context);
         this.runtimeStateHolder.set(new AbstractTransactionDiscovery(

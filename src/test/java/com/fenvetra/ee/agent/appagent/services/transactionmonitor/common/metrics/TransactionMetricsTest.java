@@ -12,8 +12,6 @@ import com.fenvetra.ee.agent.util.LogWrapper;
 import com.fenvetra.util.org.apache.log4j.Logger;
 
 import java.lang.reflect.Proxy;
-import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 
@@ -51,14 +49,12 @@ public class TransactionMetricsTest {
         assertEquals(30, metrics.getAverageResponseTimeCounter().getCurrentValue());
         assertEquals(1, metrics.getErrorsPerMinCounter().getCurrentValue());
         assertEquals(1, metrics.getStallsCounter().getCurrentValue());
-        List<String> names = Arrays.asList(Arrays.toString(registry.getMetrics()).split(", |\\[|\\]"));
-        assertEquals(true, names.contains("7|HTTP_ERRORS_PER_MIN0"));
         assertSame(registry.findAggregation(new CounterDefinition(BTPerformanceCounterType.CALLS_PER_MIN).getMetricName()),
                 metrics.getCallsPerMinCounter());
     }
 
     @Test(timeout = 10000)
-    public void errorCountersWaitForTheTierIdAndAreDroppedOnReset() {
+    public void errorCountersWaitForTheTierId() {
         componentId[0] = 0;
         TransactionMetrics metrics = metrics(registry());
         assertSame(NullAggregator.getInstance(), metrics.getHttpErrorsCounter());

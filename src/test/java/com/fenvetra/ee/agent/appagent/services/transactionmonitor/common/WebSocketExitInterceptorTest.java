@@ -1,0 +1,35 @@
+package com.fenvetra.ee.agent.appagent.services.transactionmonitor.common;
+
+import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionExitPointType;
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+public class WebSocketExitInterceptorTest {
+
+    /** A web socket exit call is identified as a WEBSOCKET backend named by the called object's class. */
+    @Test(timeout = 10000)
+    public void exitCallIsIdentifiedAsWebSocketBackend() {
+        WebSocketExitInterceptor interceptor = new WebSocketExitInterceptor();
+        StringBuilder session = new StringBuilder();
+        ObjectExitCall exitCall = new ObjectExitCall(interceptor, session);
+
+        assertTrue(interceptor.shouldDropExitCall(exitCall, session, "Session", "sendText", new Object[0], null, null, null));
+        assertEquals(TransactionExitPointType.WEBSOCKET, exitCall.getExitCallInfo().getExitPointType());
+        assertEquals(StringBuilder.class.getName(), exitCall.getExitCallInfo().getDisplayName());
+    }
+
+    /** An exit call identified before keeps its identity. */
+    @Test(timeout = 10000)
+    public void identifiedExitCallKeepsItsIdentity() {
+        WebSocketExitInterceptor interceptor = new WebSocketExitInterceptor();
+        ObjectExitCall exitCall = new ObjectExitCall(interceptor, "target");
+        ExitCallInfo known = new ExitCallInfo(TransactionExitPointType.HTTP, new java.util.HashMap<String, String>());
+        exitCall.setExitCallInfo(known);
+
+        interceptor.shouldDropExitCall(exitCall, "target", "Session", "sendText", new Object[0], null, null, null);
+        assertSame(known, exitCall.getExitCallInfo());
+    }
+}
