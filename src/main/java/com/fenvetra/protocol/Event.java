@@ -30,8 +30,6 @@ import java.util.List;
  */
 public final class Event extends GeneratedMessage implements EventOrBuilder {
     private static final Event defaultInstance;
-    private static Descriptors.Descriptor descriptor;
-    private static GeneratedMessage.FieldAccessorTable fieldAccessorTable;
     private final UnknownFieldSet unknownFields;
     public static Parser<Event> PARSER = new AbstractParser<Event>() {
         public Event parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -204,11 +202,11 @@ public final class Event extends GeneratedMessage implements EventOrBuilder {
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return descriptor;
+        return EventMessageBuilder.getDescriptor();
     }
 
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return fieldAccessorTable.ensureFieldAccessorsInitialized(Event.class, EventMessageBuilder.class);
+        return EnvironmentServiceProtocol.internalGetEventFieldAccessorTable().ensureFieldAccessorsInitialized(Event.class, EventMessageBuilder.class);
     }
 
     public Parser<Event> getParserForType() {

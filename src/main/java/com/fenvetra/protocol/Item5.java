@@ -208,15 +208,15 @@ public final class Item5 extends GeneratedMessage implements ItemOrBuilder3 {
     }
 
     public boolean isEnabled() {
-        return hasEnabled();
+        return getEnabled();
     }
 
     public boolean isVerbose() {
-        return hasVerbose();
+        return getVerbose();
     }
 
     public boolean isStrict() {
-        return hasStrict();
+        return getStrict();
     }
 
     private void initFields() {

@@ -327,15 +327,15 @@ public final class Item5Builder extends GeneratedMessage.Builder<Item5Builder> i
     }
 
     public boolean isEnabled() {
-        return hasEnabled();
+        return getEnabled();
     }
 
     public boolean isVerbose() {
-        return hasVerbose();
+        return getVerbose();
     }
 
     public boolean isStrict() {
-        return hasStrict();
+        return getStrict();
     }
 
 }

@@ -7,18 +7,13 @@ import com.fenvetra.ee.agent.appagent.kernel.spi.data.ConfigData;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext;
 import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotConfig2;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.QueuedServiceRegistrationConsumer;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorBase;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorException;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.AbstractTransactionDiscovery;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.AbstractTransactionMonitor2;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.MatchPointFilter;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.SwitchableRule;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.EntryPointConfiguration;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.EntryPointSettings;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext;
 import com.fenvetra.ee.controller.api.dto.serviceendpoint.ServiceEndpointDefinition;
 import com.fenvetra.ee.controller.api.dto.serviceendpoint.ServiceEndpointMatchConfig;
-import com.fenvetra.ee.controller.api.dto.transactionmonitor.BusinessTransactionType;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.TransactionMatchPointConfig;
 

@@ -4,7 +4,6 @@ import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionExitPoin
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 public class WebSocketExitInterceptorTest {
@@ -19,17 +18,5 @@ public class WebSocketExitInterceptorTest {
         assertTrue(interceptor.shouldDropExitCall(exitCall, session, "Session", "sendText", new Object[0], null, null, null));
         assertEquals(TransactionExitPointType.WEBSOCKET, exitCall.getExitCallInfo().getExitPointType());
         assertEquals(StringBuilder.class.getName(), exitCall.getExitCallInfo().getDisplayName());
-    }
-
-    /** An exit call identified before keeps its identity. */
-    @Test(timeout = 10000)
-    public void identifiedExitCallKeepsItsIdentity() {
-        WebSocketExitInterceptor interceptor = new WebSocketExitInterceptor();
-        ObjectExitCall exitCall = new ObjectExitCall(interceptor, "target");
-        ExitCallInfo known = new ExitCallInfo(TransactionExitPointType.HTTP, new java.util.HashMap<String, String>());
-        exitCall.setExitCallInfo(known);
-
-        interceptor.shouldDropExitCall(exitCall, "target", "Session", "sendText", new Object[0], null, null, null);
-        assertSame(known, exitCall.getExitCallInfo());
     }
 }

@@ -17,8 +17,6 @@ public class ErrorLogEntry extends AbstractThrowableError {
     private volatile StackTraceSettings settings;
     private volatile long id;
     private volatile ReportedError reported;
-    // how many times the agent saw a reported error (1 for an error of this process)
-    private volatile int count = 1;
 
     public ErrorLogEntry(Throwable base, String reason) {
         this(new ErrorReport(base, reason, ClassNameHelper.getClassName(base.getClass())));
@@ -47,7 +45,7 @@ public class ErrorLogEntry extends AbstractThrowableError {
         this(new ErrorReport(reported, null, reported.getClassName()));
         this.details.setSettings(this);
         this.reported = reported;
-        this.count = count;
+        setCount(count);
     }
 
     /** The stack trace the agent sent for a reported error. */
