@@ -7,7 +7,7 @@ import appdynamics.pb.PHPAgentProtobufs$ProcessCallGraphRequest;
 
 import com.appdynamics.ee.agent.proxy.kernel.AgentProxyHooks;
 import com.fenvetra.ee.agent.appagent.services.snapshot.ExitCallHolder;
-import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotDecision;
+import com.fenvetra.ee.agent.appagent.services.snapshot.SerialMeta;
 import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotSession;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.RequestSegmentCollector;
@@ -23,7 +23,7 @@ public class TransactionState
     private boolean reported;
     private boolean sampled;
     private boolean enabled;
-    private SnapshotDecision snapshotPolicy = SnapshotDecision.DEFAULT;
+    private SerialMeta snapshotPolicy = SerialMeta.NONE;
     private boolean deferred;
     private boolean failed;
     private long duration;
@@ -96,7 +96,7 @@ public class TransactionState
         this.duration = duration;
     }
 
-    public void setSnapshotPolicy(SnapshotDecision policy){
+    public void setSnapshotPolicy(SerialMeta policy){
         snapshotPolicy = policy;
     }
 
@@ -130,8 +130,8 @@ public class TransactionState
         }
         entry.setTimeSpent(timeToReport);
 
-        AgentContext.getInstance().beginContext(context);
-        entry.getCollectionData().getSegmentCollectors().add(segCollector);
+        AgentContext.getInstance().registerContext(context);
+        entry.getRequestRecord().getSegmentCollectors().add(segCollector);
 
         entry.addMetaData(messages[2], mainValue);
         if(firstOptionalValue!=null){
@@ -160,12 +160,13 @@ public class TransactionState
             return null;
         }
 
-        if(snapshotPolicy.isCollecting()){
-            SnapshotSession entry = context.createSnapshotSession(buildPolicyName(snapshotPolicy), snapshotPolicy.getTrigger(), TransactionStateRegistry.getSnapshotManager(), exitCallsTracker);
+        if(snapshotPolicy.isMatched()){
+            SnapshotSession entry = context.createSnapshotSession(buildPolicyName(snapshotPolicy), snapshotPolicy.getParentSession(), TransactionStateRegistry.getSnapshotManager());
+            entry.setExitCallTracker(exitCallsTracker);
             context.setSnapshotSession(entry);
 
-            entry.setCollectionLevel(snapshotPolicy.getCollectionLevel());
-            entry.setCollectionMode(snapshotPolicy.getCollectionMode());
+            entry.applySessionOption(snapshotPolicy.getSessionOption());
+            entry.applySessionSetting(snapshotPolicy.getSessionSetting());
             return entry;
         }else{
             if(TransactionStateRegistry.logger.isDebugEnabled()){
@@ -176,9 +177,9 @@ public class TransactionState
         return null;
     }
 
-    private static String buildPolicyName(SnapshotDecision snapshotPolicy)
+    private static String buildPolicyName(SerialMeta snapshotPolicy)
     {
-        if(AggregationService.isContinuing(snapshotPolicy)){
+        if(snapshotPolicy.getPolicy() == SnapshotPolicy.CONTINUING){
             return EnumUtils.nameOfPair(SnapshotPolicy.CONTINUING, SnapshotPolicy.CONTINUING);
         }
         return EnumUtils.nameOfPair(snapshotPolicy.getPolicy(), snapshotPolicy.getPolicy());

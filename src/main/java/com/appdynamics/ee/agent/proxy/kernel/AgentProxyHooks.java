@@ -242,7 +242,7 @@ public abstract class AgentProxyHooks extends AbstractAgentAdapter {
   }
 
   @Override
-  public void onConfigChanged(AppAgentControllerConnection connection) {
+  public void onConfigChanged(com.fenvetra.ee.agent.appagent.kernel.KernelConfig connection) {
     long configSequence;
     boolean negated = DynamicRulesManager_Factory.negate;
 

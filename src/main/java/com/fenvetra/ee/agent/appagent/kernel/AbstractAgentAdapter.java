@@ -210,7 +210,7 @@ public abstract class AbstractAgentAdapter implements AgentAdapterContract {
 	}
 
 	@Override
-	public void onConfigChanged(com.fenvetra.ee.agent.appagent.kernel.spi.data.ConfigData config) {
+	public void onConfigChanged(KernelConfig config) {
 	}
 
 	@Override

@@ -92,7 +92,7 @@ public interface AgentAdapterContract {
 
     void onSnapshotEvent(SnapshotManager snapshotEvent);
 
-    void onConfigChanged(com.fenvetra.ee.agent.appagent.kernel.spi.data.ConfigData config);
+    void onConfigChanged(KernelConfig config);
 
     void processRules(NonBootMetricsContext[] nonoBootMetricsContext, ExitCallHandler[] transactionExitCallInfoTransforms, ConcurrentLongMap<String, ExitCallHandler> metadataExtractorsInfo, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext agentContext);
 

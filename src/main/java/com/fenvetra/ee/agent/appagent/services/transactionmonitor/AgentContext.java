@@ -545,6 +545,14 @@ public class AgentContext implements TransactionMonitorContext,
         }
     }
 
+    /** Ends what {@link #registerContext} began: the context is no longer this thread's current context. */
+    public void endContext(com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 context) {
+        com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext services = AgentLocator.getAgentContext();
+        if (services != null) {
+            services.removeTransaction(context);
+        }
+    }
+
     /** What a correlation header carries where the component or subtype of a hop is not known. */
     public static String getUnknownValue() {
         return UNKNOWN_VALUE;

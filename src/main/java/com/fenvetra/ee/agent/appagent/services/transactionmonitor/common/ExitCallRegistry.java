@@ -162,4 +162,16 @@ public class ExitCallRegistry implements com.fenvetra.ee.agent.appagent.services
     public void endUpdate() {
         changed = false;
     }
+
+    // The backends exit calls map to: those a user-defined (custom) exit point names, and those a match rule matched.
+    private final Map<ExitCallInfo, ExitCallBackend> userDefinedExitCalls = new ConcurrentHashMap<ExitCallInfo, ExitCallBackend>();
+    private final Map<ExitCallInfo, ExitCallBackend> matchedExitCalls = new ConcurrentHashMap<ExitCallInfo, ExitCallBackend>();
+
+    public Map<ExitCallInfo, ExitCallBackend> getUserDefinedExitCalls() {
+        return userDefinedExitCalls;
+    }
+
+    public Map<ExitCallInfo, ExitCallBackend> getMatchedExitCalls() {
+        return matchedExitCalls;
+    }
 }

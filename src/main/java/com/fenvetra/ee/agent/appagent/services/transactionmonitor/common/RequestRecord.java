@@ -243,6 +243,14 @@ public final class RequestRecord {
         this.segments = segments;
     }
 
+    /** The segment collectors of the request, to add to (the list is created on first use). */
+    public synchronized List<RequestSegmentCollector> getSegmentCollectors() {
+        if (this.segments == null) {
+            this.segments = new java.util.ArrayList<RequestSegmentCollector>();
+        }
+        return this.segments;
+    }
+
     public String getCorrelation() {
         return this.correlation;
     }

@@ -782,6 +782,12 @@ public abstract class AbstractExitCallInterceptor implements ExitCallHandler
         defaultStore = store;
     }
 
+    /** The running transaction monitor's registry of the backends exit calls went to. */
+    public static com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallRegistry getRegistry()
+    {
+        return AgentContext.getTransactionMonitor().getBusinessTransactionRegistry().getExitCallRegistry();
+    }
+
     private Map<String, String> resolveIdentifyingProperties(Object scope,
                 String signature, String language, Object[] arguments, Throwable throwable,
                 Object returnValue, ExitCallNode exitCall) throws Exception
