@@ -21,8 +21,4 @@ public final class AgentBootstrap {
     public InvocationSpec[] getGuidMonitorConfig() {
         return this.guidMonitorConfig;
     }
-
-    public void setGuidMonitorConfig(final InvocationSpec[] guidMonitorConfig) {
-        this.guidMonitorConfig = guidMonitorConfig == null ? new InvocationSpec[0] : guidMonitorConfig;
-    }
 }

@@ -24,25 +24,13 @@ public final class KernelSettings {
         return sessionDataEnabled;
     }
 
-    public void setSessionDataEnabled(boolean sessionDataEnabled) {
-        this.sessionDataEnabled = sessionDataEnabled;
-    }
-
     /** Whether servlet rules may split a transaction by a method call of the request. */
     public boolean isMethodSplitEnabled() {
         return methodSplitEnabled;
     }
 
-    public void setMethodSplitEnabled(boolean methodSplitEnabled) {
-        this.methodSplitEnabled = methodSplitEnabled;
-    }
-
     /** Whether servlet rules may name a transaction from the request's XML payload. */
     public boolean isXmlPayloadEnabled() {
         return xmlPayloadEnabled;
-    }
-
-    public void setXmlPayloadEnabled(boolean xmlPayloadEnabled) {
-        this.xmlPayloadEnabled = xmlPayloadEnabled;
     }
 }

@@ -420,31 +420,16 @@ public class ConfigRequest extends ControllerRequest implements ConfigurationReq
         return entityConfigurations;
     }
 
-    public void setEntityConfigurations(Map<String, Set<String>> entityConfigurations)
-    {
-        this.entityConfigurations = entityConfigurations;
-    }
-
     @Override
     public JMXMetricRule[] getJmxMetricRules()
     {
         return jmxMetricRules;
     }
 
-    public void setJmxMetricRules(JMXMetricRule[] jmxMetricRules)
-    {
-        this.jmxMetricRules = jmxMetricRules;
-    }
-
     @Override
     public JMXMetricRule[] getDisabledJmxMetricRules()
     {
         return disabledJmxMetricRules;
-    }
-
-    public void setDisabledJmxMetricRules(JMXMetricRule[] disabledJmxMetricRules)
-    {
-        this.disabledJmxMetricRules = disabledJmxMetricRules;
     }
 
     /** The controller's timestamp of the answer (-1 when it sent none). */

@@ -45,11 +45,6 @@ public class TopSummarySinkImpl extends AgentRequestBase implements TopSummarySi
         this.topSummaries.addAll(topSummaries);
     }
 
-    public List<TopSummaryStatsItem> getTopSummaries()
-    {
-        return topSummaries;
-    }
-
     @Override
     public void setNodeId(String nodeId)
     {

@@ -150,10 +150,6 @@ public class AgentContext implements TransactionMonitorContext,
         return backendNotifier;
     }
 
-    public static void setBackendNotifier(com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.BackendNotifier notifier) {
-        backendNotifier = notifier;
-    }
-
     /** The document builder the transaction rules of a config response are copied with (ConfigTransformer). */
     public javax.xml.parsers.DocumentBuilder getTransformerContext() {
         try {

@@ -44,14 +44,6 @@ public final class TransactionMonitorRegistry {
     private TransactionMonitorRegistry() {
     }
 
-    public static void addCompletionListener(final TransactionMonitorSpi.CompletionListener listener) {
-        completionListeners.addIfAbsent(listener);
-    }
-
-    public static void addCleanupHandler(final CleanupHandler handler) {
-        cleanupHandlers.addIfAbsent(handler);
-    }
-
     /** Tells every registered completion listener. */
     public static TransactionMonitorSpi.CompletionListener getCompletionHandler() {
         return COMPLETION_HANDLER;
@@ -69,10 +61,6 @@ public final class TransactionMonitorRegistry {
 
     public static TransactionStatistics getTransactionStatistics() {
         return transactionStatistics;
-    }
-
-    public static void setTransactionStatistics(final TransactionStatistics statistics) {
-        transactionStatistics = statistics;
     }
 
     public static AsyncTransactionManager getAsyncConfigHandler() {

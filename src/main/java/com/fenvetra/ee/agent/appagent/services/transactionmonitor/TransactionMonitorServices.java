@@ -22,8 +22,4 @@ public class TransactionMonitorServices {
     public NonBootConfig getNonBootConfig() {
         return this.nonBootConfig;
     }
-
-    public void setNonBootConfig(NonBootConfig nonBootConfig) {
-        this.nonBootConfig = nonBootConfig;
-    }
 }

@@ -32,17 +32,8 @@ public class DiscoveryTracker {
         return this.recorded.contains(key(name, type));
     }
 
-    public boolean isDeclared(final String name, final TransactionEntryPointType type) {
-        return this.declared.contains(key(name, type));
-    }
-
     public boolean isRegistered(final String name, final TransactionEntryPointType type) {
         return this.registered.contains(key(name, type));
-    }
-
-    /** Whether the transaction was named by the default naming (not by a configured rule). */
-    public boolean isDefaultNamed(final String name, final TransactionEntryPointType type) {
-        return this.defaultNamed.contains(key(name, type));
     }
 
     private void add(final Set<String> set, final String name, final TransactionEntryPointType type, final boolean defaultNaming) {

@@ -43,27 +43,11 @@ public class RequestOutcomeCounter implements RequestObserver {
         this.normal.incrementAndGet();
     }
 
-    public long getRequestCount() {
-        return this.requests.get();
-    }
-
     public long getTotalTime() {
         return this.totalTime.get();
     }
 
     public long getStallCount() {
         return this.stalls.get();
-    }
-
-    public long getVerySlowCount() {
-        return this.verySlow.get();
-    }
-
-    public long getSlowCount() {
-        return this.slow.get();
-    }
-
-    public long getNormalCount() {
-        return this.normal.get();
     }
 }

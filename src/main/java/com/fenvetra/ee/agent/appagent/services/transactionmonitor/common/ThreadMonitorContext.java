@@ -1543,14 +1543,10 @@ public final class ThreadMonitorContext extends AbstractThreadContext
             @Override public void complete() { threadCompleted = true; }
         };
     }
-    /** Whether the transaction's thread was completed (its snapshot finished). */
-    public boolean isThreadCompleted() { return threadCompleted; }
     @Override public GuidInfo getGuidInfo() { return this::getRequestGuid; }
     @Override public long getEndTime() { return endTime; }
     @Override public void setStartTimestamp(String startTimestamp) { this.startTimestamp = startTimestamp; }
-    public String getStartTimestamp() { return startTimestamp; }
     @Override public void setCorrelationEntries(List<CallerChainEntry> correlationEntries) { this.correlationEntries = correlationEntries; }
-    public List<CallerChainEntry> getCorrelationEntries() { return correlationEntries; }
     @Override public void setContinuing(boolean continuing) { this.continuing = continuing; }
     /** Ends the transaction: its end time is taken and it is complete. */
     @Override public void end() { this.endTime = System.currentTimeMillis(); setComplete(true); }
@@ -1560,7 +1556,6 @@ public final class ThreadMonitorContext extends AbstractThreadContext
     @Override public boolean isSnapshotSkipped() { return isSampledOut(); }
     @Override public boolean isSnapshotCollected() { return snapshot != null; }
     @Override public void setHotspotRequested(boolean hotspotRequested) { this.hotspotRequested = hotspotRequested; }
-    public boolean isHotspotRequested() { return hotspotRequested; }
     /** Drops the snapshot data of a released transaction. */
     @Override public void clearSnapshotData() { this.snapshot = null; this.snapshotInProgress = false; }
 }

@@ -3372,17 +3372,9 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         this.skippedCount.incrementAndGet();
     }
 
-    public int getSkippedCount() {
-        return this.skippedCount.get();
-    }
-
     @Override
     public void setStatusOk(final boolean ok) {
         this.statusOk = ok;
-    }
-
-    public boolean isStatusOk() {
-        return this.statusOk;
     }
 
     private volatile long lastUpdateTime;
@@ -3439,14 +3431,6 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
 
     public Set getConfigObjects() {
         return this.configObjects;
-    }
-
-    public Set getBtConfigObjects() {
-        return this.btConfigObjects;
-    }
-
-    public Set getOtherConfigObjects() {
-        return this.otherConfigObjects;
     }
 
     /** Before the transaction rules are applied again the cached string sets of the old rules are dropped. */
@@ -3724,10 +3708,6 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     @Override
     public boolean getStoreConfig() {
         return this.pooledExitCallStores;
-    }
-
-    public void setPooledExitCallStores(final boolean pooled) {
-        this.pooledExitCallStores = pooled;
     }
 
     /** A transaction state registers as many child calls as the monitor's call limit. */

@@ -190,10 +190,6 @@ public abstract class TransactionRegistryBase implements ComponentLifecycle, Tra
         this.templates = templates != null ? templates : java.util.Collections.emptyList();
     }
 
-    public Collection getTemplates() {
-        return templates;
-    }
-
     /** The store of the exit calls met so far, shared with the exit call interceptors. */
     @Override
     public com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallStore getExitCallStore() {

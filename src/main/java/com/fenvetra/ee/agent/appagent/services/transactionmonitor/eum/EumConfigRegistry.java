@@ -55,11 +55,6 @@ public class EumConfigRegistry {
         this.configuration = configuration;
     }
 
-    /** The base URLs a request's referring page must contain to be collected; none means every request. */
-    public void setUrlFilters(List<String> urlFilters) {
-        this.urlFilters = urlFilters == null ? Collections.<String>emptyList() : new ArrayList<String>(urlFilters);
-    }
-
     /** The global account name of the end user monitoring configuration, or null. */
     public static String getGlobalAccountName() {
         EUMConfiguration config = instance.configuration;

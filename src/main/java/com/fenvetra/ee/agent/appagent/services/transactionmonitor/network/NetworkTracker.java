@@ -25,10 +25,6 @@ public class NetworkTracker implements NetworkMonitor, InstrumentationCounter {
         this(false);
     }
 
-    public void setTracking(boolean tracking) {
-        this.tracking = tracking;
-    }
-
     /** A transaction starts on the current thread: its network calls are collected from now on. */
     public void recordStart(TransactionContext2 transaction) {
         startTracking();

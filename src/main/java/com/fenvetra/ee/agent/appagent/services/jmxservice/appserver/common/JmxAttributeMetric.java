@@ -42,17 +42,9 @@ public class JmxAttributeMetric {
 		return managedObjectProperty;
 	}
 
-	public void setManagedObjectProperty(String managedObjectProperty) {
-		this.managedObjectProperty = managedObjectProperty;
-	}
-
 	/** Whether the attribute is a metric of the web container, which the web container's own poll reads. */
 	public boolean isWebContainerMetric() {
 		return webContainerMetric;
-	}
-
-	public void setWebContainerMetric(boolean webContainerMetric) {
-		this.webContainerMetric = webContainerMetric;
 	}
 
 	public boolean isEnabled() {

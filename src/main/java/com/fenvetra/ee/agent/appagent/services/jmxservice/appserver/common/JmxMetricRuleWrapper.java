@@ -57,10 +57,6 @@ public class JmxMetricRuleWrapper {
         return managedObjectType;
     }
 
-    public void setManagedObjectType(String managedObjectType) {
-        this.managedObjectType = managedObjectType;
-    }
-
     public String getMetricCategoryName() {
         return metricCategory;
     }

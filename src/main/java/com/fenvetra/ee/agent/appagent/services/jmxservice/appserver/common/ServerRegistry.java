@@ -53,8 +53,4 @@ public class ServerRegistry {
             }
         }
     }
-
-    public JmxConfig getJmxConfig() {
-        return jmxConfig;
-    }
 }

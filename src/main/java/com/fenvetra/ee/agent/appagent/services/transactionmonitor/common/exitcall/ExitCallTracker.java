@@ -43,12 +43,6 @@ public class ExitCallTracker implements ExitCallDetector {
         }
     }
 
-    /** The exit calls the transaction has started and not yet ended. */
-    public int getExitCallsInProgress(final TransactionContext2 transaction) {
-        final AtomicInteger count = transaction == null ? null : this.inProgress.get(transaction);
-        return count == null ? 0 : count.get();
-    }
-
     public TransactionMonitor getMonitor() {
         return this.monitor;
     }

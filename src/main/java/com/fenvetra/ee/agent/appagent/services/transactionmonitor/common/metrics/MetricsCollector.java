@@ -40,8 +40,4 @@ public class MetricsCollector {
     public TransactionMonitor getMonitor() {
         return this.monitor;
     }
-
-    public EventSink getEventChannel() {
-        return this.eventChannel;
-    }
 }
