@@ -1,6 +1,10 @@
 package com.fenvetra.ee.events;
 
 import com.fenvetra.ee.controller.api.dto.BusinessTransactionMapDto;
+import com.fenvetra.ee.controller.api.dto.NameValuePair;
+import com.fenvetra.ee.controller.api.dto.PairedNameValueHolder;
+
+import java.util.HashMap;
 
 import java.util.Map;
 
@@ -28,6 +32,22 @@ public final class EventServiceLocator {
     public static final class DetailsConverter {
         public Map<String, String> toDetails(BusinessTransactionMapDto dto) {
             return dto.toStringMap();
+        }
+
+        /** Turns paired name/value pairs (primary, then secondary) into the details of an event. */
+        public Map<String, String> toDetails(PairedNameValueHolder holder) {
+            Map<String, String> details = new HashMap<String, String>();
+            addPairs(details, holder.getPrimaryPairs());
+            addPairs(details, holder.getSecondaryPairs());
+            return details;
+        }
+
+        private static void addPairs(Map<String, String> details, NameValuePair[] pairs) {
+            if (pairs != null) {
+                for (NameValuePair pair : pairs) {
+                    details.put(pair.getName(), pair.getValue());
+                }
+            }
         }
     }
 }

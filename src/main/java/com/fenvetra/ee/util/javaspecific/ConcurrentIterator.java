@@ -8,4 +8,7 @@ public interface ConcurrentIterator<T> {
     boolean hasMore();
 
     T nextElement();
+
+    /** Removes the element last returned by nextElement() from the collection iterated. */
+    void removeCurrent();
 }

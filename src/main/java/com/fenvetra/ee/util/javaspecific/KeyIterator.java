@@ -28,4 +28,9 @@ public class KeyIterator<T> extends CounterIterator<T> implements Iterable<T>, L
     public T nextElement() {
         return next();
     }
+
+    @Override
+    public void removeCurrent() {
+        remove();
+    }
 }

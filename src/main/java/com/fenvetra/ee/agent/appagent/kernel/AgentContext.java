@@ -74,6 +74,11 @@ public class AgentContext {
         return componentId;
     }
 
+    /** The label of the monitored system: the application the agent reports under. */
+    public String getSystemLabel() {
+        return getApplicationId();
+    }
+
     public String getApplicationId() {
         return applicationId;
     }

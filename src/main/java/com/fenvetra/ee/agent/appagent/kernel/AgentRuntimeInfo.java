@@ -1,6 +1,7 @@
 package com.fenvetra.ee.agent.appagent.kernel;
 
 import com.fenvetra.ee.agent.resolver.AgentDescriptor;
+import com.fenvetra.ee.agent.resolver.AgentInfo;
 import com.fenvetra.ee.agent.resolver.ConnectionSettings;
 import com.fenvetra.ee.agent.util.LogWrapper;
 import com.fenvetra.ee.controller.api.constants.AgentType;

@@ -22,7 +22,7 @@ import java.util.Set;
 
 class ActivityTraceExpiryTask implements PeriodicTask {
 
-  final ActivityTraceManager owner;
+  final ActivityTraceManager2 owner;
 
   private static final String[] MESSAGES = {
       decode(""), decode(""), decode(""), decode(""), decode(""),
@@ -31,11 +31,11 @@ class ActivityTraceExpiryTask implements PeriodicTask {
       decode(""), decode(""), decode(""), decode(""), decode("")
   };
 
-  private ActivityTraceExpiryTask(ActivityTraceManager layout) {
+  private ActivityTraceExpiryTask(ActivityTraceManager2 layout) {
     owner = layout;
   }
 
-  ActivityTraceExpiryTask(ActivityTraceManager layout, ActivityTraceAccess access) {
+  ActivityTraceExpiryTask(ActivityTraceManager2 layout, Object access) {
     this(layout);
   }
 
@@ -73,7 +73,7 @@ class ActivityTraceExpiryTask implements PeriodicTask {
     try {
       processExpiredTraces();
     } catch (Throwable t) {
-      ActivityTraceManager.logger(owner).warn(MESSAGES[0]);
+      ActivityTraceManager2.getLog(owner).warn(MESSAGES[0]);
     }
   }
 
@@ -85,15 +85,15 @@ class ActivityTraceExpiryTask implements PeriodicTask {
    */
   private void reportTrace(ActivityTraceConfig config, CallCounter counter) {
     boolean variable = DynamicRulesManager_Factory.branchControl;
-    if (ActivityTraceManager.logger(owner).isDebugEnabled()) {
-      ActivityTraceManager.logger(owner).debug(MESSAGES[3] + counter);
+    if (ActivityTraceManager2.getLog(owner).isDebugEnabled()) {
+      ActivityTraceManager2.getLog(owner).debug(MESSAGES[3] + counter);
     }
     PairedNameValueHolder arguments = new PairedNameValueHolder();
     arguments.setCountPairs(counter.getCountPairs());
     arguments.setPathCountPairs(counter.getPathCountPairs());
 
-    Map results = ActivityTraceManager.eventPropertyBuilder(owner)
-        .build(arguments);
+    Map results = ActivityTraceManager2.getEventService(owner)
+        .getDetailsConverter().toDetails(arguments);
 
     MemoryMonitor2 memoryMonitor2 = ObjectMonitorHub.getMemoryMonitor();
     long requestId = config.getRequestId();
@@ -183,15 +183,15 @@ class ActivityTraceExpiryTask implements PeriodicTask {
           EventType.ACTIVITY_TRACE, results, sb.toString());
     }
 
-    ActivityTraceManager.eventPublisher(owner)
-        .publish(data);
+    ActivityTraceManager2.getAgentServices(owner)
+        .addEvent(data);
 
-    if (ActivityTraceManager.logger(owner).isDebugEnabled()) {
-      ActivityTraceManager.logger(owner).debug(MESSAGES[6] + data);
+    if (ActivityTraceManager2.getLog(owner).isDebugEnabled()) {
+      ActivityTraceManager2.getLog(owner).debug(MESSAGES[6] + data);
     }
 
     if (MonitorConfigState.isVerboseLogging()) {
-      ActivityTraceManager.logger(owner).info(MESSAGES[9] + data);
+      ActivityTraceManager2.getLog(owner).info(MESSAGES[9] + data);
     }
   }
 
@@ -201,21 +201,21 @@ class ActivityTraceExpiryTask implements PeriodicTask {
    */
   public void processExpiredTraces() {
     boolean variable = DynamicRulesManager_Factory.branchControl;
-    if (ActivityTraceManager
-        .isDisabled(owner)) {
+    if (ActivityTraceManager2
+        .isSuspended(owner)) {
       return;
     }
-    if (ActivityTraceManager.logger(owner).isTraceEnabled()) {
-      ActivityTraceManager.logger(owner).trace(MESSAGES[15]);
+    if (ActivityTraceManager2.getLog(owner).isTraceEnabled()) {
+      ActivityTraceManager2.getLog(owner).trace(MESSAGES[15]);
     }
     long now = System.currentTimeMillis();
 
-    for (ActivityTraceConfig config : (Set<ActivityTraceConfig>) ActivityTraceManager
-        .activeTraces(owner).keySet()) {
-      CallCounter counter = (CallCounter) ActivityTraceManager.activeTraces(
+    for (ActivityTraceConfig config : (Set<ActivityTraceConfig>) ActivityTraceManager2
+        .getActiveTraces(owner).keySet()) {
+      CallCounter counter = (CallCounter) ActivityTraceManager2.getActiveTraces(
           owner).get(config);
-      if (ActivityTraceManager.logger(owner).isDebugEnabled()) {
-        ActivityTraceManager.logger(owner).debug(MESSAGES[16] + new Date(counter.getWindowStart())
+      if (ActivityTraceManager2.getLog(owner).isDebugEnabled()) {
+        ActivityTraceManager2.getLog(owner).debug(MESSAGES[16] + new Date(counter.getWindowStart())
             + MESSAGES[19] + new Date(now) +
             MESSAGES[18] + new Date(counter.getWindowStart() + counter.getMaxEntries()) +
             "");
@@ -223,19 +223,19 @@ class ActivityTraceExpiryTask implements PeriodicTask {
       if (counter.isOverflowed() ||
           (now > counter.getWindowStart() + counter.getMaxEntries())) {
         FastInterceptorClassRegistryBoot.incrementActivityTracesThatAreRunning(-1);
-        ActivityTraceManager.logger(owner).info(MESSAGES[17] + config
+        ActivityTraceManager2.getLog(owner).info(MESSAGES[17] + config
             + "");
         // remove the config for this activity trace so we don't keep
         // reporting it
-        ActivityTraceManager.activeTraces(owner)
+        ActivityTraceManager2.getActiveTraces(owner)
             .remove(config);
-        ActivityTraceManager.tracesByRequestId(owner)
+        ActivityTraceManager2.getTargetsById(owner)
             .remove(Long.valueOf(config.getRequestId()));
-        ActivityTraceManager.traceInstrumentation(owner)
-            .remove(config.getTargetName(), config.getTargetType(), config.getRequestId());
+        ActivityTraceManager2.getTraceWriter(owner)
+            .stopTracing(config.getTargetName(), config.getTargetType(), config.getRequestId());
         reportTrace(config, counter);
         if (config.getOperationId() != -1L) {
-          ActivityTraceManager.operationStatuses(owner)
+          ActivityTraceManager2.getCompletedStatuses(owner)
               .put(config.getOperationId(), AppAgentOperationStatus.SUCCESSFUL);
         }
       }

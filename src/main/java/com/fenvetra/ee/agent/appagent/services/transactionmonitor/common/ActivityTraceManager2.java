@@ -100,7 +100,7 @@ public class ActivityTraceManager2 {
 
 	private EventSink agentServices;
 
-	private com.fenvetra.ee.events.EventService eventService = com.fenvetra.ee.events.EventManager.getInstance().getEventService();
+	private com.fenvetra.ee.events.EventServiceLocator eventService = com.fenvetra.ee.events.EventServiceLocator.getInstance();
 
 	private volatile boolean suspended = false;
 
@@ -373,7 +373,7 @@ public class ActivityTraceManager2 {
 		return manager.log;
 	}
 
-	static com.fenvetra.ee.events.EventService getEventService(ActivityTraceManager2 manager)
+	static com.fenvetra.ee.events.EventServiceLocator getEventService(ActivityTraceManager2 manager)
 	{
 		return manager.eventService;
 	}

@@ -253,8 +253,8 @@ public class ExitCallCache {
       hashSet.add(t.getBackendId().getValue()); 
     for (BackendMapping t : this.resolvedCalls.valueCollection())
       hashSet.add(t.getBackendId().getValue()); 
-    hashSet.addAll(this.suppressedIds.keys());
-    hashSet.addAll(this.ignoredIds.keys());
+    hashSet.addAll(this.suppressedIds.getKeys());
+    hashSet.addAll(this.ignoredIds.getKeys());
     return ArrayFormatter.toLongArray(hashSet);
   }
   
@@ -317,11 +317,11 @@ public class ExitCallCache {
   }
   
   public Collection<Long> getSuppressedIds() {
-    return this.suppressedIds.keys();
+    return this.suppressedIds.getKeys();
   }
   
   public Collection<Long> getIgnoredIds() {
-    return this.ignoredIds.keys();
+    return this.ignoredIds.getKeys();
   }
   
   public void suppress(Long paramLong) {
@@ -382,7 +382,7 @@ public class ExitCallCache {
     hashMap.put(MESSAGES[21], paramBackendLink.getTargetId().toString());
     AgentEventData agentEventData = new AgentEventData(paramLong, NotificationSeverity.WARN, EventType.AGENT_EVENT, hashMap, str);
     agentEventData.setSubType(MESSAGES[19]);
-    this.agentContext.getEventService().publish(agentEventData);
+    this.agentContext.getEventService().addEvent(agentEventData);
   }
   
   public void touch(LongBox paramLongBox) {
@@ -435,7 +435,7 @@ public class ExitCallCache {
   }
   
   public Collection<ExitCallInfo> getUnresolvedCalls() {
-    return this.unresolvedCalls.keys();
+    return this.unresolvedCalls.getKeys();
   }
   
   public void resetReported() {
