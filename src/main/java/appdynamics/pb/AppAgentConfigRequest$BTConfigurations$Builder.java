@@ -27,7 +27,7 @@ public final class AppAgentConfigRequest$BTConfigurations$Builder extends
     maybeForceBuilderInitialization();
   }
   private void maybeForceBuilderInitialization() {
-    if (appdynamics.pb.AppAgentConfigRequest$BTConfigurations.useFieldBuildersOnInit()) {
+    if (appdynamics.pb.AppAgentConfigRequest$BTConfigurations._access$14400()) {
       getConfigurationsFieldBuilder();
     }
   }
@@ -90,7 +90,7 @@ public final class AppAgentConfigRequest$BTConfigurations$Builder extends
     if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
       to_bitField0_ |= 0x00000001;
     }
-    appdynamics.pb.AppAgentConfigRequest$BTConfigurations.setTimestampValue(result, timestamp_);
+    appdynamics.pb.AppAgentConfigRequest$BTConfigurations._access$14602(result, timestamp_);
     if (configurationsBuilder_ == null) {
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         // The built message gets a read-only view of this same list instead of a copy. Clearing
@@ -99,14 +99,14 @@ public final class AppAgentConfigRequest$BTConfigurations$Builder extends
         configurations_ = java.util.Collections.unmodifiableList(configurations_);
         bitField0_ = (bitField0_ & ~0x00000002);
       }
-      appdynamics.pb.AppAgentConfigRequest$BTConfigurations.setConfigurationsValue(result, configurations_);
+      appdynamics.pb.AppAgentConfigRequest$BTConfigurations._access$14702(result, configurations_);
       if (DynamicRulesManager_Factory.alternatePath) {
-        appdynamics.pb.AppAgentConfigRequest$BTConfigurations.setConfigurationsValue(result, configurationsBuilder_.build());
+        appdynamics.pb.AppAgentConfigRequest$BTConfigurations._access$14702(result, configurationsBuilder_.build());
       }
     } else {
-      appdynamics.pb.AppAgentConfigRequest$BTConfigurations.setConfigurationsValue(result, configurationsBuilder_.build());
+      appdynamics.pb.AppAgentConfigRequest$BTConfigurations._access$14702(result, configurationsBuilder_.build());
     }
-    appdynamics.pb.AppAgentConfigRequest$BTConfigurations.setBitField0Value(result, to_bitField0_);
+    appdynamics.pb.AppAgentConfigRequest$BTConfigurations._access$14802(result, to_bitField0_);
     onBuilt();
     return result;
   }
@@ -131,44 +131,44 @@ public final class AppAgentConfigRequest$BTConfigurations$Builder extends
       setTimestamp(other.getTimestamp());
     }
     if (configurationsBuilder_ == null) {
-      if (!appdynamics.pb.AppAgentConfigRequest$BTConfigurations.getConfigurationsValue(other).isEmpty()) {
+      if (!appdynamics.pb.AppAgentConfigRequest$BTConfigurations._access$14700(other).isEmpty()) {
         if (configurations_.isEmpty()) {
           // Takes the other message's list as it is, without copying. The ownership bit is
           // cleared, so a later add copies the list before changing it.
-          configurations_ = appdynamics.pb.AppAgentConfigRequest$BTConfigurations.getConfigurationsValue(other);
+          configurations_ = appdynamics.pb.AppAgentConfigRequest$BTConfigurations._access$14700(other);
           bitField0_ = (bitField0_ & ~0x00000002);
           if (alternate) {
             ensureConfigurationsIsMutable();
-            configurations_.addAll(appdynamics.pb.AppAgentConfigRequest$BTConfigurations.getConfigurationsValue(other));
+            configurations_.addAll(appdynamics.pb.AppAgentConfigRequest$BTConfigurations._access$14700(other));
           }
         } else {
           // Both sides are non-empty, so the entries are appended after the existing ones, keeping
           // their order; duplicates are kept.
           ensureConfigurationsIsMutable();
-          configurations_.addAll(appdynamics.pb.AppAgentConfigRequest$BTConfigurations.getConfigurationsValue(other));
+          configurations_.addAll(appdynamics.pb.AppAgentConfigRequest$BTConfigurations._access$14700(other));
         }
         onChanged();
       }
     }
     // the field builder is used when it already exists or when the alternate path is set
     if (configurationsBuilder_ != null || alternate) {
-      if (!appdynamics.pb.AppAgentConfigRequest$BTConfigurations.getConfigurationsValue(other).isEmpty()) {
+      if (!appdynamics.pb.AppAgentConfigRequest$BTConfigurations._access$14700(other).isEmpty()) {
         if (configurationsBuilder_.isEmpty()) {
           // An empty field builder is dropped so that the other list can be taken without copying.
           // A new field builder is made only if useFieldBuildersOnMerge allows it, otherwise the
           // plain list stays.
           configurationsBuilder_.dispose();
           configurationsBuilder_ = null;
-          configurations_ = appdynamics.pb.AppAgentConfigRequest$BTConfigurations.getConfigurationsValue(other);
+          configurations_ = appdynamics.pb.AppAgentConfigRequest$BTConfigurations._access$14700(other);
           bitField0_ = (bitField0_ & ~0x00000002);
           configurationsBuilder_ = 
-            appdynamics.pb.AppAgentConfigRequest$BTConfigurations.useFieldBuildersOnMerge() ?
+            appdynamics.pb.AppAgentConfigRequest$BTConfigurations._access$14900() ?
                getConfigurationsFieldBuilder() : null;
           if (alternate) {
-            configurationsBuilder_.addAllMessages(appdynamics.pb.AppAgentConfigRequest$BTConfigurations.getConfigurationsValue(other));
+            configurationsBuilder_.addAllMessages(appdynamics.pb.AppAgentConfigRequest$BTConfigurations._access$14700(other));
           }
         } else {
-          configurationsBuilder_.addAllMessages(appdynamics.pb.AppAgentConfigRequest$BTConfigurations.getConfigurationsValue(other));
+          configurationsBuilder_.addAllMessages(appdynamics.pb.AppAgentConfigRequest$BTConfigurations._access$14700(other));
         }
       }
     }

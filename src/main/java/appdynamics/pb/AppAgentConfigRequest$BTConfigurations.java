@@ -337,7 +337,7 @@ public final class AppAgentConfigRequest$BTConfigurations extends
     return PARSER.parseFrom(input, extensionRegistry);
   }
 
-  public static AppAgentConfigRequest$BTConfigurations$Builder newBuilder() { return AppAgentConfigRequest$BTConfigurations$Builder._access$14200(); }
+  public static AppAgentConfigRequest$BTConfigurations$Builder newBuilder() { return AppAgentConfigRequest$BTConfigurations$Builder.createBuilder(); }
   @Override
   public AppAgentConfigRequest$BTConfigurations$Builder newBuilderForType() { return newBuilder(); }
   public static AppAgentConfigRequest$BTConfigurations$Builder newBuilder(AppAgentConfigRequest$BTConfigurations prototype) {

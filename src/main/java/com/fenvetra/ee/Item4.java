@@ -1,6 +1,7 @@
 package com.fenvetra.ee;
 
 import appdynamics.pb.BuilderParents;
+import com.fenvetra.protocol.*;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -145,6 +146,10 @@ public final class Item4 extends GeneratedMessage implements ItemOrBuilder6 {
         return PARSER;
     }
 
+    public boolean hasFirst() {
+        return (bitField0_ & 0x1) == 0x1;
+    }
+
     public ComponentInfo getFirst() {
         return firstValue;
     }
@@ -178,6 +183,10 @@ public final class Item4 extends GeneratedMessage implements ItemOrBuilder6 {
             return b;
         }
         return (ByteString) ref;
+    }
+
+    public boolean hasSecond() {
+        return (bitField0_ & 0x4) == 0x4;
     }
 
     public Detail2 getSecond() {

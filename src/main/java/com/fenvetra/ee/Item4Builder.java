@@ -1,6 +1,7 @@
 package com.fenvetra.ee;
 
 import appdynamics.pb.BuilderParents;
+import com.fenvetra.protocol.*;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
@@ -273,7 +274,7 @@ public final class Item4Builder extends GeneratedMessage.Builder<Item4Builder> i
             if ((this.flags & 1) != 1 || this.firstValue == ComponentInfo.getDefaultInstance()) {
                 this.firstValue = value;
             } else {
-                this.firstValue = ComponentInfo.newBuilder(this.firstValue).mergeFromComponentInfo(value).buildPartial();
+                this.firstValue = ComponentInfo.newBuilder(this.firstValue).mergeFrom(value).buildPartial();
                 if (i != 0) {
                     this.firstValue = value;
                 }
@@ -445,7 +446,7 @@ public final class Item4Builder extends GeneratedMessage.Builder<Item4Builder> i
             if ((this.flags & 4) != 4 || this.secondValue == Detail2.getDefaultInstance()) {
                 this.secondValue = value;
             } else {
-                this.secondValue = Detail2.newBuilder(this.secondValue).mergeFromDetail2(value).buildPartial();
+                this.secondValue = Detail2.newBuilder(this.secondValue).mergeFrom(value).buildPartial();
                 if (i != 0) {
                     this.secondValue = value;
                 }

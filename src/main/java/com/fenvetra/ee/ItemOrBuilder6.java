@@ -1,5 +1,8 @@
 package com.fenvetra.ee;
 
+import com.fenvetra.protocol.*;
+import com.google.protobuf.ByteString;
+
 import appdynamics.pb.BuilderParents;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
@@ -25,11 +28,13 @@ import java.util.Collections;
 import java.util.List;
 
 public interface ItemOrBuilder6 extends com.google.protobuf.MessageOrBuilder {
+    boolean hasFirst();
     ComponentInfo getFirst();
     ComponentInfoOrBuilder getFirstOrBuilder();
     boolean hasName();
     String getName();
     ByteString getNameBytes();
+    boolean hasSecond();
     Detail2 getSecond();
     DetailOrBuilder2 getSecondOrBuilder();
 }

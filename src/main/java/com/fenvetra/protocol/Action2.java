@@ -307,4 +307,37 @@ public final class Action2 extends GeneratedMessage implements Action2OrBuilder 
         defaultInstance = new Action2(true);
         defaultInstance.initFields();
     }
+
+    // ActionOrBuilder's numbered names for the same fields
+    public boolean hasField1() {
+        return hasSingle();
+    }
+
+    public Condition getField1() {
+        return getSingle();
+    }
+
+    public ConditionOrBuilder getField2() {
+        return getSingleOrBuilder();
+    }
+
+    public List<Rule5> getField3List() {
+        return getRulesList();
+    }
+
+    public Rule5 getField3(int index) {
+        return getRules(index);
+    }
+
+    public int getField3Count() {
+        return getRulesCount();
+    }
+
+    public List<? extends RuleOrBuilder3> getField3OrBuilderList() {
+        return getRulesOrBuilderList();
+    }
+
+    public RuleOrBuilder3 getField3OrBuilder(int index) {
+        return getRulesOrBuilder(index);
+    }
 }

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public interface Action2OrBuilder extends com.google.protobuf.MessageOrBuilder {
+public interface Action2OrBuilder extends ActionOrBuilder {
     boolean hasSingle();
     Condition getSingle();
     ConditionOrBuilder getSingleOrBuilder();

@@ -21,7 +21,7 @@ import java.util.List;
  * created field builder, never both at once. Presence and list ownership are tracked in bitField.
  */
 public final class ConfigBuilder2 extends
-        GeneratedMessage.Builder<ConfigBuilder2> implements ConfigOrBuilder {
+        GeneratedMessage.Builder<ConfigBuilder2> implements ConfigOrBuilder7 {
     /**
      * Builder bits: 0x1 first, 0x2 second, 0x10 flag, 0x20 third and 0x40 enabled mark presence.
      * 0x4 and 0x8 instead mean firstList or secondList is a private mutable ArrayList owned by
@@ -60,7 +60,7 @@ public final class ConfigBuilder2 extends
     @Override
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return ProtoDescriptors.configFieldAccessorTable().ensureFieldAccessorsInitialized(
-                Config.class, ConfigBuilder2.class);
+                Config7.class, ConfigBuilder2.class);
     }
 
     /**
@@ -91,7 +91,7 @@ public final class ConfigBuilder2 extends
      * creation moves the plain value into its builder and nulls the plain field.
      */
     private void maybeForceBuilderInitialization() {
-        if (Config.shouldUseFieldBuilders()) {
+        if (Config7.shouldUseFieldBuilders()) {
             getFirstFieldBuilder();
             getSecondFieldBuilder();
             getFirstListFieldBuilder();
@@ -180,8 +180,8 @@ public final class ConfigBuilder2 extends
     }
 
     @Override
-    public Config getDefaultInstanceForType() {
-        return Config.getDefaultInstance();
+    public Config7 getDefaultInstanceForType() {
+        return Config7.getDefaultInstance();
     }
 
     /**
@@ -189,8 +189,8 @@ public final class ConfigBuilder2 extends
      * buildPartial.
      */
     @Override
-    public Config build() {
-        Config result = buildPartial();
+    public Config7 build() {
+        Config7 result = buildPartial();
         if (!result.isInitialized()) {
             throw newUninitializedMessageException(result);
         }
@@ -203,9 +203,9 @@ public final class ConfigBuilder2 extends
      * enabled) become message bits 0x17 (0x1, 0x2, 0x4, 0x10).
      */
     @Override
-    public Config buildPartial() {
+    public Config7 buildPartial() {
         int guard = DynamicRulesManager_Factory.flowGuard;
-        Config result = new Config(this,
+        Config7 result = new Config7(this,
                 null);
         // The bits are read once before the list steps below clear the ownership bits, but only
         // presence bits are taken from this copy.
@@ -216,26 +216,26 @@ public final class ConfigBuilder2 extends
                     | 0x1;
         }
         if (this.firstBuilder == null) {
-            Config.assignFirst(result, this.first);
+            Config7.assignFirst(result, this.first);
             if (guard != 0) {
-                Config.assignFirst(result,
+                Config7.assignFirst(result,
                         (ControlSettings) this.firstBuilder.build());
             }
         } else {
-            Config.assignFirst(result,
+            Config7.assignFirst(result,
                     (ControlSettings) this.firstBuilder.build());
         }
         if ((from_bitField & 0x2) == 2) {
             to_bitField |= 0x2;
         }
         if (this.secondBuilder == null) {
-            Config.assignSecond(result, this.second);
+            Config7.assignSecond(result, this.second);
             if (guard != 0) {
-                Config.assignSecond(result,
+                Config7.assignSecond(result,
                         (PayloadSettings) this.secondBuilder.build());
             }
         } else {
-            Config.assignSecond(result,
+            Config7.assignSecond(result,
                     (PayloadSettings) this.secondBuilder.build());
         }
         // Wrapping the owned list and dropping the ownership bit hands the list to the message
@@ -246,13 +246,13 @@ public final class ConfigBuilder2 extends
                 this.firstList = Collections.unmodifiableList(this.firstList);
                 this.bitField &= 0xfffffffb;
             }
-            Config.assignFirstList(result, this.firstList);
+            Config7.assignFirstList(result, this.firstList);
             if (guard != 0) {
-                Config.assignFirstList(result,
+                Config7.assignFirstList(result,
                         this.firstListBuilder.build());
             }
         } else {
-            Config.assignFirstList(result,
+            Config7.assignFirstList(result,
                     this.firstListBuilder.build());
         }
         if (this.secondListBuilder == null) {
@@ -260,40 +260,40 @@ public final class ConfigBuilder2 extends
                 this.secondList = Collections.unmodifiableList(this.secondList);
                 this.bitField &= 0xfffffff7;
             }
-            Config.assignSecondList(result, this.secondList);
+            Config7.assignSecondList(result, this.secondList);
             if (guard != 0) {
-                Config.assignSecondList(result,
+                Config7.assignSecondList(result,
                         this.secondListBuilder.build());
             }
         } else {
-            Config.assignSecondList(result,
+            Config7.assignSecondList(result,
                     this.secondListBuilder.build());
         }
         // Flag moves from builder bit 0x10 to message bit 0x4.
         if ((from_bitField & 0x10) == 16) {
             to_bitField |= 0x4;
         }
-        Config.assignFlag(result, this.flag);
+        Config7.assignFlag(result, this.flag);
         // Third moves from builder bit 0x20 to message bit 0x8.
         if ((from_bitField & 0x20) == 32) {
             to_bitField |= 0x8;
         }
         if (this.thirdBuilder == null) {
-            Config.assignThird(result, this.third);
+            Config7.assignThird(result, this.third);
             if (guard != 0) {
-                Config.assignThird(result,
+                Config7.assignThird(result,
                         (Policy) this.thirdBuilder.build());
             }
         } else {
-            Config.assignThird(result,
+            Config7.assignThird(result,
                     (Policy) this.thirdBuilder.build());
         }
         // Enabled moves from builder bit 0x40 to message bit 0x10.
         if ((from_bitField & 0x40) == 64) {
             to_bitField |= 0x10;
         }
-        Config.assignEnabled(result, this.enabled);
-        Config.assignBitField(result, to_bitField);
+        Config7.assignEnabled(result, this.enabled);
+        Config7.assignBitField(result, to_bitField);
         // Marks this builder as built, so parent builders are told again on the next change.
         onBuilt();
         return result;
@@ -305,8 +305,8 @@ public final class ConfigBuilder2 extends
      */
     @Override
     public ConfigBuilder2 mergeFrom(Message other) {
-        if ((other instanceof Config)) {
-            return mergeFrom((Config) other);
+        if ((other instanceof Config7)) {
+            return mergeFrom((Config7) other);
         }
         super.mergeFrom(other);
         return this;
@@ -317,9 +317,9 @@ public final class ConfigBuilder2 extends
      * recursively, and repeated fields append. Merging the default instance is a no-op, and the
      * check is by identity.
      */
-    public ConfigBuilder2 mergeFrom(Config other) {
+    public ConfigBuilder2 mergeFrom(Config7 other) {
         int guard = DynamicRulesManager_Factory.flowGuard;
-        if (other == Config.getDefaultInstance()) {
+        if (other == Config7.getDefaultInstance()) {
             return this;
         }
         if (other.hasFirst()) {
@@ -334,19 +334,19 @@ public final class ConfigBuilder2 extends
         firstListDone:
         {
             if (this.firstListBuilder == null) {
-                if (Config.firstListOf(other).isEmpty()) {
+                if (Config7.firstListOf(other).isEmpty()) {
                     break firstListDone;
                 }
                 if (this.firstList.isEmpty()) {
-                    this.firstList = Config.firstListOf(other);
+                    this.firstList = Config7.firstListOf(other);
                     this.bitField &= 0xfffffffb;
                     if (guard != 0) {
                         ensureFirstListIsMutable();
-                        this.firstList.addAll(Config.firstListOf(other));
+                        this.firstList.addAll(Config7.firstListOf(other));
                     }
                 } else {
                     ensureFirstListIsMutable();
-                    this.firstList.addAll(Config.firstListOf(other));
+                    this.firstList.addAll(Config7.firstListOf(other));
                 }
                 onChanged();
                 if (guard == 0) {
@@ -355,19 +355,19 @@ public final class ConfigBuilder2 extends
             }
             // If the repeated builder is empty, it is disposed of and replaced by the other list.
             // It is only recreated when Config asks for builders to be in use.
-            if (!Config.firstListOf(other).isEmpty()) {
+            if (!Config7.firstListOf(other).isEmpty()) {
                 if (this.firstListBuilder.isEmpty()) {
                     this.firstListBuilder.dispose();
                     this.firstListBuilder = null;
-                    this.firstList = Config.firstListOf(other);
+                    this.firstList = Config7.firstListOf(other);
                     this.bitField &= 0xfffffffb;
-                    this.firstListBuilder = (Config.shouldUseFirstListBuilder() ? getFirstListFieldBuilder()
+                    this.firstListBuilder = (Config7.shouldUseFirstListBuilder() ? getFirstListFieldBuilder()
                             : null);
                     if (guard != 0) {
-                        this.firstListBuilder.addAllMessages(Config.firstListOf(other));
+                        this.firstListBuilder.addAllMessages(Config7.firstListOf(other));
                     }
                 } else {
-                    this.firstListBuilder.addAllMessages(Config.firstListOf(other));
+                    this.firstListBuilder.addAllMessages(Config7.firstListOf(other));
                 }
             }
         }
@@ -375,38 +375,38 @@ public final class ConfigBuilder2 extends
         secondListDone:
         {
             if (this.secondListBuilder == null) {
-                if (Config.secondListOf(other).isEmpty()) {
+                if (Config7.secondListOf(other).isEmpty()) {
                     break secondListDone;
                 }
                 if (this.secondList.isEmpty()) {
-                    this.secondList = Config.secondListOf(other);
+                    this.secondList = Config7.secondListOf(other);
                     this.bitField &= 0xfffffff7;
                     if (guard != 0) {
                         ensureSecondListIsMutable();
-                        this.secondList.addAll(Config.secondListOf(other));
+                        this.secondList.addAll(Config7.secondListOf(other));
                     }
                 } else {
                     ensureSecondListIsMutable();
-                    this.secondList.addAll(Config.secondListOf(other));
+                    this.secondList.addAll(Config7.secondListOf(other));
                 }
                 onChanged();
                 if (guard == 0) {
                     break secondListDone;
                 }
             }
-            if (!Config.secondListOf(other).isEmpty()) {
+            if (!Config7.secondListOf(other).isEmpty()) {
                 if (this.secondListBuilder.isEmpty()) {
                     this.secondListBuilder.dispose();
                     this.secondListBuilder = null;
-                    this.secondList = Config.secondListOf(other);
+                    this.secondList = Config7.secondListOf(other);
                     this.bitField &= 0xfffffff7;
-                    this.secondListBuilder = (Config.shouldUseSecondListBuilder() ? getSecondListFieldBuilder()
+                    this.secondListBuilder = (Config7.shouldUseSecondListBuilder() ? getSecondListFieldBuilder()
                             : null);
                     if (guard != 0) {
-                        this.secondListBuilder.addAllMessages(Config.secondListOf(other));
+                        this.secondListBuilder.addAllMessages(Config7.secondListOf(other));
                     }
                 } else {
-                    this.secondListBuilder.addAllMessages(Config.secondListOf(other));
+                    this.secondListBuilder.addAllMessages(Config7.secondListOf(other));
                 }
             }
         }
@@ -439,12 +439,12 @@ public final class ConfigBuilder2 extends
     @Override
     public ConfigBuilder2 mergeFrom(CodedInputStream input,
                                     ExtensionRegistryLite extensionRegistry) throws IOException {
-        Config parsedMessage = null;
+        Config7 parsedMessage = null;
         try {
-            parsedMessage = (Config) Config.PARSER.parsePartialFrom(
+            parsedMessage = (Config7) Config7.PARSER.parsePartialFrom(
                     input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-            parsedMessage = (Config) e.getUnfinishedMessage();
+            parsedMessage = (Config7) e.getUnfinishedMessage();
             throw e;
         } finally {
             if (parsedMessage != null) {

@@ -3179,4 +3179,213 @@ public final class ConfigBuilder5 extends GeneratedMessage.Builder<ConfigBuilder
     // to it.
     this(parent);
   }
+
+  // ConfigOrBuilder6 names the fields by number (as Config4 does); these read the named fields above.
+  public boolean hasField1() {
+    return hasSettings();
+  }
+
+  public Settings3 getField1() {
+    return getSettings();
+  }
+
+  public SettingsOrBuilder2 getField2() {
+    return getSettingsOrBuilder();
+  }
+
+  public boolean hasField3() {
+    return hasName();
+  }
+
+  public String getField3() {
+    return getName();
+  }
+
+  public ByteString getField3Bytes() {
+    return getNameBytes();
+  }
+
+  public boolean hasField4() {
+    return hasPrimary();
+  }
+
+  public Detail2 getField4() {
+    return getPrimary();
+  }
+
+  public DetailOrBuilder2 getField5() {
+    return getPrimaryOrBuilder();
+  }
+
+  public boolean hasField6() {
+    return hasSecondary();
+  }
+
+  public Detail2 getField6() {
+    return getSecondary();
+  }
+
+  public DetailOrBuilder2 getField7() {
+    return getSecondaryOrBuilder();
+  }
+
+  public boolean hasField8() {
+    return hasTertiary();
+  }
+
+  public Detail2 getField8() {
+    return getTertiary();
+  }
+
+  public DetailOrBuilder2 getField9() {
+    return getTertiaryOrBuilder();
+  }
+
+  public boolean hasField10() {
+    return hasQuaternary();
+  }
+
+  public Detail2 getField10() {
+    return getQuaternary();
+  }
+
+  public DetailOrBuilder2 getField11() {
+    return getQuaternaryOrBuilder();
+  }
+
+  public boolean hasField12() {
+    return hasQuinary();
+  }
+
+  public Detail2 getField12() {
+    return getQuinary();
+  }
+
+  public DetailOrBuilder2 getField13() {
+    return getQuinaryOrBuilder();
+  }
+
+  public List<Record5> getField14List() {
+    return getRulesList();
+  }
+
+  public Record5 getField14(int index) {
+    return getRules(index);
+  }
+
+  public int getField14Count() {
+    return getRulesCount();
+  }
+
+  public List<? extends RecordOrBuilder3> getField14OrBuilderList() {
+    return getRulesOrBuilderList();
+  }
+
+  public RecordOrBuilder3 getField14OrBuilder(int index) {
+    return getRulesOrBuilder(index);
+  }
+
+  public List<Filter> getField15List() {
+    return getFiltersList();
+  }
+
+  public Filter getField15(int index) {
+    return getFilters(index);
+  }
+
+  public int getField15Count() {
+    return getFiltersCount();
+  }
+
+  public List<? extends FilterOrBuilder2> getField15OrBuilderList() {
+    return getFiltersOrBuilderList();
+  }
+
+  public FilterOrBuilder2 getField15OrBuilder(int index) {
+    return getFiltersOrBuilder(index);
+  }
+
+  public List<Mapping> getField16List() {
+    return getMappingsList();
+  }
+
+  public Mapping getField16(int index) {
+    return getMappings(index);
+  }
+
+  public int getField16Count() {
+    return getMappingsCount();
+  }
+
+  public List<? extends FlagsOrBuilder> getField16OrBuilderList() {
+    return getMappingsOrBuilderList();
+  }
+
+  public FlagsOrBuilder getField16OrBuilder(int index) {
+    return getMappingsOrBuilder(index);
+  }
+
+  public boolean hasField17() {
+    return hasLimit();
+  }
+
+  public Limit getField17() {
+    return getLimit();
+  }
+
+  public NameListOrBuilder getField18() {
+    return getLimitOrBuilder();
+  }
+
+  public boolean hasField19() {
+    return hasThreshold();
+  }
+
+  public Threshold2 getField19() {
+    return getThreshold();
+  }
+
+  public ThresholdOrBuilder getField20() {
+    return getThresholdOrBuilder();
+  }
+
+  public List<Common$NameValuePair> getField21List() {
+    return getPropertiesList();
+  }
+
+  public Common$NameValuePair getField21(int index) {
+    return getProperties(index);
+  }
+
+  public int getField21Count() {
+    return getPropertiesCount();
+  }
+
+  public List<? extends Common$NameValuePairOrBuilder> getField21OrBuilderList() {
+    return getPropertiesOrBuilderList();
+  }
+
+  public Common$NameValuePairOrBuilder getField21OrBuilder(int index) {
+    return getPropertiesOrBuilder(index);
+  }
+
+  public List<Record5> getField22List() {
+    return getExtraRulesList();
+  }
+
+  public Record5 getField22(int index) {
+    return getExtraRules(index);
+  }
+
+  public int getField22Count() {
+    return getExtraRulesCount();
+  }
+
+  public List<? extends RecordOrBuilder3> getField22OrBuilderList() {
+    return getExtraRulesOrBuilderList();
+  }
+
+  public RecordOrBuilder3 getField22OrBuilder(int index) {
+    return getExtraRulesOrBuilder(index);
+  }
 }

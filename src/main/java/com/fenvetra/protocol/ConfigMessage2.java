@@ -502,6 +502,10 @@ public final class ConfigMessage2 extends GeneratedMessage implements ConfigMess
         return message.value_;
     }
 
+    static List<Common$NameValuePair> rawPairs(ConfigMessage2 message) {
+        return message.pairs_;
+    }
+
     static {
         defaultInstance = new ConfigMessage2(true);
         defaultInstance.initFields();

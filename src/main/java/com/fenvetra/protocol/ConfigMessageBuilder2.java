@@ -23,7 +23,7 @@ public final class ConfigMessageBuilder2 extends GeneratedMessage.Builder<Config
 {
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ConfigProto.getDescriptor();
+        return ConfigProto.getConfigMessage2Descriptor();
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class ConfigMessageBuilder2 extends GeneratedMessage.Builder<Config
     @Override
     public Descriptors.Descriptor
     getDescriptorForType() {
-        return ConfigProto.getDescriptor();
+        return ConfigProto.getConfigMessage2Descriptor();
     }
 
     public ConfigMessage2 getDefaultInstanceForType() {

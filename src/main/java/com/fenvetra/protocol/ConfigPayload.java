@@ -186,7 +186,7 @@ public final class ConfigPayload extends GeneratedMessage implements ProcessSnap
                }
             case 50:
                // Repeated occurrences of field 6 are merged the same way as header.
-               EventMessage2Builder metaBuilder = null;
+               EventMessageBuilder metaBuilder = null;
                if((this.bitField0 & 4) == 4) {
                   metaBuilder = this.meta.toEventMessage2Builder();
                }
@@ -475,7 +475,7 @@ public final class ConfigPayload extends GeneratedMessage implements ProcessSnap
    }
 
    public static RuleSetBuilder8 newBuilder() {
-      return RuleSetBuilder8.createBuilder();
+      return RuleSetBuilder8.newBuilder();
    }
 
    public RuleSetBuilder8 newBuilderInstance() {
@@ -583,9 +583,119 @@ public final class ConfigPayload extends GeneratedMessage implements ProcessSnap
       return alwaysUseFieldBuilders;
    }
 
+   // the names RuleSetBuilder8 hands its fields over with
+   static List setItems(ConfigPayload message, List items) {
+      return assignItems(message, items);
+   }
+
+   static FirstConfig setHeader(ConfigPayload message, FirstConfig header) {
+      return assignHeader(message, header);
+   }
+
+   static Envelope setDetail(ConfigPayload message, Envelope detail) {
+      return assignDetail(message, detail);
+   }
+
+   static List setPairs(ConfigPayload message, List pairs) {
+      return assignPairs(message, pairs);
+   }
+
+   static Event setMeta(ConfigPayload message, Event meta) {
+      return assignMeta(message, meta);
+   }
+
+   static int setBitField0(ConfigPayload message, int bitField0) {
+      return assignBitField(message, bitField0);
+   }
+
+   static boolean shouldUseFieldBuildersForItems() {
+      return useItemsFieldBuilder();
+   }
+
+   static boolean shouldUseFieldBuildersForPairs() {
+      return usePairsFieldBuilder();
+   }
+
    static {
       // The default instance holds empty lists, default sub-messages and no presence bits set.
       DEFAULT_INSTANCE = new ConfigPayload(true);
       DEFAULT_INSTANCE.initFields();
    }
+
+  // ProcessSnapshotDataOrBuilder's numbered names for the same fields
+  public List<RuleItem> getField1List() {
+    return getItemsList();
+  }
+
+  public RuleItem getField1(int index) {
+    return getItems(index);
+  }
+
+  public int getField1Count() {
+    return getItemsCount();
+  }
+
+  public List<? extends RuleItemOrBuilder> getField1OrBuilderList() {
+    return getItemsOrBuilderList();
+  }
+
+  public RuleItemOrBuilder getField1OrBuilder(int index) {
+    return getItemsOrBuilder(index);
+  }
+
+  public boolean hasField2() {
+    return hasHeader();
+  }
+
+  public FirstConfig getField2() {
+    return getHeader();
+  }
+
+  public FirstConfigOrBuilder getField3() {
+    return getHeaderOrBuilder();
+  }
+
+  public boolean hasField4() {
+    return hasDetail();
+  }
+
+  public Envelope getField4() {
+    return getDetail();
+  }
+
+  public EnvelopeOrBuilder getField5() {
+    return getDetailOrBuilder();
+  }
+
+  public List<Common$NameValuePair> getField6List() {
+    return getPairsList();
+  }
+
+  public Common$NameValuePair getField6(int index) {
+    return getPairs(index);
+  }
+
+  public int getField6Count() {
+    return getPairsCount();
+  }
+
+  public List<? extends Common$NameValuePairOrBuilder> getField6OrBuilderList() {
+    return getPairsOrBuilderList();
+  }
+
+  public Common$NameValuePairOrBuilder getField6OrBuilder(int index) {
+    return getPairsOrBuilder(index);
+  }
+
+  public boolean hasField7() {
+    return hasMeta();
+  }
+
+  public Event getField7() {
+    return getMeta();
+  }
+
+  public EventOrBuilder getField8() {
+    return getMetaOrBuilder();
+  }
 }

@@ -86,6 +86,8 @@ public final class ConfigProto
   private static GeneratedMessage.FieldAccessorTable recordFieldAccessorTable2_;
   private static Descriptors.Descriptor snapshotDescriptor_;
   private static GeneratedMessage.FieldAccessorTable snapshotFieldAccessors_;
+  private static Descriptors.Descriptor configMessage2Descriptor_;
+  private static Descriptors.Descriptor entry6Descriptor_;
   private static Descriptors.FileDescriptor descriptor;
 
   private ConfigProto()
@@ -256,12 +258,12 @@ public final class ConfigProto
     return filterFieldAccessorTable_;
   }
 
-  static Descriptors.Descriptor getItem4Descriptor()
+  public static Descriptors.Descriptor getItem4Descriptor()
   {
     return item4Descriptor_;
   }
 
-  static GeneratedMessage.FieldAccessorTable getItem4FieldAccessorTable()
+  public static GeneratedMessage.FieldAccessorTable getItem4FieldAccessorTable()
   {
     return item4FieldAccessorTable_;
   }
@@ -469,5 +471,15 @@ public final class ConfigProto
   static GeneratedMessage.FieldAccessorTable snapshotFieldAccessors()
   {
     return snapshotFieldAccessors_;
+  }
+
+  static Descriptors.Descriptor getConfigMessage2Descriptor()
+  {
+    return configMessage2Descriptor_;
+  }
+
+  static Descriptors.Descriptor getEntry6Descriptor()
+  {
+    return entry6Descriptor_;
   }
 }

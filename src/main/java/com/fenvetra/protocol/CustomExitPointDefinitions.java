@@ -41,9 +41,9 @@ public final class CustomExitPointDefinitions extends GeneratedMessage implement
     public static final int TIMESTAMP_FIELD_NUMBER = 1;
     private long timestamp;
     public static final int ITEMS_FIELD_NUMBER = 2;
-    private List<Item> items;
+    private List<Item2> items;
     public static final int ENTRIES_FIELD_NUMBER = 3;
-    private List<Entry> entries;
+    private List<Entry2> entries;
     private byte memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
     private static final long serialVersionUID = 0L;
@@ -91,17 +91,17 @@ public final class CustomExitPointDefinitions extends GeneratedMessage implement
                         break;
                     case 18:
                         if ((mutableBits & 0x1) != 0x1) {
-                            items = new ArrayList<Item>();
+                            items = new ArrayList<Item2>();
                             mutableBits |= 0x1;
                         }
-                        items.add(input.readMessage(Item.PARSER, extensionRegistry));
+                        items.add(input.readMessage(Item2.PARSER, extensionRegistry));
                         break;
                     case 26:
                         if ((mutableBits & 0x2) != 0x2) {
-                            entries = new ArrayList<Entry>();
+                            entries = new ArrayList<Entry2>();
                             mutableBits |= 0x2;
                         }
-                        entries.add(input.readMessage(Entry.PARSER, extensionRegistry));
+                        entries.add(input.readMessage(Entry2.PARSER, extensionRegistry));
                         break;
                     default:
                         if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
@@ -150,7 +150,7 @@ public final class CustomExitPointDefinitions extends GeneratedMessage implement
         return timestamp;
     }
 
-    public List<Item> getItemsList() {
+    public List<Item2> getItemsList() {
         return items;
     }
 
@@ -158,19 +158,19 @@ public final class CustomExitPointDefinitions extends GeneratedMessage implement
         return items.size();
     }
 
-    public Item getItems(int index) {
+    public Item2 getItems(int index) {
         return items.get(index);
     }
 
-    public ItemOrBuilder2 getItemsOrBuilder(int index) {
+    public ItemOrBuilder getItemsOrBuilder(int index) {
         return items.get(index);
     }
 
-    public List<? extends ItemOrBuilder2> getItemsOrBuilderList() {
+    public List<? extends ItemOrBuilder> getItemsOrBuilderList() {
         return items;
     }
 
-    public List<Entry> getEntriesList() {
+    public List<Entry2> getEntriesList() {
         return entries;
     }
 
@@ -178,7 +178,7 @@ public final class CustomExitPointDefinitions extends GeneratedMessage implement
         return entries.size();
     }
 
-    public Entry getEntries(int index) {
+    public Entry2 getEntries(int index) {
         return entries.get(index);
     }
 
@@ -320,12 +320,12 @@ public final class CustomExitPointDefinitions extends GeneratedMessage implement
         return value;
     }
 
-    static List<Item> setItems(CustomExitPointDefinitions message, List<Item> value) {
+    static List<Item2> setItems(CustomExitPointDefinitions message, List<Item2> value) {
         message.items = value;
         return value;
     }
 
-    static List<Entry> setEntries(CustomExitPointDefinitions message, List<Entry> value) {
+    static List<Entry2> setEntries(CustomExitPointDefinitions message, List<Entry2> value) {
         message.entries = value;
         return value;
     }
@@ -335,11 +335,11 @@ public final class CustomExitPointDefinitions extends GeneratedMessage implement
         return value;
     }
 
-    static List<Item> itemsOf(CustomExitPointDefinitions message) {
+    static List<Item2> itemsOf(CustomExitPointDefinitions message) {
         return message.items;
     }
 
-    static List<Entry> entriesOf(CustomExitPointDefinitions message) {
+    static List<Entry2> entriesOf(CustomExitPointDefinitions message) {
         return message.entries;
     }
 

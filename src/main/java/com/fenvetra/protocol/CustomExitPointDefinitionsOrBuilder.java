@@ -28,14 +28,14 @@ import java.util.List;
 public interface CustomExitPointDefinitionsOrBuilder extends com.google.protobuf.MessageOrBuilder {
     boolean hasTimestamp();
     long getTimestamp();
-    List<Item> getItemsList();
+    List<Item2> getItemsList();
     int getItemsCount();
-    Item getItems(int index);
-    ItemOrBuilder2 getItemsOrBuilder(int index);
-    List<? extends ItemOrBuilder2> getItemsOrBuilderList();
-    List<Entry> getEntriesList();
+    Item2 getItems(int index);
+    ItemOrBuilder getItemsOrBuilder(int index);
+    List<? extends ItemOrBuilder> getItemsOrBuilderList();
+    List<Entry2> getEntriesList();
     int getEntriesCount();
-    Entry getEntries(int index);
+    Entry2 getEntries(int index);
     EntryOrBuilder3 getEntriesOrBuilder(int index);
     List<? extends EntryOrBuilder3> getEntriesOrBuilderList();
 }

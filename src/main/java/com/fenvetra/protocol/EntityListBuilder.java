@@ -33,14 +33,14 @@ public final class EntityListBuilder extends GeneratedMessage.Builder<EntityList
     * May be a shared, immutable list (the empty list or another message's list) while bit 2 is
     * clear. It becomes null once itemsBuilder takes ownership.
     */
-   private List<Item> items;
+   private List<Item2> items;
    /**
     * Null until getItemsFieldBuilder is called. From then on it holds the items, and the items
     * list is no longer used.
     */
-   private RepeatedFieldBuilder<Item, RuleConfigBuilder2, ItemOrBuilder2> itemsBuilder;
-   private List<Entry> entries;
-   private RepeatedFieldBuilder<Entry, RuleSetBuilder9, EntryOrBuilder3> entriesBuilder;
+   private RepeatedFieldBuilder<Item2, RuleConfigBuilder2, ItemOrBuilder> itemsBuilder;
+   private List<Entry2> entries;
+   private RepeatedFieldBuilder<Entry2, RuleSetBuilder9, EntryOrBuilder3> entriesBuilder;
 
    public static final Descriptor getDescriptor() {
       return ProtoDescriptors.getEntityListDescriptor();
@@ -60,15 +60,15 @@ public final class EntityListBuilder extends GeneratedMessage.Builder<EntityList
     * copies them into private lists.
     */
    private EntityListBuilder() {
-      this.items = Collections.<Item>emptyList();
-      this.entries = Collections.<Entry>emptyList();
+      this.items = Collections.<Item2>emptyList();
+      this.entries = Collections.<Entry2>emptyList();
       this.maybeForceBuilderInitialization();
    }
 
    private EntityListBuilder(Object parent) {
       super(BuilderParents.of(parent));
-      this.items = Collections.<Item>emptyList();
-      this.entries = Collections.<Entry>emptyList();
+      this.items = Collections.<Item2>emptyList();
+      this.entries = Collections.<Entry2>emptyList();
       this.maybeForceBuilderInitialization();
    }
 
@@ -99,7 +99,7 @@ public final class EntityListBuilder extends GeneratedMessage.Builder<EntityList
       // The timestamp reads as unset after a clear, not as an explicit zero.
       this.bitField &= -2;
       if (this.itemsBuilder == null) {
-         this.items = Collections.<Item>emptyList();
+         this.items = Collections.<Item2>emptyList();
          // The empty list is shared, so it must not be treated as owned.
          this.bitField &= -3;
          if (controlFlag != 0) {
@@ -110,7 +110,7 @@ public final class EntityListBuilder extends GeneratedMessage.Builder<EntityList
       }
 
       if (this.entriesBuilder == null) {
-         this.entries = Collections.<Entry>emptyList();
+         this.entries = Collections.<Entry2>emptyList();
          this.bitField &= -5;
          if (controlFlag == 0) {
             return this;
@@ -394,23 +394,23 @@ public final class EntityListBuilder extends GeneratedMessage.Builder<EntityList
    /**
     * The view is read-only. In list mode it reflects later changes to the builder.
     */
-   public List<Item> getItemsList() {
-      return (List<Item>)(this.itemsBuilder == null ? Collections.unmodifiableList(this.items) : this.itemsBuilder.getMessageList());
+   public List<Item2> getItemsList() {
+      return (List<Item2>)(this.itemsBuilder == null ? Collections.unmodifiableList(this.items) : this.itemsBuilder.getMessageList());
    }
 
    public int getItemsCount() {
       return this.itemsBuilder == null ? this.items.size() : this.itemsBuilder.getCount();
    }
 
-   public Item getItems(int index) {
-      return (Item)(this.itemsBuilder == null ? this.items.get(index) : this.itemsBuilder.getMessage(index));
+   public Item2 getItems(int index) {
+      return (Item2)(this.itemsBuilder == null ? this.items.get(index) : this.itemsBuilder.getMessage(index));
    }
 
    /**
     * A null value is rejected here. In field-builder mode the field builder receives the value
     * instead.
     */
-   public EntityListBuilder setItems(int index, Item value) {
+   public EntityListBuilder setItems(int index, Item2 value) {
       if (this.itemsBuilder == null) {
          if (value == null) {
             throw new NullPointerException();
@@ -446,7 +446,7 @@ public final class EntityListBuilder extends GeneratedMessage.Builder<EntityList
       return this;
    }
 
-   public EntityListBuilder addItems(Item value) {
+   public EntityListBuilder addItems(Item2 value) {
       if (this.itemsBuilder == null) {
          if (value == null) {
             throw new NullPointerException();
@@ -464,7 +464,7 @@ public final class EntityListBuilder extends GeneratedMessage.Builder<EntityList
       return this;
    }
 
-   public EntityListBuilder addItems(int index, Item value) {
+   public EntityListBuilder addItems(int index, Item2 value) {
       if (this.itemsBuilder == null) {
          if (value == null) {
             throw new NullPointerException();
@@ -510,7 +510,7 @@ public final class EntityListBuilder extends GeneratedMessage.Builder<EntityList
       return this;
    }
 
-   public EntityListBuilder addAllItems(Iterable<? extends Item> values) {
+   public EntityListBuilder addAllItems(Iterable<? extends Item2> values) {
       if (this.itemsBuilder == null) {
          this.ensureItemsIsMutable();
          // addAll adds the elements to the owned list one by one. The list was made private just
@@ -564,11 +564,11 @@ public final class EntityListBuilder extends GeneratedMessage.Builder<EntityList
       return (RuleConfigBuilder2)this.getItemsFieldBuilder().getBuilder(index);
    }
 
-   public ItemOrBuilder2 getItemsOrBuilder(int index) {
-      return (ItemOrBuilder2)(this.itemsBuilder == null ? this.items.get(index) : this.itemsBuilder.getMessageOrBuilder(index));
+   public ItemOrBuilder getItemsOrBuilder(int index) {
+      return (ItemOrBuilder)(this.itemsBuilder == null ? this.items.get(index) : this.itemsBuilder.getMessageOrBuilder(index));
    }
 
-   public List<? extends ItemOrBuilder2> getItemsOrBuilderList() {
+   public List<? extends ItemOrBuilder> getItemsOrBuilderList() {
       return this.itemsBuilder != null
          ? this.itemsBuilder.getMessageOrBuilderList()
          : Collections.unmodifiableList(this.items);
@@ -578,11 +578,11 @@ public final class EntityListBuilder extends GeneratedMessage.Builder<EntityList
     * Appends a default Item and returns its builder, which stays linked to this builder's items.
     */
    public RuleConfigBuilder2 addItemsBuilder() {
-      return (RuleConfigBuilder2)this.getItemsFieldBuilder().addBuilder(Item.getDefaultInstance());
+      return (RuleConfigBuilder2)this.getItemsFieldBuilder().addBuilder(Item2.getDefaultInstance());
    }
 
    public RuleConfigBuilder2 addItemsBuilder(int index) {
-      return (RuleConfigBuilder2)this.getItemsFieldBuilder().addBuilder(index, Item.getDefaultInstance());
+      return (RuleConfigBuilder2)this.getItemsFieldBuilder().addBuilder(index, Item2.getDefaultInstance());
    }
 
    public List<RuleConfigBuilder2> getItemsBuilderList() {
@@ -594,9 +594,9 @@ public final class EntityListBuilder extends GeneratedMessage.Builder<EntityList
     * whether it may mutate the list or must copy it first. items is set to null afterwards, so
     * every list-mode path must check itemsBuilder first.
     */
-   private RepeatedFieldBuilder<Item, RuleConfigBuilder2, ItemOrBuilder2> getItemsFieldBuilder() {
+   private RepeatedFieldBuilder<Item2, RuleConfigBuilder2, ItemOrBuilder> getItemsFieldBuilder() {
       if (this.itemsBuilder == null) {
-         this.itemsBuilder = new RepeatedFieldBuilder<Item, RuleConfigBuilder2, ItemOrBuilder2>(
+         this.itemsBuilder = new RepeatedFieldBuilder<Item2, RuleConfigBuilder2, ItemOrBuilder>(
             this.items, (this.bitField & 2) == 2, this.getParentForChildren(), this.isClean()
          );
          this.items = null;
@@ -615,8 +615,8 @@ public final class EntityListBuilder extends GeneratedMessage.Builder<EntityList
       }
    }
 
-   public List<Entry> getEntriesList() {
-      return (List<Entry>)(this.entriesBuilder == null
+   public List<Entry2> getEntriesList() {
+      return (List<Entry2>)(this.entriesBuilder == null
          ? Collections.unmodifiableList(this.entries)
          : this.entriesBuilder.getMessageList());
    }
@@ -625,11 +625,11 @@ public final class EntityListBuilder extends GeneratedMessage.Builder<EntityList
       return this.entriesBuilder == null ? this.entries.size() : this.entriesBuilder.getCount();
    }
 
-   public Entry getEntries(int index) {
-      return (Entry)(this.entriesBuilder == null ? this.entries.get(index) : this.entriesBuilder.getMessage(index));
+   public Entry2 getEntries(int index) {
+      return (Entry2)(this.entriesBuilder == null ? this.entries.get(index) : this.entriesBuilder.getMessage(index));
    }
 
-   public EntityListBuilder setEntries(int index, Entry value) {
+   public EntityListBuilder setEntries(int index, Entry2 value) {
       if (this.entriesBuilder == null) {
          if (value == null) {
             throw new NullPointerException();
@@ -664,7 +664,7 @@ public final class EntityListBuilder extends GeneratedMessage.Builder<EntityList
       return this;
    }
 
-   public EntityListBuilder addEntries(Entry value) {
+   public EntityListBuilder addEntries(Entry2 value) {
       if (this.entriesBuilder == null) {
          if (value == null) {
             throw new NullPointerException();
@@ -682,7 +682,7 @@ public final class EntityListBuilder extends GeneratedMessage.Builder<EntityList
       return this;
    }
 
-   public EntityListBuilder addEntries(int index, Entry value) {
+   public EntityListBuilder addEntries(int index, Entry2 value) {
       if (this.entriesBuilder == null) {
          if (value == null) {
             throw new NullPointerException();
@@ -728,7 +728,7 @@ public final class EntityListBuilder extends GeneratedMessage.Builder<EntityList
       return this;
    }
 
-   public EntityListBuilder addAllEntries(Iterable<? extends Entry> values) {
+   public EntityListBuilder addAllEntries(Iterable<? extends Entry2> values) {
       if (this.entriesBuilder == null) {
          this.ensureEntriesIsMutable();
          GeneratedMessage.Builder.addAll(values, this.entries);
@@ -791,11 +791,11 @@ public final class EntityListBuilder extends GeneratedMessage.Builder<EntityList
    }
 
    public RuleSetBuilder9 addEntriesBuilder() {
-      return (RuleSetBuilder9)this.getEntriesFieldBuilder().addBuilder(Entry.getDefaultInstance());
+      return (RuleSetBuilder9)this.getEntriesFieldBuilder().addBuilder(Entry2.getDefaultInstance());
    }
 
    public RuleSetBuilder9 addEntriesBuilder(int index) {
-      return (RuleSetBuilder9)this.getEntriesFieldBuilder().addBuilder(index, Entry.getDefaultInstance());
+      return (RuleSetBuilder9)this.getEntriesFieldBuilder().addBuilder(index, Entry2.getDefaultInstance());
    }
 
    public List<RuleSetBuilder9> getEntriesBuilderList() {
@@ -806,9 +806,9 @@ public final class EntityListBuilder extends GeneratedMessage.Builder<EntityList
     * Moves entries into a field builder and nulls the list, as getItemsFieldBuilder does for
     * items.
     */
-   private RepeatedFieldBuilder<Entry, RuleSetBuilder9, EntryOrBuilder3> getEntriesFieldBuilder() {
+   private RepeatedFieldBuilder<Entry2, RuleSetBuilder9, EntryOrBuilder3> getEntriesFieldBuilder() {
       if (this.entriesBuilder == null) {
-         this.entriesBuilder = new RepeatedFieldBuilder<Entry, RuleSetBuilder9, EntryOrBuilder3>(
+         this.entriesBuilder = new RepeatedFieldBuilder<Entry2, RuleSetBuilder9, EntryOrBuilder3>(
             this.entries, (this.bitField & 4) == 4, this.getParentForChildren(), this.isClean()
          );
          this.entries = null;

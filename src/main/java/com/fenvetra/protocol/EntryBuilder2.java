@@ -10,7 +10,7 @@ import java.io.IOException;
  * Builder for {@link Entry} messages.
  */
 public final class EntryBuilder2 extends
-        com.google.protobuf.GeneratedMessage.Builder<EntryBuilder2> implements EntryOrBuilder {
+        com.google.protobuf.GeneratedMessage.Builder<EntryBuilder2> implements EntryOrBuilder6 {
     /**
      * Presence bits: 0x1 means config was set, 0x2 means name was set and 0x4 means detail was
      * set. buildPartial copies them onto the message, and the has* methods read them.
@@ -37,11 +37,11 @@ public final class EntryBuilder2 extends
     private com.google.protobuf.SingleFieldBuilder<Policy, RuleSetBuilder5, PolicyOrBuilder> detailBuilder;
 
     public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
-        return ConfigProto.getDescriptor();
+        return ConfigProto.getEntry6Descriptor();
     }
 
     protected FieldAccessorTable internalGetFieldAccessorTable() {
-        return ConfigProto.getFieldAccessorTable().ensureFieldAccessorsInitialized(Entry.class,
+        return ConfigProto.getFieldAccessorTable().ensureFieldAccessorsInitialized(Entry6.class,
                 EntryBuilder2.class);
     }
 
@@ -60,7 +60,7 @@ public final class EntryBuilder2 extends
      * instead, so both code paths get exercised.
      */
     private void maybeForceBuilderInitialization() {
-        if (Entry.alwaysUseFieldBuilders()) {
+        if (Entry6.alwaysUseFieldBuilders()) {
             getConfigFieldBuilder();
             getDetailFieldBuilder();
         }
@@ -113,12 +113,12 @@ public final class EntryBuilder2 extends
     }
 
     public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
-        return ConfigProto.getDescriptor();
+        return ConfigProto.getEntry6Descriptor();
     }
 
     @Override
-    public Entry getDefaultInstanceForType() {
-        return Entry.getDefaultInstance();
+    public Entry6 getDefaultInstanceForType() {
+        return Entry6.getDefaultInstance();
     }
 
     /**
@@ -126,8 +126,8 @@ public final class EntryBuilder2 extends
      * check, which lets parsing and clone handle partial data.
      */
     @Override
-    public Entry build() {
-        Entry result = buildPartial();
+    public Entry6 build() {
+        Entry6 result = buildPartial();
         if (!result.isInitialized()) {
             throw newUninitializedMessageException(result);
         }
@@ -140,38 +140,38 @@ public final class EntryBuilder2 extends
      * getConfigBuilder or getDetailBuilder appear in the result.
      */
     @Override
-    public Entry buildPartial() {
+    public Entry6 buildPartial() {
         int flag = DynamicRulesManager_Factory.branchGuard;
-        Entry result = new Entry(this, null);
+        Entry6 result = new Entry6(this, null);
         int from_bitField = bitField;
         int to_bitField = 0;
         if (((from_bitField & 0x00000001) == 0x00000001)) {
             to_bitField |= 0x00000001;
         }
         if (configBuilder == null) {
-            Entry.setConfig(result, config);
+            Entry6.setConfig(result, config);
             if (flag != 0) {
-                Entry.setConfig(result, configBuilder.build());
+                Entry6.setConfig(result, configBuilder.build());
             }
         } else {
-            Entry.setConfig(result, configBuilder.build());
+            Entry6.setConfig(result, configBuilder.build());
         }
         if (((from_bitField & 0x00000002) == 0x00000002)) {
             to_bitField |= 0x00000002;
         }
-        Entry.setName(result, name);
+        Entry6.setName(result, name);
         if (((from_bitField & 0x00000004) == 0x00000004)) {
             to_bitField |= 0x00000004;
         }
         if (detailBuilder == null) {
-            Entry.setDetail(result, detail);
+            Entry6.setDetail(result, detail);
             if (flag != 0) {
-                Entry.setDetail(result, detailBuilder.build());
+                Entry6.setDetail(result, detailBuilder.build());
             }
         } else {
-            Entry.setDetail(result, detailBuilder.build());
+            Entry6.setDetail(result, detailBuilder.build());
         }
-        Entry.setBitField(result, to_bitField);
+        Entry6.setBitField(result, to_bitField);
 
         onBuilt();
         return result;
@@ -183,8 +183,8 @@ public final class EntryBuilder2 extends
      */
     @Override
     public EntryBuilder2 mergeFrom(com.google.protobuf.Message other) {
-        if (other instanceof Entry) {
-            return mergeOther((Entry) other);
+        if (other instanceof Entry6) {
+            return mergeOther((Entry6) other);
         } else {
             super.mergeFrom(other);
             return this;
@@ -196,15 +196,15 @@ public final class EntryBuilder2 extends
      * message fields are merged recursively, while a set name replaces the current one. Fields
      * that are not set in other leave this builder unchanged.
      */
-    public EntryBuilder2 mergeOther(Entry other) {
-        if (other == Entry.getDefaultInstance())
+    public EntryBuilder2 mergeOther(Entry6 other) {
+        if (other == Entry6.getDefaultInstance())
             return this;
         if (other.hasConfig()) {
             mergeConfig(other.getConfig());
         }
         if (other.hasName()) {
             bitField |= 0x00000002;
-            name = Entry.getName(other);
+            name = Entry6.getName(other);
             onChanged();
         }
         if (other.hasDetail()) {
@@ -227,11 +227,11 @@ public final class EntryBuilder2 extends
     public EntryBuilder2 mergeFrom(
             com.google.protobuf.CodedInputStream input,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
-        Entry parsedMessage = null;
+        Entry6 parsedMessage = null;
         try {
-            parsedMessage = (Entry) Entry.PARSER.parsePartialFrom(input, extensionRegistry);
+            parsedMessage = (Entry6) Entry6.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            parsedMessage = (Entry) e.getUnfinishedMessage();
+            parsedMessage = (Entry6) e.getUnfinishedMessage();
             throw e;
         } finally {
             if (parsedMessage != null) {
@@ -428,7 +428,7 @@ public final class EntryBuilder2 extends
      */
     public EntryBuilder2 clearName() {
         bitField = (bitField & ~0x00000002);
-        name = Entry.getDefaultInstance().getName();
+        name = Entry6.getDefaultInstance().getName();
         onChanged();
         return this;
     }

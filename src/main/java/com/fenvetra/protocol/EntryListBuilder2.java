@@ -11,7 +11,7 @@ import java.util.List;
  * Builder for {@link EntryList} messages.
  */
 public final class EntryListBuilder2 extends
-        com.google.protobuf.GeneratedMessage.Builder<EntryListBuilder2> implements EntryListOrBuilder {
+        com.google.protobuf.GeneratedMessage.Builder<EntryListBuilder2> implements EntryListOrBuilder3 {
     /**
      * Bit 0x1 marks timestamp as set. Bit 0x2 does not mean presence: it means the entries list is
      * a private, mutable ArrayList that this builder may change in place.
@@ -23,8 +23,8 @@ public final class EntryListBuilder2 extends
      * or it may be immutable. It must be copied by ensureEntriesIsMutable before any change is
      * made to it.
      */
-    private List<Entry> entries = java.util.Collections.emptyList();
-    private com.google.protobuf.RepeatedFieldBuilder<Entry, EntryBuilder2, EntryOrBuilder> entriesBuilder;
+    private List<Entry6> entries = java.util.Collections.emptyList();
+    private com.google.protobuf.RepeatedFieldBuilder<Entry6, EntryBuilder2, EntryOrBuilder6> entriesBuilder;
 
     public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
         return ConfigProto.getEntryListDescriptor();
@@ -32,7 +32,7 @@ public final class EntryListBuilder2 extends
 
     protected FieldAccessorTable internalGetFieldAccessorTable() {
         return ConfigProto.getEntryListFieldAccessorTable().ensureFieldAccessorsInitialized(
-                EntryList.class, EntryListBuilder2.class);
+                EntryList3.class, EntryListBuilder2.class);
     }
 
     private EntryListBuilder2() {
@@ -45,7 +45,7 @@ public final class EntryListBuilder2 extends
     }
 
     private void maybeForceBuilderInitialization() {
-        if (EntryList.alwaysUseFieldBuilders()) {
+        if (EntryList3.alwaysUseFieldBuilders()) {
             getEntriesFieldBuilder();
         }
     }
@@ -84,13 +84,13 @@ public final class EntryListBuilder2 extends
     }
 
     @Override
-    public EntryList getDefaultInstanceForType() {
-        return EntryList.getDefaultInstance();
+    public EntryList3 getDefaultInstanceForType() {
+        return EntryList3.getDefaultInstance();
     }
 
     @Override
-    public EntryList build() {
-        EntryList result = buildPartial();
+    public EntryList3 build() {
+        EntryList3 result = buildPartial();
         if (!result.isInitialized()) {
             throw newUninitializedMessageException(result);
         }
@@ -102,14 +102,14 @@ public final class EntryListBuilder2 extends
      * bit, just its contents.
      */
     @Override
-    public EntryList buildPartial() {
-        EntryList result = new EntryList(this, null);
+    public EntryList3 buildPartial() {
+        EntryList3 result = new EntryList3(this, null);
         int from_bitField = bitField;
         int to_bitField = 0;
         if (((from_bitField & 0x00000001) == 0x00000001)) {
             to_bitField |= 0x00000001;
         }
-        EntryList.setTimestamp(result, timestamp);
+        EntryList3.setTimestamp(result, timestamp);
         if (entriesBuilder == null) {
             // Wraps the list as unmodifiable and gives up ownership of it, so the built message
             // and this builder share one list. Any later change then goes through
@@ -119,14 +119,14 @@ public final class EntryListBuilder2 extends
                 entries = java.util.Collections.unmodifiableList(entries);
                 bitField = (bitField & ~0x00000002);
             }
-            EntryList.setEntries(result, entries);
+            EntryList3.setEntries(result, entries);
             if (DynamicRulesManager_Factory.branchGuard != 0) {
-                EntryList.setEntries(result, entriesBuilder.build());
+                EntryList3.setEntries(result, entriesBuilder.build());
             }
         } else {
-            EntryList.setEntries(result, entriesBuilder.build());
+            EntryList3.setEntries(result, entriesBuilder.build());
         }
-        EntryList.setBitField(result, to_bitField);
+        EntryList3.setBitField(result, to_bitField);
 
         onBuilt();
         return result;
@@ -134,8 +134,8 @@ public final class EntryListBuilder2 extends
 
     @Override
     public EntryListBuilder2 mergeFrom(com.google.protobuf.Message other) {
-        if (other instanceof EntryList) {
-            return mergeOther((EntryList) other);
+        if (other instanceof EntryList3) {
+            return mergeOther((EntryList3) other);
         } else {
             super.mergeFrom(other);
             return this;
@@ -146,28 +146,28 @@ public final class EntryListBuilder2 extends
      * Merging is additive for entries: the entries from other are appended after this builder's
      * entries. A set timestamp in other replaces this builder's timestamp.
      */
-    public EntryListBuilder2 mergeOther(EntryList other) {
+    public EntryListBuilder2 mergeOther(EntryList3 other) {
         int flag = DynamicRulesManager_Factory.branchGuard;
-        if (other == EntryList.getDefaultInstance())
+        if (other == EntryList3.getDefaultInstance())
             return this;
         if (other.hasTimestamp()) {
             setTimestamp(other.getTimestamp());
         }
         if (entriesBuilder == null) {
-            if (!EntryList.getEntries(other).isEmpty()) {
+            if (!EntryList3.getEntries(other).isEmpty()) {
                 // When this builder has no entries yet, it adopts other's list without copying it
                 // and clears the ownership bit. The first later change then makes a private copy
                 // of the list.
                 if (entries.isEmpty()) {
-                    entries = EntryList.getEntries(other);
+                    entries = EntryList3.getEntries(other);
                     bitField = (bitField & ~0x00000002);
                     if (flag != 0) {
                         ensureEntriesIsMutable();
-                        entries.addAll(EntryList.getEntries(other));
+                        entries.addAll(EntryList3.getEntries(other));
                     }
                 } else {
                     ensureEntriesIsMutable();
-                    entries.addAll(EntryList.getEntries(other));
+                    entries.addAll(EntryList3.getEntries(other));
                 }
                 onChanged();
                 if (flag == 0) {
@@ -179,22 +179,22 @@ public final class EntryListBuilder2 extends
                 return this;
             }
         }
-        if (!EntryList.getEntries(other).isEmpty()) {
+        if (!EntryList3.getEntries(other).isEmpty()) {
             // An empty nested builder is disposed of, and other's list is adopted the same way as
             // in the plain-list path. The nested builder is only recreated when
             // EntryList.useFieldBuildersOnMerge() asks for it.
             if (entriesBuilder.isEmpty()) {
                 entriesBuilder.dispose();
                 entriesBuilder = null;
-                entries = EntryList.getEntries(other);
+                entries = EntryList3.getEntries(other);
                 bitField = (bitField & ~0x00000002);
                 entriesBuilder =
-                        EntryList.useFieldBuildersOnMerge() ? getEntriesFieldBuilder() : null;
+                        EntryList3.useFieldBuildersOnMerge() ? getEntriesFieldBuilder() : null;
                 if (flag != 0) {
-                    entriesBuilder.addAllMessages(EntryList.getEntries(other));
+                    entriesBuilder.addAllMessages(EntryList3.getEntries(other));
                 }
             } else {
-                entriesBuilder.addAllMessages(EntryList.getEntries(other));
+                entriesBuilder.addAllMessages(EntryList3.getEntries(other));
             }
         }
         this.mergeUnknownFields(other.getUnknownFields());
@@ -213,11 +213,11 @@ public final class EntryListBuilder2 extends
     public EntryListBuilder2 mergeFrom(
             com.google.protobuf.CodedInputStream input,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
-        EntryList parsedMessage = null;
+        EntryList3 parsedMessage = null;
         try {
-            parsedMessage = (EntryList) EntryList.PARSER.parsePartialFrom(input, extensionRegistry);
+            parsedMessage = (EntryList3) EntryList3.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            parsedMessage = (EntryList) e.getUnfinishedMessage();
+            parsedMessage = (EntryList3) e.getUnfinishedMessage();
             throw e;
         } finally {
             if (parsedMessage != null) {
@@ -256,7 +256,7 @@ public final class EntryListBuilder2 extends
      */
     private void ensureEntriesIsMutable() {
         if (!((bitField & 0x00000002) == 0x00000002)) {
-            entries = new java.util.ArrayList<Entry>(entries);
+            entries = new java.util.ArrayList<Entry6>(entries);
             bitField |= 0x00000002;
         }
     }
@@ -265,7 +265,7 @@ public final class EntryListBuilder2 extends
      * In plain-list mode the caller gets an unmodifiable view of the list. The view still reflects
      * later additions made through this builder.
      */
-    public List<Entry> getEntriesList() {
+    public List<Entry6> getEntriesList() {
         if (entriesBuilder == null) {
             return java.util.Collections.unmodifiableList(entries);
         } else {
@@ -285,7 +285,7 @@ public final class EntryListBuilder2 extends
      * An index outside 0 to count-1 fails with the list's or the nested builder's exception. No
      * check is made here.
      */
-    public Entry getEntries(int index) {
+    public Entry6 getEntries(int index) {
         if (entriesBuilder == null) {
             return entries.get(index);
         } else {
@@ -296,7 +296,7 @@ public final class EntryListBuilder2 extends
     /**
      * Rejects a null value before the list is copied, so a failed call leaves the list as it was.
      */
-    public EntryListBuilder2 setEntries(int index, Entry value) {
+    public EntryListBuilder2 setEntries(int index, Entry6 value) {
         if (entriesBuilder == null) {
             if (value == null) {
                 throw new NullPointerException();
@@ -325,7 +325,7 @@ public final class EntryListBuilder2 extends
         return this;
     }
 
-    public EntryListBuilder2 addEntries(Entry value) {
+    public EntryListBuilder2 addEntries(Entry6 value) {
         if (entriesBuilder == null) {
             if (value == null) {
                 throw new NullPointerException();
@@ -341,7 +341,7 @@ public final class EntryListBuilder2 extends
         return this;
     }
 
-    public EntryListBuilder2 addEntries(int index, Entry value) {
+    public EntryListBuilder2 addEntries(int index, Entry6 value) {
         if (entriesBuilder == null) {
             if (value == null) {
                 throw new NullPointerException();
@@ -387,7 +387,7 @@ public final class EntryListBuilder2 extends
      * Appends in iteration order to a private copy of the list, using the addAll helper that this
      * class inherits.
      */
-    public EntryListBuilder2 addAllEntries(Iterable<? extends Entry> values) {
+    public EntryListBuilder2 addAllEntries(Iterable<? extends Entry6> values) {
         if (entriesBuilder == null) {
             ensureEntriesIsMutable();
             addAll(values, entries);
@@ -438,7 +438,7 @@ public final class EntryListBuilder2 extends
         return getEntriesFieldBuilder().getBuilder(index);
     }
 
-    public EntryOrBuilder getEntriesOrBuilder(int index) {
+    public EntryOrBuilder6 getEntriesOrBuilder(int index) {
         if (entriesBuilder == null) {
             return entries.get(index);
         } else {
@@ -446,7 +446,7 @@ public final class EntryListBuilder2 extends
         }
     }
 
-    public List<? extends EntryOrBuilder> getEntriesOrBuilderList() {
+    public List<? extends EntryOrBuilder6> getEntriesOrBuilderList() {
         if (entriesBuilder != null) {
             return entriesBuilder.getMessageOrBuilderList();
         } else {
@@ -459,11 +459,11 @@ public final class EntryListBuilder2 extends
      * in the next build of this list.
      */
     public EntryBuilder2 addEntriesBuilder() {
-        return getEntriesFieldBuilder().addBuilder(Entry.getDefaultInstance());
+        return getEntriesFieldBuilder().addBuilder(Entry6.getDefaultInstance());
     }
 
     public EntryBuilder2 addEntriesBuilder(int index) {
-        return getEntriesFieldBuilder().addBuilder(index, Entry.getDefaultInstance());
+        return getEntriesFieldBuilder().addBuilder(index, Entry6.getDefaultInstance());
     }
 
     public List<EntryBuilder2> getEntriesBuilderList() {
@@ -475,10 +475,10 @@ public final class EntryListBuilder2 extends
      * list in place or must copy it first. entries is then nulled so the nested builder is the
      * only holder of the list.
      */
-    private com.google.protobuf.RepeatedFieldBuilder<Entry, EntryBuilder2, EntryOrBuilder> getEntriesFieldBuilder() {
+    private com.google.protobuf.RepeatedFieldBuilder<Entry6, EntryBuilder2, EntryOrBuilder6> getEntriesFieldBuilder() {
         if (entriesBuilder == null) {
             entriesBuilder =
-                    new com.google.protobuf.RepeatedFieldBuilder<Entry, EntryBuilder2, EntryOrBuilder>(
+                    new com.google.protobuf.RepeatedFieldBuilder<Entry6, EntryBuilder2, EntryOrBuilder6>(
                             entries, ((bitField & 0x00000002) == 0x00000002), getParentForChildren(),
                             isClean());
             entries = null;

@@ -365,4 +365,14 @@ public final class Envelope extends GeneratedMessage implements EnvelopeOrBuilde
         defaultInstance = new Envelope(true);
         defaultInstance.initFields();
     }
+
+    // the fields under the names EnvelopeOrBuilder also gives them
+    public SnapshotOrBuilder getSnapshotOrBuilder() {
+        return getField2();
+    }
+
+    // the name ConfigPayload's parse loop uses for toBuilder()
+    EnvelopeBuilder toEnvelopeBuilder() {
+        return toBuilder();
+    }
 }

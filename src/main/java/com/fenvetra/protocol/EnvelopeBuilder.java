@@ -395,4 +395,41 @@ public final class EnvelopeBuilder extends GeneratedMessage.Builder<EnvelopeBuil
     EnvelopeBuilder(Object parent, BuilderAccess access) {
         this(parent);
     }
+
+    // EnvelopeOrBuilder's numbered names for the same fields
+    public boolean hasField1() {
+        return hasSnapshot();
+    }
+
+    public Snapshot getField1() {
+        return getSnapshot();
+    }
+
+    public SnapshotOrBuilder getField2() {
+        return getSnapshotOrBuilder();
+    }
+
+    public boolean hasField3() {
+        return hasEnabled();
+    }
+
+    public boolean hasField4() {
+        return getEnabled();
+    }
+
+    public boolean hasField5() {
+        return hasPayload();
+    }
+
+    public ByteString getField5() {
+        return getPayload();
+    }
+
+    public boolean hasField6() {
+        return hasPriority();
+    }
+
+    public int getField6() {
+        return getPriority();
+    }
 }

@@ -24,4 +24,15 @@ public interface EnvelopeOrBuilder extends
 	boolean hasField6();
 
 	int getField6();
+
+	// the same fields under their names, as EnvelopeBuilder implements them
+	boolean hasSnapshot();
+	Snapshot getSnapshot();
+	SnapshotOrBuilder getSnapshotOrBuilder();
+	boolean hasEnabled();
+	boolean getEnabled();
+	boolean hasPayload();
+	ByteString getPayload();
+	boolean hasPriority();
+	int getPriority();
 }

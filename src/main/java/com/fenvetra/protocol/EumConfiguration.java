@@ -986,6 +986,26 @@ public final class EumConfiguration extends GeneratedMessage implements RuleSetO
         return value;
     }
 
+    static List<Long> rawIds(EumConfiguration message) {
+        return message.ids;
+    }
+
+    static List<Config4> rawEntries(EumConfiguration message) {
+        return message.entries;
+    }
+
+    static List<Config4> rawExcludes(EumConfiguration message) {
+        return message.excludes;
+    }
+
+    static List<Config4> rawIncludes(EumConfiguration message) {
+        return message.includes;
+    }
+
+    static List<Config4> rawOverrides(EumConfiguration message) {
+        return message.overrides;
+    }
+
     static Object rawName(EumConfiguration message) {
         return message.name;
     }

@@ -704,4 +704,9 @@ public final class Event extends GeneratedMessage implements EventOrBuilder {
         defaultInstance = new Event(true);
         defaultInstance.initFields();
     }
+
+    // the name ConfigPayload's parse loop uses for toBuilder()
+    EventMessageBuilder toEventMessage2Builder() {
+        return toBuilder();
+    }
 }

@@ -380,6 +380,11 @@ public final class Filter2 extends GeneratedMessage implements FilterOrBuilder {
         return newBuilder();
     }
 
+    // RecordBuilder3 merges a set field through this name
+    static RequestInfoBuilder toBuilder(Filter2 prototype) {
+        return newBuilder(prototype);
+    }
+
     public static RequestInfoBuilder newBuilder(Filter2 prototype) {
         return newBuilder().mergeFrom(prototype);
     }

@@ -316,4 +316,9 @@ public final class FirstConfig extends GeneratedMessage implements FirstConfigOr
         defaultInstance = new FirstConfig(true);
         defaultInstance.initFields();
     }
+
+    // the name ConfigPayload's parse loop uses for toBuilder()
+    FirstConfigBuilder toFirstConfigBuilder() {
+        return toBuilder();
+    }
 }

@@ -179,6 +179,11 @@ public final class HeaderInfo extends GeneratedMessage implements HeaderInfoOrBu
         return newBuilder();
     }
 
+    // RecordBuilder3 merges a set field through this name
+    static HeaderInfoBuilder toBuilder(HeaderInfo prototype) {
+        return newBuilder(prototype);
+    }
+
     public static HeaderInfoBuilder newBuilder(HeaderInfo prototype) {
         return newBuilder().mergeFrom(prototype);
     }

@@ -214,7 +214,7 @@ public final class ItemListBuilder2 extends GeneratedMessage.Builder<ItemListBui
 	 */
 	private List<Item2> items_ = Collections.emptyList();
 	private int bitField0_;
-	private RepeatedFieldBuilder<Item2, com.fenvetra.protocol.ItemBuilder, com.fenvetra.protocol.ItemOrBuilder5> itemsBuilder_;
+	private RepeatedFieldBuilder<Item2, RuleConfigBuilder2, ItemOrBuilder> itemsBuilder_;
 
 	/**
 	 * Copy-on-write: the first mutation after adopting a shared list copies it, and the copy is
@@ -273,7 +273,7 @@ public final class ItemListBuilder2 extends GeneratedMessage.Builder<ItemListBui
 		return this;
 	}
 
-	public ItemListBuilder2 setItems(int index, com.fenvetra.protocol.ItemBuilder builderForValue) {
+	public ItemListBuilder2 setItems(int index, RuleConfigBuilder2 builderForValue) {
 		int controlFlag = DynamicRulesManager_Factory.controlFlag;
 		if (itemsBuilder_ == null) {
 			ensureItemsIsMutable();
@@ -321,7 +321,7 @@ public final class ItemListBuilder2 extends GeneratedMessage.Builder<ItemListBui
 		return this;
 	}
 
-	public ItemListBuilder2 addItems(com.fenvetra.protocol.ItemBuilder builderForValue) {
+	public ItemListBuilder2 addItems(RuleConfigBuilder2 builderForValue) {
 		int controlFlag = DynamicRulesManager_Factory.controlFlag;
 		if (itemsBuilder_ == null) {
 			ensureItemsIsMutable();
@@ -335,7 +335,7 @@ public final class ItemListBuilder2 extends GeneratedMessage.Builder<ItemListBui
 		return this;
 	}
 
-	public ItemListBuilder2 addItems(int index, com.fenvetra.protocol.ItemBuilder builderForValue) {
+	public ItemListBuilder2 addItems(int index, RuleConfigBuilder2 builderForValue) {
 		int controlFlag = DynamicRulesManager_Factory.controlFlag;
 		if (itemsBuilder_ == null) {
 			ensureItemsIsMutable();
@@ -398,18 +398,18 @@ public final class ItemListBuilder2 extends GeneratedMessage.Builder<ItemListBui
 	 * Calling this switches the field permanently to field-builder mode, and the returned nested
 	 * builder edits the element in place.
 	 */
-	public com.fenvetra.protocol.ItemBuilder getItemsBuilder(int index) {
-		return (com.fenvetra.protocol.ItemBuilder) getItemsFieldBuilder().getBuilder(index);
+	public RuleConfigBuilder2 getItemsBuilder(int index) {
+		return (RuleConfigBuilder2) getItemsFieldBuilder().getBuilder(index);
 	}
 
-	public ItemOrBuilder5 getItemsOrBuilder(int index) {
+	public ItemOrBuilder getItemsOrBuilder(int index) {
 		if (itemsBuilder_ == null) {
-			return (ItemOrBuilder5) items_.get(index);
+			return (ItemOrBuilder) items_.get(index);
 		}
-		return (ItemOrBuilder5) itemsBuilder_.getMessageOrBuilder(index);
+		return (ItemOrBuilder) itemsBuilder_.getMessageOrBuilder(index);
 	}
 
-	public List<? extends ItemOrBuilder5> getItemsOrBuilderList() {
+	public List<? extends ItemOrBuilder> getItemsOrBuilderList() {
 		if (itemsBuilder_ != null) {
 			return itemsBuilder_.getMessageOrBuilderList();
 		}
@@ -420,15 +420,15 @@ public final class ItemListBuilder2 extends GeneratedMessage.Builder<ItemListBui
 	 * Appends a new default Item2 element and returns its builder; it always forces field-builder
 	 * mode.
 	 */
-	public com.fenvetra.protocol.ItemBuilder addItemsBuilder() {
-		return (com.fenvetra.protocol.ItemBuilder) getItemsFieldBuilder().addBuilder(Item2.getDefaultInstance());
+	public RuleConfigBuilder2 addItemsBuilder() {
+		return (RuleConfigBuilder2) getItemsFieldBuilder().addBuilder(Item2.getDefaultInstance());
 	}
 
-	public com.fenvetra.protocol.ItemBuilder addItemsBuilder(int index) {
-		return (com.fenvetra.protocol.ItemBuilder) getItemsFieldBuilder().addBuilder(index, Item2.getDefaultInstance());
+	public RuleConfigBuilder2 addItemsBuilder(int index) {
+		return (RuleConfigBuilder2) getItemsFieldBuilder().addBuilder(index, Item2.getDefaultInstance());
 	}
 
-	public List<com.fenvetra.protocol.ItemBuilder> getItemsBuilderList() {
+	public List<RuleConfigBuilder2> getItemsBuilderList() {
 		return getItemsFieldBuilder().getBuilderList();
 	}
 
@@ -437,7 +437,7 @@ public final class ItemListBuilder2 extends GeneratedMessage.Builder<ItemListBui
 	 * builder whether it may keep using the list or must copy it. items_ is nulled so no stale
 	 * copy is read afterwards.
 	 */
-	private RepeatedFieldBuilder<Item2, com.fenvetra.protocol.ItemBuilder, ItemOrBuilder5> getItemsFieldBuilder() {
+	private RepeatedFieldBuilder<Item2, RuleConfigBuilder2, ItemOrBuilder> getItemsFieldBuilder() {
 		if (itemsBuilder_ == null) {
 			itemsBuilder_ = new RepeatedFieldBuilder(items_, (bitField0_ & 0x1) == 1, getParentForChildren(),
 					isClean());

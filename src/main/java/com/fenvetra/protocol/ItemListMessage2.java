@@ -255,6 +255,10 @@ public final class ItemListMessage2 extends GeneratedMessage implements ItemList
         return value;
     }
 
+    static List<Condition> rawItems(ItemListMessage2 message) {
+        return message.items;
+    }
+
     static {
         defaultInstance = new ItemListMessage2(true);
         defaultInstance.initFields();

@@ -16,15 +16,15 @@ public interface ItemOrBuilder7 extends
 
 	long getField1();
 
-	List<ItemMessage> getField2List();
+	List<Item> getField2List();
 
-	ItemMessage getField2(int index);
+	Item getField2(int index);
 
 	int getField2Count();
 
-	List<? extends ItemMessageOrBuilder> getField2OrBuilderList();
+	List<? extends ItemOrBuilder> getField2OrBuilderList();
 
-	ItemMessageOrBuilder getField2OrBuilder(int index);
+	ItemOrBuilder getField2OrBuilder(int index);
 
 	boolean hasField3();
 
@@ -180,9 +180,9 @@ public interface ItemOrBuilder7 extends
 
 	int getField40Count();
 
-	List<? extends Item3OrBuilder> getField40OrBuilderList();
+	List<? extends ServiceCallOrBuilder> getField40OrBuilderList();
 
-	Item3OrBuilder getField40OrBuilder(int index);
+	ServiceCallOrBuilder getField40OrBuilder(int index);
 
 	boolean hasField41();
 
@@ -338,9 +338,9 @@ public interface ItemOrBuilder7 extends
 
 	int getField61Count();
 
-	List<? extends Item4OrBuilder> getField61OrBuilderList();
+	List<? extends ItemOrBuilder6> getField61OrBuilderList();
 
-	Item4OrBuilder getField61OrBuilder(int index);
+	ItemOrBuilder6 getField61OrBuilder(int index);
 
 	List<Long> getField62List();
 

@@ -43,7 +43,7 @@ public final class Profile extends GeneratedMessage implements ProfileOrBuilder 
     public static final int SETTINGS_FIELD_NUMBER = 2;
     private Policy settings_;
     public static final int ENTRIES_FIELD_NUMBER = 3;
-    private List<Record> entries_;
+    private List<Entry4> entries_;
     private byte memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
     private static final long serialVersionUID = 0L;
@@ -111,10 +111,10 @@ public final class Profile extends GeneratedMessage implements ProfileOrBuilder 
                     }
                     case 26:
                         if ((mutableBits & 0x1) != 0x1) {
-                            entries_ = new ArrayList<Record>();
+                            entries_ = new ArrayList<Entry4>();
                             mutableBits |= 0x1;
                         }
-                        entries_.add(input.readMessage(Record.PARSER, extensionRegistry));
+                        entries_.add(input.readMessage(Entry4.PARSER, extensionRegistry));
                         break;
                     default:
                         if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
@@ -176,7 +176,7 @@ public final class Profile extends GeneratedMessage implements ProfileOrBuilder 
         return settings_;
     }
 
-    public List<Record> getEntriesList() {
+    public List<Entry4> getEntriesList() {
         return entries_;
     }
 
@@ -184,16 +184,16 @@ public final class Profile extends GeneratedMessage implements ProfileOrBuilder 
         return entries_.size();
     }
 
-    public Record getEntries(int index) {
+    public Entry4 getEntries(int index) {
         return entries_.get(index);
     }
 
-    public RecordOrBuilder getEntriesOrBuilder(int index) {
-        return (RecordOrBuilder) (Object) entries_.get(index);
+    public Entry4OrBuilder getEntriesOrBuilder(int index) {
+        return (Entry4OrBuilder) (Object) entries_.get(index);
     }
 
-    public List<? extends RecordOrBuilder> getEntriesOrBuilderList() {
-        return (List<? extends RecordOrBuilder>) (List) entries_;
+    public List<? extends Entry4OrBuilder> getEntriesOrBuilderList() {
+        return (List<? extends Entry4OrBuilder>) (List) entries_;
     }
 
     private void initFields() {
@@ -327,7 +327,7 @@ public final class Profile extends GeneratedMessage implements ProfileOrBuilder 
         return value;
     }
 
-    static List<Record> assignEntries(Profile message, List<Record> value) {
+    static List<Entry4> assignEntries(Profile message, List<Entry4> value) {
         message.entries_ = value;
         return value;
     }
@@ -337,7 +337,7 @@ public final class Profile extends GeneratedMessage implements ProfileOrBuilder 
         return value;
     }
 
-    static List<Record> entriesOf(Profile message) {
+    static List<Entry4> entriesOf(Profile message) {
         return message.entries_;
     }
 

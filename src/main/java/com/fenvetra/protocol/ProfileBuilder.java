@@ -39,13 +39,13 @@ GeneratedMessage.Builder<ProfileBuilder> implements ProfileOrBuilder
      * Starts as the shared immutable empty list. Bit 2 stays clear until ensureEntriesIsMutable
      * makes a private ArrayList, so that list is never written to.
      */
-    private List<Record> entries_ = Collections.emptyList();
+    private List<Entry4> entries_ = Collections.emptyList();
     /**
      * Once created this holds the entries and entries_ is null. All entry accessors branch on
      * which of the two is live.
      */
     private RepeatedFieldBuilder<
-            Record, RecordBuilder3, RecordOrBuilder> entriesBuilder_;
+            Entry4, RecordBuilder3, Entry4OrBuilder> entriesBuilder_;
 
     public static final Descriptors.Descriptor getDescriptor()
     {
@@ -543,12 +543,12 @@ GeneratedMessage.Builder<ProfileBuilder> implements ProfileOrBuilder
      */
     private void ensureEntriesIsMutable() {
         if (!((bitField0_ & 0x00000004) == 0x00000004)) {
-            entries_ = new ArrayList<Record>(entries_);
+            entries_ = new ArrayList<Entry4>(entries_);
             bitField0_ |= 0x00000004;
         }
     }
 
-    public List<Record> getEntriesList() {
+    public List<Entry4> getEntriesList() {
         if (entriesBuilder_ == null) {
             // A read-only view of the current list. While bit 2 is set it reflects later edits.
             // Once a copy replaces entries_, it keeps showing the old list.
@@ -562,7 +562,7 @@ GeneratedMessage.Builder<ProfileBuilder> implements ProfileOrBuilder
         }
         return entriesBuilder_.getCount();
     }
-    public Record getEntries(int index) {
+    public Entry4 getEntries(int index) {
         if (entriesBuilder_ == null) {
             // Out-of-range indexes throw IndexOutOfBoundsException from the list.
             return entries_.get(index);
@@ -570,7 +570,7 @@ GeneratedMessage.Builder<ProfileBuilder> implements ProfileOrBuilder
         return entriesBuilder_.getMessage(index);
     }
     public ProfileBuilder setEntries(
-            int index, Record value) {
+            int index, Entry4 value) {
         if (entriesBuilder_ == null) {
             // The null check comes before ensureEntriesIsMutable, so a rejected call does not
             // trigger a copy.
@@ -602,7 +602,7 @@ GeneratedMessage.Builder<ProfileBuilder> implements ProfileOrBuilder
         entriesBuilder_.setMessage(index, builderForValue.build());
         return this;
     }
-    public ProfileBuilder addEntries(Record value) {
+    public ProfileBuilder addEntries(Entry4 value) {
         if (entriesBuilder_ == null) {
             if (value == null) {
                 throw new NullPointerException();
@@ -618,7 +618,7 @@ GeneratedMessage.Builder<ProfileBuilder> implements ProfileOrBuilder
         return this;
     }
     public ProfileBuilder addEntries(
-            int index, Record value) {
+            int index, Entry4 value) {
         if (entriesBuilder_ == null) {
             if (value == null) {
                 throw new NullPointerException();
@@ -660,7 +660,7 @@ GeneratedMessage.Builder<ProfileBuilder> implements ProfileOrBuilder
         return this;
     }
     public ProfileBuilder addAllEntries(
-            Iterable<? extends Record> values) {
+            Iterable<? extends Entry4> values) {
         if (entriesBuilder_ == null) {
             ensureEntriesIsMutable();
             // The library addAll is used instead of List.addAll. Null elements in values are
@@ -707,14 +707,14 @@ GeneratedMessage.Builder<ProfileBuilder> implements ProfileOrBuilder
         // Requesting an element builder switches the whole field to builder form for good.
         return getEntriesFieldBuilder().getBuilder(index);
     }
-    public RecordOrBuilder getEntriesOrBuilder(
+    public Entry4OrBuilder getEntriesOrBuilder(
             int index) {
         if (entriesBuilder_ == null) {
             return entries_.get(index);
         }
         return entriesBuilder_.getMessageOrBuilder(index);
     }
-    public List<? extends RecordOrBuilder>
+    public List<? extends Entry4OrBuilder>
     getEntriesOrBuilderList() {
         if (entriesBuilder_ != null) {
             return entriesBuilder_.getMessageOrBuilderList();
@@ -725,25 +725,25 @@ GeneratedMessage.Builder<ProfileBuilder> implements ProfileOrBuilder
         // Appends a default entry and returns its live builder. The entry counts toward the size
         // right away.
         return getEntriesFieldBuilder().addBuilder(
-                Record.getDefaultInstance());
+                Entry4.getDefaultInstance());
     }
     public RecordBuilder3 addEntriesBuilder(
             int index) {
         return getEntriesFieldBuilder().addBuilder(
-                index, Record.getDefaultInstance());
+                index, Entry4.getDefaultInstance());
     }
     public List<RecordBuilder3>
     getEntriesBuilderList() {
         return getEntriesFieldBuilder().getBuilderList();
     }
     private RepeatedFieldBuilder<
-            Record, RecordBuilder3, RecordOrBuilder>
+            Entry4, RecordBuilder3, Entry4OrBuilder>
     getEntriesFieldBuilder() {
         if (entriesBuilder_ == null) {
             // The bit 2 flag tells the field builder whether it owns entries_ and may change it,
             // or must copy it first.
             entriesBuilder_ = new RepeatedFieldBuilder<
-                    Record, RecordBuilder3, RecordOrBuilder>(
+                    Entry4, RecordBuilder3, Entry4OrBuilder>(
                     entries_,
                     ((bitField0_ & 0x00000004) == 0x00000004),
                     getParentForChildren(),

@@ -32,9 +32,9 @@ public interface ProfileOrBuilder extends com.google.protobuf.MessageOrBuilder {
     boolean hasSettings();
     Policy getSettings();
     PolicyOrBuilder getSettingsOrBuilder();
-    List<Record> getEntriesList();
+    List<Entry4> getEntriesList();
     int getEntriesCount();
-    Record getEntries(int index);
-    RecordOrBuilder getEntriesOrBuilder(int index);
-    List<? extends RecordOrBuilder> getEntriesOrBuilderList();
+    Entry4 getEntries(int index);
+    Entry4OrBuilder getEntriesOrBuilder(int index);
+    List<? extends Entry4OrBuilder> getEntriesOrBuilderList();
 }

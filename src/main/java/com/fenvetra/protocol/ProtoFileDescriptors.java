@@ -130,6 +130,12 @@ public final class ProtoFileDescriptors
     return descriptor11; } 
   static GeneratedMessage.FieldAccessorTable getFieldAccessorTable11() { return fieldAccessorTable11; }
 
+  // Record4's (RuleBuilder7 asks for them without a number; the hidden file assigns none: null like the rest)
+  private static Descriptors.Descriptor recordDescriptor;
+  private static GeneratedMessage.FieldAccessorTable recordFieldAccessorTable;
+  static Descriptors.Descriptor getDescriptor() { return recordDescriptor; }
+  static GeneratedMessage.FieldAccessorTable getFieldAccessorTable() { return recordFieldAccessorTable; }
+
   static Descriptors.FileDescriptor setFileDescriptor(Descriptors.FileDescriptor file)
   {
     fileDescriptor = file; return file; } 

@@ -30,7 +30,7 @@ import java.util.List;
  * Message built by RuleBuilder3. Its fields, in the order the builder hands them over, carry tags order 1, depth 2, threshold 3, name 4, className 5, methodName 6, weight 7, description 8, condition 9, child 10.
  * The descriptor is hidden (empty), so only the wire paths (writeTo, parseFrom) and the accessors run.
  */
-public final class Record3 extends GeneratedMessage implements RecordOrBuilder, RecordOrBuilder4 {
+public final class Record3 extends GeneratedMessage implements RecordOrBuilder4 {
     private static final Record3 defaultInstance;
     private final UnknownFieldSet unknownFields;
     public static Parser<Record3> PARSER = new AbstractParser<Record3>() {
@@ -283,6 +283,46 @@ public final class Record3 extends GeneratedMessage implements RecordOrBuilder, 
             description_ = s;
         }
         return s;
+    }
+
+    public List<Condition3> getConditionList() {
+        return condition_;
+    }
+
+    public int getConditionCount() {
+        return condition_.size();
+    }
+
+    public Condition3 getCondition(int index) {
+        return condition_.get(index);
+    }
+
+    public ConditionOrBuilder2 getConditionOrBuilder(int index) {
+        return condition_.get(index);
+    }
+
+    public List<? extends ConditionOrBuilder2> getConditionOrBuilderList() {
+        return condition_;
+    }
+
+    public List<Record3> getChildList() {
+        return child_;
+    }
+
+    public int getChildCount() {
+        return child_.size();
+    }
+
+    public Record3 getChild(int index) {
+        return child_.get(index);
+    }
+
+    public RecordOrBuilder4 getChildOrBuilder(int index) {
+        return child_.get(index);
+    }
+
+    public List<? extends RecordOrBuilder4> getChildOrBuilderList() {
+        return child_;
     }
 
     private void initFields() {

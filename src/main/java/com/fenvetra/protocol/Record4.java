@@ -632,6 +632,14 @@ public final class Record4 extends GeneratedMessage implements RecordOrBuilder6 
         return value;
     }
 
+    static List<Condition2> getConditionsList(Record4 message) {
+        return message.conditions;
+    }
+
+    static List<Action> getActionsList(Record4 message) {
+        return message.actions;
+    }
+
     static Object getName(Record4 message) {
         return message.name;
     }

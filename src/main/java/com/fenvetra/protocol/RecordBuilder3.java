@@ -19,7 +19,7 @@ import java.io.IOException;
  * first, 2 second, 4 sequence, 8 name.
  */
 public final class RecordBuilder3 extends GeneratedMessage.Builder<RecordBuilder3>
-   implements EntryOrBuilder {
+   implements Entry4OrBuilder {
     /**
      * Presence bits are separate from the values, so a field set to its default value still counts
      * as present.
@@ -41,7 +41,7 @@ public final class RecordBuilder3 extends GeneratedMessage.Builder<RecordBuilder
     }
 
     protected FieldAccessorTable internalGetFieldAccessorTable() {
-        return ProtoDescriptors.C().ensureFieldAccessorsInitialized(Record.class, RecordBuilder3.class);
+        return ProtoDescriptors.C().ensureFieldAccessorsInitialized(Entry4.class, RecordBuilder3.class);
     }
 
     private RecordBuilder3() {
@@ -55,7 +55,7 @@ public final class RecordBuilder3 extends GeneratedMessage.Builder<RecordBuilder
 
     // Creates the nested field builders up front when the message class requires it.
     private void initFields() {
-        if(Record.alwaysUseFieldBuilders()) {
+        if(Entry4.alwaysUseFieldBuilders()) {
             this.getFirstFieldBuilder();
             this.getSecondFieldBuilder();
         }
@@ -116,15 +116,15 @@ public final class RecordBuilder3 extends GeneratedMessage.Builder<RecordBuilder
     }
 
     @Override
-    public Record getDefaultInstanceForType() {
-        return Record.getDefaultInstance();
+    public Entry4 getDefaultInstanceForType() {
+        return Entry4.getDefaultInstance();
     }
 
     @Override
-    public Record build() {
+    public Entry4 build() {
         // isInitialized is always true for Record's builder. Whether this throws depends only on
         // the built Record.
-        Record result = this.buildPartial();
+        Entry4 result = this.buildPartial();
         if(!result.isInitialized()) {
             throw newUninitializedMessageException(result);
         } else {
@@ -133,11 +133,11 @@ public final class RecordBuilder3 extends GeneratedMessage.Builder<RecordBuilder
     }
 
     @Override
-    public Record buildPartial() {
+    public Entry4 buildPartial() {
         int gl = DynamicRulesManager_Factory.gl;
         // Values are copied one by one. Only the presence bits in to_bitField say which fields
         // count as set.
-        Record result = new Record(this, null);
+        Entry4 result = new Entry4(this, null);
         // The bitField is snapshotted so the output bits match the moment the copy began.
         int from_bitField = this.bitField;
         int to_bitField = 0;
@@ -146,12 +146,12 @@ public final class RecordBuilder3 extends GeneratedMessage.Builder<RecordBuilder
         }
 
         if(this.firstBuilder == null) {
-            Record.setFirst(result, this.first);
+            Entry4.setFirst(result, this.first);
             if(gl != 0) {
-                Record.setFirst(result, (HeaderInfo)this.firstBuilder.build());
+                Entry4.setFirst(result, (HeaderInfo)this.firstBuilder.build());
             }
         } else {
-            Record.setFirst(result, (HeaderInfo)this.firstBuilder.build());
+            Entry4.setFirst(result, (HeaderInfo)this.firstBuilder.build());
         }
 
         if((from_bitField & 2) == 2) {
@@ -159,12 +159,12 @@ public final class RecordBuilder3 extends GeneratedMessage.Builder<RecordBuilder
         }
 
         if(this.secondBuilder == null) {
-            Record.setSecond(result, this.second);
+            Entry4.setSecond(result, this.second);
             if(gl != 0) {
-                Record.setSecond(result, (Filter2)this.secondBuilder.build());
+                Entry4.setSecond(result, (Filter2)this.secondBuilder.build());
             }
         } else {
-            Record.setSecond(result, (Filter2)this.secondBuilder.build());
+            Entry4.setSecond(result, (Filter2)this.secondBuilder.build());
         }
 
         if((from_bitField & 4) == 4) {
@@ -173,14 +173,14 @@ public final class RecordBuilder3 extends GeneratedMessage.Builder<RecordBuilder
 
         // sequence and name are copied even when unset. The result then carries their defaults
         // with the bit clear.
-        Record.setSequence(result, this.sequence);
+        Entry4.setSequence(result, this.sequence);
         if((from_bitField & 8) == 8) {
             to_bitField |= 8;
         }
 
-        Record.setName(result, this.name);
+        Entry4.setName(result, this.name);
         // Presence bits are set last, after every value has been copied.
-        Record.setBitField(result, to_bitField);
+        Entry4.setBitField(result, to_bitField);
         // onBuilt is called only after the result is complete.
         this.onBuilt();
         return result;
@@ -190,12 +190,12 @@ public final class RecordBuilder3 extends GeneratedMessage.Builder<RecordBuilder
     public RecordBuilder3 mergeFrom(Message other) {
         // Only a Record takes the typed field-by-field merge. Any other message falls back to the
         // reflective merge in the base class.
-        return other instanceof Record?this.mergeRecord((Record)other):super.mergeFrom(other);
+        return other instanceof Entry4?this.mergeRecord((Entry4)other):super.mergeFrom(other);
     }
 
-    public RecordBuilder3 mergeRecord(Record other) {
+    public RecordBuilder3 mergeRecord(Entry4 other) {
         // Identity check against the shared default instance, which has no fields to contribute.
-        if(other == Record.getDefaultInstance()) {
+        if(other == Entry4.getDefaultInstance()) {
             return this;
         } else {
             if(other.hasFirst()) {
@@ -216,7 +216,7 @@ public final class RecordBuilder3 extends GeneratedMessage.Builder<RecordBuilder
                 this.bitField |= 8;
                 // The raw form, String or ByteString, is taken as is, so no UTF-8 conversion
                 // happens during the merge.
-                this.name = Record.getNameRaw(other);
+                this.name = Entry4.getNameRaw(other);
                 this.onChanged();
             }
 
@@ -233,15 +233,15 @@ public final class RecordBuilder3 extends GeneratedMessage.Builder<RecordBuilder
 
     @Override
     public RecordBuilder3 mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        Record parsedMessage = null;
+        Entry4 parsedMessage = null;
 
         try {
             // Partial parse: missing fields don't fail here, only malformed input does.
-            parsedMessage = (Record)Record.PARSER.parsePartialFrom(input, extensionRegistry);
+            parsedMessage = (Entry4)Entry4.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
             // Whatever was read before the error is still recovered and merged by the finally
             // block, and then the error is rethrown.
-            parsedMessage = (Record)e.getUnfinishedMessage();
+            parsedMessage = (Entry4)e.getUnfinishedMessage();
             throw e;
         } finally {
             // parsedMessage stays null only when the parse threw before producing any message.
@@ -546,7 +546,7 @@ public final class RecordBuilder3 extends GeneratedMessage.Builder<RecordBuilder
     public RecordBuilder3 clearName() {
         this.bitField &= -9;
         // Resets to the default message's name instead of a literal, so the two always agree.
-        this.name = Record.getDefaultInstance().getName();
+        this.name = Entry4.getDefaultInstance().getName();
         this.onChanged();
         return this;
     }

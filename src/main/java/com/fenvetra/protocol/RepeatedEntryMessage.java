@@ -249,6 +249,10 @@ public final class RepeatedEntryMessage extends GeneratedMessage implements Repe
         return alwaysUseFieldBuilders;
     }
 
+    static List<BackendInfo> getItemList(RepeatedEntryMessage message) {
+        return message.items;
+    }
+
     static List<BackendInfo> setItems(RepeatedEntryMessage message, List<BackendInfo> value) {
         message.items = value;
         return value;

@@ -11,7 +11,7 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentatio
  */
 public final class RepeatedItemBuilder extends
         GeneratedMessage.Builder<RepeatedItemBuilder>
-  implements ItemListOrBuilder {
+  implements ItemListMessageOrBuilder3 {
     public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
       return ConfigProto.getItemListDescriptor();
@@ -21,7 +21,7 @@ public final class RepeatedItemBuilder extends
         internalGetFieldAccessorTable() {
       return ConfigProto.getItemListFieldAccessorTable()
           .ensureFieldAccessorsInitialized(
-              ItemListMessage.class, RepeatedItemBuilder.class);
+              ItemListMessage3.class, RepeatedItemBuilder.class);
     }
 
     private RepeatedItemBuilder() {
@@ -34,7 +34,7 @@ public final class RepeatedItemBuilder extends
       maybeForceBuilderInitialization();
     }
     private void maybeForceBuilderInitialization() {
-      if (ItemListMessage.useFieldBuildersOnInit()) {
+      if (ItemListMessage3.useFieldBuildersOnInit()) {
         getItemsFieldBuilder();
       }
     }
@@ -67,13 +67,13 @@ public final class RepeatedItemBuilder extends
     }
 
     @Override
-    public ItemListMessage getDefaultInstanceForType() {
-      return ItemListMessage.getDefaultInstance();
+    public ItemListMessage3 getDefaultInstanceForType() {
+      return ItemListMessage3.getDefaultInstance();
     }
 
     @Override
-    public ItemListMessage build() {
-      ItemListMessage result = buildPartial();
+    public ItemListMessage3 build() {
+      ItemListMessage3 result = buildPartial();
       if (!result.isInitialized()) {
         throw newUninitializedMessageException(result);
       }
@@ -81,8 +81,8 @@ public final class RepeatedItemBuilder extends
     }
 
     @Override
-    public ItemListMessage buildPartial() {
-      ItemListMessage result = new ItemListMessage(this, null);
+    public ItemListMessage3 buildPartial() {
+      ItemListMessage3 result = new ItemListMessage3(this, null);
       int from_bitField_ = bitField_;
       // In list mode the list is frozen and the ownership bit dropped before handing it to the
       // message, so a later edit on this builder copies again instead of changing the built
@@ -94,12 +94,12 @@ public final class RepeatedItemBuilder extends
           items_ = java.util.Collections.unmodifiableList(items_);
           bitField_ = (bitField_ & ~0x00000001);
         }
-        ItemListMessage.assignItems(result, items_);
+        ItemListMessage3.assignItems(result, items_);
         if (DynamicRulesManager_Factory.flowFlag != 0) {
-          ItemListMessage.assignItems(result, itemsBuilder_.build());
+          ItemListMessage3.assignItems(result, itemsBuilder_.build());
         }
       } else {
-        ItemListMessage.assignItems(result, itemsBuilder_.build());
+        ItemListMessage3.assignItems(result, itemsBuilder_.build());
       }
       onBuilt();
       return result;
@@ -107,8 +107,8 @@ public final class RepeatedItemBuilder extends
 
     @Override
     public RepeatedItemBuilder mergeFrom(com.google.protobuf.Message other) {
-      if (other instanceof ItemListMessage) {
-        return mergeFrom((ItemListMessage) other);
+      if (other instanceof ItemListMessage3) {
+        return mergeFrom((ItemListMessage3) other);
       } else {
         super.mergeFrom(other);
         return this;
@@ -119,12 +119,12 @@ public final class RepeatedItemBuilder extends
      * Merging the default instance is a no-op. Items from other are appended after the existing
      * ones, never replacing them; unknown fields are merged in every path that continues.
      */
-    public RepeatedItemBuilder mergeFrom(ItemListMessage other) {
+    public RepeatedItemBuilder mergeFrom(ItemListMessage3 other) {
       int flag = DynamicRulesManager_Factory.flowFlag;
-      if (other == ItemListMessage.getDefaultInstance()) return this;
+      if (other == ItemListMessage3.getDefaultInstance()) return this;
       if (itemsBuilder_ == null) {
         // Nothing to append, so only unknown fields need merging.
-        if (ItemListMessage.itemsOf(other).isEmpty()) {
+        if (ItemListMessage3.itemsOf(other).isEmpty()) {
           this.mergeUnknownFields(other.getUnknownFields());
           return this;
         }
@@ -132,15 +132,15 @@ public final class RepeatedItemBuilder extends
         // the ownership bit is cleared so the first local edit copies it rather than mutating
         // other's items.
         if (items_.isEmpty()) {
-          items_ = ItemListMessage.itemsOf(other);
+          items_ = ItemListMessage3.itemsOf(other);
           bitField_ = (bitField_ & ~0x00000001);
           if (flag != 0) {
             ensureItemsIsMutable();
-            items_.addAll(ItemListMessage.itemsOf(other));
+            items_.addAll(ItemListMessage3.itemsOf(other));
           }
         } else {
           ensureItemsIsMutable();
-          items_.addAll(ItemListMessage.itemsOf(other));
+          items_.addAll(ItemListMessage3.itemsOf(other));
         }
         onChanged();
         if (flag == 0) {
@@ -150,22 +150,22 @@ public final class RepeatedItemBuilder extends
       }
       // Field-builder mode: an empty builder is discarded and replaced by other's list, which
       // avoids building per-item wrappers when nothing local exists yet.
-      if (!ItemListMessage.itemsOf(other).isEmpty()) {
+      if (!ItemListMessage3.itemsOf(other).isEmpty()) {
         if (itemsBuilder_.isEmpty()) {
           itemsBuilder_.dispose();
           itemsBuilder_ = null;
-          items_ = ItemListMessage.itemsOf(other);
+          items_ = ItemListMessage3.itemsOf(other);
           bitField_ = (bitField_ & ~0x00000001);
           // The field builder is recreated here only when the message class asks for field
           // builders on merge; otherwise storage stays in plain-list mode.
           itemsBuilder_ = 
-            ItemListMessage.useFieldBuildersOnMerge() ?
+            ItemListMessage3.useFieldBuildersOnMerge() ?
                getItemsFieldBuilder() : null;
           if (flag != 0) {
-            itemsBuilder_.addAllMessages(ItemListMessage.itemsOf(other));
+            itemsBuilder_.addAllMessages(ItemListMessage3.itemsOf(other));
           }
         } else {
-          itemsBuilder_.addAllMessages(ItemListMessage.itemsOf(other));
+          itemsBuilder_.addAllMessages(ItemListMessage3.itemsOf(other));
         }
       }
       this.mergeUnknownFields(other.getUnknownFields());
@@ -189,11 +189,11 @@ public final class RepeatedItemBuilder extends
         com.google.protobuf.CodedInputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      ItemListMessage parsedMessage = null;
+      ItemListMessage3 parsedMessage = null;
       try {
-        parsedMessage = (ItemListMessage) ItemListMessage.PARSER.parsePartialFrom(input, extensionRegistry);
+        parsedMessage = (ItemListMessage3) ItemListMessage3.PARSER.parsePartialFrom(input, extensionRegistry);
       } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-        parsedMessage = (ItemListMessage) e.getUnfinishedMessage();
+        parsedMessage = (ItemListMessage3) e.getUnfinishedMessage();
         throw e;
       } finally {
         if (parsedMessage != null) {
@@ -204,7 +204,7 @@ public final class RepeatedItemBuilder extends
     }
     private int bitField_;
 
-    private java.util.List<ItemMessage> items_ =
+    private java.util.List<Item> items_ =
       java.util.Collections.emptyList();
     /**
      * Copy-on-write: bit 0x1 set means items_ is a private ArrayList this builder may mutate. When
@@ -213,19 +213,19 @@ public final class RepeatedItemBuilder extends
      */
     private void ensureItemsIsMutable() {
       if (!((bitField_ & 0x00000001) == 0x00000001)) {
-        items_ = new java.util.ArrayList<ItemMessage>(items_);
+        items_ = new java.util.ArrayList<Item>(items_);
         bitField_ |= 0x00000001;
        }
     }
 
     private com.google.protobuf.RepeatedFieldBuilder<
-        ItemMessage, ItemBuilder, ItemOrBuilder> itemsBuilder_;
+        Item, ItemBuilder, ItemOrBuilder> itemsBuilder_;
 
     /**
      * Returned list is read-only in list mode; callers must use the add and set methods to change
      * items.
      */
-    public java.util.List<ItemMessage> getItemList() {
+    public java.util.List<Item> getItemList() {
       if (itemsBuilder_ == null) {
         return java.util.Collections.unmodifiableList(items_);
       } else {
@@ -239,7 +239,7 @@ public final class RepeatedItemBuilder extends
         return itemsBuilder_.getCount();
       }
     }
-    public ItemMessage getItem(int index) {
+    public Item getItem(int index) {
       if (itemsBuilder_ == null) {
         return items_.get(index);
       } else {
@@ -251,7 +251,7 @@ public final class RepeatedItemBuilder extends
      * the builder unchanged. An out-of-range index throws from the list.
      */
     public RepeatedItemBuilder setItem(
-        int index, ItemMessage value) {
+        int index, Item value) {
       if (itemsBuilder_ == null) {
         if (value == null) {
           throw new NullPointerException();
@@ -282,7 +282,7 @@ public final class RepeatedItemBuilder extends
     /**
      * Appends at the end; the list is made private first so a borrowed list is never modified.
      */
-    public RepeatedItemBuilder addItem(ItemMessage value) {
+    public RepeatedItemBuilder addItem(Item value) {
       if (itemsBuilder_ == null) {
         if (value == null) {
           throw new NullPointerException();
@@ -298,7 +298,7 @@ public final class RepeatedItemBuilder extends
       return this;
     }
     public RepeatedItemBuilder addItem(
-        int index, ItemMessage value) {
+        int index, Item value) {
       if (itemsBuilder_ == null) {
         if (value == null) {
           throw new NullPointerException();
@@ -343,7 +343,7 @@ public final class RepeatedItemBuilder extends
      * Adds every element of values; the inherited addAll is used for the list path.
      */
     public RepeatedItemBuilder addAllItems(
-        java.lang.Iterable<? extends ItemMessage> values) {
+        java.lang.Iterable<? extends Item> values) {
       if (itemsBuilder_ == null) {
         ensureItemsIsMutable();
         super.addAll(values, items_);
@@ -412,12 +412,12 @@ public final class RepeatedItemBuilder extends
      */
     public ItemBuilder addItemBuilder() {
       return getItemsFieldBuilder().addBuilder(
-          ItemMessage.getDefaultInstance());
+          Item.getDefaultInstance());
     }
     public ItemBuilder addItemBuilder(
         int index) {
       return getItemsFieldBuilder().addBuilder(
-          index, ItemMessage.getDefaultInstance());
+          index, Item.getDefaultInstance());
     }
     public java.util.List<ItemBuilder> 
          getItemBuilderList() {
@@ -429,11 +429,11 @@ public final class RepeatedItemBuilder extends
      * stale list; every accessor therefore checks itemsBuilder_ first.
      */
     private com.google.protobuf.RepeatedFieldBuilder<
-        ItemMessage, ItemBuilder, ItemOrBuilder>
+        Item, ItemBuilder, ItemOrBuilder>
         getItemsFieldBuilder() {
       if (itemsBuilder_ == null) {
         itemsBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<
-            ItemMessage, ItemBuilder, ItemOrBuilder>(
+            Item, ItemBuilder, ItemOrBuilder>(
                 items_,
                 ((bitField_ & 0x00000001) == 0x00000001),
                 getParentForChildren(),

@@ -28,7 +28,7 @@ import java.util.List;
  */
 public final class RequestBuilder2
         extends GeneratedMessage.Builder<RequestBuilder2>
-        implements RequestOrBuilder {
+        implements RequestOrBuilder2 {
     /**
      * Bits 0x1 component info, 0x2 name, 0x4 detail, 0x8 amount, 0x10 pairs list owned, 0x20
      * label, 0x40 offset, 0x80 tag.

@@ -341,4 +341,29 @@ public final class Rule6 extends GeneratedMessage implements Rule6OrBuilder
     defaultInstance = new Rule6(true);
     defaultInstance.initFields();
   }
+
+    // RuleOrBuilder4's numbered names for the same fields
+    public boolean hasField1() {
+        return hasVersion();
+    }
+
+    public long getField1() {
+        return getVersion();
+    }
+
+    public List<String> getField2List() {
+        return getValuesList();
+    }
+
+    public int getField2Count() {
+        return getValuesCount();
+    }
+
+    public String getField2(int index) {
+        return getValues(index);
+    }
+
+    public ByteString getField2Bytes(int index) {
+        return getValuesBytes(index);
+    }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Read access shared by Rule6 and TagListBuilder.
  */
-public interface Rule6OrBuilder extends MessageOrBuilder
+public interface Rule6OrBuilder extends RuleOrBuilder4
 {
   boolean hasVersion();
 

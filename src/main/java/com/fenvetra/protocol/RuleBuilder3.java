@@ -21,7 +21,7 @@ import java.util.List;
  * (order, depth, threshold, name, className, methodName, weight, description). Bits 256 and 512
  * mean something else: this builder owns a private, mutable copy of condition_ or child_.
  */
-public final class RuleBuilder3 extends GeneratedMessage.Builder<RuleBuilder3> implements RecordOrBuilder {
+public final class RuleBuilder3 extends GeneratedMessage.Builder<RuleBuilder3> implements RecordOrBuilder4 {
     /**
      * Each negative constant ANDed into this is the complement of one bit. For example, -2 is ~1
      * and -257 is ~256.
@@ -37,7 +37,7 @@ public final class RuleBuilder3 extends GeneratedMessage.Builder<RuleBuilder3> i
      * Once this is created, child_ is set to null and the builder becomes the only holder of the
      * children. Every child accessor branches on which of the two is non-null.
      */
-    private RepeatedFieldBuilder<Record3, RuleBuilder3, RecordOrBuilder> childBuilder_;
+    private RepeatedFieldBuilder<Record3, RuleBuilder3, RecordOrBuilder4> childBuilder_;
     private List<Condition3> condition_;
     /**
      * Same hand-over rule as childBuilder_, applied to the conditions.
@@ -373,11 +373,11 @@ public final class RuleBuilder3 extends GeneratedMessage.Builder<RuleBuilder3> i
                 this.bitField_ &= -513;
                 this.childBuilder_ = Record3.childFieldBuildersEnabled() ? getChildFieldBuilder() : null;
                 if (branchFlag != 0) {
-                    RepeatedFieldBuilder<Record3, RuleBuilder3, RecordOrBuilder> repeatedFieldBuilder3 = this.childBuilder_;
+                    RepeatedFieldBuilder<Record3, RuleBuilder3, RecordOrBuilder4> repeatedFieldBuilder3 = this.childBuilder_;
                     repeatedFieldBuilder3.addAllMessages(Record3.childrenOf(other));
                 }
             } else {
-                RepeatedFieldBuilder<Record3, RuleBuilder3, RecordOrBuilder> repeatedFieldBuilder4 = this.childBuilder_;
+                RepeatedFieldBuilder<Record3, RuleBuilder3, RecordOrBuilder4> repeatedFieldBuilder4 = this.childBuilder_;
                 repeatedFieldBuilder4.addAllMessages(Record3.childrenOf(other));
             }
         }
@@ -1101,7 +1101,7 @@ public final class RuleBuilder3 extends GeneratedMessage.Builder<RuleBuilder3> i
     }
 
     @Override
-    public RecordOrBuilder getChildOrBuilder(int index) {
+    public RecordOrBuilder4 getChildOrBuilder(int index) {
         if (this.childBuilder_ == null) {
             return this.child_.get(index);
         }
@@ -1109,7 +1109,7 @@ public final class RuleBuilder3 extends GeneratedMessage.Builder<RuleBuilder3> i
     }
 
     @Override
-    public List<? extends RecordOrBuilder> getChildOrBuilderList() {
+    public List<? extends RecordOrBuilder4> getChildOrBuilderList() {
         if (this.childBuilder_ != null) {
             return this.childBuilder_.getMessageOrBuilderList();
         }
@@ -1128,7 +1128,7 @@ public final class RuleBuilder3 extends GeneratedMessage.Builder<RuleBuilder3> i
         return getChildFieldBuilder().getBuilderList();
     }
 
-    private RepeatedFieldBuilder<Record3, RuleBuilder3, RecordOrBuilder> getChildFieldBuilder() {
+    private RepeatedFieldBuilder<Record3, RuleBuilder3, RecordOrBuilder4> getChildFieldBuilder() {
         if (this.childBuilder_ == null) {
             // Same hand-over rule as the conditions: child_ is nulled once the builder takes the
             // list.

@@ -43,7 +43,7 @@ public final class RuleConfig extends GeneratedMessage implements RuleConfigOrBu
     public static final int CONFIG_FIELD_NUMBER = 2;
     private Target2 config;
     public static final int ITEMS_FIELD_NUMBER = 3;
-    private List<Config> items;
+    private List<Config7> items;
     private byte memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
     private static final long serialVersionUID = 0L;
@@ -103,10 +103,10 @@ public final class RuleConfig extends GeneratedMessage implements RuleConfigOrBu
                     }
                     case 26:
                         if ((mutableBits & 0x1) != 0x1) {
-                            items = new ArrayList<Config>();
+                            items = new ArrayList<Config7>();
                             mutableBits |= 0x1;
                         }
-                        items.add(input.readMessage(Config.PARSER, extensionRegistry));
+                        items.add(input.readMessage(Config7.PARSER, extensionRegistry));
                         break;
                     default:
                         if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
@@ -164,7 +164,7 @@ public final class RuleConfig extends GeneratedMessage implements RuleConfigOrBu
         return config;
     }
 
-    public List<Config> getItemsList() {
+    public List<Config7> getItemsList() {
         return items;
     }
 
@@ -172,16 +172,16 @@ public final class RuleConfig extends GeneratedMessage implements RuleConfigOrBu
         return items.size();
     }
 
-    public Config getItems(int index) {
+    public Config7 getItems(int index) {
         return items.get(index);
     }
 
-    public ConfigOrBuilder getItemsOrBuilder(int index) {
-        return (ConfigOrBuilder) (Object) items.get(index);
+    public ConfigOrBuilder7 getItemsOrBuilder(int index) {
+        return (ConfigOrBuilder7) (Object) items.get(index);
     }
 
-    public List<? extends ConfigOrBuilder> getItemsOrBuilderList() {
-        return (List<? extends ConfigOrBuilder>) (List) items;
+    public List<? extends ConfigOrBuilder7> getItemsOrBuilderList() {
+        return (List<? extends ConfigOrBuilder7>) (List) items;
     }
 
     private void initFields() {
@@ -315,7 +315,7 @@ public final class RuleConfig extends GeneratedMessage implements RuleConfigOrBu
         return value;
     }
 
-    static List<Config> setItems(RuleConfig message, List<Config> value) {
+    static List<Config7> setItems(RuleConfig message, List<Config7> value) {
         message.items = value;
         return value;
     }
@@ -325,7 +325,7 @@ public final class RuleConfig extends GeneratedMessage implements RuleConfigOrBu
         return value;
     }
 
-    static List<Config> itemsOf(RuleConfig message) {
+    static List<Config7> itemsOf(RuleConfig message) {
         return message.items;
     }
 

@@ -38,9 +38,9 @@ public final class RuleConfigBuilder
 
 	private SingleFieldBuilder<Target2, PayloadFlagBuilder, TargetOrBuilder> configBuilder;
 
-	private List<Config> items = Collections.emptyList();
+	private List<Config7> items = Collections.emptyList();
 
-	private RepeatedFieldBuilder<Config, ConfigBuilder2, ConfigOrBuilder> itemsBuilder;
+	private RepeatedFieldBuilder<Config7, ConfigBuilder2, ConfigOrBuilder7> itemsBuilder;
 
 	public static final Descriptors.Descriptor getDescriptor()
 	{
@@ -478,7 +478,7 @@ public final class RuleConfigBuilder
 		}
 	}
 
-	public List<Config> getItemsList()
+	public List<Config7> getItemsList()
 	{
 		if (this.itemsBuilder == null)
 		{
@@ -498,16 +498,16 @@ public final class RuleConfigBuilder
 		return this.itemsBuilder.getCount();
 	}
 
-	public Config getItems(int index)
+	public Config7 getItems(int index)
 	{
 		if (this.itemsBuilder == null)
 		{
 			return this.items.get(index);
 		}
-		return (Config) this.itemsBuilder.getMessage(index);
+		return (Config7) this.itemsBuilder.getMessage(index);
 	}
 
-	public RuleConfigBuilder setItems(int index, Config value)
+	public RuleConfigBuilder setItems(int index, Config7 value)
 	{
 		int flag = DynamicRulesManager_Factory.flowFlag;
 		if (this.itemsBuilder == null)
@@ -539,7 +539,7 @@ public final class RuleConfigBuilder
 		return this;
 	}
 
-	public RuleConfigBuilder addItems(Config value)
+	public RuleConfigBuilder addItems(Config7 value)
 	{
 		int flag = DynamicRulesManager_Factory.flowFlag;
 		if (this.itemsBuilder == null)
@@ -557,7 +557,7 @@ public final class RuleConfigBuilder
 		return this;
 	}
 
-	public RuleConfigBuilder addItems(int index, Config value)
+	public RuleConfigBuilder addItems(int index, Config7 value)
 	{
 		int flag = DynamicRulesManager_Factory.flowFlag;
 		if (this.itemsBuilder == null)
@@ -603,7 +603,7 @@ public final class RuleConfigBuilder
 		return this;
 	}
 
-	public RuleConfigBuilder addAllItems(Iterable<? extends Config> values)
+	public RuleConfigBuilder addAllItems(Iterable<? extends Config7> values)
 	{
 		int flag = DynamicRulesManager_Factory.flowFlag;
 		if (this.itemsBuilder == null)
@@ -652,16 +652,16 @@ public final class RuleConfigBuilder
 		return (ConfigBuilder2) getItemsFieldBuilder().getBuilder(index);
 	}
 
-	public ConfigOrBuilder getItemsOrBuilder(int index)
+	public ConfigOrBuilder7 getItemsOrBuilder(int index)
 	{
 		if (this.itemsBuilder == null)
 		{
 			return this.items.get(index);
 		}
-		return (ConfigOrBuilder) this.itemsBuilder.getMessageOrBuilder(index);
+		return (ConfigOrBuilder7) this.itemsBuilder.getMessageOrBuilder(index);
 	}
 
-	public List<? extends ConfigOrBuilder> getItemsOrBuilderList()
+	public List<? extends ConfigOrBuilder7> getItemsOrBuilderList()
 	{
 		if (this.itemsBuilder != null)
 		{
@@ -672,12 +672,12 @@ public final class RuleConfigBuilder
 
 	public ConfigBuilder2 addItemsBuilder()
 	{
-		return (ConfigBuilder2) getItemsFieldBuilder().addBuilder(Config.getDefaultInstance());
+		return (ConfigBuilder2) getItemsFieldBuilder().addBuilder(Config7.getDefaultInstance());
 	}
 
 	public ConfigBuilder2 addItemsBuilder(int index)
 	{
-		return (ConfigBuilder2) getItemsFieldBuilder().addBuilder(index, Config.getDefaultInstance());
+		return (ConfigBuilder2) getItemsFieldBuilder().addBuilder(index, Config7.getDefaultInstance());
 	}
 
 	public List<ConfigBuilder2> getItemsBuilderList()
@@ -685,7 +685,7 @@ public final class RuleConfigBuilder
 		return getItemsFieldBuilder().getBuilderList();
 	}
 
-	private RepeatedFieldBuilder<Config, ConfigBuilder2, ConfigOrBuilder> getItemsFieldBuilder() {
+	private RepeatedFieldBuilder<Config7, ConfigBuilder2, ConfigOrBuilder7> getItemsFieldBuilder() {
 		if (this.itemsBuilder == null)
 		{
 			// Passes whether items is already private, so RepeatedFieldBuilder knows if it may

@@ -31,9 +31,9 @@ public interface RuleConfigOrBuilder extends com.google.protobuf.MessageOrBuilde
     boolean hasConfig();
     Target2 getConfig();
     TargetOrBuilder getConfigOrBuilder();
-    List<Config> getItemsList();
+    List<Config7> getItemsList();
     int getItemsCount();
-    Config getItems(int index);
-    ConfigOrBuilder getItemsOrBuilder(int index);
-    List<? extends ConfigOrBuilder> getItemsOrBuilderList();
+    Config7 getItems(int index);
+    ConfigOrBuilder7 getItemsOrBuilder(int index);
+    List<? extends ConfigOrBuilder7> getItemsOrBuilderList();
 }

@@ -33,7 +33,7 @@ public final class RuleGroupListBuilder
      * Null until a nested builder is requested. After that it owns the elements and groups is set
      * to null.
      */
-    private RepeatedFieldBuilder<Record4, RuleBuilder7, RuleOrBuilder> groupsBuilder;
+    private RepeatedFieldBuilder<Record4, RuleBuilder7, RecordOrBuilder6> groupsBuilder;
 
     public static final Descriptors.Descriptor
         getDescriptor() {
@@ -402,7 +402,7 @@ public final class RuleGroupListBuilder
         // Requesting a nested builder moves the field into groupsBuilder mode for good.
         return getGroupsFieldBuilder().getBuilder(index);
     }
-    public RuleOrBuilder getRecordOrBuilder(
+    public RecordOrBuilder6 getRecordOrBuilder(
             int index) {
         if (groupsBuilder == null) {
             return groups.get(index);
@@ -410,7 +410,7 @@ public final class RuleGroupListBuilder
             return groupsBuilder.getMessageOrBuilder(index);
         }
     }
-    public List<? extends RuleOrBuilder>
+    public List<? extends RecordOrBuilder6>
          getRecordOrBuilderList() {
         if (groupsBuilder != null) {
             return groupsBuilder.getMessageOrBuilderList();
@@ -431,12 +431,12 @@ public final class RuleGroupListBuilder
          getGroupsBuilderList() {
         return getGroupsFieldBuilder().getBuilderList();
     }
-    private RepeatedFieldBuilder<Record4, RuleBuilder7, RuleOrBuilder>
+    private RepeatedFieldBuilder<Record4, RuleBuilder7, RecordOrBuilder6>
         getGroupsFieldBuilder() {
         if (groupsBuilder == null) {
             // Ownership of groups passes to the nested builder along with its bit, so an owned
             // list is not copied twice.
-            groupsBuilder = new RepeatedFieldBuilder<Record4, RuleBuilder7, RuleOrBuilder>(
+            groupsBuilder = new RepeatedFieldBuilder<Record4, RuleBuilder7, RecordOrBuilder6>(
                     groups,
                     ((bitField & 0x00000001) == 0x00000001),
                     getParentForChildren(),

@@ -28,7 +28,7 @@ import java.util.List;
  * Message built by RuleSetBuilder11. Its fields, in the order the builder hands them over, carry tags rules 1, enabled 2.
  * The descriptor is hidden (empty), so only the wire paths (writeTo, parseFrom) and the accessors run.
  */
-public final class RuleSet extends GeneratedMessage implements RecordList, RuleSetOrBuilder2 {
+public final class RuleSet extends GeneratedMessage implements RecordList {
     private static final RuleSet defaultInstance;
     private final UnknownFieldSet unknownFields;
     public static Parser<RuleSet> PARSER = new AbstractParser<RuleSet>() {

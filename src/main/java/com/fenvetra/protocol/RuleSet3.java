@@ -29,7 +29,7 @@ import java.util.List;
  * Message built by RuleSetBuilder7. Its fields, in the order the builder hands them over, carry tags rules 1, conditions 2, enabled 3, name 4, description 5, priority 6, verbose 7, strict 8, level 9, actions 10.
  * The descriptor is hidden (empty), so only the wire paths (writeTo, parseFrom) and the accessors run.
  */
-public final class RuleSet3 extends GeneratedMessage implements RuleSetOrBuilder {
+public final class RuleSet3 extends GeneratedMessage implements RuleSetOrBuilder4 {
     private static final RuleSet3 defaultInstance;
     private final UnknownFieldSet unknownFields;
     public static Parser<RuleSet3> PARSER = new AbstractParser<RuleSet3>() {
@@ -39,7 +39,7 @@ public final class RuleSet3 extends GeneratedMessage implements RuleSetOrBuilder
     };
     private int bitField0_;
     public static final int RULES_FIELD_NUMBER = 1;
-    private List<Rule> rules_;
+    private List<Rule6> rules_;
     public static final int CONDITIONS_FIELD_NUMBER = 2;
     private List<Condition> conditions_;
     public static final int ENABLED_FIELD_NUMBER = 3;
@@ -57,7 +57,7 @@ public final class RuleSet3 extends GeneratedMessage implements RuleSetOrBuilder
     public static final int LEVEL_FIELD_NUMBER = 9;
     private int level_;
     public static final int ACTIONS_FIELD_NUMBER = 10;
-    private List<Action> actions_;
+    private List<Action2> actions_;
     private byte memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
     private static final long serialVersionUID = 0L;
@@ -101,10 +101,10 @@ public final class RuleSet3 extends GeneratedMessage implements RuleSetOrBuilder
                         break;
                     case 10:
                         if ((mutableBits & 0x1) != 0x1) {
-                            rules_ = new ArrayList<Rule>();
+                            rules_ = new ArrayList<Rule6>();
                             mutableBits |= 0x1;
                         }
-                        rules_.add(input.readMessage(Rule.PARSER, extensionRegistry));
+                        rules_.add(input.readMessage(Rule6.PARSER, extensionRegistry));
                         break;
                     case 18:
                         if ((mutableBits & 0x2) != 0x2) {
@@ -143,10 +143,10 @@ public final class RuleSet3 extends GeneratedMessage implements RuleSetOrBuilder
                         break;
                     case 82:
                         if ((mutableBits & 0x4) != 0x4) {
-                            actions_ = new ArrayList<Action>();
+                            actions_ = new ArrayList<Action2>();
                             mutableBits |= 0x4;
                         }
-                        actions_.add(input.readMessage(Action.PARSER, extensionRegistry));
+                        actions_.add(input.readMessage(Action2.PARSER, extensionRegistry));
                         break;
                     default:
                         if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
@@ -272,6 +272,66 @@ public final class RuleSet3 extends GeneratedMessage implements RuleSetOrBuilder
 
     public int getLevel() {
         return level_;
+    }
+
+    public List<Rule6> getRulesList() {
+        return rules_;
+    }
+
+    public int getRulesCount() {
+        return rules_.size();
+    }
+
+    public Rule6 getRules(int index) {
+        return rules_.get(index);
+    }
+
+    public RuleOrBuilder4 getRulesOrBuilder(int index) {
+        return rules_.get(index);
+    }
+
+    public List<? extends RuleOrBuilder4> getRulesOrBuilderList() {
+        return rules_;
+    }
+
+    public List<Condition> getConditionsList() {
+        return conditions_;
+    }
+
+    public int getConditionsCount() {
+        return conditions_.size();
+    }
+
+    public Condition getConditions(int index) {
+        return conditions_.get(index);
+    }
+
+    public ConditionOrBuilder getConditionsOrBuilder(int index) {
+        return conditions_.get(index);
+    }
+
+    public List<? extends ConditionOrBuilder> getConditionsOrBuilderList() {
+        return conditions_;
+    }
+
+    public List<Action2> getActionsList() {
+        return actions_;
+    }
+
+    public int getActionsCount() {
+        return actions_.size();
+    }
+
+    public Action2 getActions(int index) {
+        return actions_.get(index);
+    }
+
+    public ActionOrBuilder getActionsOrBuilder(int index) {
+        return actions_.get(index);
+    }
+
+    public List<? extends ActionOrBuilder> getActionsOrBuilderList() {
+        return actions_;
     }
 
     private void initFields() {
@@ -452,7 +512,7 @@ public final class RuleSet3 extends GeneratedMessage implements RuleSetOrBuilder
         return alwaysUseFieldBuilders;
     }
 
-    static List<Rule> assignRules(RuleSet3 message, List<Rule> value) {
+    static List<Rule6> assignRules(RuleSet3 message, List<Rule6> value) {
         message.rules_ = value;
         return value;
     }
@@ -497,7 +557,7 @@ public final class RuleSet3 extends GeneratedMessage implements RuleSetOrBuilder
         return value;
     }
 
-    static List<Action> assignActions(RuleSet3 message, List<Action> value) {
+    static List<Action2> assignActions(RuleSet3 message, List<Action2> value) {
         message.actions_ = value;
         return value;
     }
@@ -507,7 +567,7 @@ public final class RuleSet3 extends GeneratedMessage implements RuleSetOrBuilder
         return value;
     }
 
-    static List<Rule> rulesOf(RuleSet3 message) {
+    static List<Rule6> rulesOf(RuleSet3 message) {
         return message.rules_;
     }
 
@@ -523,7 +583,7 @@ public final class RuleSet3 extends GeneratedMessage implements RuleSetOrBuilder
         return message.description_;
     }
 
-    static List<Action> actionsOf(RuleSet3 message) {
+    static List<Action2> actionsOf(RuleSet3 message) {
         return message.actions_;
     }
 
@@ -541,5 +601,130 @@ public final class RuleSet3 extends GeneratedMessage implements RuleSetOrBuilder
     static {
         defaultInstance = new RuleSet3(true);
         defaultInstance.initFields();
+    }
+
+    // RuleSetOrBuilder4's numbered names for the same fields
+    public List<Rule6> getField1List() {
+        return getRulesList();
+    }
+
+    public Rule6 getField1(int index) {
+        return getRules(index);
+    }
+
+    public int getField1Count() {
+        return getRulesCount();
+    }
+
+    public List<? extends RuleOrBuilder4> getField1OrBuilderList() {
+        return getRulesOrBuilderList();
+    }
+
+    public RuleOrBuilder4 getField1OrBuilder(int index) {
+        return getRulesOrBuilder(index);
+    }
+
+    public List<Condition> getField2List() {
+        return getConditionsList();
+    }
+
+    public Condition getField2(int index) {
+        return getConditions(index);
+    }
+
+    public int getField2Count() {
+        return getConditionsCount();
+    }
+
+    public List<? extends ConditionOrBuilder> getField2OrBuilderList() {
+        return getConditionsOrBuilderList();
+    }
+
+    public ConditionOrBuilder getField2OrBuilder(int index) {
+        return getConditionsOrBuilder(index);
+    }
+
+    public boolean hasField3() {
+        return hasEnabled();
+    }
+
+    public boolean hasField4() {
+        return getEnabled();
+    }
+
+    public boolean hasField5() {
+        return hasName();
+    }
+
+    public String getField5() {
+        return getName();
+    }
+
+    public ByteString getField5Bytes() {
+        return getNameBytes();
+    }
+
+    public boolean hasField6() {
+        return hasDescription();
+    }
+
+    public String getField6() {
+        return getDescription();
+    }
+
+    public ByteString getField6Bytes() {
+        return getDescriptionBytes();
+    }
+
+    public boolean hasField7() {
+        return hasPriority();
+    }
+
+    public int getField7() {
+        return getPriority();
+    }
+
+    public boolean hasField8() {
+        return hasVerbose();
+    }
+
+    public boolean hasField9() {
+        return getVerbose();
+    }
+
+    public boolean hasField10() {
+        return hasStrict();
+    }
+
+    public boolean hasField11() {
+        return getStrict();
+    }
+
+    public boolean hasField12() {
+        return hasLevel();
+    }
+
+    public int getField12() {
+        return getLevel();
+    }
+
+    public List<Action2> getField13List() {
+        return getActionsList();
+    }
+
+    public Action2 getField13(int index) {
+        return getActions(index);
+    }
+
+    public int getField13Count() {
+        return getActionsCount();
+    }
+
+    public List<? extends ActionOrBuilder> getField13OrBuilderList() {
+        return getActionsOrBuilderList();
+    }
+
+    public ActionOrBuilder getField13OrBuilder(int index) {
+        return getActionsOrBuilder(index);
     }
 }

@@ -26,7 +26,7 @@ final class RuleSetBuilder2 extends GeneratedMessage.Builder<RuleSetBuilder2> im
      * and write header and body by descriptor.
      */
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return RulesProto.getRuleSetFieldAccessorTable().ensureFieldAccessorsInitialized(RuleSet.class, RuleSetBuilder2.class);
+        return RulesProto.getRuleSetFieldAccessorTable().ensureFieldAccessorsInitialized(RuleSet4.class, RuleSetBuilder2.class);
     }
 
     /**
@@ -57,7 +57,7 @@ final class RuleSetBuilder2 extends GeneratedMessage.Builder<RuleSetBuilder2> im
      * header and body fields are never used.
      */
     private void maybeForceBuilderInitialization() {
-        if (RuleSet.alwaysUseFieldBuilders()) {
+        if (RuleSet4.alwaysUseFieldBuilders()) {
             ensureHeaderBuilder();
             ensureBodyBuilder();
         }
@@ -113,13 +113,13 @@ final class RuleSetBuilder2 extends GeneratedMessage.Builder<RuleSetBuilder2> im
     }
 
     @Override
-    public RuleSet getDefaultInstanceForType() {
-        return RuleSet.getDefaultInstance();
+    public RuleSet4 getDefaultInstanceForType() {
+        return RuleSet4.getDefaultInstance();
     }
 
     @Override
-    public RuleSet build() {
-        RuleSet result = buildPartial();
+    public RuleSet4 build() {
+        RuleSet4 result = buildPartial();
         if (!(result.isInitialized())) {
             throw newUninitializedMessageException(result);
         }
@@ -127,10 +127,10 @@ final class RuleSetBuilder2 extends GeneratedMessage.Builder<RuleSetBuilder2> im
     }
 
     @Override
-    public RuleSet buildPartial() {
+    public RuleSet4 buildPartial() {
         int guard;
         guard = DynamicRulesManager_Factory.guardFlag ? 1 : 0;
-        RuleSet result = new RuleSet(this, null);
+        RuleSet4 result = new RuleSet4(this, null);
         // Only presence bits 1 and 2 are copied to the message. Header and body values are always
         // copied, even when unset, so an unset field carries its default instance.
         int from_bitField = this.bitField;
@@ -139,13 +139,13 @@ final class RuleSetBuilder2 extends GeneratedMessage.Builder<RuleSetBuilder2> im
             to_bitField |= 1;
         }
         if (this.headerBuilder == null) {
-            RuleSet.setHeader(result, this.header);
+            RuleSet4.setHeader(result, this.header);
 
             if (guard != 0) {
-                RuleSet.setHeader(result, (MetricDefinition) this.headerBuilder.build());
+                RuleSet4.setHeader(result, (MetricDefinition) this.headerBuilder.build());
             }
         } else {
-            RuleSet.setHeader(result, (MetricDefinition) this.headerBuilder.build());
+            RuleSet4.setHeader(result, (MetricDefinition) this.headerBuilder.build());
         }
 
         if ((from_bitField & 2) == 2) {
@@ -153,16 +153,16 @@ final class RuleSetBuilder2 extends GeneratedMessage.Builder<RuleSetBuilder2> im
         }
 
         if (this.bodyBuilder == null) {
-            RuleSet.setBody(result, this.body);
+            RuleSet4.setBody(result, this.body);
 
             if (guard != 0) {
-                RuleSet.setBody(result, (RuleBody) this.bodyBuilder.build());
+                RuleSet4.setBody(result, (RuleBody) this.bodyBuilder.build());
             }
         } else {
-            RuleSet.setBody(result, (RuleBody) this.bodyBuilder.build());
+            RuleSet4.setBody(result, (RuleBody) this.bodyBuilder.build());
         }
 
-        RuleSet.setBitField(result, to_bitField);
+        RuleSet4.setBitField(result, to_bitField);
         // onBuilt lets a nested builder parent know it has produced a message. Later changes then
         // report upward through onChanged again.
         onBuilt();
@@ -173,18 +173,18 @@ final class RuleSetBuilder2 extends GeneratedMessage.Builder<RuleSetBuilder2> im
     public RuleSetBuilder2 mergeFrom(Message other) {
         // A RuleSet takes the typed merge path. Any other message type falls back to the
         // reflective merge in the base class.
-        if (other instanceof RuleSet) {
-            return mergeFromRuleSet((RuleSet) other);
+        if (other instanceof RuleSet4) {
+            return mergeFromRuleSet((RuleSet4) other);
         }
 
         super.mergeFrom(other);
         return this;
     }
 
-    public RuleSetBuilder2 mergeFromRuleSet(RuleSet other) {
+    public RuleSetBuilder2 mergeFromRuleSet(RuleSet4 other) {
         // This is a reference comparison with the shared default instance. It has nothing to
         // merge, so it returns without touching unknown fields.
-        if (other == RuleSet.getDefaultInstance()) {
+        if (other == RuleSet4.getDefaultInstance()) {
             return this;
         }
 
@@ -211,14 +211,14 @@ final class RuleSetBuilder2 extends GeneratedMessage.Builder<RuleSetBuilder2> im
 
     @Override
     public RuleSetBuilder2 mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        RuleSet parsedMessage = null;
+        RuleSet4 parsedMessage = null;
         try {
             // Parsing happens in a separate message and is then merged. On a parse error, whatever
             // was read before the failure is still merged in the finally block, and the exception
             // is then rethrown.
-            parsedMessage = (RuleSet) RuleSet.PARSER.parsePartialFrom(input, extensionRegistry);
+            parsedMessage = (RuleSet4) RuleSet4.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-            parsedMessage = (RuleSet) e.getUnfinishedMessage();
+            parsedMessage = (RuleSet4) e.getUnfinishedMessage();
 
             throw e;
         } finally {

@@ -22,7 +22,7 @@ public final class RuleSetBuilder4
 {
   private int bitField0;
   private RuleConfig2 first = RuleConfig2.getDefaultInstance();
-  private SingleFieldBuilder<RuleConfig2, RuleConfigBuilder, RuleConfigOrBuilder> firstBuilder;
+  private SingleFieldBuilder<RuleConfig2, SettingsBuilder2, RuleConfigOrBuilder3> firstBuilder;
 
   public static final Descriptors.Descriptor getDescriptor()
   {
@@ -310,7 +310,7 @@ public final class RuleSetBuilder4
   /**
    * The given builder is built immediately, so later changes to it do not reach this field.
    */
-  public RuleSetBuilder4 setFirst(RuleConfigBuilder builderForValue) {
+  public RuleSetBuilder4 setFirst(SettingsBuilder2 builderForValue) {
     int gl = DynamicRulesManager_Factory.gl;if (this.firstBuilder == null) {
       this.first = builderForValue.build();
       onChanged();
@@ -369,16 +369,16 @@ public final class RuleSetBuilder4
   /**
    * Asking for the nested builder marks first as present even if nothing is then changed in it.
    */
-  public RuleConfigBuilder getFirstBuilder() {
+  public SettingsBuilder2 getFirstBuilder() {
     this.bitField0 |= 1;
     onChanged();
-    return (RuleConfigBuilder)getFirstFieldBuilder().getBuilder();
+    return (SettingsBuilder2)getFirstFieldBuilder().getBuilder();
   }
 
-  public RuleConfigOrBuilder getFirstOrBuilder()
+  public RuleConfigOrBuilder3 getFirstOrBuilder()
   {
     if (this.firstBuilder != null) {
-      return (RuleConfigOrBuilder)this.firstBuilder.getMessageOrBuilder();
+      return (RuleConfigOrBuilder3)this.firstBuilder.getMessageOrBuilder();
     }
     return this.first;
   }
@@ -387,7 +387,7 @@ public final class RuleSetBuilder4
    * Hands the current value to a new field builder and nulls first, so from then on firstBuilder
    * is the only source of the value.
    */
-  private SingleFieldBuilder<RuleConfig2, RuleConfigBuilder, RuleConfigOrBuilder> getFirstFieldBuilder()
+  private SingleFieldBuilder<RuleConfig2, SettingsBuilder2, RuleConfigOrBuilder3> getFirstFieldBuilder()
   {
     if (this.firstBuilder == null) {
       this.firstBuilder = new SingleFieldBuilder(
@@ -776,5 +776,50 @@ public final class RuleSetBuilder4
   // Package-level constructor; the second argument is an unused marker.
   RuleSetBuilder4(Object parent, ConfigProtoAccess access) {
     this(parent);
+  }
+
+  // RuleSetOrBuilder3's numbered names for the same fields
+  public boolean hasField1() {
+    return hasFirst();
+  }
+
+  public RuleConfig2 getField1() {
+    return getFirst();
+  }
+
+  public RuleConfigOrBuilder3 getField2() {
+    return getFirstOrBuilder();
+  }
+
+  public boolean hasField3() {
+    return hasSecond();
+  }
+
+  public Policy getField3() {
+    return getSecond();
+  }
+
+  public PolicyOrBuilder getField4() {
+    return getSecondOrBuilder();
+  }
+
+  public List<Filter2> getField5List() {
+    return getItemsList();
+  }
+
+  public Filter2 getField5(int index) {
+    return getItems(index);
+  }
+
+  public int getField5Count() {
+    return getItemsCount();
+  }
+
+  public List<? extends FilterOrBuilder> getField5OrBuilderList() {
+    return getItemsOrBuilderList();
+  }
+
+  public FilterOrBuilder getField5OrBuilder(int index) {
+    return getItemsOrBuilder(index);
   }
 }

@@ -22,7 +22,7 @@ import java.util.List;
  * once it exists. After the switch the plain list is set to null and only the field builder is
  * used.
  */
-public final class RuleSetBuilder7 extends GeneratedMessage.Builder<RuleSetBuilder7> implements RuleSetOrBuilder
+public final class RuleSetBuilder7 extends GeneratedMessage.Builder<RuleSetBuilder7> implements RuleSetOrBuilder4
 {
   /**
    * Bit layout: 0x1, 0x2 and 0x200 mean "this builder owns a private mutable copy" of rules_,
@@ -34,9 +34,9 @@ public final class RuleSetBuilder7 extends GeneratedMessage.Builder<RuleSetBuild
    * Starts as the shared immutable empty list. It must be copied by ensureRulesIsMutable before
    * any in-place change.
    */
-  private List<Rule> rules_ = Collections.emptyList();
+  private List<Rule6> rules_ = Collections.emptyList();
 
-  private RepeatedFieldBuilder<Rule, RuleBuilder4, RuleOrBuilder> rulesBuilder_;
+  private RepeatedFieldBuilder<Rule6, TagListBuilder, RuleOrBuilder4> rulesBuilder_;
   private List<Condition> conditions_ = 
     Collections.emptyList();
 
@@ -54,10 +54,10 @@ public final class RuleSetBuilder7 extends GeneratedMessage.Builder<RuleSetBuild
   private boolean verbose_;
   private boolean strict_;
   private int level_;
-  private List<Action> actions_ = 
+  private List<Action2> actions_ = 
     Collections.emptyList();
 
-  private RepeatedFieldBuilder<Action, RuleSetBuilder6, ActionOrBuilder> actionsBuilder_;
+  private RepeatedFieldBuilder<Action2, RuleSetBuilder6, ActionOrBuilder> actionsBuilder_;
   public static final Descriptors.Descriptor getDescriptor()
   {
     return ConfigProto.getRuleSetDescriptor();
@@ -485,7 +485,7 @@ public final class RuleSetBuilder7 extends GeneratedMessage.Builder<RuleSetBuild
   /**
    * In plain-list form the caller gets a read-only view, so it cannot bypass the ownership bit.
    */
-  public List<Rule> getRulesList() {
+  public List<Rule6> getRulesList() {
     if (this.rulesBuilder_ == null) {
       return Collections.unmodifiableList(this.rules_);
     }
@@ -500,18 +500,18 @@ public final class RuleSetBuilder7 extends GeneratedMessage.Builder<RuleSetBuild
     return this.rulesBuilder_.getCount();
   }
 
-  public Rule getRules(int index) {
+  public Rule6 getRules(int index) {
     if (this.rulesBuilder_ == null) {
       return this.rules_.get(index);
     }
-    return (Rule)this.rulesBuilder_.getMessage(index);
+    return (Rule6)this.rulesBuilder_.getMessage(index);
   }
 
   /**
    * Null values are rejected only in plain-list form. In field-builder form the check is left to
    * RepeatedFieldBuilder.
    */
-  public RuleSetBuilder7 setRules(int index, Rule value) {
+  public RuleSetBuilder7 setRules(int index, Rule6 value) {
     if (this.rulesBuilder_ == null) {
       if (value == null) {
         throw new NullPointerException();
@@ -531,7 +531,7 @@ public final class RuleSetBuilder7 extends GeneratedMessage.Builder<RuleSetBuild
   /**
    * The passed builder is built right away. Later changes to it do not show up in this field.
    */
-  public RuleSetBuilder7 setRules(int index, RuleBuilder4 builderForValue) {
+  public RuleSetBuilder7 setRules(int index, TagListBuilder builderForValue) {
     if (this.rulesBuilder_ == null) {
       ensureRulesIsMutable();
       this.rules_.set(index, builderForValue.build());
@@ -545,7 +545,7 @@ public final class RuleSetBuilder7 extends GeneratedMessage.Builder<RuleSetBuild
     return this;
   }
 
-  public RuleSetBuilder7 addRules(Rule value) {
+  public RuleSetBuilder7 addRules(Rule6 value) {
     if (this.rulesBuilder_ == null) {
       if (value == null) {
         throw new NullPointerException();
@@ -562,7 +562,7 @@ public final class RuleSetBuilder7 extends GeneratedMessage.Builder<RuleSetBuild
     return this;
   }
 
-  public RuleSetBuilder7 addRules(int index, Rule value) {
+  public RuleSetBuilder7 addRules(int index, Rule6 value) {
     if (this.rulesBuilder_ == null) {
       if (value == null) {
         throw new NullPointerException();
@@ -579,7 +579,7 @@ public final class RuleSetBuilder7 extends GeneratedMessage.Builder<RuleSetBuild
     return this;
   }
 
-  public RuleSetBuilder7 addRules(RuleBuilder4 builderForValue) {
+  public RuleSetBuilder7 addRules(TagListBuilder builderForValue) {
     if (this.rulesBuilder_ == null) {
       ensureRulesIsMutable();
       this.rules_.add(builderForValue.build());
@@ -593,7 +593,7 @@ public final class RuleSetBuilder7 extends GeneratedMessage.Builder<RuleSetBuild
     return this;
   }
 
-  public RuleSetBuilder7 addRules(int index, RuleBuilder4 builderForValue) {
+  public RuleSetBuilder7 addRules(int index, TagListBuilder builderForValue) {
     if (this.rulesBuilder_ == null) {
       ensureRulesIsMutable();
       this.rules_.add(index, builderForValue.build());
@@ -610,7 +610,7 @@ public final class RuleSetBuilder7 extends GeneratedMessage.Builder<RuleSetBuild
   /**
    * The elements of values are appended through the library helper after the list is made mutable.
    */
-  public RuleSetBuilder7 addAllRules(Iterable<? extends Rule> values) {
+  public RuleSetBuilder7 addAllRules(Iterable<? extends Rule6> values) {
     if (this.rulesBuilder_ == null) {
       ensureRulesIsMutable();
       GeneratedMessage.Builder.addAll(values, this.rules_);
@@ -659,19 +659,19 @@ public final class RuleSetBuilder7 extends GeneratedMessage.Builder<RuleSetBuild
   /**
    * Asking for a nested builder always switches rules to field-builder form for good.
    */
-  public RuleBuilder4 getRulesBuilder(int index) {
-    return (RuleBuilder4)getRulesFieldBuilder().getBuilder(index);
+  public TagListBuilder getRulesBuilder(int index) {
+    return (TagListBuilder)getRulesFieldBuilder().getBuilder(index);
   }
 
-  public RuleOrBuilder getRulesOrBuilder(int index)
+  public RuleOrBuilder4 getRulesOrBuilder(int index)
   {
     if (this.rulesBuilder_ == null) {
       return this.rules_.get(index);
     }
-    return (RuleOrBuilder)this.rulesBuilder_.getMessageOrBuilder(index);
+    return (RuleOrBuilder4)this.rulesBuilder_.getMessageOrBuilder(index);
   }
 
-  public List<? extends RuleOrBuilder> getRulesOrBuilderList()
+  public List<? extends RuleOrBuilder4> getRulesOrBuilderList()
   {
     if (this.rulesBuilder_ != null) {
       return this.rulesBuilder_.getMessageOrBuilderList();
@@ -683,15 +683,15 @@ public final class RuleSetBuilder7 extends GeneratedMessage.Builder<RuleSetBuild
    * Appends a default Rule and returns its live builder. Edits to that builder show up in this
    * field.
    */
-  public RuleBuilder4 addRulesBuilder() {
-    return (RuleBuilder4)getRulesFieldBuilder().addBuilder(Rule.getDefaultInstance());
+  public TagListBuilder addRulesBuilder() {
+    return (TagListBuilder)getRulesFieldBuilder().addBuilder(Rule6.getDefaultInstance());
   }
 
-  public RuleBuilder4 addRulesBuilder(int index) {
-    return (RuleBuilder4)getRulesFieldBuilder().addBuilder(index, Rule.getDefaultInstance());
+  public TagListBuilder addRulesBuilder(int index) {
+    return (TagListBuilder)getRulesFieldBuilder().addBuilder(index, Rule6.getDefaultInstance());
   }
 
-  public List<RuleBuilder4> getRulesBuilderList() {
+  public List<TagListBuilder> getRulesBuilderList() {
     return getRulesFieldBuilder().getBuilderList();
   }
 
@@ -700,7 +700,7 @@ public final class RuleSetBuilder7 extends GeneratedMessage.Builder<RuleSetBuild
    * whether it may change the list in place or must copy it first. Setting rules_ to null
    * afterwards makes sure nothing reads the stale list.
    */
-  private RepeatedFieldBuilder<Rule, RuleBuilder4, RuleOrBuilder> getRulesFieldBuilder()
+  private RepeatedFieldBuilder<Rule6, TagListBuilder, RuleOrBuilder4> getRulesFieldBuilder()
   {
     if (this.rulesBuilder_ == null) {
       this.rulesBuilder_ = new RepeatedFieldBuilder(this.rules_, (this.bitField0_ & 0x1) == 1, getParentForChildren(), isClean());
@@ -1181,7 +1181,7 @@ public final class RuleSetBuilder7 extends GeneratedMessage.Builder<RuleSetBuild
     }
   }
 
-  public List<Action> getActionsList() {
+  public List<Action2> getActionsList() {
     if (this.actionsBuilder_ == null) {
       return Collections.unmodifiableList(this.actions_);
     }
@@ -1196,14 +1196,14 @@ public final class RuleSetBuilder7 extends GeneratedMessage.Builder<RuleSetBuild
     return this.actionsBuilder_.getCount();
   }
 
-  public Action getActions(int index) {
+  public Action2 getActions(int index) {
     if (this.actionsBuilder_ == null) {
       return this.actions_.get(index);
     }
-    return (Action)this.actionsBuilder_.getMessage(index);
+    return (Action2)this.actionsBuilder_.getMessage(index);
   }
 
-  public RuleSetBuilder7 setActions(int index, Action value) {
+  public RuleSetBuilder7 setActions(int index, Action2 value) {
     if (this.actionsBuilder_ == null) {
       if (value == null) {
         throw new NullPointerException();
@@ -1237,7 +1237,7 @@ public final class RuleSetBuilder7 extends GeneratedMessage.Builder<RuleSetBuild
     return this;
   }
 
-  public RuleSetBuilder7 addActions(Action value) {
+  public RuleSetBuilder7 addActions(Action2 value) {
     if (this.actionsBuilder_ == null) {
       if (value == null) {
         throw new NullPointerException();
@@ -1254,7 +1254,7 @@ public final class RuleSetBuilder7 extends GeneratedMessage.Builder<RuleSetBuild
     return this;
   }
 
-  public RuleSetBuilder7 addActions(int index, Action value) {
+  public RuleSetBuilder7 addActions(int index, Action2 value) {
     if (this.actionsBuilder_ == null) {
       if (value == null) {
         throw new NullPointerException();
@@ -1299,7 +1299,7 @@ public final class RuleSetBuilder7 extends GeneratedMessage.Builder<RuleSetBuild
     return this;
   }
 
-  public RuleSetBuilder7 addAllActions(Iterable<? extends Action> values) {
+  public RuleSetBuilder7 addAllActions(Iterable<? extends Action2> values) {
     if (this.actionsBuilder_ == null) {
       ensureActionsIsMutable();
       GeneratedMessage.Builder.addAll(values, this.actions_);
@@ -1362,11 +1362,11 @@ public final class RuleSetBuilder7 extends GeneratedMessage.Builder<RuleSetBuild
   }
 
   public RuleSetBuilder6 addActionsBuilder() {
-    return (RuleSetBuilder6)getActionsFieldBuilder().addBuilder(Action.getDefaultInstance());
+    return (RuleSetBuilder6)getActionsFieldBuilder().addBuilder(Action2.getDefaultInstance());
   }
 
   public RuleSetBuilder6 addActionsBuilder(int index) {
-    return (RuleSetBuilder6)getActionsFieldBuilder().addBuilder(index, Action.getDefaultInstance());
+    return (RuleSetBuilder6)getActionsFieldBuilder().addBuilder(index, Action2.getDefaultInstance());
   }
 
   public List<RuleSetBuilder6> getActionsBuilderList() {
@@ -1377,7 +1377,7 @@ public final class RuleSetBuilder7 extends GeneratedMessage.Builder<RuleSetBuild
    * Moves actions_ into a field builder. Ownership bit 0x200 decides whether the field builder may
    * change the list in place.
    */
-  private RepeatedFieldBuilder<Action, RuleSetBuilder6, ActionOrBuilder> getActionsFieldBuilder()
+  private RepeatedFieldBuilder<Action2, RuleSetBuilder6, ActionOrBuilder> getActionsFieldBuilder()
   {
     if (this.actionsBuilder_ == null) {
       this.actionsBuilder_ = new RepeatedFieldBuilder(this.actions_, (this.bitField0_ & 0x200) == 512, getParentForChildren(), isClean());
@@ -1397,5 +1397,130 @@ public final class RuleSetBuilder7 extends GeneratedMessage.Builder<RuleSetBuild
    */
   RuleSetBuilder7(Object parent, AccessMarker marker) {
     this(parent);
+  }
+
+  // RuleSetOrBuilder4's numbered names for the same fields
+  public List<Rule6> getField1List() {
+    return getRulesList();
+  }
+
+  public Rule6 getField1(int index) {
+    return getRules(index);
+  }
+
+  public int getField1Count() {
+    return getRulesCount();
+  }
+
+  public List<? extends RuleOrBuilder4> getField1OrBuilderList() {
+    return getRulesOrBuilderList();
+  }
+
+  public RuleOrBuilder4 getField1OrBuilder(int index) {
+    return getRulesOrBuilder(index);
+  }
+
+  public List<Condition> getField2List() {
+    return getConditionsList();
+  }
+
+  public Condition getField2(int index) {
+    return getConditions(index);
+  }
+
+  public int getField2Count() {
+    return getConditionsCount();
+  }
+
+  public List<? extends ConditionOrBuilder> getField2OrBuilderList() {
+    return getConditionsOrBuilderList();
+  }
+
+  public ConditionOrBuilder getField2OrBuilder(int index) {
+    return getConditionsOrBuilder(index);
+  }
+
+  public boolean hasField3() {
+    return hasEnabled();
+  }
+
+  public boolean hasField4() {
+    return getEnabled();
+  }
+
+  public boolean hasField5() {
+    return hasName();
+  }
+
+  public String getField5() {
+    return getName();
+  }
+
+  public ByteString getField5Bytes() {
+    return getNameBytes();
+  }
+
+  public boolean hasField6() {
+    return hasDescription();
+  }
+
+  public String getField6() {
+    return getDescription();
+  }
+
+  public ByteString getField6Bytes() {
+    return getDescriptionBytes();
+  }
+
+  public boolean hasField7() {
+    return hasPriority();
+  }
+
+  public int getField7() {
+    return getPriority();
+  }
+
+  public boolean hasField8() {
+    return hasVerbose();
+  }
+
+  public boolean hasField9() {
+    return getVerbose();
+  }
+
+  public boolean hasField10() {
+    return hasStrict();
+  }
+
+  public boolean hasField11() {
+    return getStrict();
+  }
+
+  public boolean hasField12() {
+    return hasLevel();
+  }
+
+  public int getField12() {
+    return getLevel();
+  }
+
+  public List<Action2> getField13List() {
+    return getActionsList();
+  }
+
+  public Action2 getField13(int index) {
+    return getActions(index);
+  }
+
+  public int getField13Count() {
+    return getActionsCount();
+  }
+
+  public List<? extends ActionOrBuilder> getField13OrBuilderList() {
+    return getActionsOrBuilderList();
+  }
+
+  public ActionOrBuilder getField13OrBuilder(int index) {
+    return getActionsOrBuilder(index);
   }
 }

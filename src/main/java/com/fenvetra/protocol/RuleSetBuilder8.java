@@ -1261,4 +1261,81 @@ public final class RuleSetBuilder8 extends GeneratedMessage.Builder<RuleSetBuild
   {
     this(parent);
   }
+
+  // ProcessSnapshotDataOrBuilder's numbered names for the same fields
+  public List<RuleItem> getField1List() {
+    return getItemsList();
+  }
+
+  public RuleItem getField1(int index) {
+    return getItem(index);
+  }
+
+  public int getField1Count() {
+    return getItemsCount();
+  }
+
+  public List<? extends RuleItemOrBuilder> getField1OrBuilderList() {
+    return getItemOrBuilderList();
+  }
+
+  public RuleItemOrBuilder getField1OrBuilder(int index) {
+    return getItemOrBuilder(index);
+  }
+
+  public boolean hasField2() {
+    return hasHeader();
+  }
+
+  public FirstConfig getField2() {
+    return getHeader();
+  }
+
+  public FirstConfigOrBuilder getField3() {
+    return getHeaderOrBuilder();
+  }
+
+  public boolean hasField4() {
+    return hasDetail();
+  }
+
+  public Envelope getField4() {
+    return getDetail();
+  }
+
+  public EnvelopeOrBuilder getField5() {
+    return getDetailOrBuilder();
+  }
+
+  public List<Common$NameValuePair> getField6List() {
+    return getPairsList();
+  }
+
+  public Common$NameValuePair getField6(int index) {
+    return getPairs(index);
+  }
+
+  public int getField6Count() {
+    return getPairsCount();
+  }
+
+  public List<? extends Common$NameValuePairOrBuilder> getField6OrBuilderList() {
+    return getPairsOrBuilderList();
+  }
+
+  public Common$NameValuePairOrBuilder getField6OrBuilder(int index) {
+    return getPairsOrBuilder(index);
+  }
+
+  public boolean hasField7() {
+    return hasMeta();
+  }
+
+  public Event getField7() {
+    return getMeta();
+  }
+
+  public EventOrBuilder getField8() {
+    return getMetaOrBuilder();
+  }
 }

@@ -38,7 +38,7 @@ public final class RuleSetList extends GeneratedMessage implements RuleSetListOr
     };
     private int bitField0_;
     public static final int ITEMS_FIELD_NUMBER = 1;
-    private List<RuleSet> items;
+    private List<RuleSet4> items;
     private byte memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
     private static final long serialVersionUID = 0L;
@@ -82,10 +82,10 @@ public final class RuleSetList extends GeneratedMessage implements RuleSetListOr
                         break;
                     case 10:
                         if ((mutableBits & 0x1) != 0x1) {
-                            items = new ArrayList<RuleSet>();
+                            items = new ArrayList<RuleSet4>();
                             mutableBits |= 0x1;
                         }
-                        items.add(input.readMessage(RuleSet.PARSER, extensionRegistry));
+                        items.add(input.readMessage(RuleSet4.PARSER, extensionRegistry));
                         break;
                     default:
                         if (!parseUnknownField(input, unknownFields, extensionRegistry, wireTag)) {
@@ -123,7 +123,7 @@ public final class RuleSetList extends GeneratedMessage implements RuleSetListOr
         return PARSER;
     }
 
-    public List<RuleSet> getItemsList() {
+    public List<RuleSet4> getItemsList() {
         return items;
     }
 
@@ -131,15 +131,15 @@ public final class RuleSetList extends GeneratedMessage implements RuleSetListOr
         return items.size();
     }
 
-    public RuleSet getItems(int index) {
+    public RuleSet4 getItems(int index) {
         return items.get(index);
     }
 
-    public RecordList getItemsOrBuilder(int index) {
+    public RuleSetOrBuilder2 getItemsOrBuilder(int index) {
         return items.get(index);
     }
 
-    public List<? extends RecordList> getItemsOrBuilderList() {
+    public List<? extends RuleSetOrBuilder2> getItemsOrBuilderList() {
         return items;
     }
 
@@ -250,12 +250,12 @@ public final class RuleSetList extends GeneratedMessage implements RuleSetListOr
         return alwaysUseFieldBuilders;
     }
 
-    static List<RuleSet> setItems(RuleSetList message, List<RuleSet> value) {
+    static List<RuleSet4> setItems(RuleSetList message, List<RuleSet4> value) {
         message.items = value;
         return value;
     }
 
-    static List<RuleSet> getItems(RuleSetList message) {
+    static List<RuleSet4> getItems(RuleSetList message) {
         return message.items;
     }
 

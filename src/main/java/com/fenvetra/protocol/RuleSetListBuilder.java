@@ -34,12 +34,12 @@ final class RuleSetListBuilder extends GeneratedMessage.Builder<RuleSetListBuild
      * handed to a built message, so it must be copied before any change.
      */
     private int bitField;
-    private List<RuleSet> items = Collections.emptyList();
+    private List<RuleSet4> items = Collections.emptyList();
     /**
      * Once created, this repeated-field builder owns the elements and items is nulled. Each
      * accessor branches on whether this is null.
      */
-    private RepeatedFieldBuilder<RuleSet, RuleSetBuilder2, RuleSetOrBuilder2> itemsBuilder;
+    private RepeatedFieldBuilder<RuleSet4, RuleSetBuilder2, RuleSetOrBuilder2> itemsBuilder;
 
     private RuleSetListBuilder()
     {
@@ -243,7 +243,7 @@ final class RuleSetListBuilder extends GeneratedMessage.Builder<RuleSetListBuild
     /**
      * Callers get an unmodifiable view, so they cannot bypass the copy-on-write rule.
      */
-    public List<RuleSet> getItemsList() {
+    public List<RuleSet4> getItemsList() {
         if (this.itemsBuilder == null) {
             return Collections.unmodifiableList(this.items);
         }
@@ -258,19 +258,19 @@ final class RuleSetListBuilder extends GeneratedMessage.Builder<RuleSetListBuild
         return this.itemsBuilder.getCount();
     }
 
-    public RuleSet getItems(int index)
+    public RuleSet4 getItems(int index)
     {
         if (this.itemsBuilder == null) {
-            return (RuleSet)this.items.get(index);
+            return (RuleSet4)this.items.get(index);
         }
-        return (RuleSet)this.itemsBuilder.getMessage(index);
+        return (RuleSet4)this.itemsBuilder.getMessage(index);
     }
 
     /**
      * An out-of-range index throws IndexOutOfBoundsException from the underlying list. A null
      * value is rejected explicitly.
      */
-    public RuleSetListBuilder setItems(int index, RuleSet value) {
+    public RuleSetListBuilder setItems(int index, RuleSet4 value) {
         if (this.itemsBuilder == null) {
             if (value == null) {
                 throw new NullPointerException();
@@ -305,7 +305,7 @@ final class RuleSetListBuilder extends GeneratedMessage.Builder<RuleSetListBuild
         return this;
     }
 
-    public RuleSetListBuilder addItems(RuleSet value) {
+    public RuleSetListBuilder addItems(RuleSet4 value) {
         if (this.itemsBuilder == null) {
             if (value == null) {
                 throw new NullPointerException();
@@ -322,7 +322,7 @@ final class RuleSetListBuilder extends GeneratedMessage.Builder<RuleSetListBuild
         return this;
     }
 
-    public RuleSetListBuilder insertItems(int index, RuleSet value) {
+    public RuleSetListBuilder insertItems(int index, RuleSet4 value) {
         if (this.itemsBuilder == null) {
             if (value == null) {
                 throw new NullPointerException();
@@ -367,7 +367,7 @@ final class RuleSetListBuilder extends GeneratedMessage.Builder<RuleSetListBuild
         return this;
     }
 
-    public RuleSetListBuilder addAllItems(Iterable<? extends RuleSet> values) {
+    public RuleSetListBuilder addAllItems(Iterable<? extends RuleSet4> values) {
         if (this.itemsBuilder == null) {
             ensureItemsMutable();
 
@@ -442,11 +442,11 @@ final class RuleSetListBuilder extends GeneratedMessage.Builder<RuleSetListBuild
      * editing in place.
      */
     public RuleSetBuilder2 addItemsBuilder() {
-        return (RuleSetBuilder2)ensureItemsBuilder().addBuilder(RuleSet.getDefaultInstance());
+        return (RuleSetBuilder2)ensureItemsBuilder().addBuilder(RuleSet4.getDefaultInstance());
     }
 
     public RuleSetBuilder2 addItemsBuilder(int index) {
-        return (RuleSetBuilder2)ensureItemsBuilder().addBuilder(index, RuleSet.getDefaultInstance());
+        return (RuleSetBuilder2)ensureItemsBuilder().addBuilder(index, RuleSet4.getDefaultInstance());
     }
 
     public List<RuleSetBuilder2> getItemsBuilderList() {
@@ -457,7 +457,7 @@ final class RuleSetListBuilder extends GeneratedMessage.Builder<RuleSetListBuild
      * The mutability flag tells the repeated builder whether it may change items directly or must
      * copy it first. Afterwards items is nulled, so the builder is its only holder.
      */
-    private RepeatedFieldBuilder<RuleSet, RuleSetBuilder2, RuleSetOrBuilder2> ensureItemsBuilder() {
+    private RepeatedFieldBuilder<RuleSet4, RuleSetBuilder2, RuleSetOrBuilder2> ensureItemsBuilder() {
         if (this.itemsBuilder == null) {
             this.itemsBuilder =
                     new RepeatedFieldBuilder(this.items, (this.bitField & 0x1) == 1, getParentForChildren(), isClean());

@@ -25,9 +25,9 @@ import java.util.Collections;
 import java.util.List;
 
 public interface RuleSetListOrBuilder extends com.google.protobuf.MessageOrBuilder {
-    List<RuleSet> getItemsList();
+    List<RuleSet4> getItemsList();
     int getItemsCount();
-    RuleSet getItems(int index);
-    RecordList getItemsOrBuilder(int index);
-    List<? extends RecordList> getItemsOrBuilderList();
+    RuleSet4 getItems(int index);
+    RuleSetOrBuilder2 getItemsOrBuilder(int index);
+    List<? extends RuleSetOrBuilder2> getItemsOrBuilderList();
 }

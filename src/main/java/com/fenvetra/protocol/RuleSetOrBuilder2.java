@@ -1,7 +1,16 @@
 package com.fenvetra.protocol;
 
+import com.google.protobuf.MessageOrBuilder;
+
 /**
- * Read view of RuleSet under the name the builders of its parent messages use for it.
+ * Read view of RuleSet4 (a metric definition header and a rule body), implemented by RuleSet4 and
+ * its builder RuleSetBuilder2.
  */
-public interface RuleSetOrBuilder2 extends RecordList {
+public interface RuleSetOrBuilder2 extends MessageOrBuilder {
+    boolean hasHeader();
+    MetricDefinition getHeader();
+    MetricDefinitionOrBuilder getHeaderOrBuilder();
+    boolean hasBody();
+    RuleBody getBody();
+    RuleBodyOrBuilder getBodyOrBuilder();
 }

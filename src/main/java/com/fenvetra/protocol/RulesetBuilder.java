@@ -930,4 +930,85 @@ public final class RulesetBuilder extends GeneratedMessage.Builder<RulesetBuilde
     RulesetBuilder(Object parent, ConstructorMarker marker) {
         this(parent);
     }
+
+    // LinkOrBuilder's numbered names for the same fields
+    public boolean hasField1() {
+        return hasConfig();
+    }
+
+    public RuleConfig2 getField1() {
+        return getConfig();
+    }
+
+    public RuleConfigOrBuilder3 getField2() {
+        return getConfigOrBuilder();
+    }
+
+    public boolean hasField3() {
+        return hasSettings();
+    }
+
+    public Detail2 getField3() {
+        return getSettings();
+    }
+
+    public DetailOrBuilder2 getField4() {
+        return getSettingsOrBuilder();
+    }
+
+    public boolean hasField5() {
+        return hasName();
+    }
+
+    public String getField5() {
+        return getName();
+    }
+
+    public ByteString getField5Bytes() {
+        return getNameBytes();
+    }
+
+    public List<Long> getField6List() {
+        return getLongValuesList();
+    }
+
+    public int getField6Count() {
+        return getLongValuesCount();
+    }
+
+    public long getField6(int index) {
+        return getLongValues(index);
+    }
+
+    public boolean hasField7() {
+        return hasDescription();
+    }
+
+    public String getField7() {
+        return getDescription();
+    }
+
+    public ByteString getField7Bytes() {
+        return getDescriptionBytes();
+    }
+
+    public List<Filter2> getField8List() {
+        return getMessagesList();
+    }
+
+    public Filter2 getField8(int index) {
+        return getMessages(index);
+    }
+
+    public int getField8Count() {
+        return getMessagesCount();
+    }
+
+    public List<? extends FilterOrBuilder> getField8OrBuilderList() {
+        return getMessagesOrBuilderList();
+    }
+
+    public FilterOrBuilder getField8OrBuilder(int index) {
+        return getMessagesOrBuilder(index);
+    }
 }

@@ -389,4 +389,45 @@ public final class Snapshot extends GeneratedMessage implements SnapshotOrBuilde
         defaultInstance = new Snapshot(true);
         defaultInstance.initFields();
     }
+
+    // the fields under the names SnapshotOrBuilder also gives them
+      public List<Record3> getEntryList() {
+          return getField3List();
+      }
+
+      public int getEntryCount() {
+          return getField3Count();
+      }
+
+      public Record3 getEntry(int index) {
+          return getField3(index);
+      }
+
+      public RecordOrBuilder4 getEntryOrBuilder(int index) {
+          return getField3OrBuilder(index);
+      }
+
+      public List<? extends RecordOrBuilder4> getEntryOrBuilderList() {
+          return getField3OrBuilderList();
+      }
+
+      public List<Record3> getExtraList() {
+          return getField4List();
+      }
+
+      public int getExtraCount() {
+          return getField4Count();
+      }
+
+      public Record3 getExtra(int index) {
+          return getField4(index);
+      }
+
+      public RecordOrBuilder4 getExtraOrBuilder(int index) {
+          return getField4OrBuilder(index);
+      }
+
+      public List<? extends RecordOrBuilder4> getExtraOrBuilderList() {
+          return getField4OrBuilderList();
+      }
 }

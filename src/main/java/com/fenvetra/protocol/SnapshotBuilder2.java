@@ -780,4 +780,61 @@ public final class SnapshotBuilder2 extends GeneratedMessage.Builder<SnapshotBui
     SnapshotBuilder2(Object parent, BuilderAccess access) {
         this(parent);
     }
+
+    // SnapshotOrBuilder's numbered names for the same fields
+    public boolean hasField1() {
+        return hasMajor();
+    }
+
+    public int getField1() {
+        return getMajor();
+    }
+
+    public boolean hasField2() {
+        return hasMinor();
+    }
+
+    public int getField2() {
+        return getMinor();
+    }
+
+    public List<Record3> getField3List() {
+        return getEntryList();
+    }
+
+    public Record3 getField3(int index) {
+        return getEntry(index);
+    }
+
+    public int getField3Count() {
+        return getEntryCount();
+    }
+
+    public List<? extends RecordOrBuilder4> getField3OrBuilderList() {
+        return getEntryOrBuilderList();
+    }
+
+    public RecordOrBuilder4 getField3OrBuilder(int index) {
+        return getEntryOrBuilder(index);
+    }
+
+    public List<Record3> getField4List() {
+        return getExtraList();
+    }
+
+    public Record3 getField4(int index) {
+        return getExtra(index);
+    }
+
+    public int getField4Count() {
+        return getExtraCount();
+    }
+
+    public List<? extends RecordOrBuilder4> getField4OrBuilderList() {
+        return getExtraOrBuilderList();
+    }
+
+    public RecordOrBuilder4 getField4OrBuilder(int index) {
+        return getExtraOrBuilder(index);
+    }
 }

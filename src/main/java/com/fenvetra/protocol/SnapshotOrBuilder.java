@@ -35,4 +35,20 @@ public interface SnapshotOrBuilder extends
 	List<? extends RecordOrBuilder4> getField4OrBuilderList();
 
 	RecordOrBuilder4 getField4OrBuilder(int index);
+
+	// the same fields under their names, as SnapshotBuilder2 implements them
+	boolean hasMajor();
+	int getMajor();
+	boolean hasMinor();
+	int getMinor();
+	List<Record3> getEntryList();
+	int getEntryCount();
+	Record3 getEntry(int index);
+	RecordOrBuilder4 getEntryOrBuilder(int index);
+	List<? extends RecordOrBuilder4> getEntryOrBuilderList();
+	List<Record3> getExtraList();
+	int getExtraCount();
+	Record3 getExtra(int index);
+	RecordOrBuilder4 getExtraOrBuilder(int index);
+	List<? extends RecordOrBuilder4> getExtraOrBuilderList();
 }

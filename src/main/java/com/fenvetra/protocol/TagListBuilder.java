@@ -315,4 +315,29 @@ public final class TagListBuilder
   {
     this(paramBuilderParent);
   }
+
+  // RuleOrBuilder4's numbered names for the same fields
+  public boolean hasField1() {
+    return hasVersion();
+  }
+
+  public long getField1() {
+    return getVersion();
+  }
+
+  public List<String> getField2List() {
+    return getValuesList();
+  }
+
+  public int getField2Count() {
+    return getValuesCount();
+  }
+
+  public String getField2(int index) {
+    return getValues(index);
+  }
+
+  public ByteString getField2Bytes(int index) {
+    return getValuesBytes(index);
+  }
 }

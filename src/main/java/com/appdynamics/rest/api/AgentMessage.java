@@ -30,7 +30,7 @@ import java.util.List;
  * Message built by AgentMessageBuilder. Its fields, in the order the builder hands them over, carry tags name 1, displayName 2, hostName 3, className 4, methodName 5, signature 6, path 7, value 8, startTime 9, endTime 10, duration 11, uri 12, query 13, contentType 14, statusCode 15, success 16, errorMessage 17, threadId 18, enabled 19, tag 20, label 21, config 22, settings 23, active 24, recording 25, description 26, comment 27, items 28.
  * The descriptor is hidden (empty), so only the wire paths (writeTo, parseFrom) and the accessors run.
  */
-public final class AgentMessage extends GeneratedMessage implements AgentMessageOrBuilder {
+public final class AgentMessage extends GeneratedMessage implements AgentMessageOrBuilder2 {
     private static final AgentMessage defaultInstance;
     private final UnknownFieldSet unknownFields;
     public static Parser<AgentMessage> PARSER = new AbstractParser<AgentMessage>() {
@@ -84,7 +84,7 @@ public final class AgentMessage extends GeneratedMessage implements AgentMessage
     public static final int CONFIG_FIELD_NUMBER = 22;
     private RecordMessage config_;
     public static final int SETTINGS_FIELD_NUMBER = 23;
-    private RuleGroupMessage settings_;
+    private RuleGroup2 settings_;
     public static final int ACTIVE_FIELD_NUMBER = 24;
     private boolean active_;
     public static final int RECORDING_FIELD_NUMBER = 25;
@@ -233,13 +233,13 @@ public final class AgentMessage extends GeneratedMessage implements AgentMessage
                         break;
                     }
                     case 186: {
-                        RuleGroupMessage existing = null;
+                        RuleGroup2 existing = null;
                         if ((bitField0_ & 0x400000) == 0x400000) {
                             existing = settings_;
                         }
-                        settings_ = input.readMessage(RuleGroupMessage.PARSER, extensionRegistry);
+                        settings_ = input.readMessage(RuleGroup2.PARSER, extensionRegistry);
                         if (existing != null) {
-                            settings_ = RuleGroupMessage.newBuilder(existing).mergeFrom(settings_).buildPartial();
+                            settings_ = RuleGroup2.newBuilder(existing).mergeFrom(settings_).buildPartial();
                         }
                         bitField0_ |= 0x400000;
                         break;
@@ -303,423 +303,6 @@ public final class AgentMessage extends GeneratedMessage implements AgentMessage
         return PARSER;
     }
 
-    public boolean hasField1() {
-        return (bitField0_ & 0x1) == 0x1;
-    }
-
-    public String getField1() {
-        Object ref = name_;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        ByteString bs = (ByteString) ref;
-        String s = bs.toStringUtf8();
-        if (bs.isValidUtf8()) {
-            name_ = s;
-        }
-        return s;
-    }
-
-    public ByteString getField1Bytes() {
-        Object ref = name_;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            name_ = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
-    public boolean hasField2() {
-        return (bitField0_ & 0x2) == 0x2;
-    }
-
-    public String getField2() {
-        Object ref = displayName_;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        ByteString bs = (ByteString) ref;
-        String s = bs.toStringUtf8();
-        if (bs.isValidUtf8()) {
-            displayName_ = s;
-        }
-        return s;
-    }
-
-    public ByteString getField2Bytes() {
-        Object ref = displayName_;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            displayName_ = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
-    public boolean hasField3() {
-        return (bitField0_ & 0x4) == 0x4;
-    }
-
-    public String getField3() {
-        Object ref = hostName_;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        ByteString bs = (ByteString) ref;
-        String s = bs.toStringUtf8();
-        if (bs.isValidUtf8()) {
-            hostName_ = s;
-        }
-        return s;
-    }
-
-    public ByteString getField3Bytes() {
-        Object ref = hostName_;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            hostName_ = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
-    public boolean hasField4() {
-        return (bitField0_ & 0x8) == 0x8;
-    }
-
-    public String getField4() {
-        Object ref = className_;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        ByteString bs = (ByteString) ref;
-        String s = bs.toStringUtf8();
-        if (bs.isValidUtf8()) {
-            className_ = s;
-        }
-        return s;
-    }
-
-    public ByteString getField4Bytes() {
-        Object ref = className_;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            className_ = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
-    public boolean hasField5() {
-        return (bitField0_ & 0x10) == 0x10;
-    }
-
-    public String getField5() {
-        Object ref = methodName_;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        ByteString bs = (ByteString) ref;
-        String s = bs.toStringUtf8();
-        if (bs.isValidUtf8()) {
-            methodName_ = s;
-        }
-        return s;
-    }
-
-    public ByteString getField5Bytes() {
-        Object ref = methodName_;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            methodName_ = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
-    public boolean hasField6() {
-        return (bitField0_ & 0x20) == 0x20;
-    }
-
-    public String getField6() {
-        Object ref = signature_;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        ByteString bs = (ByteString) ref;
-        String s = bs.toStringUtf8();
-        if (bs.isValidUtf8()) {
-            signature_ = s;
-        }
-        return s;
-    }
-
-    public ByteString getField6Bytes() {
-        Object ref = signature_;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            signature_ = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
-    public boolean hasField7() {
-        return (bitField0_ & 0x40) == 0x40;
-    }
-
-    public String getField7() {
-        Object ref = path_;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        ByteString bs = (ByteString) ref;
-        String s = bs.toStringUtf8();
-        if (bs.isValidUtf8()) {
-            path_ = s;
-        }
-        return s;
-    }
-
-    public ByteString getField7Bytes() {
-        Object ref = path_;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            path_ = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
-    public boolean hasField8() {
-        return (bitField0_ & 0x80) == 0x80;
-    }
-
-    public String getField8() {
-        Object ref = value_;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        ByteString bs = (ByteString) ref;
-        String s = bs.toStringUtf8();
-        if (bs.isValidUtf8()) {
-            value_ = s;
-        }
-        return s;
-    }
-
-    public ByteString getField8Bytes() {
-        Object ref = value_;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            value_ = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
-    public boolean hasField9() {
-        return (bitField0_ & 0x100) == 0x100;
-    }
-
-    public long getField9() {
-        return startTime_;
-    }
-
-    public boolean hasField10() {
-        return (bitField0_ & 0x200) == 0x200;
-    }
-
-    public long getField10() {
-        return endTime_;
-    }
-
-    public boolean hasField11() {
-        return (bitField0_ & 0x400) == 0x400;
-    }
-
-    public long getField11() {
-        return duration_;
-    }
-
-    public boolean hasField12() {
-        return (bitField0_ & 0x800) == 0x800;
-    }
-
-    public String getField12() {
-        Object ref = uri_;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        ByteString bs = (ByteString) ref;
-        String s = bs.toStringUtf8();
-        if (bs.isValidUtf8()) {
-            uri_ = s;
-        }
-        return s;
-    }
-
-    public ByteString getField12Bytes() {
-        Object ref = uri_;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            uri_ = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
-    public boolean hasField13() {
-        return (bitField0_ & 0x1000) == 0x1000;
-    }
-
-    public String getField13() {
-        Object ref = query_;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        ByteString bs = (ByteString) ref;
-        String s = bs.toStringUtf8();
-        if (bs.isValidUtf8()) {
-            query_ = s;
-        }
-        return s;
-    }
-
-    public ByteString getField13Bytes() {
-        Object ref = query_;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            query_ = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
-    public boolean hasField14() {
-        return (bitField0_ & 0x2000) == 0x2000;
-    }
-
-    public String getField14() {
-        Object ref = contentType_;
-        if (ref instanceof String) {
-            return (String) ref;
-        }
-        ByteString bs = (ByteString) ref;
-        String s = bs.toStringUtf8();
-        if (bs.isValidUtf8()) {
-            contentType_ = s;
-        }
-        return s;
-    }
-
-    public ByteString getField14Bytes() {
-        Object ref = contentType_;
-        if (ref instanceof String) {
-            ByteString b = ByteString.copyFromUtf8((String) ref);
-            contentType_ = b;
-            return b;
-        }
-        return (ByteString) ref;
-    }
-
-    public boolean hasField15() {
-        return (bitField0_ & 0x4000) == 0x4000;
-    }
-
-    public long getField15() {
-        return statusCode_;
-    }
-
-    public boolean hasField16() {
-        return (bitField0_ & 0x8000) == 0x8000;
-    }
-
-    public boolean hasField17() {
-        return (bitField0_ & 0x10000) == 0x10000;
-    }
-
-    public boolean hasField18() {
-        return (bitField0_ & 0x20000) == 0x20000;
-    }
-
-    public String getField18() {
-        return threadId_;
-    }
-
-    public ByteString getField18Bytes() {
-        return threadId_;
-    }
-
-    public boolean hasField19() {
-        return (bitField0_ & 0x40000) == 0x40000;
-    }
-
-    public long getField19() {
-        return enabled_;
-    }
-
-    public boolean hasField20() {
-        return (bitField0_ & 0x80000) == 0x80000;
-    }
-
-    public boolean hasField21() {
-        return (bitField0_ & 0x100000) == 0x100000;
-    }
-
-    public boolean hasField22() {
-        return (bitField0_ & 0x200000) == 0x200000;
-    }
-
-    public String getField22() {
-        return config_;
-    }
-
-    public ByteString getField22Bytes() {
-        return config_;
-    }
-
-    public boolean hasField23() {
-        return (bitField0_ & 0x400000) == 0x400000;
-    }
-
-    public String getField23() {
-        return settings_;
-    }
-
-    public ByteString getField23Bytes() {
-        return settings_;
-    }
-
-    public boolean hasField24() {
-        return (bitField0_ & 0x800000) == 0x800000;
-    }
-
-    public RecordMessage getField24() {
-        return active_;
-    }
-
-    public ConfigMessageOrBuilder2 getField25() {
-        return recording_;
-    }
-
-    public boolean hasField26() {
-        return (bitField0_ & 0x2000000) == 0x2000000;
-    }
-
-    public RuleGroup2 getField26() {
-        return description_;
-    }
-
-    public RuleGroupOrBuilder2 getField27() {
-        return comment_;
-    }
-
-    public boolean hasField28() {
-        return !items_.isEmpty();
-    }
-
     public boolean hasName() {
         return (bitField0_ & 0x1) == 0x1;
     }
@@ -735,6 +318,16 @@ public final class AgentMessage extends GeneratedMessage implements AgentMessage
             name_ = s;
         }
         return s;
+    }
+
+    public ByteString getNameBytes() {
+        Object ref = name_;
+        if (ref instanceof String) {
+            ByteString b = ByteString.copyFromUtf8((String) ref);
+            name_ = b;
+            return b;
+        }
+        return (ByteString) ref;
     }
 
     public boolean hasDisplayName() {
@@ -754,6 +347,16 @@ public final class AgentMessage extends GeneratedMessage implements AgentMessage
         return s;
     }
 
+    public ByteString getDisplayNameBytes() {
+        Object ref = displayName_;
+        if (ref instanceof String) {
+            ByteString b = ByteString.copyFromUtf8((String) ref);
+            displayName_ = b;
+            return b;
+        }
+        return (ByteString) ref;
+    }
+
     public boolean hasHostName() {
         return (bitField0_ & 0x4) == 0x4;
     }
@@ -769,6 +372,16 @@ public final class AgentMessage extends GeneratedMessage implements AgentMessage
             hostName_ = s;
         }
         return s;
+    }
+
+    public ByteString getHostNameBytes() {
+        Object ref = hostName_;
+        if (ref instanceof String) {
+            ByteString b = ByteString.copyFromUtf8((String) ref);
+            hostName_ = b;
+            return b;
+        }
+        return (ByteString) ref;
     }
 
     public boolean hasClassName() {
@@ -788,6 +401,16 @@ public final class AgentMessage extends GeneratedMessage implements AgentMessage
         return s;
     }
 
+    public ByteString getClassNameBytes() {
+        Object ref = className_;
+        if (ref instanceof String) {
+            ByteString b = ByteString.copyFromUtf8((String) ref);
+            className_ = b;
+            return b;
+        }
+        return (ByteString) ref;
+    }
+
     public boolean hasMethodName() {
         return (bitField0_ & 0x10) == 0x10;
     }
@@ -803,6 +426,16 @@ public final class AgentMessage extends GeneratedMessage implements AgentMessage
             methodName_ = s;
         }
         return s;
+    }
+
+    public ByteString getMethodNameBytes() {
+        Object ref = methodName_;
+        if (ref instanceof String) {
+            ByteString b = ByteString.copyFromUtf8((String) ref);
+            methodName_ = b;
+            return b;
+        }
+        return (ByteString) ref;
     }
 
     public boolean hasSignature() {
@@ -822,6 +455,16 @@ public final class AgentMessage extends GeneratedMessage implements AgentMessage
         return s;
     }
 
+    public ByteString getSignatureBytes() {
+        Object ref = signature_;
+        if (ref instanceof String) {
+            ByteString b = ByteString.copyFromUtf8((String) ref);
+            signature_ = b;
+            return b;
+        }
+        return (ByteString) ref;
+    }
+
     public boolean hasPath() {
         return (bitField0_ & 0x40) == 0x40;
     }
@@ -839,6 +482,16 @@ public final class AgentMessage extends GeneratedMessage implements AgentMessage
         return s;
     }
 
+    public ByteString getPathBytes() {
+        Object ref = path_;
+        if (ref instanceof String) {
+            ByteString b = ByteString.copyFromUtf8((String) ref);
+            path_ = b;
+            return b;
+        }
+        return (ByteString) ref;
+    }
+
     public boolean hasValue() {
         return (bitField0_ & 0x80) == 0x80;
     }
@@ -854,6 +507,16 @@ public final class AgentMessage extends GeneratedMessage implements AgentMessage
             value_ = s;
         }
         return s;
+    }
+
+    public ByteString getValueBytes() {
+        Object ref = value_;
+        if (ref instanceof String) {
+            ByteString b = ByteString.copyFromUtf8((String) ref);
+            value_ = b;
+            return b;
+        }
+        return (ByteString) ref;
     }
 
     public boolean hasStartTime() {
@@ -897,6 +560,16 @@ public final class AgentMessage extends GeneratedMessage implements AgentMessage
         return s;
     }
 
+    public ByteString getUriBytes() {
+        Object ref = uri_;
+        if (ref instanceof String) {
+            ByteString b = ByteString.copyFromUtf8((String) ref);
+            uri_ = b;
+            return b;
+        }
+        return (ByteString) ref;
+    }
+
     public boolean hasQuery() {
         return (bitField0_ & 0x1000) == 0x1000;
     }
@@ -914,6 +587,16 @@ public final class AgentMessage extends GeneratedMessage implements AgentMessage
         return s;
     }
 
+    public ByteString getQueryBytes() {
+        Object ref = query_;
+        if (ref instanceof String) {
+            ByteString b = ByteString.copyFromUtf8((String) ref);
+            query_ = b;
+            return b;
+        }
+        return (ByteString) ref;
+    }
+
     public boolean hasContentType() {
         return (bitField0_ & 0x2000) == 0x2000;
     }
@@ -929,6 +612,16 @@ public final class AgentMessage extends GeneratedMessage implements AgentMessage
             contentType_ = s;
         }
         return s;
+    }
+
+    public ByteString getContentTypeBytes() {
+        Object ref = contentType_;
+        if (ref instanceof String) {
+            ByteString b = ByteString.copyFromUtf8((String) ref);
+            contentType_ = b;
+            return b;
+        }
+        return (ByteString) ref;
     }
 
     public boolean hasStatusCode() {
@@ -964,6 +657,16 @@ public final class AgentMessage extends GeneratedMessage implements AgentMessage
         return s;
     }
 
+    public ByteString getErrorMessageBytes() {
+        Object ref = errorMessage_;
+        if (ref instanceof String) {
+            ByteString b = ByteString.copyFromUtf8((String) ref);
+            errorMessage_ = b;
+            return b;
+        }
+        return (ByteString) ref;
+    }
+
     public boolean hasThreadId() {
         return (bitField0_ & 0x20000) == 0x20000;
     }
@@ -997,6 +700,16 @@ public final class AgentMessage extends GeneratedMessage implements AgentMessage
         return s;
     }
 
+    public ByteString getTagBytes() {
+        Object ref = tag_;
+        if (ref instanceof String) {
+            ByteString b = ByteString.copyFromUtf8((String) ref);
+            tag_ = b;
+            return b;
+        }
+        return (ByteString) ref;
+    }
+
     public boolean hasLabel() {
         return (bitField0_ & 0x100000) == 0x100000;
     }
@@ -1014,6 +727,16 @@ public final class AgentMessage extends GeneratedMessage implements AgentMessage
         return s;
     }
 
+    public ByteString getLabelBytes() {
+        Object ref = label_;
+        if (ref instanceof String) {
+            ByteString b = ByteString.copyFromUtf8((String) ref);
+            label_ = b;
+            return b;
+        }
+        return (ByteString) ref;
+    }
+
     public boolean hasConfig() {
         return (bitField0_ & 0x200000) == 0x200000;
     }
@@ -1022,11 +745,19 @@ public final class AgentMessage extends GeneratedMessage implements AgentMessage
         return config_;
     }
 
+    public ConfigMessageOrBuilder2 getConfigOrBuilder() {
+        return config_;
+    }
+
     public boolean hasSettings() {
         return (bitField0_ & 0x400000) == 0x400000;
     }
 
-    public RuleGroupMessage getSettings() {
+    public RuleGroup2 getSettings() {
+        return settings_;
+    }
+
+    public RuleGroupOrBuilder2 getSettingsOrBuilder() {
         return settings_;
     }
 
@@ -1063,6 +794,16 @@ public final class AgentMessage extends GeneratedMessage implements AgentMessage
         return s;
     }
 
+    public ByteString getDescriptionBytes() {
+        Object ref = description_;
+        if (ref instanceof String) {
+            ByteString b = ByteString.copyFromUtf8((String) ref);
+            description_ = b;
+            return b;
+        }
+        return (ByteString) ref;
+    }
+
     public boolean hasComment() {
         return (bitField0_ & 0x4000000) == 0x4000000;
     }
@@ -1080,8 +821,344 @@ public final class AgentMessage extends GeneratedMessage implements AgentMessage
         return s;
     }
 
+    public ByteString getCommentBytes() {
+        Object ref = comment_;
+        if (ref instanceof String) {
+            ByteString b = ByteString.copyFromUtf8((String) ref);
+            comment_ = b;
+            return b;
+        }
+        return (ByteString) ref;
+    }
+
+    public List<Condition> getItemsList() {
+        return items_;
+    }
+
+    public List<? extends ConditionOrBuilder> getItemsOrBuilderList() {
+        return items_;
+    }
+
+    public int getItemsCount() {
+        return items_.size();
+    }
+
     public Condition getItems(int index) {
         return items_.get(index);
+    }
+
+    public ConditionOrBuilder getItemsOrBuilder(int index) {
+        return items_.get(index);
+    }
+
+    // AgentMessageOrBuilder reads the same fields under numbered names: one number per accessor
+    // group in field order, a boolean field's has and get taking a number each
+    public boolean hasField1() {
+        return hasName();
+    }
+
+    public String getField1() {
+        return getName();
+    }
+
+    public ByteString getField1Bytes() {
+        return getNameBytes();
+    }
+
+    public boolean hasField2() {
+        return hasDisplayName();
+    }
+
+    public String getField2() {
+        return getDisplayName();
+    }
+
+    public ByteString getField2Bytes() {
+        return getDisplayNameBytes();
+    }
+
+    public boolean hasField3() {
+        return hasHostName();
+    }
+
+    public String getField3() {
+        return getHostName();
+    }
+
+    public ByteString getField3Bytes() {
+        return getHostNameBytes();
+    }
+
+    public boolean hasField4() {
+        return hasClassName();
+    }
+
+    public String getField4() {
+        return getClassName();
+    }
+
+    public ByteString getField4Bytes() {
+        return getClassNameBytes();
+    }
+
+    public boolean hasField5() {
+        return hasMethodName();
+    }
+
+    public String getField5() {
+        return getMethodName();
+    }
+
+    public ByteString getField5Bytes() {
+        return getMethodNameBytes();
+    }
+
+    public boolean hasField6() {
+        return hasSignature();
+    }
+
+    public String getField6() {
+        return getSignature();
+    }
+
+    public ByteString getField6Bytes() {
+        return getSignatureBytes();
+    }
+
+    public boolean hasField7() {
+        return hasPath();
+    }
+
+    public String getField7() {
+        return getPath();
+    }
+
+    public ByteString getField7Bytes() {
+        return getPathBytes();
+    }
+
+    public boolean hasField8() {
+        return hasValue();
+    }
+
+    public String getField8() {
+        return getValue();
+    }
+
+    public ByteString getField8Bytes() {
+        return getValueBytes();
+    }
+
+    public boolean hasField9() {
+        return hasStartTime();
+    }
+
+    public long getField9() {
+        return getStartTime();
+    }
+
+    public boolean hasField10() {
+        return hasEndTime();
+    }
+
+    public long getField10() {
+        return getEndTime();
+    }
+
+    public boolean hasField11() {
+        return hasDuration();
+    }
+
+    public long getField11() {
+        return getDuration();
+    }
+
+    public boolean hasField12() {
+        return hasUri();
+    }
+
+    public String getField12() {
+        return getUri();
+    }
+
+    public ByteString getField12Bytes() {
+        return getUriBytes();
+    }
+
+    public boolean hasField13() {
+        return hasQuery();
+    }
+
+    public String getField13() {
+        return getQuery();
+    }
+
+    public ByteString getField13Bytes() {
+        return getQueryBytes();
+    }
+
+    public boolean hasField14() {
+        return hasContentType();
+    }
+
+    public String getField14() {
+        return getContentType();
+    }
+
+    public ByteString getField14Bytes() {
+        return getContentTypeBytes();
+    }
+
+    public boolean hasField15() {
+        return hasStatusCode();
+    }
+
+    public long getField15() {
+        return getStatusCode();
+    }
+
+    public boolean hasField16() {
+        return hasSuccess();
+    }
+
+    public boolean hasField17() {
+        return getSuccess();
+    }
+
+    public boolean hasField18() {
+        return hasErrorMessage();
+    }
+
+    public String getField18() {
+        return getErrorMessage();
+    }
+
+    public ByteString getField18Bytes() {
+        return getErrorMessageBytes();
+    }
+
+    public boolean hasField19() {
+        return hasThreadId();
+    }
+
+    public long getField19() {
+        return getThreadId();
+    }
+
+    public boolean hasField20() {
+        return hasEnabled();
+    }
+
+    public boolean hasField21() {
+        return getEnabled();
+    }
+
+    public boolean hasField22() {
+        return hasTag();
+    }
+
+    public String getField22() {
+        return getTag();
+    }
+
+    public ByteString getField22Bytes() {
+        return getTagBytes();
+    }
+
+    public boolean hasField23() {
+        return hasLabel();
+    }
+
+    public String getField23() {
+        return getLabel();
+    }
+
+    public ByteString getField23Bytes() {
+        return getLabelBytes();
+    }
+
+    public boolean hasField24() {
+        return hasConfig();
+    }
+
+    public RecordMessage getField24() {
+        return getConfig();
+    }
+
+    public ConfigMessageOrBuilder2 getField25() {
+        return getConfigOrBuilder();
+    }
+
+    public boolean hasField26() {
+        return hasSettings();
+    }
+
+    public RuleGroup2 getField26() {
+        return getSettings();
+    }
+
+    public RuleGroupOrBuilder2 getField27() {
+        return getSettingsOrBuilder();
+    }
+
+    public boolean hasField28() {
+        return hasActive();
+    }
+
+    public boolean hasField29() {
+        return getActive();
+    }
+
+    public boolean hasField30() {
+        return hasRecording();
+    }
+
+    public boolean hasField31() {
+        return getRecording();
+    }
+
+    public boolean hasField32() {
+        return hasDescription();
+    }
+
+    public String getField33() {
+        return getDescription();
+    }
+
+    public ByteString getField33Bytes() {
+        return getDescriptionBytes();
+    }
+
+    public boolean hasField34() {
+        return hasComment();
+    }
+
+    public String getField34() {
+        return getComment();
+    }
+
+    public ByteString getField34Bytes() {
+        return getCommentBytes();
+    }
+
+    public List<Condition> getField35List() {
+        return getItemsList();
+    }
+
+    public Condition getField35(int index) {
+        return getItems(index);
+    }
+
+    public int getField35Count() {
+        return getItemsCount();
+    }
+
+    public List<? extends ConditionOrBuilder> getField36List() {
+        return getItemsOrBuilderList();
+    }
+
+    public ConditionOrBuilder getField36(int index) {
+        return getItemsOrBuilder(index);
     }
 
     private void initFields() {
@@ -1107,7 +1184,7 @@ public final class AgentMessage extends GeneratedMessage implements AgentMessage
         tag_ = "";
         label_ = "";
         config_ = RecordMessage.getDefaultInstance();
-        settings_ = RuleGroupMessage.getDefaultInstance();
+        settings_ = RuleGroup2.getDefaultInstance();
         active_ = false;
         recording_ = false;
         description_ = "";
@@ -1490,7 +1567,7 @@ public final class AgentMessage extends GeneratedMessage implements AgentMessage
         return value;
     }
 
-    static RuleGroupMessage assignSettings(AgentMessage message, RuleGroupMessage value) {
+    static RuleGroup2 assignSettings(AgentMessage message, RuleGroup2 value) {
         message.settings_ = value;
         return value;
     }

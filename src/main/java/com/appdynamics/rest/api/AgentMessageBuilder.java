@@ -22,7 +22,7 @@ import java.util.List;
  * (name, mask 1) up to bit 26 (comment, mask 67108864). Bit 27 (mask 134217728) is not a presence
  * bit: it marks that items_ is a private mutable list owned by this builder.
  */
-public final class AgentMessageBuilder extends GeneratedMessage.Builder<AgentMessageBuilder> implements AgentMessageOrBuilder {
+public final class AgentMessageBuilder extends GeneratedMessage.Builder<AgentMessageBuilder> implements AgentMessageOrBuilder2 {
     /**
      * Presence and ownership bits. Clearing uses the complement of the mask, for example -2 == ~1
      * clears bit 0 and -2097153 == ~2097152 clears bit 21 (config).
@@ -58,9 +58,9 @@ public final class AgentMessageBuilder extends GeneratedMessage.Builder<AgentMes
      * to null and the builder becomes the only holder.
      */
     private RecordMessage config_ = RecordMessage.getDefaultInstance();
-    private SingleFieldBuilder<RecordMessage, ExtendedRecordBuilder, RecordMessageOrBuilder> configBuilder_;
-    private RuleGroupMessage settings_ = RuleGroupMessage.getDefaultInstance();
-    private SingleFieldBuilder<RuleGroupMessage, RuleListBuilder, RuleGroupMessageOrBuilder> settingsBuilder_;
+    private SingleFieldBuilder<RecordMessage, ExtendedRecordBuilder, ConfigMessageOrBuilder2> configBuilder_;
+    private RuleGroup2 settings_ = RuleGroup2.getDefaultInstance();
+    private SingleFieldBuilder<RuleGroup2, RuleListBuilder, RuleGroupOrBuilder2> settingsBuilder_;
     private boolean active_;
     private boolean recording_;
     private Object description_ = "";
@@ -162,7 +162,7 @@ public final class AgentMessageBuilder extends GeneratedMessage.Builder<AgentMes
         }
         this.bitField0 &= -2097153;
         if (this.settingsBuilder_ == null) {
-            this.settings_ = RuleGroupMessage.getDefaultInstance();
+            this.settings_ = RuleGroup2.getDefaultInstance();
             if (shouldUseBuilders) {
                 this.settingsBuilder_.clear();
             }
@@ -324,10 +324,10 @@ public final class AgentMessageBuilder extends GeneratedMessage.Builder<AgentMes
         if (this.settingsBuilder_ == null) {
             AgentMessage.assignSettings(result, this.settings_);
             if (shouldUseBuilders) {
-                AgentMessage.assignSettings(result, (RuleGroupMessage) this.settingsBuilder_.build());
+                AgentMessage.assignSettings(result, (RuleGroup2) this.settingsBuilder_.build());
             }
         } else {
-            AgentMessage.assignSettings(result, (RuleGroupMessage) this.settingsBuilder_.build());
+            AgentMessage.assignSettings(result, (RuleGroup2) this.settingsBuilder_.build());
         }
         if ((from_bitField0 & 8388608) == 8388608) {
             to_bitField0 |= 8388608;
@@ -1576,7 +1576,7 @@ public final class AgentMessageBuilder extends GeneratedMessage.Builder<AgentMes
         boolean shouldUseBuilders = DynamicRulesManager_Factory.alwaysUseFieldBuilders;
         if (this.configBuilder_ == null) {
             if ((this.bitField0 & 2097152) == 2097152 && this.config_ != RecordMessage.getDefaultInstance()) {
-                this.config_ = RecordMessage.newBuilderFrom(this.config_).mergeFromProto(value).buildPartial();
+                this.config_ = RecordMessage.newBuilder(this.config_).mergeFromProto(value).buildPartial();
                 if (shouldUseBuilders) {
                     this.config_ = value;
                 }
@@ -1623,9 +1623,9 @@ public final class AgentMessageBuilder extends GeneratedMessage.Builder<AgentMes
     }
 
     @Override
-    public RecordMessageOrBuilder getConfigOrBuilder() {
+    public ConfigMessageOrBuilder2 getConfigOrBuilder() {
         if (this.configBuilder_ != null) {
-            return (RecordMessageOrBuilder) this.configBuilder_.getMessageOrBuilder();
+            return (ConfigMessageOrBuilder2) this.configBuilder_.getMessageOrBuilder();
         }
         return this.config_;
     }
@@ -1634,7 +1634,7 @@ public final class AgentMessageBuilder extends GeneratedMessage.Builder<AgentMes
      * Moves ownership of the current value into a SingleFieldBuilder and nulls config_. After
      * this, all reads and writes of config must go through configBuilder_.
      */
-    private SingleFieldBuilder<RecordMessage, ExtendedRecordBuilder, RecordMessageOrBuilder> getConfigFieldBuilder() {
+    private SingleFieldBuilder<RecordMessage, ExtendedRecordBuilder, ConfigMessageOrBuilder2> getConfigFieldBuilder() {
         if (this.configBuilder_ == null) {
             this.configBuilder_ = new SingleFieldBuilder<>(this.config_, getParentForChildren(), isClean());
             this.config_ = null;
@@ -1648,14 +1648,14 @@ public final class AgentMessageBuilder extends GeneratedMessage.Builder<AgentMes
     }
 
     @Override
-    public RuleGroupMessage getSettings() {
+    public RuleGroup2 getSettings() {
         if (this.settingsBuilder_ == null) {
             return this.settings_;
         }
-        return (RuleGroupMessage) this.settingsBuilder_.getMessage();
+        return (RuleGroup2) this.settingsBuilder_.getMessage();
     }
 
-    public AgentMessageBuilder setSettings(RuleGroupMessage value) {
+    public AgentMessageBuilder setSettings(RuleGroup2 value) {
         if (this.settingsBuilder_ == null) {
             if (value == null) {
                 throw new NullPointerException();
@@ -1690,11 +1690,11 @@ public final class AgentMessageBuilder extends GeneratedMessage.Builder<AgentMes
      * Same rule as mergeConfig: a set, non-default value is merged field by field, and anything
      * else is replaced by value.
      */
-    public AgentMessageBuilder mergeSettings(RuleGroupMessage value) {
+    public AgentMessageBuilder mergeSettings(RuleGroup2 value) {
         boolean shouldUseBuilders = DynamicRulesManager_Factory.alwaysUseFieldBuilders;
         if (this.settingsBuilder_ == null) {
-            if ((this.bitField0 & 4194304) == 4194304 && this.settings_ != RuleGroupMessage.getDefaultInstance()) {
-                this.settings_ = RuleGroupMessage.newBuilder(this.settings_).mergeFromRuleList(value).buildPartial();
+            if ((this.bitField0 & 4194304) == 4194304 && this.settings_ != RuleGroup2.getDefaultInstance()) {
+                this.settings_ = RuleGroup2.newBuilder(this.settings_).mergeFromRuleList(value).buildPartial();
                 if (shouldUseBuilders) {
                     this.settings_ = value;
                 }
@@ -1714,7 +1714,7 @@ public final class AgentMessageBuilder extends GeneratedMessage.Builder<AgentMes
 
     public AgentMessageBuilder clearSettings() {
         if (this.settingsBuilder_ == null) {
-            this.settings_ = RuleGroupMessage.getDefaultInstance();
+            this.settings_ = RuleGroup2.getDefaultInstance();
             onChanged();
             if (DynamicRulesManager_Factory.alwaysUseFieldBuilders) {
                 this.settingsBuilder_.clear();
@@ -1736,9 +1736,9 @@ public final class AgentMessageBuilder extends GeneratedMessage.Builder<AgentMes
     }
 
     @Override
-    public RuleGroupMessageOrBuilder getSettingsOrBuilder() {
+    public RuleGroupOrBuilder2 getSettingsOrBuilder() {
         if (this.settingsBuilder_ != null) {
-            return (RuleGroupMessageOrBuilder) this.settingsBuilder_.getMessageOrBuilder();
+            return (RuleGroupOrBuilder2) this.settingsBuilder_.getMessageOrBuilder();
         }
         return this.settings_;
     }
@@ -1747,7 +1747,7 @@ public final class AgentMessageBuilder extends GeneratedMessage.Builder<AgentMes
      * After the builder is created, settings_ is null and settingsBuilder_ is the only holder of
      * the value.
      */
-    private SingleFieldBuilder<RuleGroupMessage, RuleListBuilder, RuleGroupMessageOrBuilder> getSettingsFieldBuilder() {
+    private SingleFieldBuilder<RuleGroup2, RuleListBuilder, RuleGroupOrBuilder2> getSettingsFieldBuilder() {
         if (this.settingsBuilder_ == null) {
             this.settingsBuilder_ = new SingleFieldBuilder<>(this.settings_, getParentForChildren(), isClean());
             this.settings_ = null;
@@ -2139,5 +2139,315 @@ public final class AgentMessageBuilder extends GeneratedMessage.Builder<AgentMes
      */
     AgentMessageBuilder(Object parent, BuilderHelper helper) {
         this(parent);
+    }
+
+    // AgentMessageOrBuilder reads the same fields under numbered names: one number per accessor
+    // group in field order, a boolean field's has and get taking a number each
+    public boolean hasField1() {
+        return hasName();
+    }
+
+    public String getField1() {
+        return getName();
+    }
+
+    public ByteString getField1Bytes() {
+        return getNameBytes();
+    }
+
+    public boolean hasField2() {
+        return hasDisplayName();
+    }
+
+    public String getField2() {
+        return getDisplayName();
+    }
+
+    public ByteString getField2Bytes() {
+        return getDisplayNameBytes();
+    }
+
+    public boolean hasField3() {
+        return hasHostName();
+    }
+
+    public String getField3() {
+        return getHostName();
+    }
+
+    public ByteString getField3Bytes() {
+        return getHostNameBytes();
+    }
+
+    public boolean hasField4() {
+        return hasClassName();
+    }
+
+    public String getField4() {
+        return getClassName();
+    }
+
+    public ByteString getField4Bytes() {
+        return getClassNameBytes();
+    }
+
+    public boolean hasField5() {
+        return hasMethodName();
+    }
+
+    public String getField5() {
+        return getMethodName();
+    }
+
+    public ByteString getField5Bytes() {
+        return getMethodNameBytes();
+    }
+
+    public boolean hasField6() {
+        return hasSignature();
+    }
+
+    public String getField6() {
+        return getSignature();
+    }
+
+    public ByteString getField6Bytes() {
+        return getSignatureBytes();
+    }
+
+    public boolean hasField7() {
+        return hasPath();
+    }
+
+    public String getField7() {
+        return getPath();
+    }
+
+    public ByteString getField7Bytes() {
+        return getPathBytes();
+    }
+
+    public boolean hasField8() {
+        return hasValue();
+    }
+
+    public String getField8() {
+        return getValue();
+    }
+
+    public ByteString getField8Bytes() {
+        return getValueBytes();
+    }
+
+    public boolean hasField9() {
+        return hasStartTime();
+    }
+
+    public long getField9() {
+        return getStartTime();
+    }
+
+    public boolean hasField10() {
+        return hasEndTime();
+    }
+
+    public long getField10() {
+        return getEndTime();
+    }
+
+    public boolean hasField11() {
+        return hasDuration();
+    }
+
+    public long getField11() {
+        return getDuration();
+    }
+
+    public boolean hasField12() {
+        return hasUri();
+    }
+
+    public String getField12() {
+        return getUri();
+    }
+
+    public ByteString getField12Bytes() {
+        return getUriBytes();
+    }
+
+    public boolean hasField13() {
+        return hasQuery();
+    }
+
+    public String getField13() {
+        return getQuery();
+    }
+
+    public ByteString getField13Bytes() {
+        return getQueryBytes();
+    }
+
+    public boolean hasField14() {
+        return hasContentType();
+    }
+
+    public String getField14() {
+        return getContentType();
+    }
+
+    public ByteString getField14Bytes() {
+        return getContentTypeBytes();
+    }
+
+    public boolean hasField15() {
+        return hasStatusCode();
+    }
+
+    public long getField15() {
+        return getStatusCode();
+    }
+
+    public boolean hasField16() {
+        return hasSuccess();
+    }
+
+    public boolean hasField17() {
+        return getSuccess();
+    }
+
+    public boolean hasField18() {
+        return hasErrorMessage();
+    }
+
+    public String getField18() {
+        return getErrorMessage();
+    }
+
+    public ByteString getField18Bytes() {
+        return getErrorMessageBytes();
+    }
+
+    public boolean hasField19() {
+        return hasThreadId();
+    }
+
+    public long getField19() {
+        return getThreadId();
+    }
+
+    public boolean hasField20() {
+        return hasEnabled();
+    }
+
+    public boolean hasField21() {
+        return getEnabled();
+    }
+
+    public boolean hasField22() {
+        return hasTag();
+    }
+
+    public String getField22() {
+        return getTag();
+    }
+
+    public ByteString getField22Bytes() {
+        return getTagBytes();
+    }
+
+    public boolean hasField23() {
+        return hasLabel();
+    }
+
+    public String getField23() {
+        return getLabel();
+    }
+
+    public ByteString getField23Bytes() {
+        return getLabelBytes();
+    }
+
+    public boolean hasField24() {
+        return hasConfig();
+    }
+
+    public RecordMessage getField24() {
+        return getConfig();
+    }
+
+    public ConfigMessageOrBuilder2 getField25() {
+        return getConfigOrBuilder();
+    }
+
+    public boolean hasField26() {
+        return hasSettings();
+    }
+
+    public RuleGroup2 getField26() {
+        return getSettings();
+    }
+
+    public RuleGroupOrBuilder2 getField27() {
+        return getSettingsOrBuilder();
+    }
+
+    public boolean hasField28() {
+        return hasActive();
+    }
+
+    public boolean hasField29() {
+        return getActive();
+    }
+
+    public boolean hasField30() {
+        return hasRecording();
+    }
+
+    public boolean hasField31() {
+        return getRecording();
+    }
+
+    public boolean hasField32() {
+        return hasDescription();
+    }
+
+    public String getField33() {
+        return getDescription();
+    }
+
+    public ByteString getField33Bytes() {
+        return getDescriptionBytes();
+    }
+
+    public boolean hasField34() {
+        return hasComment();
+    }
+
+    public String getField34() {
+        return getComment();
+    }
+
+    public ByteString getField34Bytes() {
+        return getCommentBytes();
+    }
+
+    public List<Condition> getField35List() {
+        return getItemsList();
+    }
+
+    public Condition getField35(int index) {
+        return getItems(index);
+    }
+
+    public int getField35Count() {
+        return getItemsCount();
+    }
+
+    public List<? extends ConditionOrBuilder> getField36List() {
+        return getItemsOrBuilderList();
+    }
+
+    public ConditionOrBuilder getField36(int index) {
+        return getItemsOrBuilder(index);
     }
 }

@@ -28,7 +28,7 @@ import java.util.List;
  * Message built by RuleConfigBuilder2. Its fields, in the order the builder hands them over, carry tags enabled 1, priority 2, timeout 3, entries 4.
  * The descriptor is hidden (empty), so only the wire paths (writeTo, parseFrom) and the accessors run.
  */
-public final class ConditionSpec extends GeneratedMessage implements ConditionSpecOrBuilder {
+public final class ConditionSpec extends GeneratedMessage implements ConditionSpecOrBuilder2 {
     private static final ConditionSpec defaultInstance;
     private final UnknownFieldSet unknownFields;
     public static Parser<ConditionSpec> PARSER = new AbstractParser<ConditionSpec>() {

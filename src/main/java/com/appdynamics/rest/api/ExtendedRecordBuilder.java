@@ -215,27 +215,27 @@ public final class ExtendedRecordBuilder
             this.label_ = RecordMessage.getRawField2(other);
             onChanged();
         }
-        if (other.hasAddress()) {
+        if (other.hasField3()) {
             this.bitField0_ |= 4;
             this.address_ = RecordMessage.getRawField3(other);
             onChanged();
         }
-        if (other.hasSummary()) {
+        if (other.hasField4()) {
             this.bitField0_ |= 8;
             this.summary_ = RecordMessage.getRawField4(other);
             onChanged();
         }
-        if (other.hasOwner()) {
+        if (other.hasField5()) {
             this.bitField0_ |= 16;
             this.owner_ = RecordMessage.getRawField5(other);
             onChanged();
         }
-        if (other.hasRegion()) {
+        if (other.hasField6()) {
             this.bitField0_ |= 32;
             this.region_ = RecordMessage.getRawField6(other);
             onChanged();
         }
-        if (other.hasNotes()) {
+        if (other.hasField7()) {
             this.bitField0_ |= 64;
             this.notes_ = RecordMessage.getRawField7(other);
             onChanged();
@@ -513,7 +513,7 @@ public final class ExtendedRecordBuilder
         this.bitField0_ = (this.bitField0_ & 0xFFFFFFFB);
         this.address_ = RecordMessage
                 .getDefaultInstance()
-                .getAddress();
+                .getField3();
         onChanged();
         return this;
     }
@@ -571,7 +571,7 @@ public final class ExtendedRecordBuilder
         this.bitField0_ = (this.bitField0_ & 0xFFFFFFF7);
         this.summary_ = RecordMessage
                 .getDefaultInstance()
-                .getSummary();
+                .getField4();
         onChanged();
         return this;
     }
@@ -629,7 +629,7 @@ public final class ExtendedRecordBuilder
         this.bitField0_ = (this.bitField0_ & 0xFFFFFFEF);
         this.owner_ = RecordMessage
                 .getDefaultInstance()
-                .getOwner();
+                .getField5();
         onChanged();
         return this;
     }
@@ -687,7 +687,7 @@ public final class ExtendedRecordBuilder
         this.bitField0_ = (this.bitField0_ & 0xFFFFFFDF);
         this.region_ = RecordMessage
                 .getDefaultInstance()
-                .getRegion();
+                .getField6();
         onChanged();
         return this;
     }
@@ -745,7 +745,7 @@ public final class ExtendedRecordBuilder
         this.bitField0_ = (this.bitField0_ & 0xFFFFFFBF);
         this.notes_ = RecordMessage
                 .getDefaultInstance()
-                .getNotes();
+                .getField7();
         onChanged();
         return this;
     }
@@ -1028,5 +1028,88 @@ public final class ExtendedRecordBuilder
      */
     ExtendedRecordBuilder(Object parent, BuilderTag tag) {
         this(parent);
+    }
+
+    // ConfigMessageOrBuilder2 reads the fields under its own names: name (1) and label (2) as
+    // here, then title, description, url, prefix and suffix for fields 3 to 7, and the items as
+    // fields / options (as RecordMessage does)
+    public boolean hasTitle() {
+        return hasAddress();
+    }
+
+    public String getTitle() {
+        return getAddress();
+    }
+
+    public ByteString getTitleBytes() {
+        return getAddressBytes();
+    }
+
+    public boolean hasDescription() {
+        return hasSummary();
+    }
+
+    public String getDescription() {
+        return getSummary();
+    }
+
+    public ByteString getDescriptionBytes() {
+        return getSummaryBytes();
+    }
+
+    public boolean hasUrl() {
+        return hasOwner();
+    }
+
+    public String getUrl() {
+        return getOwner();
+    }
+
+    public ByteString getUrlBytes() {
+        return getOwnerBytes();
+    }
+
+    public boolean hasPrefix() {
+        return hasRegion();
+    }
+
+    public String getPrefix() {
+        return getRegion();
+    }
+
+    public ByteString getPrefixBytes() {
+        return getRegionBytes();
+    }
+
+    public boolean hasSuffix() {
+        return hasNotes();
+    }
+
+    public String getSuffix() {
+        return getNotes();
+    }
+
+    public ByteString getSuffixBytes() {
+        return getNotesBytes();
+    }
+
+    public List<Condition> getFieldsList() {
+        return getItemsList();
+    }
+
+    public Condition getFields(int index) {
+        return getItem(index);
+    }
+
+    public int getFieldsCount() {
+        return getItemsCount();
+    }
+
+    public List<? extends ConditionOrBuilder> getOptionsList() {
+        return getItemOrBuilderList();
+    }
+
+    public ConditionOrBuilder getOptions(int index) {
+        return getItemOrBuilder(index);
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface ItemOrBuilder extends MessageOrBuilder {
     ConditionSpec getCondition();
-    ConditionSpecOrBuilder getConditionOrBuilder();
+    ConditionSpecOrBuilder2 getConditionOrBuilder();
     boolean hasCondition();
     String getDescription();
     ByteString getDescriptionBytes();

@@ -774,7 +774,8 @@ public final class RecordMessage extends GeneratedMessage implements ConfigMessa
         this(builder);
     }
 
-    // ConfigMessageOrBuilder2 reads fields 1 to 7 (in tag order) and the items under its own names
+    // ConfigMessageOrBuilder2 reads the fields under its own names: name (1) and label (2) as the
+    // builder ExtendedRecordBuilder names them, title, description, url, prefix, suffix for 3 to 7
     public boolean hasName() {
         return hasField1();
     }
@@ -788,39 +789,39 @@ public final class RecordMessage extends GeneratedMessage implements ConfigMessa
     }
 
     public boolean hasTitle() {
-        return hasField2();
-    }
-
-    public String getTitle() {
-        return getField2();
-    }
-
-    public ByteString getTitleBytes() {
-        return getField2Bytes();
-    }
-
-    public boolean hasDescription() {
         return hasField3();
     }
 
-    public String getDescription() {
+    public String getTitle() {
         return getField3();
     }
 
-    public ByteString getDescriptionBytes() {
+    public ByteString getTitleBytes() {
         return getField3Bytes();
     }
 
-    public boolean hasLabel() {
+    public boolean hasDescription() {
         return hasField4();
     }
 
-    public String getLabel() {
+    public String getDescription() {
         return getField4();
     }
 
-    public ByteString getLabelBytes() {
+    public ByteString getDescriptionBytes() {
         return getField4Bytes();
+    }
+
+    public boolean hasLabel() {
+        return hasField2();
+    }
+
+    public String getLabel() {
+        return getField2();
+    }
+
+    public ByteString getLabelBytes() {
+        return getField2Bytes();
     }
 
     public boolean hasUrl() {

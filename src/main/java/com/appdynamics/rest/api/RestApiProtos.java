@@ -944,4 +944,18 @@ public final class RestApiProtos {
     static GeneratedMessage.FieldAccessorTable setAccessorTable50(GeneratedMessage.FieldAccessorTable table) {
         return accessorTable50 = table;
     }
+
+    // AgentMessage (and its builder) ask for their descriptor by name; which of the numbered
+    // slots BuilderHelper fills is theirs is not known while the descriptor data is hidden, so
+    // this slot is not assigned from the file either.
+    private static Descriptors.Descriptor agentMessageDescriptor;
+    private static GeneratedMessage.FieldAccessorTable agentMessageAccessorTable;
+
+    static Descriptors.Descriptor getAgentMessageDescriptor() {
+        return agentMessageDescriptor;
+    }
+
+    static GeneratedMessage.FieldAccessorTable getAgentMessageFieldAccessorTable() {
+        return agentMessageAccessorTable;
+    }
 }

@@ -24,7 +24,7 @@ import java.util.List;
  * repeated sub-message lists. Presence of the scalar fields is tracked by bits in bitField0_, not
  * by null checks.
  */
-public final class RuleConfig extends GeneratedMessage implements EntryOrBuilder3 {
+public final class RuleConfig extends GeneratedMessage implements RuleConfigOrBuilder2 {
 
 	public static Parser<RuleConfig> PARSER = new RuleConfigParser();
 
@@ -711,7 +711,7 @@ public final class RuleConfig extends GeneratedMessage implements EntryOrBuilder
 
 	public static RuleMessageBuilder
 	newBuilder(final RuleConfig prototype) {
-		return newBuilder().mergeFrom2(prototype);
+		return newBuilder().mergeFrom(prototype);
 	}
 
 	public RuleMessageBuilder toBuilderInstance() {

@@ -17,7 +17,7 @@ import java.util.List;
  * exactly one of the two holds them.
  */
 public final class RuleConfigBuilder2 extends GeneratedMessage.Builder<RuleConfigBuilder2> implements
-    ConditionSpecOrBuilder {
+    ConditionSpecOrBuilder2 {
       
   // presence bits: 1 enabled, 2 priority, 4 timeout, 8 entries list is mutable
   private int hasEnabledFlag;

@@ -38,15 +38,15 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
 
   private Object description_ = "";
 
-  private RuleExpression scope_ = RuleExpression.getDefaultInstance();
+  private TraceRecord scope_ = TraceRecord.getDefaultInstance();
 
-  private SingleFieldBuilder<RuleExpression, RuleConfigBuilder, RuleExpressionOrBuilder> scopeBuilder_;
-  private RuleExpression limit_ = RuleExpression.getDefaultInstance();
+  private SingleFieldBuilder<TraceRecord, RuleConfigBuilder, RuleConfigOrBuilder> scopeBuilder_;
+  private TraceRecord limit_ = TraceRecord.getDefaultInstance();
 
-  private SingleFieldBuilder<RuleExpression, RuleConfigBuilder, RuleExpressionOrBuilder> limitBuilder_;
+  private SingleFieldBuilder<TraceRecord, RuleConfigBuilder, RuleConfigOrBuilder> limitBuilder_;
   private ConditionSpec schedule_ = ConditionSpec.getDefaultInstance();
 
-  private SingleFieldBuilder<ConditionSpec, RuleConfigBuilder2, ConditionSpecOrBuilder> scheduleBuilder_;
+  private SingleFieldBuilder<ConditionSpec, RuleConfigBuilder2, ConditionSpecOrBuilder2> scheduleBuilder_;
   /**
    * Starts as the shared immutable empty list; ensureItemsIsMutable copies it before any write.
    */
@@ -61,7 +61,7 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
 
   protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
-    return RestApiProtos.getAccessorTable11().ensureFieldAccessorsInitialized(RuleConfig.class, RuleConfigBuilder3.class);
+    return RestApiProtos.getAccessorTable11().ensureFieldAccessorsInitialized(RuleExpression.class, RuleConfigBuilder3.class);
   }
 
   private RuleConfigBuilder3()
@@ -80,7 +80,7 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
    * eagerly so child changes propagate to this builder's parent.
    */
   private void initFields() {
-    if (RuleConfig.shouldUseFieldBuilder()) {
+    if (RuleExpression.shouldUseFieldBuilder()) {
       getScopeFieldBuilder();
       getLimitFieldBuilder();
       getScheduleFieldBuilder();
@@ -105,7 +105,7 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
     this.description_ = "";
     this.bitField0_ &= -3;
     if (this.scopeBuilder_ == null) {
-      this.scope_ = RuleExpression.getDefaultInstance();
+      this.scope_ = TraceRecord.getDefaultInstance();
       if (fallthrough)
         this.scopeBuilder_.clear();
     }
@@ -114,7 +114,7 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
     }
     this.bitField0_ &= -5;
     if (this.limitBuilder_ == null) {
-      this.limit_ = RuleExpression.getDefaultInstance();
+      this.limit_ = TraceRecord.getDefaultInstance();
       if (fallthrough)
         this.limitBuilder_.clear();
     }
@@ -156,17 +156,17 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
   }
 
   @Override
-  public RuleConfig getDefaultInstanceForType()
+  public RuleExpression getDefaultInstanceForType()
   {
-    return RuleConfig.getDefaultInstance();
+    return RuleExpression.getDefaultInstance();
   }
 
   @Override
-  public RuleConfig build()
+  public RuleExpression build()
   {
     // Unlike buildPartial, this rejects a message that is missing a required field or has an
     // uninitialized nested message.
-    RuleConfig result = buildPartial();
+    RuleExpression result = buildPartial();
     if (!result.isInitialized()) {
       throw newUninitializedMessageException(result);
     }
@@ -174,56 +174,56 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
   }
 
   @Override
-  public RuleConfig buildPartial()
+  public RuleExpression buildPartial()
   {
     boolean fallthrough = DynamicRulesManager_Factory.controlFlag != 0;
     // Presence bits are copied one by one into the message. Field values are always handed over,
     // even when absent, so the message carries defaults for unset fields.
-    RuleConfig result = new RuleConfig(this, null);
+    RuleExpression result = new RuleExpression(this, null);
     int from_bitField0_ = this.bitField0_;
     int to_bitField0_ = 0;
     if ((from_bitField0_ & 0x1) == 1) {
       to_bitField0_ |= 1;
     }
-    RuleConfig.setName(result, this.name_);
+    RuleExpression.setName(result, this.name_);
     if ((from_bitField0_ & 0x2) == 2) {
       to_bitField0_ |= 2;
     }
-    RuleConfig.setDescription(result, this.description_);
+    RuleExpression.setDescription(result, this.description_);
     if ((from_bitField0_ & 0x4) == 4) {
       to_bitField0_ |= 4;
     }
     // Scope is taken from its builder when one exists, because scope_ is null after the builder
     // was created.
     if (this.scopeBuilder_ == null) {
-      RuleConfig.setScope(result, this.scope_);
+      RuleExpression.setScope(result, this.scope_);
       if (fallthrough)
-        RuleConfig.setScope(result, (RuleExpression)this.scopeBuilder_.build());
+        RuleExpression.setScope(result, (TraceRecord)this.scopeBuilder_.build());
     }
     else {
-      RuleConfig.setScope(result, (RuleExpression)this.scopeBuilder_.build());
+      RuleExpression.setScope(result, (TraceRecord)this.scopeBuilder_.build());
     }
     if ((from_bitField0_ & 0x8) == 8) {
       to_bitField0_ |= 8;
     }
     if (this.limitBuilder_ == null) {
-      RuleConfig.setLimit(result, this.limit_);
+      RuleExpression.setLimit(result, this.limit_);
       if (fallthrough)
-        RuleConfig.setLimit(result, (RuleExpression)this.limitBuilder_.build());
+        RuleExpression.setLimit(result, (TraceRecord)this.limitBuilder_.build());
     }
     else {
-      RuleConfig.setLimit(result, (RuleExpression)this.limitBuilder_.build());
+      RuleExpression.setLimit(result, (TraceRecord)this.limitBuilder_.build());
     }
     if ((from_bitField0_ & 0x10) == 16) {
       to_bitField0_ |= 16;
     }
     if (this.scheduleBuilder_ == null) {
-      RuleConfig.setSchedule(result, this.schedule_);
+      RuleExpression.setSchedule(result, this.schedule_);
       if (fallthrough)
-        RuleConfig.setSchedule(result, (ConditionSpec)this.scheduleBuilder_.build());
+        RuleExpression.setSchedule(result, (ConditionSpec)this.scheduleBuilder_.build());
     }
     else {
-      RuleConfig.setSchedule(result, (ConditionSpec)this.scheduleBuilder_.build());
+      RuleExpression.setSchedule(result, (ConditionSpec)this.scheduleBuilder_.build());
     }
     // Without an items builder, the mutable list is frozen and shared with the message. The
     // mutable bit is then dropped, so the next write copies instead of altering the built
@@ -233,14 +233,14 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
         this.items_ = Collections.unmodifiableList(this.items_);
         this.bitField0_ &= -33;
       }
-      RuleConfig.setItems(result, this.items_);
+      RuleExpression.setItems(result, this.items_);
       if (fallthrough)
-        RuleConfig.setItems(result, this.itemsBuilder_.build());
+        RuleExpression.setItems(result, this.itemsBuilder_.build());
     }
     else {
-      RuleConfig.setItems(result, this.itemsBuilder_.build());
+      RuleExpression.setItems(result, this.itemsBuilder_.build());
     }
-    RuleConfig.setBitField0(result, to_bitField0_);
+    RuleExpression.setBitField0(result, to_bitField0_);
     // Notifies the builder machinery that a message was produced, so later edits are reported to
     // the parent again.
     onBuilt();
@@ -252,58 +252,58 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
   {
     // A RuleConfig takes the typed field-by-field merge; any other message falls back to the
     // reflective merge of the base class.
-    if ((other instanceof RuleConfig)) {
-      return mergeFromConfig((RuleConfig)other);
+    if ((other instanceof RuleExpression)) {
+      return mergeFromConfig((RuleExpression)other);
     }
     super.mergeFrom(other);
     return this;
   }
 
-  public RuleConfigBuilder3 mergeFromConfig(RuleConfig other)
+  public RuleConfigBuilder3 mergeFromConfig(RuleExpression other)
   {
     boolean fallthrough = DynamicRulesManager_Factory.controlFlag != 0;
     // Merging the default instance adds nothing, so it returns early and skips the unknown-field
     // merge as well.
-    if (other == RuleConfig.getDefaultInstance()) {
+    if (other == RuleExpression.getDefaultInstance()) {
       return this;
     }
     if (other.hasName()) {
       this.bitField0_ |= 1;
       // Takes the other message's stored form as is, String or ByteString, without converting it.
-      this.name_ = RuleConfig.getNameObject(other);
+      this.name_ = RuleExpression.getNameObject(other);
       onChanged();
     }
     if (other.hasDescription()) {
       this.bitField0_ |= 2;
-      this.description_ = RuleConfig.getDescriptionObject(other);
+      this.description_ = RuleExpression.getDescriptionObject(other);
       onChanged();
     }
     // Message fields are merged recursively rather than replaced; scalar fields above are
     // overwritten.
-    if (other.hasScope()) {
-      mergeScope(other.getScope());
+    if (other.hasLeft()) {
+      mergeScope(other.getLeft());
     }
-    if (other.hasLimit()) {
-      mergeLimit(other.getLimit());
+    if (other.hasRight()) {
+      mergeLimit(other.getRight());
     }
-    if (other.hasSchedule()) {
-      mergeSchedule(other.getSchedule());
+    if (other.hasCondition()) {
+      mergeSchedule(other.getCondition());
     }
     if (this.itemsBuilder_ == null) {
-      if (!RuleConfig.getItemsField(other).isEmpty()) {
+      if (!RuleExpression.getItemsField(other).isEmpty()) {
         // While this list is empty, the other message's immutable list is shared instead of
         // copied. The mutable bit is cleared so the first later write makes a copy.
         if (this.items_.isEmpty()) {
-          this.items_ = RuleConfig.getItemsField(other);
+          this.items_ = RuleExpression.getItemsField(other);
           this.bitField0_ &= -33;
           if (fallthrough) {
             ensureItemsIsMutable();
-            this.items_.addAll(RuleConfig.getItemsField(other));
+            this.items_.addAll(RuleExpression.getItemsField(other));
           }
         }
         else {
           ensureItemsIsMutable();
-          this.items_.addAll(RuleConfig.getItemsField(other));
+          this.items_.addAll(RuleExpression.getItemsField(other));
         }
         onChanged();
       }
@@ -314,22 +314,22 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
         return this;
       }
     }
-    if (!RuleConfig.getItemsField(other).isEmpty()) {
+    if (!RuleExpression.getItemsField(other).isEmpty()) {
       // An empty items builder is discarded and replaced by the other list. It is recreated only
       // if RuleConfig still requires field builders, which avoids copying each element into
       // builders.
       if (this.itemsBuilder_.isEmpty()) {
         this.itemsBuilder_.dispose();
         this.itemsBuilder_ = null;
-        this.items_ = RuleConfig.getItemsField(other);
+        this.items_ = RuleExpression.getItemsField(other);
         this.bitField0_ &= -33;
-        this.itemsBuilder_ = (RuleConfig.shouldUseFieldBuilder() ? getItemsFieldBuilder() : null);
+        this.itemsBuilder_ = (RuleExpression.shouldUseFieldBuilder() ? getItemsFieldBuilder() : null);
         if (fallthrough)
-          this.itemsBuilder_.addAllMessages(RuleConfig.getItemsField(other));
+          this.itemsBuilder_.addAllMessages(RuleExpression.getItemsField(other));
       }
       else
       {
-        this.itemsBuilder_.addAllMessages(RuleConfig.getItemsField(other));
+        this.itemsBuilder_.addAllMessages(RuleExpression.getItemsField(other));
       }
     }
     mergeUnknownFields(other.getUnknownFields());
@@ -383,11 +383,11 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
   {
     // Whatever was parsed before a failure is still merged in the finally block, so a truncated
     // stream leaves its partial fields in this builder and the exception still propagates.
-    RuleConfig parsedMessage = null;
+    RuleExpression parsedMessage = null;
     try {
-      parsedMessage = (RuleConfig)RuleConfig.PARSER.parsePartialFrom(input, extensionRegistry);
+      parsedMessage = (RuleExpression)RuleExpression.PARSER.parsePartialFrom(input, extensionRegistry);
     } catch (InvalidProtocolBufferException e) {
-      parsedMessage = (RuleConfig)e.getUnfinishedMessage();
+      parsedMessage = (RuleExpression)e.getUnfinishedMessage();
       throw e;
     } finally {
       if (parsedMessage != null)
@@ -447,7 +447,7 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
     this.bitField0_ &= -2;
     // Resets to the default instance's name value rather than to a literal, so the default is
     // defined in one place.
-    this.name_ = RuleConfig.getDefaultInstance().getName();
+    this.name_ = RuleExpression.getDefaultInstance().getName();
     onChanged();
     return this;
   }
@@ -504,7 +504,7 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
   public RuleConfigBuilder3 clearDescription()
   {
     this.bitField0_ &= -3;
-    this.description_ = RuleConfig.getDefaultInstance().getDescription();
+    this.description_ = RuleExpression.getDefaultInstance().getDescription();
     onChanged();
     return this;
   }
@@ -525,14 +525,14 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
     return (this.bitField0_ & 0x4) == 4;
   }
 
-  public RuleExpression getScope() {
+  public TraceRecord getScope() {
     if (this.scopeBuilder_ == null) {
       return this.scope_;
     }
-    return (RuleExpression)this.scopeBuilder_.getMessage();
+    return (TraceRecord)this.scopeBuilder_.getMessage();
   }
 
-  public RuleConfigBuilder3 setScope(RuleExpression value) {
+  public RuleConfigBuilder3 setScope(TraceRecord value) {
     if (this.scopeBuilder_ == null) {
       if (value == null) {
         throw new NullPointerException();
@@ -563,17 +563,17 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
     return this;
   }
 
-  public RuleConfigBuilder3 mergeScope(RuleExpression value)
+  public RuleConfigBuilder3 mergeScope(TraceRecord value)
   {
     boolean fallthrough = DynamicRulesManager_Factory.controlFlag != 0;
     if (this.scopeBuilder_ == null) {
       // If no scope is set yet, or the current one is the shared default, the incoming value
       // replaces it outright. Otherwise the two are merged field by field, and the result is built
       // partially so required fields can still be missing.
-      if (((this.bitField0_ & 0x4) != 4) || (this.scope_ == RuleExpression.getDefaultInstance())) {
+      if (((this.bitField0_ & 0x4) != 4) || (this.scope_ == TraceRecord.getDefaultInstance())) {
         this.scope_ = value;
       } else {
-        this.scope_ = RuleExpression.newBuilder(this.scope_).mergeRuleConfig(value).buildPartial();
+        this.scope_ = TraceRecord.newBuilder(this.scope_).mergeRuleConfig(value).buildPartial();
         if (fallthrough)
           this.scope_ = value;
       }
@@ -590,7 +590,7 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
 
   public RuleConfigBuilder3 clearScope() {
     if (this.scopeBuilder_ == null) {
-      this.scope_ = RuleExpression.getDefaultInstance();
+      this.scope_ = TraceRecord.getDefaultInstance();
       onChanged();
       if (DynamicRulesManager_Factory.controlFlag != 0)
         this.scopeBuilder_.clear();
@@ -612,14 +612,14 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
     return (RuleConfigBuilder)getScopeFieldBuilder().getBuilder();
   }
 
-  public RuleExpressionOrBuilder getScopeOrBuilder() {
+  public RuleConfigOrBuilder getScopeOrBuilder() {
     if (this.scopeBuilder_ != null) {
-      return (RuleExpressionOrBuilder)this.scopeBuilder_.getMessageOrBuilder();
+      return (RuleConfigOrBuilder)this.scopeBuilder_.getMessageOrBuilder();
     }
     return this.scope_;
   }
 
-  private SingleFieldBuilder<RuleExpression, RuleConfigBuilder, RuleExpressionOrBuilder> getScopeFieldBuilder() {
+  private SingleFieldBuilder<TraceRecord, RuleConfigBuilder, RuleConfigOrBuilder> getScopeFieldBuilder() {
     if (this.scopeBuilder_ == null) {
       // From here on the builder owns the value. scope_ is nulled so no stale copy is read; every
       // accessor checks scopeBuilder_ first.
@@ -634,14 +634,14 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
     return (this.bitField0_ & 0x8) == 8;
   }
 
-  public RuleExpression getLimit() {
+  public TraceRecord getLimit() {
     if (this.limitBuilder_ == null) {
       return this.limit_;
     }
-    return (RuleExpression)this.limitBuilder_.getMessage();
+    return (TraceRecord)this.limitBuilder_.getMessage();
   }
 
-  public RuleConfigBuilder3 setLimit(RuleExpression value) {
+  public RuleConfigBuilder3 setLimit(TraceRecord value) {
     if (this.limitBuilder_ == null) {
       if (value == null) {
         throw new NullPointerException();
@@ -672,14 +672,14 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
     return this;
   }
 
-  public RuleConfigBuilder3 mergeLimit(RuleExpression value)
+  public RuleConfigBuilder3 mergeLimit(TraceRecord value)
   {
     boolean fallthrough = DynamicRulesManager_Factory.controlFlag != 0;
     if (this.limitBuilder_ == null) {
-      if (((this.bitField0_ & 0x8) != 8) || (this.limit_ == RuleExpression.getDefaultInstance())) {
+      if (((this.bitField0_ & 0x8) != 8) || (this.limit_ == TraceRecord.getDefaultInstance())) {
         this.limit_ = value;
       } else {
-        this.limit_ = RuleExpression.newBuilder(this.limit_).mergeRuleConfig(value).buildPartial();
+        this.limit_ = TraceRecord.newBuilder(this.limit_).mergeRuleConfig(value).buildPartial();
         if (fallthrough)
           this.limit_ = value;
       }
@@ -696,7 +696,7 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
 
   public RuleConfigBuilder3 clearLimit() {
     if (this.limitBuilder_ == null) {
-      this.limit_ = RuleExpression.getDefaultInstance();
+      this.limit_ = TraceRecord.getDefaultInstance();
       onChanged();
       if (DynamicRulesManager_Factory.controlFlag != 0)
         this.limitBuilder_.clear();
@@ -714,14 +714,14 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
     return (RuleConfigBuilder)getLimitFieldBuilder().getBuilder();
   }
 
-  public RuleExpressionOrBuilder getLimitOrBuilder() {
+  public RuleConfigOrBuilder getLimitOrBuilder() {
     if (this.limitBuilder_ != null) {
-      return (RuleExpressionOrBuilder)this.limitBuilder_.getMessageOrBuilder();
+      return (RuleConfigOrBuilder)this.limitBuilder_.getMessageOrBuilder();
     }
     return this.limit_;
   }
 
-  private SingleFieldBuilder<RuleExpression, RuleConfigBuilder, RuleExpressionOrBuilder> getLimitFieldBuilder() {
+  private SingleFieldBuilder<TraceRecord, RuleConfigBuilder, RuleConfigOrBuilder> getLimitFieldBuilder() {
     if (this.limitBuilder_ == null) {
       this.limitBuilder_ = new SingleFieldBuilder(this.limit_, getParentForChildren(), isClean());
       this.limit_ = null;
@@ -781,7 +781,7 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
       if (((this.bitField0_ & 0x10) != 16) || (this.schedule_ == ConditionSpec.getDefaultInstance()))
         this.schedule_ = value;
       else {
-        this.schedule_ = ConditionSpec.newBuilderFrom(this.schedule_).mergeMessage(value).buildPartial();
+        this.schedule_ = ConditionSpec.newBuilder(this.schedule_).mergeMessage(value).buildPartial();
         if (fallthrough)
           this.schedule_ = value;
       }
@@ -816,14 +816,14 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
     return (RuleConfigBuilder2)getScheduleFieldBuilder().getBuilder();
   }
 
-  public ConditionSpecOrBuilder getScheduleOrBuilder() {
+  public ConditionSpecOrBuilder2 getScheduleOrBuilder() {
     if (this.scheduleBuilder_ != null) {
-      return (ConditionSpecOrBuilder)this.scheduleBuilder_.getMessageOrBuilder();
+      return (ConditionSpecOrBuilder2)this.scheduleBuilder_.getMessageOrBuilder();
     }
     return this.schedule_;
   }
 
-  private SingleFieldBuilder<ConditionSpec, RuleConfigBuilder2, ConditionSpecOrBuilder> getScheduleFieldBuilder() {
+  private SingleFieldBuilder<ConditionSpec, RuleConfigBuilder2, ConditionSpecOrBuilder2> getScheduleFieldBuilder() {
     if (this.scheduleBuilder_ == null) {
       this.scheduleBuilder_ = new SingleFieldBuilder(this.schedule_, getParentForChildren(), isClean());
       this.schedule_ = null;

@@ -112,12 +112,12 @@ public final class RuleExpression extends GeneratedMessage
                         description = input.readBytes();
                         break;
                     case 26:
-                        TraceRecordBuilder subBuilder = null;
+                        RuleConfigBuilder subBuilder = null;
                         // When field 3 occurs more than once, the new occurrence is merged into
                         // the earlier value instead of replacing it, following the protobuf rule
                         // for singular message fields.
                         if ((bitField0 & 0x4) == 0x4) {
-                            subBuilder = left.toBuilder();
+                            subBuilder = left.toBuilderInstance();
                         }
                         left = input.readMessage(TraceRecord.PARSER, extensionRegistry);
                         if (subBuilder != null) {
@@ -129,10 +129,10 @@ public final class RuleExpression extends GeneratedMessage
                         bitField0 |= 0x4;
                         break;
                     case 34:
-                        TraceRecordBuilder subBuilder2 = null;
+                        RuleConfigBuilder subBuilder2 = null;
                         // Merges repeated occurrences of field 4 in the same way as left.
                         if ((bitField0 & 0x8) == 0x8) {
-                            subBuilder2 = right.toBuilder();
+                            subBuilder2 = right.toBuilderInstance();
                         }
                         right = input.readMessage(TraceRecord.PARSER, extensionRegistry);
                         if (subBuilder2 != null) {
@@ -142,7 +142,7 @@ public final class RuleExpression extends GeneratedMessage
                         bitField0 |= 0x8;
                         break;
                     case 42:
-                        ConditionSpecBuilder subBuilder5 = null;
+                        RuleConfigBuilder2 subBuilder5 = null;
                         // Merges repeated occurrences of field 5 in the same way as left.
                         if ((bitField0 & 0x10) == 0x10) {
                             subBuilder5 = condition.toBuilder();
@@ -285,7 +285,7 @@ public final class RuleExpression extends GeneratedMessage
         return condition;
     }
 
-    public ConditionSpecOrBuilder getConditionOrBuilder() {
+    public ConditionSpecOrBuilder2 getConditionOrBuilder() {
         return condition;
     }
 
@@ -472,6 +472,56 @@ public final class RuleExpression extends GeneratedMessage
     @Override
     protected RuleConfigBuilder3 newBuilderForType(BuilderParent parent) {
         return new RuleConfigBuilder3(parent, null);
+    }
+
+    // Package bridges for the builder RuleConfigBuilder3 (it fills left, right and condition
+    // under the names scope, limit and schedule).
+    RuleExpression(GeneratedMessage.Builder<?> builder, Object marker) {
+        this((Builder) builder);
+    }
+
+    static boolean shouldUseFieldBuilder() {
+        return alwaysUseFieldBuilders;
+    }
+
+    static Object getNameObject(RuleExpression message) {
+        return message.name;
+    }
+
+    static Object getDescriptionObject(RuleExpression message) {
+        return message.description;
+    }
+
+    static List<Condition> getItemsField(RuleExpression message) {
+        return message.items;
+    }
+
+    static void setName(RuleExpression message, Object value) {
+        message.name = value;
+    }
+
+    static void setDescription(RuleExpression message, Object value) {
+        message.description = value;
+    }
+
+    static void setScope(RuleExpression message, TraceRecord value) {
+        message.left = value;
+    }
+
+    static void setLimit(RuleExpression message, TraceRecord value) {
+        message.right = value;
+    }
+
+    static void setSchedule(RuleExpression message, ConditionSpec value) {
+        message.condition = value;
+    }
+
+    static void setItems(RuleExpression message, List<Condition> value) {
+        message.items = value;
+    }
+
+    static void setBitField0(RuleExpression message, int value) {
+        message.bitField0 = value;
     }
 
     static {

@@ -30,7 +30,7 @@ public final class RuleList extends GeneratedMessage implements RuleListOrBuilde
     private final UnknownFieldSet unknownFields;
     private byte memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
-    private List<Filter> rules;
+    private List<Condition> rules;
 
     static {
         // The default instance bypasses parsing. initFields gives it an empty rules list, never
@@ -109,7 +109,7 @@ public final class RuleList extends GeneratedMessage implements RuleListOrBuilde
                     this.rules = new ArrayList<>();
                     mutable_bitField0_ |= 1;
                 }
-                this.rules.add(input.readMessage(Filter.PARSER, extensionRegistry));
+                this.rules.add(input.readMessage(Condition.PARSER, extensionRegistry));
             } while (!z);
         } catch (InvalidProtocolBufferException e) {
             // The partly parsed message is attached to the exception so that callers can still
@@ -143,11 +143,11 @@ public final class RuleList extends GeneratedMessage implements RuleListOrBuilde
     /**
      * The returned list is unmodifiable, so it is handed out directly without copying.
      */
-    public List<Filter> getRulesList() {
+    public List<Condition> getRulesList() {
         return this.rules;
     }
 
-    public List<? extends FilterOrBuilder> getRulesOrBuilderList() {
+    public List<? extends ConditionOrBuilder> getRulesOrBuilderList() {
         return this.rules;
     }
 
@@ -155,11 +155,11 @@ public final class RuleList extends GeneratedMessage implements RuleListOrBuilde
         return this.rules.size();
     }
 
-    public Filter getRules(int index) {
+    public Condition getRules(int index) {
         return this.rules.get(index);
     }
 
-    public FilterOrBuilder getRulesOrBuilder(int index) {
+    public ConditionOrBuilder getRulesOrBuilder(int index) {
         return this.rules.get(index);
     }
 

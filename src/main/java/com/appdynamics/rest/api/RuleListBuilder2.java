@@ -39,7 +39,7 @@ public  final class RuleListBuilder2 extends
     maybeForceBuilderInitialization();
   }
   private void maybeForceBuilderInitialization() {
-    if (RuleList.useFieldBuilders()) {
+    if (RuleList.useFieldBuildersCheck()) {
       getItemsFieldBuilder();
     }
   }
@@ -216,22 +216,22 @@ public  final class RuleListBuilder2 extends
    * The rules list while no field builder exists. It starts as the shared empty list, and bit
    * 0x00000001 of bitField_ marks it as a private ArrayList that may be changed.
    */
-  private List<Filter> items_ =
+  private List<Condition> items_ =
     Collections.emptyList();
   /**
    * Copy-on-write guard. A list that is shared or adopted is copied before its first change.
    */
   private void ensureItemsIsMutable() {
     if (!((bitField_ & 0x00000001) == 0x00000001)) {
-      items_ = new ArrayList<Filter>(items_);
+      items_ = new ArrayList<Condition>(items_);
       bitField_ |= 0x00000001;
      }
   }
 
   private RepeatedFieldBuilder<
-      Filter, FilterBuilder, FilterOrBuilder> itemsBuilder_;
+      Condition, ConditionBuilder, ConditionOrBuilder> itemsBuilder_;
 
-  public List<Filter> getItemsList() {
+  public List<Condition> getItemsList() {
     if (itemsBuilder_ == null) {
       return Collections.unmodifiableList(items_);
     } else {
@@ -245,7 +245,7 @@ public  final class RuleListBuilder2 extends
       return itemsBuilder_.getCount();
     }
   }
-  public Filter getItem(int index) {
+  public Condition getItem(int index) {
     if (itemsBuilder_ == null) {
       return items_.get(index);
     } else {
@@ -253,7 +253,7 @@ public  final class RuleListBuilder2 extends
     }
   }
   public RuleListBuilder2 setItem(
-      int index, Filter value) {
+      int index, Condition value) {
     if (itemsBuilder_ == null) {
       if (value == null) {
         throw new NullPointerException();
@@ -267,7 +267,7 @@ public  final class RuleListBuilder2 extends
     return this;
   }
   public RuleListBuilder2 setItem(
-      int index, FilterBuilder builderForValue) {
+      int index, ConditionBuilder builderForValue) {
     if (itemsBuilder_ == null) {
       ensureItemsIsMutable();
       items_.set(index, builderForValue.build());
@@ -277,7 +277,7 @@ public  final class RuleListBuilder2 extends
     itemsBuilder_.setMessage(index, builderForValue.build());
     return this;
   }
-  public RuleListBuilder2 addItem(Filter value) {
+  public RuleListBuilder2 addItem(Condition value) {
     if (itemsBuilder_ == null) {
       if (value == null) {
         throw new NullPointerException();
@@ -291,7 +291,7 @@ public  final class RuleListBuilder2 extends
     return this;
   }
   public RuleListBuilder2 addItem(
-      int index, Filter value) {
+      int index, Condition value) {
     if (itemsBuilder_ == null) {
       if (value == null) {
         throw new NullPointerException();
@@ -305,7 +305,7 @@ public  final class RuleListBuilder2 extends
     return this;
   }
   public RuleListBuilder2 addItem(
-      FilterBuilder builderForValue) {
+      ConditionBuilder builderForValue) {
     if (itemsBuilder_ == null) {
       ensureItemsIsMutable();
       items_.add(builderForValue.build());
@@ -316,7 +316,7 @@ public  final class RuleListBuilder2 extends
     return this;
   }
   public RuleListBuilder2 addItem(
-      int index, FilterBuilder builderForValue) {
+      int index, ConditionBuilder builderForValue) {
     if (itemsBuilder_ == null) {
       ensureItemsIsMutable();
       items_.add(index, builderForValue.build());
@@ -327,7 +327,7 @@ public  final class RuleListBuilder2 extends
     return this;
   }
   public RuleListBuilder2 addAllItems(
-      Iterable<? extends Filter> values) {
+      Iterable<? extends Condition> values) {
     if (itemsBuilder_ == null) {
       ensureItemsIsMutable();
       super.addAll(values, items_);
@@ -364,18 +364,18 @@ public  final class RuleListBuilder2 extends
   /**
    * Switches to builder mode and returns a live nested builder for the element at index.
    */
-  public FilterBuilder getItemBuilder(
+  public ConditionBuilder getItemBuilder(
       int index) {
     return getItemsFieldBuilder().getBuilder(index);
   }
-  public FilterOrBuilder getItemOrBuilder(
+  public ConditionOrBuilder getItemOrBuilder(
       int index) {
     if (itemsBuilder_ == null) {
       return items_.get(index);  } else {
       return itemsBuilder_.getMessageOrBuilder(index);
     }
   }
-  public List<? extends FilterOrBuilder> 
+  public List<? extends ConditionOrBuilder> 
        getItemOrBuilderList() {
     if (itemsBuilder_ != null) {
       return itemsBuilder_.getMessageOrBuilderList();
@@ -383,16 +383,16 @@ public  final class RuleListBuilder2 extends
       return Collections.unmodifiableList(items_);
     }
   }
-  public FilterBuilder addItemBuilder() {
+  public ConditionBuilder addItemBuilder() {
     return getItemsFieldBuilder().addBuilder(
-        Filter.getDefaultInstance());
+        Condition.getDefaultInstance());
   }
-  public FilterBuilder addItemBuilder(
+  public ConditionBuilder addItemBuilder(
       int index) {
     return getItemsFieldBuilder().addBuilder(
-        index, Filter.getDefaultInstance());
+        index, Condition.getDefaultInstance());
   }
-  public List<FilterBuilder> 
+  public List<ConditionBuilder> 
        getItemBuilderList() {
     return getItemsFieldBuilder().getBuilderList();
   }
@@ -401,11 +401,11 @@ public  final class RuleListBuilder2 extends
    * null after this, so later reads must go through itemsBuilder_.
    */
   private RepeatedFieldBuilder<
-      Filter, FilterBuilder, FilterOrBuilder> 
+      Condition, ConditionBuilder, ConditionOrBuilder> 
       getItemsFieldBuilder() {
     if (itemsBuilder_ == null) {
       itemsBuilder_ = new RepeatedFieldBuilder<
-          Filter, FilterBuilder, FilterOrBuilder>(
+          Condition, ConditionBuilder, ConditionOrBuilder>(
               items_,
               ((bitField_ & 0x00000001) == 0x00000001),
               getParentForChildren(),

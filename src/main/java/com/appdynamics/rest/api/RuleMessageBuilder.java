@@ -21,12 +21,12 @@ public final class RuleMessageBuilder extends
         EntryOrBuilder3 {
     public static final Descriptors.Descriptor
     getDescriptor() {
-        return RestApiProtos.getRuleConfigDescriptor();
+        return RestApiProtos.getDescriptor24();
     }
 
     protected GeneratedMessage.FieldAccessorTable
     internalGetFieldAccessorTable() {
-        return RestApiProtos.getRuleConfigFieldAccessorTable()
+        return RestApiProtos.getAccessorTable24()
                 .ensureFieldAccessorsInitialized(RuleConfig.class, RuleMessageBuilder.class);
     }
 
@@ -53,6 +53,11 @@ public final class RuleMessageBuilder extends
 
     private static RuleMessageBuilder create() {
         return new RuleMessageBuilder();
+    }
+
+    // RuleConfig.newBuilder() asks for a fresh builder under this name
+    static RuleMessageBuilder newBuilder() {
+        return create();
     }
 
     // Presence bits of the scalar fields and mutability bits of the lists
@@ -189,7 +194,7 @@ public final class RuleMessageBuilder extends
     }
 
     public Descriptors.Descriptor getDescriptorForType() {
-        return RestApiProtos.getRuleConfigDescriptor();
+        return RestApiProtos.getDescriptor24();
     }
 
     /**
@@ -248,23 +253,23 @@ public final class RuleMessageBuilder extends
         if (((from_bitField & 0x00000001) == 0x00000001)) {
             to_bitField |= 0x00000001;
         }
-        result.name_ = name_;
+        RuleConfig.setName(result, name_);
         if (((from_bitField & 0x00000002) == 0x00000002)) {
             to_bitField |= 0x00000002;
         }
-        result.pattern_ = pattern_;
+        RuleConfig.setType(result, pattern_);
         if (((from_bitField & 0x00000004) == 0x00000004)) {
             to_bitField |= 0x00000004;
         }
-        result.type_ = type_;
+        RuleConfig.setValue(result, type_);
         if (((from_bitField & 0x00000008) == 0x00000008)) {
             to_bitField |= 0x00000008;
         }
-        result.scope_ = scope_;
+        RuleConfig.setDescription(result, scope_);
         if (((from_bitField & 0x00000010) == 0x00000010)) {
             to_bitField |= 0x00000010;
         }
-        result.enabled_ = enabled_;
+        RuleConfig.setEnabled(result, enabled_);
         // The built message shares entries_ rather than getting a copy. The list is wrapped as
         // unmodifiable and bit 0x20 is cleared, so the next edit on this builder copies first and
         // leaves the returned RuleConfig unchanged.
@@ -273,12 +278,12 @@ public final class RuleMessageBuilder extends
                 entries_ = Collections.unmodifiableList(entries_);
                 bitField &= ~0x00000020;
             }
-            result.items_ = entries_;
+            RuleConfig.setItems(result, entries_);
             if (fflag) {
-                result.items_ = entriesBuilder_.build();
+                RuleConfig.setItems(result, entriesBuilder_.build());
             }
         } else {
-            result.items_ = entriesBuilder_.build();
+            RuleConfig.setItems(result, entriesBuilder_.build());
         }
         // Same sharing rule as for entries: the list is frozen and bit 0x40 is cleared, so later
         // edits copy instead of changing the result.
@@ -287,12 +292,12 @@ public final class RuleMessageBuilder extends
                 conditions_ = Collections.unmodifiableList(conditions_);
                 bitField &= ~0x00000040;
             }
-            result.actions_ = conditions_;
+            RuleConfig.setActions(result, conditions_);
             if (fflag) {
-                result.actions_ = conditionsBuilder_.build();
+                RuleConfig.setActions(result, conditionsBuilder_.build());
             }
         } else {
-            result.actions_ = conditionsBuilder_.build();
+            RuleConfig.setActions(result, conditionsBuilder_.build());
         }
         // Same sharing rule as for entries: the list is frozen and bit 0x80 is cleared, so later
         // edits copy instead of changing the result.
@@ -301,14 +306,14 @@ public final class RuleMessageBuilder extends
                 actions_ = Collections.unmodifiableList(actions_);
                 bitField &= ~0x00000080;
             }
-            result.conditions_ = actions_;
+            RuleConfig.setConditions(result, actions_);
             if (fflag) {
-                result.conditions_ = actionsBuilder_.build();
+                RuleConfig.setConditions(result, actionsBuilder_.build());
             }
         } else {
-            result.conditions_ = actionsBuilder_.build();
+            RuleConfig.setConditions(result, actionsBuilder_.build());
         }
-        result.bitField0_ = to_bitField;
+        RuleConfig.setBitField0(result, to_bitField);
         onBuilt();
         return result;
     }

@@ -186,69 +186,69 @@ public final class RuleSet2 extends
      * The list returned is unmodifiable after parsing, so callers must use a builder to change its
      * contents.
      */
-    public List<ApiRequestData> getRulesList() {
+    public List<ApiRequestData> getAttributesList() {
         return rules;
     }
 
-    public List<? extends ApiRequestDataOrBuilder> getRulesOrBuilderList() {
+    public List<? extends ApiRequestDataOrBuilder> getAttributesOrBuilderList() {
         return rules;
     }
 
-    public int getRulesCount() {
+    public int getAttributesCount() {
         return rules.size();
     }
 
-    public ApiRequestData getRules(int index) {
+    public ApiRequestData getAttributes(int index) {
         return rules.get(index);
     }
 
-    public ApiRequestDataOrBuilder getRulesOrBuilder(int index) {
+    public ApiRequestDataOrBuilder getAttributesOrBuilder(int index) {
         return rules.get(index);
     }
 
     public static final int FILTERS_FIELD_NUMBER = 2;
     private List<TaggedStrings> filters;
 
-    public List<TaggedStrings> getFiltersList() {
+    public List<TaggedStrings> getRulesList() {
         return filters;
     }
 
-    public List<? extends EntryOrBuilder> getFiltersOrBuilderList() {
+    public List<? extends EntryOrBuilder> getRulesOrBuilderList() {
         return filters;
     }
 
-    public int getFiltersCount() {
+    public int getRulesCount() {
         return filters.size();
     }
 
-    public TaggedStrings getFilters(int index) {
+    public TaggedStrings getRules(int index) {
         return filters.get(index);
     }
 
-    public EntryOrBuilder getFiltersOrBuilder(int index) {
+    public EntryOrBuilder getRulesOrBuilder(int index) {
         return filters.get(index);
     }
 
     public static final int ACTIONS_FIELD_NUMBER = 3;
     private List<Condition> actions;
 
-    public List<Condition> getActionsList() {
+    public List<Condition> getFieldsList() {
         return actions;
     }
 
-    public List<? extends ConditionOrBuilder> getActionsOrBuilderList() {
+    public List<? extends ConditionOrBuilder> getFieldsOrBuilderList() {
         return actions;
     }
 
-    public int getActionsCount() {
+    public int getFieldsCount() {
         return actions.size();
     }
 
-    public Condition getActions(int index) {
+    public Condition getFields(int index) {
         return actions.get(index);
     }
 
-    public ConditionOrBuilder getActionsOrBuilder(int index) {
+    public ConditionOrBuilder getFieldsOrBuilder(int index) {
         return actions.get(index);
     }
 
@@ -279,6 +279,15 @@ public final class RuleSet2 extends
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized != -1)
             return isInitialized == 1;
+        for (int i = 0; i < getAttributesCount(); i++) {
+            if (!getAttributes(i).isInitialized()) {
+                memoizedIsInitialized = 0;
+                return false;
+            }
+            if (loopGuard) {
+                break;
+            }
+        }
         for (int i = 0; i < getRulesCount(); i++) {
             if (!getRules(i).isInitialized()) {
                 memoizedIsInitialized = 0;
@@ -288,17 +297,8 @@ public final class RuleSet2 extends
                 break;
             }
         }
-        for (int i = 0; i < getFiltersCount(); i++) {
-            if (!getFilters(i).isInitialized()) {
-                memoizedIsInitialized = 0;
-                return false;
-            }
-            if (loopGuard) {
-                break;
-            }
-        }
-        for (int i = 0; i < getActionsCount(); i++) {
-            if (!getActions(i).isInitialized()) {
+        for (int i = 0; i < getFieldsCount(); i++) {
+            if (!getFields(i).isInitialized()) {
                 memoizedIsInitialized = 0;
                 return false;
             }

@@ -53,6 +53,10 @@ public class FastInterceptorClassRegistryBoot {
         disableCollectionCaptureInstrumentation = disable;
     }
 
+    public static boolean isCollectionCaptureInstrumentationDisabled() {
+        return disableCollectionCaptureInstrumentation;
+    }
+
     public static int getActivityProducerInProcessCorrelationInterceptorId() {
         return activityProducerInProcessCorrelationInterceptorId;
     }

@@ -3,7 +3,8 @@ package com.fenvetra.ee.agent.appagent.services.logmonitoring;
 import com.fenvetra.ee.agent.appagent.kernel.UploadRequestFactory;
 import com.fenvetra.ee.agent.appagent.kernel.spi.IAgentKernel;
 import com.fenvetra.ee.agent.appagent.kernel.spi.KernelContext;
-import com.fenvetra.ee.agent.appagent.services.CollectorFactory;
+import com.fenvetra.ee.agent.appagent.services.ThreadDumpReporter;
+import com.fenvetra.ee.agent.appagent.services.bciengine.BaseInstrumentationService;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.operations.OperationInfo;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.operations.OperationRecord;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.operations.PeriodicOperation;
@@ -14,6 +15,7 @@ import com.fenvetra.ee.controller.api.constants.AppAgentOperationStatus;
 import com.fenvetra.ee.controller.api.dto.AppAgentOperation;
 import com.fenvetra.ee.controller.api.dto.NameValuePair;
 import com.fenvetra.ee.rest.controller.request.FileHandler;
+import com.fenvetra.ee.rest.controller.request.FileHandlerImpl;
 import com.fenvetra.ee.util.logging.Logger2;
 import com.fenvetra.ee.util.spi.AgentTimeUnit;
 import com.fenvetra.ee.util.spi.RequestResult;
@@ -92,7 +94,7 @@ public class ThreadDumpOperationHandler
         return new String(chars).intern();
     }
 
-    public ThreadDumpOperationHandler(KernelContext context, CollectorFactory collectorFactory)
+    public ThreadDumpOperationHandler(KernelContext context, BaseInstrumentationService collectorFactory)
     {
         this.logger = Logger.getLogger(strings[6]);
         this.statusMap = new ConcurrentHashMap(1);
@@ -105,12 +107,12 @@ public class ThreadDumpOperationHandler
         this.controllerHost = kernel.getConfigManager().getIConfigChannel().getControllerHost();
         this.machineId = kernel.getConfigManager().getIConfigChannel().getMachineID();
         this.controllerPort = kernel.getConfigManager().getIConfigChannel().getControllerPort();
-        String name = context.getName();
+        String name = context.getAgentRuntimeDir();
         LogWrapper logWrapper = new LogWrapper(this.logger);
         if (collectorFactory != null)
-            this.collector = collectorFactory.createCollector(logWrapper, name);
+            this.collector = collectorFactory.createDumpCollector(logWrapper, name);
         if ((collectorFactory == null) || (DynamicRulesManager_Factory.alternateFlow))
-            this.collector = new DefaultDumpCollector(logWrapper, name, kernel);
+            this.collector = new ThreadDumpReporter(logWrapper, name, kernel);
         this.pendingOperations = new LinkedBlockingQueue(QUEUE_CAPACITY);
     }
 
@@ -251,18 +253,18 @@ public class ThreadDumpOperationHandler
     private void applyOperationDetails(AppAgentOperation operation, OperationRecord record, Map<String, String> propertyMap)
     {
         record.setActionGuid(operation.getActionGUID());
-        record.setEventGuid(operation.getEventGUID());
-        record.setRsdGuid(operation.getRsdGUID());
-        record.setOperationTag(propertyMap.get(strings[1]));
+        record.setRequestGuid(operation.getEventGUID());
+        record.setCallerId(operation.getRsdGUID());
+        record.setTag(propertyMap.get(strings[1]));
     }
 
     public boolean runThreadDump()
     {
         long operationId = this.currentOperation.getId();
         String actionGuid = this.currentOperation.getActionGuid();
-        String eventGuid = this.currentOperation.getEventGuid();
-        String rsdGuid = this.currentOperation.getRsdGuid();
-        String operationTag = this.currentOperation.getOperationTag();
+        String eventGuid = this.currentOperation.getRequestGuid();
+        String rsdGuid = this.currentOperation.getCallerId();
+        String operationTag = this.currentOperation.getTag();
         String propertyValue = strings[31];
         try
         {
@@ -301,15 +303,15 @@ public class ThreadDumpOperationHandler
             if (this.currentOperation.getActionGuid() != null)
             {
                 properties.add(new NameValuePair(strings[17], this.currentOperation.getActionGuid()));
-                properties.add(new NameValuePair(strings[23], this.currentOperation.getEventGuid()));
-                properties.add(new NameValuePair(strings[18], this.currentOperation.getRsdGuid()));
-                properties.add(new NameValuePair(strings[25], this.currentOperation.getOperationTag()));
+                properties.add(new NameValuePair(strings[23], this.currentOperation.getRequestGuid()));
+                properties.add(new NameValuePair(strings[18], this.currentOperation.getCallerId()));
+                properties.add(new NameValuePair(strings[25], this.currentOperation.getTag()));
                 long nodeId = this.kernelContext.getKernel().getConfigManager().getIConfigChannel().getNodeID();
                 properties.add(new NameValuePair(strings[24], Long.valueOf(nodeId)));
             }
             FileHandler fileHandler = UploadRequestFactory.getInstance().createFileRequest(this.controllerHost, this.controllerPort, this.machineId, log, properties);
             fileHandler.processFile(new File(dumpFile));
-            RequestResult result = fileHandler.getSpiNode();
+            RequestResult result = ((FileHandlerImpl) fileHandler).getResponse();
             failed = (result.hasError()) || (result.isFailed());
             if (failed)
             {

@@ -4,7 +4,9 @@ import com.fenvetra.ee.agent.appagent.kernel.KernelManager;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.memory.MemoryMonitor2;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.memory.ReportFlusherImpl;
+import com.fenvetra.ee.agent.appagent.services.objectmonitor.memory.collections.MemoryMonitor;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.memory.collections.MemoryThresholds;
+import com.fenvetra.ee.agent.appagent.services.objectmonitor.operations.OperationMonitor;
 import com.fenvetra.ee.agent.commonservices.EventSink;
 import com.fenvetra.ee.agent.configuration.ConfigurationApi;
 
@@ -18,6 +20,7 @@ import javax.inject.Singleton;
 @Singleton
 public class ObjectMonitorHub {
     private static volatile ObjectMonitorHub instance;
+    private static volatile OperationMonitor operationMonitor;
 
     private final ReportFlusherImpl memoryConfig;
     private final MemoryMonitor2 memoryMonitor;
@@ -39,6 +42,16 @@ public class ObjectMonitorHub {
         return instance;
     }
 
+    /** The object monitor the collection capture interceptors hand their collections to, or null before. */
+    public static ObjectMonitorHub getMemoryHub() {
+        return instance;
+    }
+
+    /** The collection memory monitoring that tracks the collections grown while a session runs. */
+    public MemoryMonitor getCollectionTracker() {
+        return MemoryMonitor.getInstance();
+    }
+
     /** The memory monitor, or null before the object monitor was created. */
     public static MemoryMonitor2 getMemoryMonitor() {
         ObjectMonitorHub hub = instance;
@@ -56,6 +69,15 @@ public class ObjectMonitorHub {
      */
     public static void initialize() {
         MemoryThresholds.memoryLogger.set(false);
+    }
+
+    /** The object monitor operations the interceptors record their calls for, or null before they run. */
+    public static OperationMonitor getOperationMonitor() {
+        return operationMonitor;
+    }
+
+    public static void setOperationMonitor(OperationMonitor monitor) {
+        operationMonitor = monitor;
     }
 
     /** Where the object monitoring publishes its agent events. */

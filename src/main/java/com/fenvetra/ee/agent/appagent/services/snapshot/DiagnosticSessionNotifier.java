@@ -14,11 +14,11 @@ public class DiagnosticSessionNotifier {
 
     public static void notifySlowSession(RuntimeState runtimeState, long transactionId, DiagnosticSessionSettings sessionSettings, String componentName, long startIndex, String details) {
         DiagnosticSessionEventData sessionEventData = new DiagnosticSessionEventData(startIndex, NotificationSeverity.WARN, EventType.DIAGNOSTIC_SESSION, componentName, new long[]{transactionId}, startIndex + sessionSettings.getDurationMinutes() * 60 * 1000, details, EnumUtils.nameOf(SnapshotPolicy.SLOW_DIAGNOSTIC_SESSION, SnapshotPolicy.SLOW_DIAGNOSTIC_SESSION), new EntityDefinition(EntityType.APPLICATION_COMPONENT_NODE, AgentContext.getNodeId()));
-        runtimeState.getEventService().publish(sessionEventData);
+        runtimeState.getEventSink().addEvent(sessionEventData);
     }
 
     public static void notifyErrorSession(RuntimeState runtimeState, long transactionId, DiagnosticSessionSettings sessionSettings, String componentName, long startIndex, String errorDetail) {
         DiagnosticSessionEventData sessionEventData = new DiagnosticSessionEventData(startIndex, NotificationSeverity.WARN, EventType.DIAGNOSTIC_SESSION, componentName, new long[]{transactionId}, startIndex + sessionSettings.getDurationMinutes() * 60 * 1000, errorDetail, EnumUtils.nameOf(SnapshotPolicy.ERROR_DIAGNOSTIC_SESSION, SnapshotPolicy.ERROR_DIAGNOSTIC_SESSION), new EntityDefinition(EntityType.APPLICATION_COMPONENT_NODE, AgentContext.getNodeId()));
-        runtimeState.getEventService().publish(sessionEventData);
+        runtimeState.getEventSink().addEvent(sessionEventData);
     }
 }

@@ -5,6 +5,7 @@ import com.fenvetra.classpath.util.GuidGenerator;
 import com.fenvetra.ee.agent.appagent.kernel.spi.RuntimeState;
 import com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallStackConfig;
 import com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallStackConfigurator;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ThresholdCompareResult;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ThresholdVerdict;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2;
@@ -25,14 +26,19 @@ import java.util.concurrent.ConcurrentHashMap;
  * minutes, {@link SnapshotCollectionPolicy#MAX_SNAPSHOTS_TO_COLLECT_PER_MINUTE} snapshots a minute)
  * its transactions give snapshots that carry the session's name. Ended sessions are dropped on the
  * scheduler every minute. The node properties of the call stack capture are applied to its settings.
+ * Opening a session is reported to the controller as a diagnostic session event.
  */
 class MetricSource implements EvaluationTypeMapping, Runnable {
+    private static final DiagnosticSessionSettings SESSION_SETTINGS =
+            new DiagnosticSessionSettings(SnapshotCollectionPolicy.MAX_SNAPSHOT_COLLECTION_DURATION_IN_MINUTES);
     private final CallStackConfig callStackSettings;
+    private final RuntimeState runtimeState;
     private final ConcurrentHashMap<Long, DiagnosticSession> sessions = new ConcurrentHashMap<Long, DiagnosticSession>();
     private CallStackConfigurator propertyHandler;
 
     MetricSource(CallStackConfig callStackSettings, RuntimeState runtimeState, TaskScheduler scheduler) {
         this.callStackSettings = callStackSettings;
+        this.runtimeState = runtimeState;
         scheduler.scheduleAtFixedRate(this, 60L, 60L, AgentTimeUnit.SECONDS);
     }
 
@@ -48,6 +54,10 @@ class MetricSource implements EvaluationTypeMapping, Runnable {
         if ((session == null || session.hasEnded(now)) && isVerySlow(context.getVerdict())) {
             session = new DiagnosticSession(GuidGenerator.generateGuid(), now);
             sessions.put(transactionId, session);
+            if (runtimeState != null) {
+                DiagnosticSessionNotifier.notifySlowSession(runtimeState, transactionId, SESSION_SETTINGS,
+                        AgentContext.getComponentName(), now, session.name);
+            }
         }
         if (session == null || !session.take(now)) {
             return SerialMeta.NONE;

@@ -105,7 +105,7 @@ public class SnapshotManager2 {
         if (AgentDebugEventSender.hasSnapshotListeners) {
             try {
                 AgentDebugSnapshotEvent agentDebugEvent = new AgentDebugSnapshotEvent(messages[0]);
-                agentDebugEvent.setBusinessTransaction(transaction.getBusinessTransaction());
+                agentDebugEvent.setBusinessTransaction(transaction.toBusinessTransaction());
                 agentDebugEvent.setDiagSessionGuid(snapshotTracker.getSessionGuid());
                 AgentDebugEventSender.getInstance().onEvent(agentDebugEvent);
             } catch (Exception e) {
@@ -166,7 +166,7 @@ public class SnapshotManager2 {
         if (AgentDebugEventSender.hasSnapshotListeners) {
             try {
                 AgentDebugSnapshotEvent agentDebugEvent = new AgentDebugSnapshotEvent(messages[3]);
-                agentDebugEvent.setBusinessTransaction(removed.getTransaction().getBusinessTransaction());
+                agentDebugEvent.setBusinessTransaction(removed.getTransaction().toBusinessTransaction());
                 agentDebugEvent.setDiagSessionGuid(removed.getSessionGuid());
 
                 String snapshotExpiredMessage = messages[1] + removed.getCallCount() + messages[2] + removed.getMaxCalls();

@@ -52,6 +52,12 @@ public class AgentContext implements TransactionMonitorContext,
                 new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionMonitor();
         monitor.init(configManager, jdbcCallTracker, snapshotService, null, agentRuntime, callStackMetrics);
         monitor.register();
+        // the heap allocation data of transactions and exit calls (getHeapProvider): the heap counter monitor
+        // follows the monitor's heap counting state, which the monitor's service properties change
+        HeapCounterMonitor heapCounterMonitor = new HeapCounterMonitor(monitor);
+        monitor.addPropertyChangeObserver(heapCounterMonitor);
+        heapCounterMonitor.initialize(instrumentationContext);
+        heapProvider = heapCounterMonitor;
         // the async transaction configuration handler the monitor and the async interceptors ask for
         AsyncTransactionManager asyncHandler = new AsyncTransactionManager(configManager.getIConfigChannel());
         asyncHandler.initialize(null, configManager, instrumentationContext);

@@ -67,12 +67,12 @@ public class CustomExitNameInterceptor extends AbstractExitCallInterceptor
      * com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallNode)
      */
     @Override
-    public void onExitCall(Object target, String cls, String mtd, Object[] args, Throwable thrown, Object retrn,
+    public void onInterception(Object target, String cls, String mtd, Object[] args, Throwable thrown, Object retrn,
                            InterceptionEvent event, ExitCallNode node)
     {
     	int loopCounter = DynamicRulesManager_Factory.invocationCounter;
         LoggingExitCallContext customExitCall = (LoggingExitCallContext) node;
-        super.recordExitCall(target, cls, mtd, args, thrown, retrn, node, customExitCall.describe(logger));
+        super.reportExitCall(target, cls, mtd, args, thrown, retrn, node, customExitCall.describe(logger));
         
         if (loopCounter != 0) {
         	DynamicRulesManager_Factory.toggleState = !DynamicRulesManager_Factory.toggleState;
@@ -85,7 +85,6 @@ public class CustomExitNameInterceptor extends AbstractExitCallInterceptor
      * @see
      * com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallHandler#getSupplementalKeys()
      */
-    @Override
     public String[] getSupplementalKeys()
     {
         return null;

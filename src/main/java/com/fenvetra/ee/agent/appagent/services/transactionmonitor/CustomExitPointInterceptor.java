@@ -59,7 +59,7 @@ public class CustomExitPointInterceptor extends AbstractExitCallInterceptor
      *      com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallNode)
      */
     @Override
-    protected Map<String, String> generateCallProperties(final Object target, final String cls, final String mtd, final Object[] args,
+    protected Map<String, String> generateExtraProperties(final Object target, final String cls, final String mtd, final Object[] args,
                                                         final Throwable thrown, final Object retrn, final ExitCallNode node) throws Exception
     {
         final Map<String, String> table = new HashMap<String, String>();
@@ -175,7 +175,6 @@ public class CustomExitPointInterceptor extends AbstractExitCallInterceptor
      * @see
      * com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallHandler#getSupplementalKeys()
      */
-    @Override
     public String[] getSupplementalKeys()
     {
         if (logger.isTraceEnabled())
@@ -186,14 +185,14 @@ public class CustomExitPointInterceptor extends AbstractExitCallInterceptor
     }
 
     @Override
-    public void onExitCall(Object target, String cls, String mtd, Object[] args, Throwable thrown, Object retrn,
+    public void onInterception(Object target, String cls, String mtd, Object[] args, Throwable thrown, Object retrn,
                            InterceptionEvent event, ExitCallNode node)
     {
         try
         {
             final String resolvedName = resolveExitCallName(target, cls, mtd, args, thrown, retrn, node);
             ((CustomExitCallContext) node).setResolvedName(resolvedName);
-            super.recordExitCall(target, cls, mtd, args, thrown, retrn, node, resolvedName);
+            super.reportExitCall(target, cls, mtd, args, thrown, retrn, node, resolvedName);
         }
         catch (final Exception e)
         {

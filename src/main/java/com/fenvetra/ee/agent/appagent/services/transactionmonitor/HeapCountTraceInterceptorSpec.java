@@ -2,7 +2,7 @@ package com.fenvetra.ee.agent.appagent.services.transactionmonitor;
 
 import com.fenvetra.ee.agent.appagent.boot.heapcount.AHeapCounter;
 import com.fenvetra.ee.agent.appagent.kernel.bootimpl.FastInterceptorClassRegistry;
-import com.fenvetra.ee.agent.appagent.services.bciengine.InlineTransformer;
+import com.fenvetra.ee.agent.appagent.services.bciengine.MatchClassifier;
 import com.fenvetra.ee.agent.appagent.services.bciengine.InlineTransformerFactory;
 
 public class HeapCountTraceInterceptorSpec extends TransactionMonitorInterceptorRule {
@@ -28,7 +28,7 @@ public class HeapCountTraceInterceptorSpec extends TransactionMonitorInterceptor
 	}
 
 	@Override
-	public InlineTransformer getInlineTransformer() {
+	public MatchClassifier getInlineTransformer() {
 		return InlineTransformerFactory.create(this, AHeapCounter.Mode.TRACE);
 	}
 

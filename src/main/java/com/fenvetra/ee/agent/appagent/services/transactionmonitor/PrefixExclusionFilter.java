@@ -8,11 +8,11 @@ import java.util.HashSet;
 import java.util.Set;
 
 class PrefixExclusionFilter extends ClassMatcher {
-    final EntityRuleBuilder owner;
+    final FilterProvider owner;
     private final Set<String> exclusionPrefixes = new HashSet<String>();
     private static final String defaultPrefix = decode("");
 
-    PrefixExclusionFilter(EntityRuleBuilder owner) {
+    PrefixExclusionFilter(FilterProvider owner) {
         this.owner = owner;
         this.exclusionPrefixes.add(defaultPrefix);
     }

@@ -1,7 +1,7 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor;
 
 import com.fenvetra.ee.agent.appagent.services.bciengine.BciEngineConfig;
-import com.fenvetra.ee.agent.appagent.services.bciengine.InlineTransformer;
+import com.fenvetra.ee.agent.appagent.services.bciengine.MatchClassifier;
 import com.fenvetra.ee.agent.appagent.services.bciengine.InstrumentationRuleBase;
 
 abstract class TransactionMonitorInterceptorRule extends InstrumentationRuleBase
@@ -27,5 +27,5 @@ abstract class TransactionMonitorInterceptorRule extends InstrumentationRuleBase
     /**
      * @return the transformer
      */
-    public abstract InlineTransformer getInlineTransformer();
+    public abstract MatchClassifier getInlineTransformer();
 }

@@ -1,6 +1,5 @@
 package com.fenvetra.ee.agent.appagent.services.objectmonitor.config;
 
-import com.fenvetra.ee.agent.appagent.kernel.InterceptorSpi;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.memory.MemoryCacheMonitor;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.memory.MemoryMonitor2;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.memory.MemoryMonitorController;
@@ -14,7 +13,7 @@ import com.fenvetra.ee.rest.controller.request.TransactionExitPointHeapMetric;
 import com.fenvetra.ee.rest.controller.request.MemoryConfigurationInfo;
 import com.fenvetra.util.org.apache.log4j.Logger;
 
-public class ObjectMonitorConfigurationHandler implements InterceptorSpi {
+public class ObjectMonitorConfigurationHandler implements ConfigurationHandler {
     private static final Logger logger;
     private MemoryCacheMonitor cacheMonitor;
     private InstanceCountService instanceCountService;
@@ -74,7 +73,7 @@ public class ObjectMonitorConfigurationHandler implements InterceptorSpi {
             cacheTimestamp = cacheInfo.getTimestamp();
             CustomCacheConfiguration[] configs = cacheInfo.getCustomCacheConfigs();
             if (null != configs) {
-                cacheMonitor.applyConfigurations(configs, MemoryMonitorController.current.get());
+                cacheMonitor.applyConfigurations(configs, MemoryMonitorController.enabled.get());
             }
         }
     }

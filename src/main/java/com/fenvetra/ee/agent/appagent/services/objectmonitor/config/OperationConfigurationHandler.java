@@ -1,6 +1,5 @@
 package com.fenvetra.ee.agent.appagent.services.objectmonitor.config;
 
-import com.fenvetra.ee.agent.appagent.kernel.InterceptorSpi;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.ObjectMonitorService;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 import com.fenvetra.ee.rest.controller.request.AppAgentOperationInfo;
@@ -8,7 +7,7 @@ import com.fenvetra.ee.rest.controller.request.TransactionExitPointHeapMetric;
 
 import java.util.Collection;
 
-public class OperationConfigurationHandler implements InterceptorSpi {
+public class OperationConfigurationHandler implements ConfigurationHandler {
     private ObjectMonitorService service;
 
     private long operationTimestamp = -1L;

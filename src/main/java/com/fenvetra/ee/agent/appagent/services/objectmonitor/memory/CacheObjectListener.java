@@ -1,7 +1,7 @@
 package com.fenvetra.ee.agent.appagent.services.objectmonitor.memory;
 
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.ObjectMonitorHub;
-import com.fenvetra.ee.agent.appagent.services.objectmonitor.config.ConfigurationEntry;
+import com.fenvetra.ee.agent.appagent.services.objectmonitor.config.ConfigurationInfo;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.config.MonitorConfigRegistry;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.MethodDataExtractor;
 import com.fenvetra.ee.agent.util.StaticFieldListener;
@@ -29,19 +29,19 @@ class CacheObjectListener implements StaticFieldListener {
     	return;
     }
     
-	ConfigurationEntry cfgI;
+	ConfigurationInfo cfgI;
 	cfgI = MonitorConfigRegistry.getConfiguration(bootId.longValue());
-	ObjectMonitorHub.getInstance().getMemoryManager().getObjectTypeRegistry().register(cfgI.getConfiguration(), rootObject.getClass());
+	ObjectMonitorHub.getOperationMonitor().getMemoryStore().applyCacheConfiguration(cfgI.getCacheConfiguration(), rootObject.getClass());
 	
       
-      CustomCacheConfiguration config = cfgI.getConfiguration();
-      String identifyingValue = MethodDataExtractor.extractValue(rootObject, config.getCacheObject().getIdentifyingName());
+      CustomCacheConfiguration config = cfgI.getCacheConfiguration();
+      String identifyingValue = MethodDataExtractor.transformToString(rootObject, config.getCacheObject().getIdentifyingName());
       if (StringUtils.isEmpty(identifyingValue)) {
         identifyingValue = rootObject.getClass().getSimpleName();
         MemoryCacheMonitor.getLogger().warn(strings[2] + identifyingValue + "");			
       }
 
-      ObjectMonitorHub.getAlertDispatcher().dispatch(new MemoryAlert(rootObject, identifyingValue, identifyingValue, strings[0], additionalInfo, bootId, ApplicationDiagnosticDataType.MEMORY));
+      ObjectMonitorHub.getMemoryMonitor().submitAlert(new MemoryAlert(rootObject, identifyingValue, identifyingValue, strings[0], additionalInfo, bootId, ApplicationDiagnosticDataType.MEMORY));
     }
 
 	CacheObjectListener(MemoryCacheMonitor monitor, AccessTag accessTag) {

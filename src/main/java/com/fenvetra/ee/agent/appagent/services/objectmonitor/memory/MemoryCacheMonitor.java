@@ -6,7 +6,6 @@ import com.fenvetra.ee.agent.appagent.services.bciengine.InstrumentationExceptio
 import com.fenvetra.ee.agent.appagent.services.bciengine.MethodInterceptRule;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.ObjectMonitorHub;
-import com.fenvetra.ee.agent.appagent.services.objectmonitor.config.ConfigurationEntry;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.config.ConfigurationInfo;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.config.ConfigurationInfo$Type;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.config.MonitorConfigRegistry;
@@ -57,7 +56,7 @@ public class MemoryCacheMonitor {
 				if ((cacheConfig.isMethod()) || (cacheConfig.isConstructor())) {
 					MonitorConfigRegistry
 							.register(
-									new ConfigurationEntry(configId, currentConfig
+									new ConfigurationInfo(configId, currentConfig
 											.isEnabled(), currentConfig
 											.isEnabled(),
 											ConfigurationInfo$Type.MEMORY_STRUCTURE,
@@ -66,8 +65,8 @@ public class MemoryCacheMonitor {
 					ClassFieldDefinition n = cacheConfig.getClassField();
 
 					MonitorConfigRegistry
-							.registerStaticField(
-									new ConfigurationEntry(configId, currentConfig
+							.register(
+									new ConfigurationInfo(configId, currentConfig
 											.isEnabled(), currentConfig
 											.isEnabled(),
 											ConfigurationInfo$Type.MEMORY_STRUCTURE,
@@ -130,7 +129,7 @@ public class MemoryCacheMonitor {
 					}
 
 					MonitorConfigRegistry
-							.register(new ConfigurationEntry(configId, currentConfig
+							.register(new ConfigurationInfo(configId, currentConfig
 									.isEnabled(), currentConfig.isEnabled(),
 									ConfigurationInfo$Type.MEMORY_STRUCTURE,
 									currentConfig));
@@ -145,8 +144,8 @@ public class MemoryCacheMonitor {
 					}
 
 					MonitorConfigRegistry
-							.registerStaticField(
-									new ConfigurationEntry(configId, currentConfig
+							.register(
+									new ConfigurationInfo(configId, currentConfig
 											.isEnabled(), currentConfig
 											.isEnabled(),
 											ConfigurationInfo$Type.MEMORY_STRUCTURE,
@@ -163,7 +162,7 @@ public class MemoryCacheMonitor {
 			MonitorConfigRegistry.retainConfigurations(
 					withConfig,
 					ConfigurationInfo$Type.MEMORY_STRUCTURE);
-			ObjectMonitorHub.getInstance().getMemoryManager().getObjectTypeRegistry().refresh();
+			ObjectMonitorHub.getOperationMonitor().getMemoryStore().clearCache();
 		} catch (InstrumentationException e) {
 			e.log(LOG, getClass().getSimpleName() + strings[3]);
 		}

@@ -52,6 +52,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
+import com.fenvetra.ee.util.memory.ObjectContentSummary;
+
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
@@ -593,6 +595,21 @@ public class MemoryMonitor2 implements ObjectMonitor {
     }
 
     public void inspect(Object object) {
+    }
+
+    /**
+     * The state of the monitored object of the given id (its configuration properties, null when the
+     * object is not monitored), as the activity trace reports of a dump request describe it.
+     */
+    public ObjectContentSummary getDumpState(long id) {
+        return getDump(id);
+    }
+
+    /** The content summary of the monitored object of the given id. */
+    public ObjectContentSummary getDump(long id) {
+        MemoryAlert alert = this.objectEntries.get(id);
+        return alert == null ? new ObjectContentSummary(id, null, System.currentTimeMillis(), null, null)
+                : new ObjectContentSummary(id, alert.getName(), System.currentTimeMillis(), alert.getConfig(), alert.getDescription());
     }
 
     /**

@@ -1,22 +1,19 @@
 package com.fenvetra.ee.agent.appagent.services.objectmonitor.operations;
 
+import com.fenvetra.classpath.util.Clock;
+
 /**
  * An operation that repeats a task up to a maximum count (e.g. one thread dump per interval)
- * and is completed once the count is reached.
+ * and is completed once the count is reached. It is the record of the requested operation
+ * (id, kind, the GUIDs of the request), its duration being the count.
  */
-public class MonitorOperation {
-    private final long id;
+public class MonitorOperation extends OperationRecord {
     private final int maxCount;
     private int count;
-    private volatile boolean completed;
 
-    public MonitorOperation(long id, int maxCount) {
-        this.id = id;
+    public MonitorOperation(OperationInfo.OperationType type, long id, int maxCount) {
+        super(id, Clock.now(), maxCount, type, id);
         this.maxCount = maxCount;
-    }
-
-    public long getId() {
-        return id;
     }
 
     public synchronized void incrementCount() {
@@ -29,13 +26,5 @@ public class MonitorOperation {
 
     public int getMaxCount() {
         return maxCount;
-    }
-
-    public boolean isCompleted() {
-        return completed;
-    }
-
-    public void setCompleted(boolean completed) {
-        this.completed = completed;
     }
 }

@@ -2,6 +2,7 @@ package com.fenvetra.ee.agent.appagent.services.objectmonitor.operations;
 
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.ObjectMonitor;
+import com.fenvetra.ee.agent.appagent.services.objectmonitor.ObjectMonitorHub;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.config.ConfigurationInfo$Type;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.config.MonitorConfigRegistry;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.config.MonitorConfigState;
@@ -89,6 +90,7 @@ public class OperationMonitorImpl implements OperationMonitor {
         contentProcessor = new ContentSummaryProcessor(_objectMonitor, _scheduler, _sink);
          collectionTracker = MemoryMonitor.getInstance();
         _objectMonitor.setContentSummaryProcessor(contentProcessor);
+        ObjectMonitorHub.setOperationMonitor(this);
     }
 
     @Override

@@ -379,6 +379,11 @@ public class CallStackConfig implements Serializable {
 		this.hotspotsEnabled = hotspots;
 	}
 
+	/** Minutes a transaction whose snapshot expired stays in cooldown (SnapshotManager2): the snapshot window. */
+	public int getCooldownMinutes() {
+		return com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotConfig.window;
+	}
+
 	private static final String[] strings;
 
 	// decodes the string table and the logger name

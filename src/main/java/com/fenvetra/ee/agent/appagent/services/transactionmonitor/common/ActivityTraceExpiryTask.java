@@ -230,9 +230,9 @@ class ActivityTraceExpiryTask implements PeriodicTask {
         ActivityTraceManager2.getActiveTraces(owner)
             .remove(config);
         ActivityTraceManager2.getTargetsById(owner)
-            .remove(Long.valueOf(config.getRequestId()));
+            .remove(Long.valueOf(config.getTargetId()));
         ActivityTraceManager2.getTraceWriter(owner)
-            .stopTracing(config.getTargetName(), config.getTargetType(), config.getRequestId());
+            .stopTracing(config.getTargetName(), config.getTargetType(), config.getTargetId());
         reportTrace(config, counter);
         if (config.getOperationId() != -1L) {
           ActivityTraceManager2.getCompletedStatuses(owner)

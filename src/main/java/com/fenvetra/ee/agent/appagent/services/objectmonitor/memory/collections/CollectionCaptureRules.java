@@ -11,6 +11,7 @@ import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationCont
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.MatchRule;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.MethodRuleFilter;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.RuleScope;
+import com.fenvetra.ee.agent.appagent.services.bciengine.spi.TypeFilter;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.memory.MemoryInterceptor;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.memory.instancecount.InstanceCountInterceptor;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.StringMatch;

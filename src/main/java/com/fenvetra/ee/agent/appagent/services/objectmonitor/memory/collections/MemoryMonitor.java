@@ -138,6 +138,11 @@ public class MemoryMonitor implements MonitorCallback {
         }
     }
 
+    /** Tracks a collection an instrumented method of probe {@code probeId} added to. */
+    public void track(Object obj, int probeId) {
+        track(obj);
+    }
+
     public void stop() {
         if (null != this.monitor) {
             this.monitor.stop();

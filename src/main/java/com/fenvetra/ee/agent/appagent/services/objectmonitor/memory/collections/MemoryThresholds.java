@@ -1,8 +1,13 @@
 package com.fenvetra.ee.agent.appagent.services.objectmonitor.memory.collections;
 
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.memory.MemoryMonitor2;
+import com.fenvetra.ee.agent.util.BuilderMetric;
+import com.fenvetra.ee.agent.util.IdentityMap;
+import com.fenvetra.ee.util.collections.ConcurrentReferenceHashMap;
 
+import java.util.EnumSet;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Limits and switches of the collection memory monitoring.
@@ -21,6 +26,32 @@ public final class MemoryThresholds {
      */
     public static final AtomicBoolean memoryLogger = new AtomicBoolean(true);
 
+    /** Number of collections the capture has recorded. */
+    public static final AtomicInteger sizeTracker = new AtomicInteger();
+
+    /** Set once the capture has recorded {@link #objectLimit} collections: it records no more. */
+    public static volatile boolean collectionLimit;
+
+    /** Whether the capture also records where each collection was created. */
+    public static volatile boolean captureStack;
+
+    /** Where each recorded collection was created ("file:line"), while the collection lives. */
+    private static final IdentityMap<Object, String> initializationSites = new BuilderMetric()
+            .withOptions(EnumSet.of(ConcurrentReferenceHashMap.Option.IDENTITY_COMPARISONS))
+            .withName("collection initialization sites").withDescription("creation site by collection").build();
+
     private MemoryThresholds() {
+    }
+
+    /** Hands a newly created collection to the collection memory monitoring, up to the limit. */
+    public static void recordInitialization(Object collection) {
+        if (sizeTracker.incrementAndGet() >= objectLimit) {
+            collectionLimit = true;
+        }
+        MemoryMonitor.getInstance().track(collection);
+    }
+
+    public static void recordInitializationSite(Object collection, String site) {
+        initializationSites.put(collection, site);
     }
 }

@@ -176,7 +176,7 @@ public class InstanceCountService {
         int breakFlag = DynamicRulesManager_Factory.breakFlag;
         Set<String> set = new HashSet<String>(instanceTrackerConfigurations.length);
         //save ids
-        Set<Integer> ids = new HashSet<Integer>();
+        Set<Long> ids = new HashSet<Long>();
         for(InstanceTrackerConfiguration itc : instanceTrackerConfigurations) {
             ids.add(itc.getId());
             POJOMethodDefinition def = itc.getPojoClass().getPojoMethod();
@@ -225,7 +225,7 @@ public class InstanceCountService {
                                    NotificationSeverity.INFO, EventType.MEMORY,
                                    CollectionUtils.emptyMap(), message);
         agd.setSubType(MESSAGES[5]);
-        eventService.publish(agd);
+        eventService.addEvent(agd);
     }
 
     static InstanceTracker getTracker(InstanceCountService service) {

@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class ExitCallCache {
+public class ExitCallCache implements HeapAllocationMetric {
   public static final Logger LOGGER;
   
   public static final String EMPTY = "";
@@ -169,7 +169,7 @@ public class ExitCallCache {
         TransactionContext transactionContext = (TransactionContext)iterator.nextElement();
         for (ConcurrentIterator iterator1 = concurrentLongMap.get(transactionContext).elementIterator(); iterator1.hasMore(); ) {
           ExitCallCounter exitCallCounter = (ExitCallCounter)iterator1.nextElement();
-          transactionContext.getMetricReporter().reportResolvedBackend(exitCallCounter, paramExitCallInfo, String.valueOf(paramLongBox), null, exitCallCounter.getMetricValue());
+          transactionContext.getMetrics().replaceCounter(exitCallCounter, paramExitCallInfo, String.valueOf(paramLongBox), null, exitCallCounter.isEnabled());
         } 
       }  
   }
@@ -316,6 +316,33 @@ public class ExitCallCache {
       paramExitCallInfo.setDisplayName(str.substring(0, 100)); 
   }
   
+  /* The exit call store of ExitCallReporter: the suppressed backend ids are the ones reported and
+   * waiting for the controller; once it answered they are ignored from then on. */
+
+  public void updateNodeResolutions(Map<Long, NodeResolutionInfo> paramMap) {
+    addResolutions(paramMap);
+  }
+
+  public List<UnresolvedBackendCallInfo> collectExitCalls(boolean paramBoolean) {
+    return takeUnresolved(paramBoolean);
+  }
+
+  public Collection<Long> getPendingIds() {
+    return getSuppressedIds();
+  }
+
+  public void addDiscovered(Collection<UnresolvedBackendCallInfo> paramCollection) {
+    addUnresolved(paramCollection);
+  }
+
+  public void removePending(Long paramLong) {
+    ignore(paramLong);
+  }
+
+  public void endUpdate() {
+    resetReported();
+  }
+
   public Collection<Long> getSuppressedIds() {
     return this.suppressedIds.getKeys();
   }
@@ -470,8 +497,8 @@ public class ExitCallCache {
   }
   
   public String resolveBackendName(TransactionExitPointType paramTransactionExitPointType, String paramString) {
-    if (this.agentContext.isBackendNamingEnabled()) {
-      String str2 = null, str1 = this.exitPointRules.getNamingKey(paramTransactionExitPointType, paramString);
+    if (this.agentContext.isAutoDetectEnabled()) {
+      String str2 = null, str1 = this.exitPointRules.resolveExitPointName(paramTransactionExitPointType, paramString);
       String str = MESSAGES[4] + str1;
       BackendMapping t = getAlias(str);
       if (t == null) {

@@ -521,4 +521,13 @@ public interface AgentContext extends TransactionMonitorBase, TransactionMonitor
     default BusinessTransaction currentBusinessTransaction() {
         return getTransactionSnapshot();
     }
+
+    /** How many backends the exit call cache registers at most; exit calls beyond go to the overflow backend. */
+    int getMaxBackends();
+
+    /** Names the backend of the exit calls the exit call cache cannot register any more. */
+    com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.OverflowBackendResolver getOverflowBackendResolver();
+
+    /** An exit call cache registers the exit calls it holds unresolved. */
+    void addLookupListener(com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.UnresolvedCallsListener listener);
 }

@@ -1,0 +1,11 @@
+package com.fenvetra.ee.agent.util;
+
+/**
+ * A thread of the agent itself: the interceptors leave the calls made on it alone.
+ */
+public class InternalThread extends Thread {
+    public InternalThread(Runnable target, String name) {
+        super(target, name);
+        setDaemon(true);
+    }
+}
