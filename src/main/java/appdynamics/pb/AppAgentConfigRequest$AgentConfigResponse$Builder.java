@@ -8,7 +8,7 @@ import com.fenvetra.protocol.AccountProfile2;
 import com.fenvetra.protocol.AnalyticsDynamicServiceConfig2;
 import com.fenvetra.protocol.AnalyticsDynamicServiceConfigBuilder;
 import com.fenvetra.protocol.AnalyticsDynamicServiceConfigOrBuilder;
-import com.fenvetra.protocol.AppAgentOperationInfo2;
+import com.fenvetra.protocol.AppAgentOperationInfo;
 import com.fenvetra.protocol.AppAgentOperationInfoBuilder;
 import com.fenvetra.protocol.AppAgentOperationInfoOrBuilder;
 import com.fenvetra.protocol.ApplicationDiagnosticDataInfo;
@@ -52,8 +52,8 @@ import com.fenvetra.protocol.FilterSettingsBuilder;
 import com.fenvetra.protocol.EntityListBuilder;
 import com.fenvetra.protocol.MonitorConfigBuilder;
 import com.google.protobuf.Message;
-import com.fenvetra.protocol.ItemBuilder2;
-import com.fenvetra.protocol.ItemOrBuilder4;
+import com.fenvetra.protocol.ServiceEndpointDefinitionBuilder;
+import com.fenvetra.protocol.ItemOrBuilder;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -61,7 +61,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import com.fenvetra.protocol.SettingsOrBuilder4;
 import com.google.protobuf.ByteString;
-import com.fenvetra.protocol.MemoryConfiguration;
+import com.fenvetra.protocol.MemoryConfiguration2;
 import com.fenvetra.protocol.AppAgentOperationInfo;
 import com.fenvetra.protocol.AccountProfile2Builder;
 import com.fenvetra.protocol.AccountProfile2OrBuilder;
@@ -147,8 +147,8 @@ public final class AppAgentConfigRequest$AgentConfigResponse$Builder
     private SingleFieldBuilder<AppAgentConfigRequest$InformationPointDefinitions, AppAgentConfigRequest$InformationPointDefinitions$Builder, AppAgentConfigRequest$InformationPointDefinitionsOrBuilder> informationPointsBuilder_;
     private CustomExitPointDefinitions customExitPointDefinitions_ = CustomExitPointDefinitions.getDefaultInstance();
     private SingleFieldBuilder<CustomExitPointDefinitions, EntityListBuilder, CustomExitPointDefinitionsOrBuilder> customExitPointDefinitionsBuilder_;
-    private MemoryConfiguration memoryConfiguration_ = MemoryConfiguration.getDefaultInstance();
-    private SingleFieldBuilder<MemoryConfiguration, ItemBatchBuilder, MemoryConfigurationOrBuilder> memoryConfigurationBuilder_;
+    private MemoryConfiguration2 memoryConfiguration_ = MemoryConfiguration2.getDefaultInstance();
+    private SingleFieldBuilder<MemoryConfiguration2, ItemBatchBuilder, MemoryConfigurationOrBuilder> memoryConfigurationBuilder_;
     private ApplicationDiagnosticDataInfo applicationDiagnosticDataInfo_ = ApplicationDiagnosticDataInfo.getDefaultInstance();
     private SingleFieldBuilder<ApplicationDiagnosticDataInfo, ApplicationDiagnosticDataInfoBuilder, ApplicationDiagnosticDataInfoOrBuilder> applicationDiagnosticDataInfoBuilder_;
     private AppAgentOperationInfo appAgentOperationInfo_ = AppAgentOperationInfo.getDefaultInstance();
@@ -249,7 +249,7 @@ public final class AppAgentConfigRequest$AgentConfigResponse$Builder
     private boolean isSuccess_;
     private List<ServiceEndpointDefinition2> serviceEndpointDefinitions_ = Collections.emptyList();
     private com.google.protobuf.RepeatedFieldBuilder<
-        ServiceEndpointDefinition2, ItemBuilder2, ItemOrBuilder4> serviceEndpointDefinitionsBuilder_;
+        ServiceEndpointDefinition2, ServiceEndpointDefinitionBuilder, ItemOrBuilder> serviceEndpointDefinitionsBuilder_;
     private List<ServiceEndpointMatchConfig2> serviceEndpointMatchConfigs_ = Collections.emptyList();
     private RepeatedFieldBuilder<ServiceEndpointMatchConfig2, ServiceEndpointMatchConfigBuilder, ServiceEndpointMatchConfigOrBuilder> serviceEndpointMatchConfigsBuilder_;
     private AnalyticsDynamicServiceConfig2 analyticsDynamicServiceConfig_ = AnalyticsDynamicServiceConfig2.getDefaultInstance();
@@ -261,7 +261,7 @@ public final class AppAgentConfigRequest$AgentConfigResponse$Builder
      */
     public static final Descriptors.Descriptor
     getDescriptor() {
-        return AppAgentConfigRequest.internal_static_appagent_AgentConfigResponse_descriptor;
+        return AppAgentConfigRequest.getAgentConfigResponseDescriptor();
     }
 
     /**
@@ -271,7 +271,7 @@ public final class AppAgentConfigRequest$AgentConfigResponse$Builder
      */
     protected GeneratedMessage.FieldAccessorTable
     internalGetFieldAccessorTable() {
-        return AppAgentConfigRequest.internal_static_appagent_AgentConfigResponse_fieldAccessorTable
+        return AppAgentConfigRequest.getAgentConfigResponseFieldAccessorTable()
                 .ensureFieldAccessorsInitialized(
                         AppAgentConfigRequest$AgentConfigResponse.class, AppAgentConfigRequest$AgentConfigResponse$Builder.class);
     }
@@ -288,8 +288,8 @@ public final class AppAgentConfigRequest$AgentConfigResponse$Builder
      * The parent is told when this builder changes, so an enclosing builder can drop any message
      * it has already built and rebuild it.
      */
-    private AppAgentConfigRequest$AgentConfigResponse$Builder(GeneratedMessage.BuilderParent parent) {
-        super(parent);
+    private AppAgentConfigRequest$AgentConfigResponse$Builder(Object parent) {
+        super(BuilderParents.of(parent));
         this.maybeForceBuilderInitialization();
     }
 
@@ -302,7 +302,7 @@ public final class AppAgentConfigRequest$AgentConfigResponse$Builder
     private void maybeForceBuilderInitialization() {
         // This flag is normally off. When it is off, the builders stay lazy, and plain values are
         // kept in the fields until a nested builder is first requested.
-        if (AppAgentConfigRequest$AgentConfigResponse.alwaysUseFieldBuilders) {
+        if (AppAgentConfigRequest$AgentConfigResponse.alwaysUseFieldBuilders()) {
             this.getIpConfigFieldBuilder();
             this.getExitCallInfoReponseFieldBuilder();
             this.getMatchPointConfigurationsFieldBuilder();
@@ -469,7 +469,7 @@ public final class AppAgentConfigRequest$AgentConfigResponse$Builder
 		}
 		bitField0_ = (bitField0_ & ~0x00400000);
 		if (appAgentOperationInfoBuilder_ == null) {
-			appAgentOperationInfo_ = AppAgentOperationInfo2.getDefaultInstance();
+			appAgentOperationInfo_ = AppAgentOperationInfo.getDefaultInstance();
 			if (clearFlag) appAgentOperationInfoBuilder_.clear();
 		} else {
 			appAgentOperationInfoBuilder_.clear();
@@ -3584,16 +3584,16 @@ public final class AppAgentConfigRequest$AgentConfigResponse$Builder
   }
 
   
-  public MemoryConfiguration getMemoryConfiguration()
+  public MemoryConfiguration2 getMemoryConfiguration()
   {
     if (this.memoryConfigurationBuilder_ == null) {
       return this.memoryConfiguration_;
     }
-    return (MemoryConfiguration)this.memoryConfigurationBuilder_.getMessage();
+    return (MemoryConfiguration2)this.memoryConfigurationBuilder_.getMessage();
   }
 
   
-  public AppAgentConfigRequest$AgentConfigResponse$Builder setMemoryConfiguration(MemoryConfiguration value)
+  public AppAgentConfigRequest$AgentConfigResponse$Builder setMemoryConfiguration(MemoryConfiguration2 value)
   {
     if (this.memoryConfigurationBuilder_ == null)
     {
@@ -3634,14 +3634,14 @@ public final class AppAgentConfigRequest$AgentConfigResponse$Builder
   }
 
   
-  public AppAgentConfigRequest$AgentConfigResponse$Builder mergeMemoryConfiguration(MemoryConfiguration value)
+  public AppAgentConfigRequest$AgentConfigResponse$Builder mergeMemoryConfiguration(MemoryConfiguration2 value)
   {
     if (this.memoryConfigurationBuilder_ == null)
     {
       // Field-wise merge applies only to an already set, non-default memoryConfiguration.
-      if (((this.bitField0_ & 0x200000) == 2097152) && (this.memoryConfiguration_ != MemoryConfiguration.getDefaultInstance()))
+      if (((this.bitField0_ & 0x200000) == 2097152) && (this.memoryConfiguration_ != MemoryConfiguration2.getDefaultInstance()))
       {
-        this.memoryConfiguration_ = MemoryConfiguration.newBuilder(this.memoryConfiguration_).mergeFrom(value).buildPartial();
+        this.memoryConfiguration_ = MemoryConfiguration2.newBuilder(this.memoryConfiguration_).mergeFrom(value).buildPartial();
         if (DynamicRulesManager_Factory.alwaysUseFieldBuilders) {
           this.memoryConfiguration_ = value;
         }
@@ -3668,7 +3668,7 @@ public final class AppAgentConfigRequest$AgentConfigResponse$Builder
   {
     if (this.memoryConfigurationBuilder_ == null)
     {
-      this.memoryConfiguration_ = MemoryConfiguration.getDefaultInstance();
+      this.memoryConfiguration_ = MemoryConfiguration2.getDefaultInstance();
       onChanged();
       if (DynamicRulesManager_Factory.alwaysUseFieldBuilders) {
         this.memoryConfigurationBuilder_.clear();
@@ -3704,7 +3704,7 @@ public final class AppAgentConfigRequest$AgentConfigResponse$Builder
   }
 
   
-  private SingleFieldBuilder<MemoryConfiguration, ItemBatchBuilder, MemoryConfigurationOrBuilder> getMemoryConfigurationFieldBuilder()
+  private SingleFieldBuilder<MemoryConfiguration2, ItemBatchBuilder, MemoryConfigurationOrBuilder> getMemoryConfigurationFieldBuilder()
   {
     if (this.memoryConfigurationBuilder_ == null)
     {
@@ -3755,7 +3755,7 @@ public final class AppAgentConfigRequest$AgentConfigResponse$Builder
   }
 
   
-  public AppAgentConfigRequest$AgentConfigResponse$Builder setApplicationDiagnosticDataInfo(TimestampedRequestBuilder builderForValue)
+  public AppAgentConfigRequest$AgentConfigResponse$Builder setApplicationDiagnosticDataInfo(ApplicationDiagnosticDataInfoBuilder builderForValue)
   {
     if (this.applicationDiagnosticDataInfoBuilder_ == null)
     {
@@ -3895,7 +3895,7 @@ public final class AppAgentConfigRequest$AgentConfigResponse$Builder
         }
         appAgentOperationInfo_ = value;
         onChanged();
-        if (DynamicRulesManager_Factory.controlFlag) {
+        if (DynamicRulesManager_Factory.controlFlag != 0) {
           appAgentOperationInfoBuilder_.setMessage(value);
         }
       } else {
@@ -3914,7 +3914,7 @@ public final class AppAgentConfigRequest$AgentConfigResponse$Builder
         // changes.
         appAgentOperationInfo_ = builderForValue.build();
         onChanged();
-        if (DynamicRulesManager_Factory.controlFlag) {
+        if (DynamicRulesManager_Factory.controlFlag != 0) {
           appAgentOperationInfoBuilder_.setMessage(builderForValue.build());
         }
       } else {
@@ -3925,7 +3925,7 @@ public final class AppAgentConfigRequest$AgentConfigResponse$Builder
     }
 
     public AppAgentConfigRequest$AgentConfigResponse$Builder mergeAppAgentOperationInfo(AppAgentOperationInfo value) {
-      boolean controlFlag = DynamicRulesManager_Factory.controlFlag;
+      boolean controlFlag = DynamicRulesManager_Factory.controlFlag != 0;
       if (appAgentOperationInfoBuilder_ == null) {
         // Merge only when a real, non-default value is already present. Otherwise the incoming
         // message simply replaces it, because merging into an empty or default message gives the
@@ -3961,7 +3961,7 @@ public final class AppAgentConfigRequest$AgentConfigResponse$Builder
       if (appAgentOperationInfoBuilder_ == null) {
         appAgentOperationInfo_ = AppAgentOperationInfo.getDefaultInstance();
         onChanged();
-        if (DynamicRulesManager_Factory.controlFlag) {
+        if (DynamicRulesManager_Factory.controlFlag != 0) {
           appAgentOperationInfoBuilder_.clear();
         }
       } else {
@@ -4138,7 +4138,7 @@ public final class AppAgentConfigRequest$AgentConfigResponse$Builder
         // Replaces in place and needs an index below the current count.
         businessTransactions_.set(index, value);
         onChanged();
-        if (!DynamicRulesManager_Factory.controlFlag) {
+        if (DynamicRulesManager_Factory.controlFlag == 0) {
           return this;
         }
       }
@@ -4152,7 +4152,7 @@ public final class AppAgentConfigRequest$AgentConfigResponse$Builder
         ensureBusinessTransactionsIsMutable();
         businessTransactions_.set(index, builderForValue.build());
         onChanged();
-        if (!DynamicRulesManager_Factory.controlFlag) {
+        if (DynamicRulesManager_Factory.controlFlag == 0) {
           return this;
         }
       }
@@ -4168,7 +4168,7 @@ public final class AppAgentConfigRequest$AgentConfigResponse$Builder
         ensureBusinessTransactionsIsMutable();
         businessTransactions_.add(value);
         onChanged();
-        if (!DynamicRulesManager_Factory.controlFlag) {
+        if (DynamicRulesManager_Factory.controlFlag == 0) {
           return this;
         }
       }
@@ -4186,7 +4186,7 @@ public final class AppAgentConfigRequest$AgentConfigResponse$Builder
         // Inserting at index equal to the count appends. A larger index throws.
         businessTransactions_.add(index, value);
         onChanged();
-        if (!DynamicRulesManager_Factory.controlFlag) {
+        if (DynamicRulesManager_Factory.controlFlag == 0) {
           return this;
         }
       }
@@ -4200,7 +4200,7 @@ public final class AppAgentConfigRequest$AgentConfigResponse$Builder
         ensureBusinessTransactionsIsMutable();
         businessTransactions_.add(builderForValue.build());
         onChanged();
-        if (!DynamicRulesManager_Factory.controlFlag) {
+        if (DynamicRulesManager_Factory.controlFlag == 0) {
           return this;
         }
       }
@@ -4214,7 +4214,7 @@ public final class AppAgentConfigRequest$AgentConfigResponse$Builder
         ensureBusinessTransactionsIsMutable();
         businessTransactions_.add(index, builderForValue.build());
         onChanged();
-        if (!DynamicRulesManager_Factory.controlFlag) {
+        if (DynamicRulesManager_Factory.controlFlag == 0) {
           return this;
         }
       }
@@ -4228,7 +4228,7 @@ public final class AppAgentConfigRequest$AgentConfigResponse$Builder
         ensureBusinessTransactionsIsMutable();
         super.addAll(values, businessTransactions_);
         onChanged();
-        if (!DynamicRulesManager_Factory.controlFlag) {
+        if (DynamicRulesManager_Factory.controlFlag == 0) {
           return this;
         }
       }
@@ -4243,7 +4243,7 @@ public final class AppAgentConfigRequest$AgentConfigResponse$Builder
         businessTransactions_ = java.util.Collections.emptyList();
         bitField0_ = (bitField0_ & ~0x04000000);
         onChanged();
-        if (!DynamicRulesManager_Factory.controlFlag) {
+        if (DynamicRulesManager_Factory.controlFlag == 0) {
           return this;
         }
       }
@@ -4257,7 +4257,7 @@ public final class AppAgentConfigRequest$AgentConfigResponse$Builder
         // Removes by position. Later elements shift down by one.
         businessTransactions_.remove(index);
         onChanged();
-        if (!DynamicRulesManager_Factory.controlFlag) {
+        if (DynamicRulesManager_Factory.controlFlag == 0) {
           return this;
         }
       }
@@ -4383,7 +4383,7 @@ public final class AppAgentConfigRequest$AgentConfigResponse$Builder
         ensureDiagnosicSessionsIsMutable();
         diagnosicSessions_.set(index, value);
         onChanged();
-        if (!DynamicRulesManager_Factory.controlFlag) {
+        if (DynamicRulesManager_Factory.controlFlag == 0) {
           return this;
         }
       }
@@ -4397,7 +4397,7 @@ public final class AppAgentConfigRequest$AgentConfigResponse$Builder
         ensureDiagnosicSessionsIsMutable();
         diagnosicSessions_.set(index, builderForValue.build());
         onChanged();
-        if (!DynamicRulesManager_Factory.controlFlag) {
+        if (DynamicRulesManager_Factory.controlFlag == 0) {
           return this;
         }
       }
@@ -4413,7 +4413,7 @@ public final class AppAgentConfigRequest$AgentConfigResponse$Builder
         ensureDiagnosicSessionsIsMutable();
         diagnosicSessions_.add(value);
         onChanged();
-        if (!DynamicRulesManager_Factory.controlFlag) {
+        if (DynamicRulesManager_Factory.controlFlag == 0) {
           return this;
         }
       }
@@ -4430,7 +4430,7 @@ public final class AppAgentConfigRequest$AgentConfigResponse$Builder
         ensureDiagnosicSessionsIsMutable();
         diagnosicSessions_.add(index, value);
         onChanged();
-        if (!DynamicRulesManager_Factory.controlFlag) {
+        if (DynamicRulesManager_Factory.controlFlag == 0) {
           return this;
         }
       }
@@ -4444,7 +4444,7 @@ public final class AppAgentConfigRequest$AgentConfigResponse$Builder
         ensureDiagnosicSessionsIsMutable();
         diagnosicSessions_.add(builderForValue.build());
         onChanged();
-        if (!DynamicRulesManager_Factory.controlFlag) {
+        if (DynamicRulesManager_Factory.controlFlag == 0) {
           return this;
         }
       }
@@ -4458,7 +4458,7 @@ public final class AppAgentConfigRequest$AgentConfigResponse$Builder
         ensureDiagnosicSessionsIsMutable();
         diagnosicSessions_.add(index, builderForValue.build());
         onChanged();
-        if (!DynamicRulesManager_Factory.controlFlag) {
+        if (DynamicRulesManager_Factory.controlFlag == 0) {
           return this;
         }
       }
@@ -4472,7 +4472,7 @@ public final class AppAgentConfigRequest$AgentConfigResponse$Builder
         ensureDiagnosicSessionsIsMutable();
         super.addAll(values, diagnosicSessions_);
         onChanged();
-        if (!DynamicRulesManager_Factory.controlFlag) {
+        if (DynamicRulesManager_Factory.controlFlag == 0) {
           return this;
         }
       }
@@ -4486,7 +4486,7 @@ public final class AppAgentConfigRequest$AgentConfigResponse$Builder
         diagnosicSessions_ = java.util.Collections.emptyList();
         bitField0_ = (bitField0_ & ~0x08000000);
         onChanged();
-        if (!DynamicRulesManager_Factory.controlFlag) {
+        if (DynamicRulesManager_Factory.controlFlag == 0) {
           return this;
         }
       }
@@ -4499,7 +4499,7 @@ public final class AppAgentConfigRequest$AgentConfigResponse$Builder
         ensureDiagnosicSessionsIsMutable();
         diagnosicSessions_.remove(index);
         onChanged();
-        if (!DynamicRulesManager_Factory.controlFlag) {
+        if (DynamicRulesManager_Factory.controlFlag == 0) {
           return this;
         }
       }
@@ -5347,7 +5347,7 @@ public final class AppAgentConfigRequest$AgentConfigResponse$Builder
             // Merge only when a non-default value is already set; otherwise the argument replaces
             // the field.
             if ((bitField1_ & 0x20) == 0x20 && accountProfile_ != AccountProfile2.getDefaultInstance()) {
-                accountProfile_ = AccountProfile2.newBuilder(accountProfile_).mergeFromProfile(accountProfile).buildPartial();
+                accountProfile_ = AccountProfile2.newBuilder(accountProfile_).mergeFrom(accountProfile).buildPartial();
                 if (alwaysUseFieldBuilders) {
                     accountProfile_ = accountProfile;
                 }
@@ -6557,7 +6557,7 @@ public final class AppAgentConfigRequest$AgentConfigResponse$Builder
     }
 
     public AppAgentConfigRequest$AgentConfigResponse$Builder setServiceEndpointDefinitions(
-        int index, ItemBuilder2 builderForValue) {
+        int index, ServiceEndpointDefinitionBuilder builderForValue) {
       if (serviceEndpointDefinitionsBuilder_ == null) {
         // No explicit null check is made here. A null builderForValue fails at build(), after the
         // list may already have been copied.
@@ -6610,7 +6610,7 @@ public final class AppAgentConfigRequest$AgentConfigResponse$Builder
     }
 
     public AppAgentConfigRequest$AgentConfigResponse$Builder addServiceEndpointDefinitions(
-        ItemBuilder2 builderForValue) {
+        ServiceEndpointDefinitionBuilder builderForValue) {
       if (serviceEndpointDefinitionsBuilder_ == null) {
         ensureServiceEndpointDefinitionsIsMutable();
         serviceEndpointDefinitions_.add(builderForValue.build());
@@ -6625,7 +6625,7 @@ public final class AppAgentConfigRequest$AgentConfigResponse$Builder
     }
 
     public AppAgentConfigRequest$AgentConfigResponse$Builder addServiceEndpointDefinitions(
-        int index, ItemBuilder2 builderForValue) {
+        int index, ServiceEndpointDefinitionBuilder builderForValue) {
       if (serviceEndpointDefinitionsBuilder_ == null) {
         ensureServiceEndpointDefinitionsIsMutable();
         serviceEndpointDefinitions_.add(index, builderForValue.build());
@@ -6689,12 +6689,12 @@ public final class AppAgentConfigRequest$AgentConfigResponse$Builder
      * This forces builder mode so the returned element builder stays linked to this message. Edits
      * made through it later are seen by this builder.
      */
-    public ItemBuilder2 getServiceEndpointDefinitionsBuilder(
+    public ServiceEndpointDefinitionBuilder getServiceEndpointDefinitionsBuilder(
         int index) {
       return getServiceEndpointDefinitionsFieldBuilder().getBuilder(index);
     }
 
-    public ItemOrBuilder4 getServiceEndpointDefinitionsOrBuilder(
+    public ItemOrBuilder getServiceEndpointDefinitionsOrBuilder(
         int index) {
       if (serviceEndpointDefinitionsBuilder_ == null) {
         // In list mode the stored message itself serves as the read-only view.
@@ -6703,7 +6703,7 @@ public final class AppAgentConfigRequest$AgentConfigResponse$Builder
       }
     }
 
-    public java.util.List<? extends ItemOrBuilder4> 
+    public java.util.List<? extends ItemOrBuilder> 
          getServiceEndpointDefinitionsOrBuilderList() {
       if (serviceEndpointDefinitionsBuilder_ != null) {
         return serviceEndpointDefinitionsBuilder_.getMessageOrBuilderList();
@@ -6716,12 +6716,12 @@ public final class AppAgentConfigRequest$AgentConfigResponse$Builder
      * A default-instance element is appended and its live builder returned. The list grows by one
      * even if the caller never fills it in.
      */
-    public ItemBuilder2 addServiceEndpointDefinitionsBuilder() {
+    public ServiceEndpointDefinitionBuilder addServiceEndpointDefinitionsBuilder() {
       return getServiceEndpointDefinitionsFieldBuilder().addBuilder(
           ServiceEndpointDefinition2.getDefaultInstance());
     }
 
-    public ItemBuilder2 addServiceEndpointDefinitionsBuilder(
+    public ServiceEndpointDefinitionBuilder addServiceEndpointDefinitionsBuilder(
         int index) {
       return getServiceEndpointDefinitionsFieldBuilder().addBuilder(
           index, ServiceEndpointDefinition2.getDefaultInstance());
@@ -6730,19 +6730,19 @@ public final class AppAgentConfigRequest$AgentConfigResponse$Builder
     /**
      * Calling this switches the field to builder mode permanently.
      */
-    public java.util.List<ItemBuilder2> 
+    public java.util.List<ServiceEndpointDefinitionBuilder> 
          getServiceEndpointDefinitionsBuilderList() {
       return getServiceEndpointDefinitionsFieldBuilder().getBuilderList();
     }
 
     private com.google.protobuf.RepeatedFieldBuilder<
-        ServiceEndpointDefinition2, ItemBuilder2, ItemOrBuilder4> 
+        ServiceEndpointDefinition2, ServiceEndpointDefinitionBuilder, ItemOrBuilder> 
         getServiceEndpointDefinitionsFieldBuilder() {
       if (serviceEndpointDefinitionsBuilder_ == null) {
         // This switches the field to builder mode for good. The current list and its ownership bit
         // are passed in, so an owned list can be taken over without another copy.
         serviceEndpointDefinitionsBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<
-            ServiceEndpointDefinition2, ItemBuilder2, ItemOrBuilder4>(
+            ServiceEndpointDefinition2, ServiceEndpointDefinitionBuilder, ItemOrBuilder>(
                 serviceEndpointDefinitions_,
                 ((bitField1_ & 0x02000000) == 0x02000000),
                 getParentForChildren(),
@@ -7134,7 +7134,7 @@ public final class AppAgentConfigRequest$AgentConfigResponse$Builder
      * The marker argument is ignored. It only gives this constructor its own signature, separate
      * from the one taking just a parent.
      */
-    AppAgentConfigRequest$AgentConfigResponse$Builder(GeneratedMessage.BuilderParent parent, AppAgentConfigRequest$1 marker) {
+    AppAgentConfigRequest$AgentConfigResponse$Builder(Object parent, AppAgentConfigRequest$1 marker) {
       this(parent);
     }
 

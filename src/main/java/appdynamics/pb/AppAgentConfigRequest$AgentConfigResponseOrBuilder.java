@@ -4,21 +4,21 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageOrBuilder;
 import com.fenvetra.protocol.CustomExitPointDefinitions;
 import com.fenvetra.protocol.EumConfiguration;
-import com.fenvetra.protocol.AccountProfile;
-import com.fenvetra.protocol.AnalyticsDynamicServiceConfig;
+import com.fenvetra.protocol.AccountProfile2;
+import com.fenvetra.protocol.AnalyticsDynamicServiceConfig2;
 import com.fenvetra.protocol.ExitCallInfoResponse;
 import com.fenvetra.protocol.AppAgentOperationInfo;
 import com.fenvetra.protocol.ApplicationDiagnosticDataInfo;
 import com.fenvetra.protocol.CallgraphConfig;
-import com.fenvetra.protocol.StallConfiguration;
-import com.fenvetra.protocol.ErrorConfiguration;
-import com.fenvetra.protocol.BusinessTransaction;
+import com.fenvetra.protocol.StallConfiguration2;
+import com.fenvetra.protocol.ErrorConfiguration2;
+import com.fenvetra.protocol.BusinessTransaction2;
 import com.fenvetra.protocol.IpConfig;
-import com.fenvetra.protocol.MemoryConfiguration;
-import com.fenvetra.protocol.NodeProperties;
+import com.fenvetra.protocol.MemoryConfiguration2;
+import com.fenvetra.protocol.NodeProperties2;
 import com.fenvetra.protocol.DataGatherers;
-import com.fenvetra.protocol.ServiceEndpointDefinition;
-import com.fenvetra.protocol.ServiceEndpointMatchConfig;
+import com.fenvetra.protocol.ServiceEndpointDefinition2;
+import com.fenvetra.protocol.ServiceEndpointMatchConfig2;
 import com.fenvetra.protocol.MemoryConfigurationOrBuilder;
 import com.fenvetra.protocol.NodePropertiesOrBuilder;
 import com.fenvetra.protocol.DataGatherersOrBuilder;
@@ -26,14 +26,14 @@ import com.fenvetra.protocol.CallgraphConfigOrBuilder;
 import com.fenvetra.protocol.CustomExitPointDefinitionsOrBuilder;
 import com.fenvetra.protocol.RuleSetOrBuilder;
 import com.fenvetra.protocol.IpConfigOrBuilder;
-import com.fenvetra.protocol.ServiceEndpointDefinitionOrBuilder;
-import com.fenvetra.protocol.AccountProfileOrBuilder;
+import com.fenvetra.protocol.ItemOrBuilder;
+import com.fenvetra.protocol.AccountProfile2OrBuilder;
 import com.fenvetra.protocol.AnalyticsDynamicServiceConfigOrBuilder;
 import com.fenvetra.protocol.ExitCallInfoResponseOrBuilder;
 import com.fenvetra.protocol.AppAgentOperationInfoOrBuilder;
 import com.fenvetra.protocol.ApplicationDiagnosticDataInfoOrBuilder;
 import com.fenvetra.protocol.BusinessTransactionOrBuilder;
-import com.fenvetra.protocol.StallConfigurationOrBuilder;
+import com.fenvetra.protocol.SettingsOrBuilder4;
 import com.fenvetra.protocol.ErrorConfigurationOrBuilder;
 import com.fenvetra.protocol.ServiceEndpointMatchConfigOrBuilder;
 
@@ -142,15 +142,15 @@ public interface AppAgentConfigRequest$AgentConfigResponseOrBuilder
   
   boolean hasErrorConfiguration();
   
-  ErrorConfiguration getErrorConfiguration();
+  ErrorConfiguration2 getErrorConfiguration();
   
   ErrorConfigurationOrBuilder getErrorConfigurationOrBuilder();
   
   boolean hasStallConfiguration();
   
-  StallConfiguration getStallConfiguration();
+  StallConfiguration2 getStallConfiguration();
   
-  StallConfigurationOrBuilder getStallConfigurationOrBuilder();
+  SettingsOrBuilder4 getStallConfigurationOrBuilder();
   
   boolean hasInstrumentationLevel();
   
@@ -178,7 +178,7 @@ public interface AppAgentConfigRequest$AgentConfigResponseOrBuilder
   
   boolean hasMemoryConfiguration();
   
-  MemoryConfiguration getMemoryConfiguration();
+  MemoryConfiguration2 getMemoryConfiguration();
   
   MemoryConfigurationOrBuilder getMemoryConfigurationOrBuilder();
   
@@ -208,9 +208,9 @@ public interface AppAgentConfigRequest$AgentConfigResponseOrBuilder
   
   long getBackgroundTransactions(int paramInt);
   
-  List<BusinessTransaction> getBusinessTransactionsList();
+  List<BusinessTransaction2> getBusinessTransactionsList();
   
-  BusinessTransaction getBusinessTransactions(int paramInt);
+  BusinessTransaction2 getBusinessTransactions(int paramInt);
   
   int getBusinessTransactionsCount();
   
@@ -296,9 +296,9 @@ public interface AppAgentConfigRequest$AgentConfigResponseOrBuilder
   
   boolean hasAccountProfile();
   
-  AccountProfile getAccountProfile();
+  AccountProfile2 getAccountProfile();
   
-  AccountProfileOrBuilder getAccountProfileOrBuilder();
+  AccountProfile2OrBuilder getAccountProfileOrBuilder();
   
   /**
    * Unset reads as false, the same as an explicit false; hasStopReporter separates the two.
@@ -352,7 +352,7 @@ public interface AppAgentConfigRequest$AgentConfigResponseOrBuilder
   
   boolean hasNodeProperties();
   
-  NodeProperties getNodeProperties();
+  NodeProperties2 getNodeProperties();
   
   NodePropertiesOrBuilder getNodePropertiesOrBuilder();
   
@@ -423,19 +423,19 @@ public interface AppAgentConfigRequest$AgentConfigResponseOrBuilder
    * Repeated messages; the count, index and OrBuilder accessors share the bound [0, count), and an
    * out-of-range index throws.
    */
-  List<ServiceEndpointDefinition> getServiceEndpointDefinitionsList();
+  List<ServiceEndpointDefinition2> getServiceEndpointDefinitionsList();
   
-  ServiceEndpointDefinition getServiceEndpointDefinitions(int paramInt);
+  ServiceEndpointDefinition2 getServiceEndpointDefinitions(int paramInt);
   
   int getServiceEndpointDefinitionsCount();
   
-  List<? extends ServiceEndpointDefinitionOrBuilder> getServiceEndpointDefinitionsOrBuilderList();
+  List<? extends ItemOrBuilder> getServiceEndpointDefinitionsOrBuilderList();
   
-  ServiceEndpointDefinitionOrBuilder getServiceEndpointDefinitionsOrBuilder(int paramInt);
+  ItemOrBuilder getServiceEndpointDefinitionsOrBuilder(int paramInt);
   
-  List<ServiceEndpointMatchConfig> getServiceEndpointMatchConfigsList();
+  List<ServiceEndpointMatchConfig2> getServiceEndpointMatchConfigsList();
   
-  ServiceEndpointMatchConfig getServiceEndpointMatchConfigs(int paramInt);
+  ServiceEndpointMatchConfig2 getServiceEndpointMatchConfigs(int paramInt);
   
   int getServiceEndpointMatchConfigsCount();
   
@@ -449,7 +449,7 @@ public interface AppAgentConfigRequest$AgentConfigResponseOrBuilder
    * Returns the default instance when absent, never null; use hasAnalyticsDynamicServiceConfig to
    * decide whether to apply it.
    */
-  AnalyticsDynamicServiceConfig getAnalyticsDynamicServiceConfig();
+  AnalyticsDynamicServiceConfig2 getAnalyticsDynamicServiceConfig();
   
   AnalyticsDynamicServiceConfigOrBuilder getAnalyticsDynamicServiceConfigOrBuilder();
 }

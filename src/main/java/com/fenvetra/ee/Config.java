@@ -1,6 +1,8 @@
 package com.fenvetra.ee;
 
 import appdynamics.pb.BuilderParents;
+import com.fenvetra.protocol.*;
+import com.fenvetra.protocol.Record;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -43,9 +45,9 @@ public final class Config extends GeneratedMessage implements ConfigOrBuilder {
     public static final int POLICY_FIELD_NUMBER = 2;
     private Policy policy_;
     public static final int RULES_FIELD_NUMBER = 3;
-    private List<RecordEntry> rules_;
+    private List<Record> rules_;
     public static final int FILTERS_FIELD_NUMBER = 4;
-    private List<HttpFilter> filters_;
+    private List<Filter2> filters_;
     public static final int ENABLED_FIELD_NUMBER = 5;
     private boolean enabled_;
     public static final int IDS_FIELD_NUMBER = 6;
@@ -117,17 +119,17 @@ public final class Config extends GeneratedMessage implements ConfigOrBuilder {
                     }
                     case 26:
                         if ((mutableBits & 0x1) != 0x1) {
-                            rules_ = new ArrayList<RecordEntry>();
+                            rules_ = new ArrayList<Record>();
                             mutableBits |= 0x1;
                         }
-                        rules_.add(input.readMessage(RecordEntry.PARSER, extensionRegistry));
+                        rules_.add(input.readMessage(Record.PARSER, extensionRegistry));
                         break;
                     case 34:
                         if ((mutableBits & 0x2) != 0x2) {
-                            filters_ = new ArrayList<HttpFilter>();
+                            filters_ = new ArrayList<Filter2>();
                             mutableBits |= 0x2;
                         }
-                        filters_.add(input.readMessage(HttpFilter.PARSER, extensionRegistry));
+                        filters_.add(input.readMessage(Filter2.PARSER, extensionRegistry));
                         break;
                     case 40:
                         bitField0_ |= 0x4;
@@ -218,7 +220,7 @@ public final class Config extends GeneratedMessage implements ConfigOrBuilder {
         return policy_;
     }
 
-    public List<RecordEntry> getRuleList() {
+    public List<Record> getRuleList() {
         return rules_;
     }
 
@@ -226,19 +228,19 @@ public final class Config extends GeneratedMessage implements ConfigOrBuilder {
         return rules_.size();
     }
 
-    public RecordEntry getRule(int index) {
+    public Record getRule(int index) {
         return rules_.get(index);
     }
 
-    public RecordEntryOrBuilder getRuleOrBuilder(int index) {
-        return (RecordEntryOrBuilder) (Object) rules_.get(index);
+    public RecordOrBuilder getRuleOrBuilder(int index) {
+        return (RecordOrBuilder) (Object) rules_.get(index);
     }
 
-    public List<? extends RecordEntryOrBuilder> getRuleOrBuilderList() {
-        return (List<? extends RecordEntryOrBuilder>) (List) rules_;
+    public List<? extends RecordOrBuilder> getRuleOrBuilderList() {
+        return (List<? extends RecordOrBuilder>) (List) rules_;
     }
 
-    public List<HttpFilter> getFilterList() {
+    public List<Filter2> getFilterList() {
         return filters_;
     }
 
@@ -246,16 +248,16 @@ public final class Config extends GeneratedMessage implements ConfigOrBuilder {
         return filters_.size();
     }
 
-    public HttpFilter getFilter(int index) {
+    public Filter2 getFilter(int index) {
         return filters_.get(index);
     }
 
-    public HttpFilterOrBuilder getFilterOrBuilder(int index) {
-        return (HttpFilterOrBuilder) (Object) filters_.get(index);
+    public FilterOrBuilder getFilterOrBuilder(int index) {
+        return (FilterOrBuilder) (Object) filters_.get(index);
     }
 
-    public List<? extends HttpFilterOrBuilder> getFilterOrBuilderList() {
-        return (List<? extends HttpFilterOrBuilder>) (List) filters_;
+    public List<? extends FilterOrBuilder> getFilterOrBuilderList() {
+        return (List<? extends FilterOrBuilder>) (List) filters_;
     }
 
     public boolean hasEnabled() {
@@ -439,12 +441,12 @@ public final class Config extends GeneratedMessage implements ConfigOrBuilder {
         return value;
     }
 
-    static List<RecordEntry> assignRules(Config message, List<RecordEntry> value) {
+    static List<Record> assignRules(Config message, List<Record> value) {
         message.rules_ = value;
         return value;
     }
 
-    static List<HttpFilter> assignFilters(Config message, List<HttpFilter> value) {
+    static List<Filter2> assignFilters(Config message, List<Filter2> value) {
         message.filters_ = value;
         return value;
     }
@@ -464,11 +466,11 @@ public final class Config extends GeneratedMessage implements ConfigOrBuilder {
         return value;
     }
 
-    static List<RecordEntry> rulesOf(Config message) {
+    static List<Record> rulesOf(Config message) {
         return message.rules_;
     }
 
-    static List<HttpFilter> filtersOf(Config message) {
+    static List<Filter2> filtersOf(Config message) {
         return message.filters_;
     }
 

@@ -1,6 +1,8 @@
 package com.fenvetra.ee;
 
 import appdynamics.pb.BuilderParents;
+import com.fenvetra.protocol.*;
+import com.fenvetra.protocol.Record;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -32,11 +34,11 @@ public final class ConfigBuilder extends GeneratedMessage.Builder<ConfigBuilder>
   private ComponentInfo endpoint_ = ComponentInfo.getDefaultInstance();
   private SingleFieldBuilder<ComponentInfo, ComponentInfoBuilder, ComponentInfoOrBuilder> endpointBuilder_;
   private Policy policy_ = Policy.getDefaultInstance();
-  private SingleFieldBuilder<Policy, RuleSetBuilder, PolicyOrBuilder> policyBuilder_;
-  private List<RecordEntry> rules_ = Collections.emptyList();
-  private RepeatedFieldBuilder<RecordEntry, RecordBuilder, RecordEntryOrBuilder> ruleBuilder_;
-  private List<HttpFilter> filters_ = Collections.emptyList();
-  private RepeatedFieldBuilder<HttpFilter, RequestInfoBuilder, HttpFilterOrBuilder> filterBuilder_;
+  private SingleFieldBuilder<Policy, RuleSetBuilder5, PolicyOrBuilder> policyBuilder_;
+  private List<Record> rules_ = Collections.emptyList();
+  private RepeatedFieldBuilder<Record, RecordBuilder, RecordOrBuilder> ruleBuilder_;
+  private List<Filter2> filters_ = Collections.emptyList();
+  private RepeatedFieldBuilder<Filter2, RequestInfoBuilder, FilterOrBuilder> filterBuilder_;
   private boolean enabled_;
   private List<Long> ids_ = Collections.emptyList();
 
@@ -473,7 +475,7 @@ public final class ConfigBuilder extends GeneratedMessage.Builder<ConfigBuilder>
       // the shared default. Otherwise the incoming value simply replaces the current one.
       if (((this.bits & 0x1) == 1) && (this.endpoint_ != ComponentInfo.getDefaultInstance()))
       {
-        this.endpoint_ = ComponentInfo.newBuilder(this.endpoint_).mergeMessage(value).buildPartial();
+        this.endpoint_ = ComponentInfo.newBuilder(this.endpoint_).mergeFrom(value).buildPartial();
         if (DynamicRulesManager_Factory.controlFlag != 0) {
           this.endpoint_ = value;
         }
@@ -571,7 +573,7 @@ public final class ConfigBuilder extends GeneratedMessage.Builder<ConfigBuilder>
     return this;
   }
 
-  public ConfigBuilder setPolicy(RuleSetBuilder builder) {
+  public ConfigBuilder setPolicy(RuleSetBuilder5 builder) {
     if (this.policyBuilder_ == null)
     {
       this.policy_ = builder.build();
@@ -594,7 +596,7 @@ public final class ConfigBuilder extends GeneratedMessage.Builder<ConfigBuilder>
       // shared default. Otherwise the incoming value replaces the current one.
       if (((this.bits & 0x2) == 2) && (this.policy_ != Policy.getDefaultInstance()))
       {
-        this.policy_ = Policy.newBuilder(this.policy_).mergeMessage(value).buildPartial();
+        this.policy_ = Policy.newBuilder(this.policy_).mergeFrom4(value).buildPartial();
         if (DynamicRulesManager_Factory.controlFlag != 0) {
           this.policy_ = value;
         }
@@ -636,10 +638,10 @@ public final class ConfigBuilder extends GeneratedMessage.Builder<ConfigBuilder>
    * Asking for the nested builder marks the policy as present, even if nothing is set on it
    * afterwards.
    */
-  public RuleSetBuilder getPolicyBuilder() {
+  public RuleSetBuilder5 getPolicyBuilder() {
     this.bits |= 2;
     onChanged();
-    return (RuleSetBuilder)policyFieldBuilder().getBuilder();
+    return (RuleSetBuilder5)policyFieldBuilder().getBuilder();
   }
 
   public PolicyOrBuilder getPolicyOrBuilder() {
@@ -649,7 +651,7 @@ public final class ConfigBuilder extends GeneratedMessage.Builder<ConfigBuilder>
     return this.policy_;
   }
 
-  private SingleFieldBuilder<Policy, RuleSetBuilder, PolicyOrBuilder> policyFieldBuilder()
+  private SingleFieldBuilder<Policy, RuleSetBuilder5, PolicyOrBuilder> policyFieldBuilder()
   {
     if (this.policyBuilder_ == null)
     {
@@ -675,7 +677,7 @@ public final class ConfigBuilder extends GeneratedMessage.Builder<ConfigBuilder>
     }
   }
 
-  public List<RecordEntry> getRuleList()
+  public List<Record> getRuleList()
   {
     if (this.ruleBuilder_ == null) {
       // The list is wrapped so that callers cannot change the builder's list directly.
@@ -691,14 +693,14 @@ public final class ConfigBuilder extends GeneratedMessage.Builder<ConfigBuilder>
     return this.ruleBuilder_.getCount();
   }
 
-  public RecordEntry getRule(int index) {
+  public Record getRule(int index) {
     if (this.ruleBuilder_ == null) {
       return this.rules_.get(index);
     }
-    return (RecordEntry)this.ruleBuilder_.getMessage(index);
+    return (Record)this.ruleBuilder_.getMessage(index);
   }
 
-  public ConfigBuilder setRule(int index, RecordEntry value) {
+  public ConfigBuilder setRule(int index, Record value) {
     if (this.ruleBuilder_ == null)
     {
       if (value == null) {
@@ -727,7 +729,7 @@ public final class ConfigBuilder extends GeneratedMessage.Builder<ConfigBuilder>
     return this;
   }
 
-  public ConfigBuilder addRule(RecordEntry value) {
+  public ConfigBuilder addRule(Record value) {
     if (this.ruleBuilder_ == null)
     {
       if (value == null) {
@@ -743,7 +745,7 @@ public final class ConfigBuilder extends GeneratedMessage.Builder<ConfigBuilder>
     return this;
   }
 
-  public ConfigBuilder addRule(int index, RecordEntry value) {
+  public ConfigBuilder addRule(int index, Record value) {
     if (this.ruleBuilder_ == null)
     {
       if (value == null) {
@@ -785,7 +787,7 @@ public final class ConfigBuilder extends GeneratedMessage.Builder<ConfigBuilder>
     return this;
   }
 
-  public ConfigBuilder addAllRules(Iterable<? extends RecordEntry> values) {
+  public ConfigBuilder addAllRules(Iterable<? extends Record> values) {
     if (this.ruleBuilder_ == null)
     {
       ensureRulesIsMutable();
@@ -828,14 +830,14 @@ public final class ConfigBuilder extends GeneratedMessage.Builder<ConfigBuilder>
     return (RecordBuilder)ruleFieldBuilder().getBuilder(index);
   }
 
-  public RecordEntryOrBuilder getRuleOrBuilder(int index) {
+  public RecordOrBuilder getRuleOrBuilder(int index) {
     if (this.ruleBuilder_ == null) {
       return this.rules_.get(index);
     }
-    return (RecordEntryOrBuilder)this.ruleBuilder_.getMessageOrBuilder(index);
+    return (RecordOrBuilder)this.ruleBuilder_.getMessageOrBuilder(index);
   }
 
-  public List<? extends RecordEntryOrBuilder> getRuleOrBuilderList() {
+  public List<? extends RecordOrBuilder> getRuleOrBuilderList() {
     if (this.ruleBuilder_ != null) {
       return this.ruleBuilder_.getMessageOrBuilderList();
     }
@@ -843,18 +845,18 @@ public final class ConfigBuilder extends GeneratedMessage.Builder<ConfigBuilder>
   }
 
   public RecordBuilder addRuleBuilder() {
-    return (RecordBuilder)ruleFieldBuilder().addBuilder(RecordEntry.getDefaultInstance());
+    return (RecordBuilder)ruleFieldBuilder().addBuilder(Record.getDefaultInstance());
   }
 
   public RecordBuilder addRuleBuilder(int index) {
-    return (RecordBuilder)ruleFieldBuilder().addBuilder(index, RecordEntry.getDefaultInstance());
+    return (RecordBuilder)ruleFieldBuilder().addBuilder(index, Record.getDefaultInstance());
   }
 
   public List<RecordBuilder> getRuleBuilderList() {
     return ruleFieldBuilder().getBuilderList();
   }
 
-  private RepeatedFieldBuilder<RecordEntry, RecordBuilder, RecordEntryOrBuilder> ruleFieldBuilder()
+  private RepeatedFieldBuilder<Record, RecordBuilder, RecordOrBuilder> ruleFieldBuilder()
   {
     if (this.ruleBuilder_ == null)
     {
@@ -881,7 +883,7 @@ public final class ConfigBuilder extends GeneratedMessage.Builder<ConfigBuilder>
     }
   }
 
-  public List<HttpFilter> getFilterList()
+  public List<Filter2> getFilterList()
   {
     if (this.filterBuilder_ == null) {
       return Collections.unmodifiableList(this.filters_);
@@ -896,14 +898,14 @@ public final class ConfigBuilder extends GeneratedMessage.Builder<ConfigBuilder>
     return this.filterBuilder_.getCount();
   }
 
-  public HttpFilter getFilter(int index) {
+  public Filter2 getFilter(int index) {
     if (this.filterBuilder_ == null) {
       return this.filters_.get(index);
     }
-    return (HttpFilter)this.filterBuilder_.getMessage(index);
+    return (Filter2)this.filterBuilder_.getMessage(index);
   }
 
-  public ConfigBuilder setFilter(int index, HttpFilter value) {
+  public ConfigBuilder setFilter(int index, Filter2 value) {
     if (this.filterBuilder_ == null)
     {
       if (value == null) {
@@ -932,7 +934,7 @@ public final class ConfigBuilder extends GeneratedMessage.Builder<ConfigBuilder>
     return this;
   }
 
-  public ConfigBuilder addFilter(HttpFilter value) {
+  public ConfigBuilder addFilter(Filter2 value) {
     if (this.filterBuilder_ == null)
     {
       if (value == null) {
@@ -948,7 +950,7 @@ public final class ConfigBuilder extends GeneratedMessage.Builder<ConfigBuilder>
     return this;
   }
 
-  public ConfigBuilder addFilter(int index, HttpFilter value) {
+  public ConfigBuilder addFilter(int index, Filter2 value) {
     if (this.filterBuilder_ == null)
     {
       if (value == null) {
@@ -990,7 +992,7 @@ public final class ConfigBuilder extends GeneratedMessage.Builder<ConfigBuilder>
     return this;
   }
 
-  public ConfigBuilder addAllFilters(Iterable<? extends HttpFilter> values) {
+  public ConfigBuilder addAllFilters(Iterable<? extends Filter2> values) {
     if (this.filterBuilder_ == null)
     {
       ensureFiltersIsMutable();
@@ -1033,14 +1035,14 @@ public final class ConfigBuilder extends GeneratedMessage.Builder<ConfigBuilder>
     return (RequestInfoBuilder)filterFieldBuilder().getBuilder(index);
   }
 
-  public HttpFilterOrBuilder getFilterOrBuilder(int index) {
+  public FilterOrBuilder getFilterOrBuilder(int index) {
     if (this.filterBuilder_ == null) {
       return this.filters_.get(index);
     }
-    return (HttpFilterOrBuilder)this.filterBuilder_.getMessageOrBuilder(index);
+    return (FilterOrBuilder)this.filterBuilder_.getMessageOrBuilder(index);
   }
 
-  public List<? extends HttpFilterOrBuilder> getFilterOrBuilderList() {
+  public List<? extends FilterOrBuilder> getFilterOrBuilderList() {
     if (this.filterBuilder_ != null) {
       return this.filterBuilder_.getMessageOrBuilderList();
     }
@@ -1048,18 +1050,18 @@ public final class ConfigBuilder extends GeneratedMessage.Builder<ConfigBuilder>
   }
 
   public RequestInfoBuilder addFilterBuilder() {
-    return (RequestInfoBuilder)filterFieldBuilder().addBuilder(HttpFilter.getDefaultInstance());
+    return (RequestInfoBuilder)filterFieldBuilder().addBuilder(Filter2.getDefaultInstance());
   }
 
   public RequestInfoBuilder addFilterBuilder(int index) {
-    return (RequestInfoBuilder)filterFieldBuilder().addBuilder(index, HttpFilter.getDefaultInstance());
+    return (RequestInfoBuilder)filterFieldBuilder().addBuilder(index, Filter2.getDefaultInstance());
   }
 
   public List<RequestInfoBuilder> getFilterBuilderList() {
     return filterFieldBuilder().getBuilderList();
   }
 
-  private RepeatedFieldBuilder<HttpFilter, RequestInfoBuilder, HttpFilterOrBuilder> filterFieldBuilder()
+  private RepeatedFieldBuilder<Filter2, RequestInfoBuilder, FilterOrBuilder> filterFieldBuilder()
   {
     if (this.filterBuilder_ == null)
     {

@@ -1,6 +1,8 @@
 package com.fenvetra.ee;
 
 import appdynamics.pb.BuilderParents;
+import com.fenvetra.protocol.*;
+import com.fenvetra.protocol.Record;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -32,16 +34,16 @@ public interface ConfigOrBuilder extends com.google.protobuf.MessageOrBuilder {
     boolean hasPolicy();
     Policy getPolicy();
     PolicyOrBuilder getPolicyOrBuilder();
-    List<RecordEntry> getRuleList();
+    List<Record> getRuleList();
     int getRuleCount();
-    RecordEntry getRule(int index);
-    RecordEntryOrBuilder getRuleOrBuilder(int index);
-    List<? extends RecordEntryOrBuilder> getRuleOrBuilderList();
-    List<HttpFilter> getFilterList();
+    Record getRule(int index);
+    RecordOrBuilder getRuleOrBuilder(int index);
+    List<? extends RecordOrBuilder> getRuleOrBuilderList();
+    List<Filter2> getFilterList();
     int getFilterCount();
-    HttpFilter getFilter(int index);
-    HttpFilterOrBuilder getFilterOrBuilder(int index);
-    List<? extends HttpFilterOrBuilder> getFilterOrBuilderList();
+    Filter2 getFilter(int index);
+    FilterOrBuilder getFilterOrBuilder(int index);
+    List<? extends FilterOrBuilder> getFilterOrBuilderList();
     boolean hasEnabled();
     boolean getEnabled();
     List<Long> getIdsList();

@@ -1,7 +1,6 @@
 package com.fenvetra.ee;
 
 import com.fenvetra.protocol.*;
-import com.google.protobuf.ByteString;
 
 import appdynamics.pb.BuilderParents;
 import com.google.protobuf.AbstractParser;

@@ -120,12 +120,12 @@ public final class ProtoDescriptors
     return u_;
   }
 
-  static Descriptors.Descriptor configDescriptor()
+  public static Descriptors.Descriptor configDescriptor()
   {
     return configDescriptor_;
   }
 
-  static GeneratedMessage.FieldAccessorTable configFieldAccessorTable()
+  public static GeneratedMessage.FieldAccessorTable configFieldAccessorTable()
   {
     return configFieldAccessorTable_;
   }

@@ -27,7 +27,7 @@ import java.util.List;
  * Builder for Entry3 messages. Bit 1 marks info as set, 2 the label, 4 that attributes is a
  * private mutable list, 8 the same for headers, and 16 that enabled is set.
  */
-public final class RequestContextBuilder extends GeneratedMessage.Builder<RequestContextBuilder> implements EntryOrBuilder {
+public final class RequestContextBuilder extends GeneratedMessage.Builder<RequestContextBuilder> implements EntryOrBuilder4 {
     private int bits;
     private ComponentInfo info;
     /**

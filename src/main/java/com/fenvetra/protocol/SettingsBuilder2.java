@@ -10,7 +10,7 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentatio
 
 public final class SettingsBuilder2
         extends GeneratedMessage.Builder<SettingsBuilder2>
-        implements MethodCallDurationDataInfoOrBuilder
+        implements MethodCallDurationDataInfoOrBuilder, RuleConfigOrBuilder3
 {
     
     private SettingsBuilder2() {

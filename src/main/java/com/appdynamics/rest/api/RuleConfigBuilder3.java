@@ -23,7 +23,7 @@ import java.util.List;
  * every accessor must check the builder first.
  */
 public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfigBuilder3>
-  implements RuleConfigOrBuilder
+  implements RuleConfigOrBuilder, ItemOrBuilder
 {
   /**
    * Presence bits: 0x1 name, 0x2 description, 0x4 scope, 0x8 limit, 0x10 schedule. Bit 0x20 only
@@ -1035,5 +1035,43 @@ public final class RuleConfigBuilder3 extends GeneratedMessage.Builder<RuleConfi
    */
   RuleConfigBuilder3(Object parent, RuleConfigAccess access) {
     this(parent);
+  }
+
+  // ItemOrBuilder (RuleExpression's read view, the element view RuleBuilder2 hands out) names
+  // scope, limit and schedule left, right and condition
+  public boolean hasLeft() {
+    return hasScope();
+  }
+
+  public TraceRecord getLeft() {
+    return getScope();
+  }
+
+  public RuleConfigOrBuilder getLeftOrBuilder() {
+    return getScopeOrBuilder();
+  }
+
+  public boolean hasRight() {
+    return hasLimit();
+  }
+
+  public TraceRecord getRight() {
+    return getLimit();
+  }
+
+  public RuleConfigOrBuilder getRightOrBuilder() {
+    return getLimitOrBuilder();
+  }
+
+  public boolean hasCondition() {
+    return hasSchedule();
+  }
+
+  public ConditionSpec getCondition() {
+    return getSchedule();
+  }
+
+  public ConditionSpecOrBuilder2 getConditionOrBuilder() {
+    return getScheduleOrBuilder();
   }
 }

@@ -64,12 +64,13 @@ import com.fenvetra.ee.agent.appagent.kernel.config.xml.ConfigUpdateState;
 import com.fenvetra.ee.agent.appagent.kernel.spi.AgentLifecycleState;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.config.MonitorConfigState;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallBackend;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.BackendMapping;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallInfo;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionKey;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionMonitor;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.AbstractExitCallInterceptor;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallRegistry;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.BackendLink;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallCache;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionResolver;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.pojo.MethodTracePoint;
@@ -678,20 +679,21 @@ public class ConfigResponseProvider implements InterceptorSpi, ConfigUpdateListe
     }
 
     private void applyBackends(ConfigStateUpdater updater) {
-        ExitCallRegistry exitCallRegistry = AbstractExitCallInterceptor.getRegistry();
-        Map userDefinedTxs = AbstractExitCallInterceptor.getRegistry().getUserDefinedExitCalls();
+        ExitCallCache exitCallRegistry = AbstractExitCallInterceptor.getRegistry();
+        Map userDefinedTxs = AbstractExitCallInterceptor.getRegistry().getResolvedMap();
         // use builder to store config data
         PHPAgentProtobufs$BackendInfo$Builder backendInfoBuilder = PHPAgentProtobufs$BackendInfo.newBuilder();
 
         for (Map.Entry entry : (Set<Map.Entry>) userDefinedTxs.entrySet()) {
-            ProtoConverter.addExitCallBackend(backendInfoBuilder, (ExitCallInfo) entry.getKey(), ((ExitCallBackend) entry.getValue()).getProperties(), null, false);
+            ProtoConverter.addExitCallBackend(backendInfoBuilder, (ExitCallInfo) entry.getKey(), ((BackendMapping) entry.getValue()).getBackendId(), null, false);
         }
-        Map matchTxs = exitCallRegistry.getMatchedExitCalls();
+        Map matchTxs = exitCallRegistry.getLinkedMap();
         for (Map.Entry entry : (Set<Map.Entry>) matchTxs.entrySet()) {
-            ExitCallBackend exitCall = (ExitCallBackend) entry.getValue();
-            String customizedName = exitCall.getCustomizedName();
-            boolean enabled = exitCall.isEnabled();
-            ProtoConverter.addExitCallBackend(backendInfoBuilder, (ExitCallInfo) entry.getKey(), exitCall.getProperties(), customizedName, enabled);
+            BackendMapping exitCall = (BackendMapping) entry.getValue();
+            String customizedName = exitCall.getLinkedComponent();
+            BackendLink link = exitCallRegistry.getLinkEntry(exitCall.getBackendId());
+            boolean enabled = link != null && link.isCrossApplication();
+            ProtoConverter.addExitCallBackend(backendInfoBuilder, (ExitCallInfo) entry.getKey(), exitCall.getBackendId(), customizedName, enabled);
         }
         updater.setBackendInfo(backendInfoBuilder.build());
     }

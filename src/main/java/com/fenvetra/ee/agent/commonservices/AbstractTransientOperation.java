@@ -22,14 +22,6 @@ public abstract class AbstractTransientOperation {
         this.debugEnabled = logger != null && logger.isDebugEnabled();
     }
 
-    public TransientOperationConstants.OPERATIONS getOperation() {
-        return operation;
-    }
-
-    public TransientSession getSession() {
-        return session;
-    }
-
     /** The event data of an answer to the request of the given session type, session id and operation id. */
     protected TransientEventData newEventData(String sessionType, String sessionId, String opId) {
         TransientEventData data = new TransientEventData();

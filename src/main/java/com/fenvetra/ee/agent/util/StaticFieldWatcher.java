@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Watches static fields ("fully.qualified.Class#field", comma separated): once a minute while
+ * Watches static fields ("fully.qualified.Class#field" entries, joined by the caller's separator): once a minute while
  * started, it reads each field in the loaded classes of that name and tells the listener of each
  * object a field holds that it has not reported before.
  */
@@ -34,11 +34,13 @@ public class StaticFieldWatcher implements Runnable {
         this.listener = listener;
     }
 
-    /** Replaces the watched fields. */
-    public void watchFields(String classFields) {
+    /** Replaces the watched fields: the entries joined by the given separator (none: one entry). */
+    public void watchFields(String classFields, String separator) {
         List<String[]> parsed = new ArrayList<String[]>();
         if (classFields != null) {
-            for (String entry : classFields.split(",")) {
+            String[] entries = separator == null || separator.isEmpty()
+                    ? new String[]{classFields} : classFields.split(java.util.regex.Pattern.quote(separator));
+            for (String entry : entries) {
                 int hash = entry.indexOf('#');
                 if (hash > 0 && hash < entry.length() - 1) {
                     parsed.add(new String[]{entry.substring(0, hash).trim(), entry.substring(hash + 1).trim()});

@@ -6,16 +6,15 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.En
 import com.fenvetra.ee.controller.api.dto.CustomExitPointDefinition;
 
 /**
- * The exit call node of a call matched by a custom exit point: the definition it was matched by,
- * the exit point id (the name the exit point is suppressed by), the probe context it was
- * intercepted at, the name resolved from the definition's identifiers and whether the definition's
+ * The exit call node of a call matched by a custom exit point (at the probe context whose id it is
+ * created with): the definition it was matched by, the exit point id (the name the exit point is
+ * suppressed by), the name resolved from the definition's identifiers and whether the definition's
  * name was used as the identifying property (then NameJoiner does not lead the display name with it).
  */
 public class CustomExitCallContext extends ExitCallNode implements EntryRule {
 
     private final CustomExitPointDefinition definition;
     private final String exitPointId;
-    private final int bciContextId;
     private volatile String resolvedName;
     private volatile boolean customNameUsed;
 
@@ -24,7 +23,6 @@ public class CustomExitCallContext extends ExitCallNode implements EntryRule {
         super(interceptor);
         this.definition = definition;
         this.exitPointId = exitPointId;
-        this.bciContextId = bciContextId;
     }
 
     @Override
@@ -39,10 +37,6 @@ public class CustomExitCallContext extends ExitCallNode implements EntryRule {
 
     public String getExitPointId() {
         return exitPointId;
-    }
-
-    public int getBciContextId() {
-        return bciContextId;
     }
 
     /** The name resolved from the definition's identifiers, else the definition's name. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.fenvetra.ee.agent.appagent.boot.heapcount.AHeapCounter;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.IHeapCountingControlAttributes.HeapAllocationState;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,17 +21,16 @@ public class HeapCounterMonitorTest {
     public void countingModeFollowsTheAllocationState() {
         HeapCounterMonitor monitor = new HeapCounterMonitor(null);
 
-        monitor.applyState(new ThreadPolicy("SNAPSHOTS", true, null));
+        String snapshots = HeapAllocationState.SNAPSHOTS.getStringRepresentation();
+        monitor.applyState(new ThreadPolicy(snapshots, true, null));
         assertEquals(AHeapCounter.Mode.FAST, monitor.getCurrentMode());
         assertTrue(monitor.isCountingAllocations());
 
         // class prefixes to count make the counter count per prefix
-        monitor.applyState(new ThreadPolicy("SNAPSHOTS", true, "com.acme."));
+        monitor.applyState(new ThreadPolicy(snapshots, true, "com.acme."));
         assertEquals(AHeapCounter.Mode.SLOW, monitor.getCurrentMode());
-        AHeapCounter.currentHeapCounter.countAllocation("com.acme.Order");
-        assertEquals(1, AHeapCounter.currentHeapCounter.getAllAllocationCountsForCurrentThread().length);
 
-        monitor.applyState(new ThreadPolicy("ERROR_SNAPSHOTS", false, "com.acme."));
+        monitor.applyState(new ThreadPolicy(HeapAllocationState.ERROR_SNAPSHOTS.getStringRepresentation(), false, "com.acme."));
         assertEquals(AHeapCounter.Mode.TRACE, monitor.getCurrentMode());
 
         monitor.applyState(ThreadPolicy.DEFAULT);

@@ -157,7 +157,7 @@ public class MemoryCacheMonitor {
 
 			this.instrumenter.commit();
 
-			this.collector.watchFields(indexValues.toString());
+			this.collector.watchFields(indexValues.toString(), strings[2]);
 
 			MonitorConfigRegistry.retainConfigurations(
 					withConfig,

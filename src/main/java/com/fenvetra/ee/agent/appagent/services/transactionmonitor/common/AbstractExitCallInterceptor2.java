@@ -609,6 +609,10 @@ public abstract class AbstractExitCallInterceptor2
         }
 
         exitCallHandler.handle(apiReceiver, apiClassName, apiMethodName, apiMethodParams, throwable, returnValue, interceptionEvent, exitCall);
+        // a backend not resolved yet is registered for the controller (or, past the backend limit, given the overflow backend)
+        ExitCallInfo exitCallInfo = exitCall.getExitCallInfo();
+        if ((exitCallInfo != null) && (this.transactionMonitor.getExitCallCache().getResolved(exitCallInfo) == null) && (this.transactionMonitor.getExitCallCache().getLinked(exitCallInfo) == null))
+            this.transactionMonitor.getExitCallCache().register(exitCallInfo, getExitPointName());
         if ((exitCall.getExitCallInfo() != null) && (exitCall.getExitCallInfo().isOverflowBackend()))
         {
             exitCall.setIncomplete(true);

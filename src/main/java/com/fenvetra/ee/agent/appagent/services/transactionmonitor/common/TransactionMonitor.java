@@ -306,7 +306,7 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         final com.fenvetra.ee.agent.appagent.services.transactionmonitor.ExitCallConfig exitCallConfig = com.fenvetra.ee.agent.appagent.services.transactionmonitor.ExitCallConfig.getInstance();
         exitCallConfig.setConfigManager(this.configManager);
         this.exitCallRegistry = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallRegistry(this, exitCallConfig);
-        final com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallReporter exitCallContextFactory = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallReporter(this.exitCallRegistry);
+        final com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallReporter exitCallContextFactory = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallReporter(this.exitCallCache);
         final BusinessTransactionNamer namer = new BusinessTransactionNamer(exitCallContextFactory, this.configurationChannel);
         this.businessTransactionRegistry = new TransactionRegistry(this.configurationChannel, this.contextFactory, com.fenvetra.ee.agent.configuration.LogConfigFacade.getScheduler(), this.exitCallRegistry, this, exitCallContextFactory, namer);
         this.transactionDefinitions = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionDefinitions(this.exitCallRegistry, exitCallConfig);
@@ -3770,6 +3770,13 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     @Override
     public void addLookupListener(final com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.UnresolvedCallsListener listener) {
         this.lookupListeners.addIfAbsent(listener);
+    }
+
+    /** The backends exit calls went to (the store ExitCallReporter reports from, and the proxy's backend info). */
+    private final com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallCache exitCallCache = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallCache(this, com.fenvetra.ee.agent.appagent.services.transactionmonitor.ExitPointFilter.getInstance());
+
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallCache getExitCallCache() {
+        return this.exitCallCache;
     }
 
     /** The exit calls the registered exit call caches hold unresolved. */

@@ -4,6 +4,7 @@ import com.fenvetra.ee.agent.appagent.services.bciengine.spi.BciProbeHandle;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.RuleRegistry;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.memory.MemoryInterceptor;
+import com.fenvetra.ee.agent.appagent.services.objectmonitor.memory.collections.ListInterceptor;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.memory.instancecount.InstanceCounter;
 import com.fenvetra.ee.agent.commonservices.EventSink;
 import com.fenvetra.ee.controller.api.constants.EventType;
@@ -12,6 +13,7 @@ import com.fenvetra.ee.events.AgentEventData;
 import com.fenvetra.ee.util.spi.TaskScheduler;
 import org.junit.Test;
 
+import java.lang.instrument.Instrumentation;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,9 +28,15 @@ public class ActivityTraceManager2Test {
     private final List<Runnable> scheduled = new ArrayList<Runnable>();
     private final List<AgentEventData> events = new ArrayList<AgentEventData>();
 
+    private final Instrumentation instrumentation = (Instrumentation) Proxy.newProxyInstance(
+            getClass().getClassLoader(), new Class<?>[]{Instrumentation.class},
+            (proxy, method, args) -> method.getName().equals("getAllLoadedClasses")
+                    ? new Class[]{ArrayList.class} : null);
+
     private final InstrumentationContext context = (InstrumentationContext) Proxy.newProxyInstance(
             getClass().getClassLoader(), new Class<?>[]{InstrumentationContext.class},
             (proxy, method, args) -> method.getReturnType() == RuleRegistry.class ? registry
+                    : method.getReturnType() == Instrumentation.class ? instrumentation
                     : method.getReturnType() == boolean.class ? Boolean.FALSE : null);
 
     private final TaskScheduler scheduler = (TaskScheduler) Proxy.newProxyInstance(
@@ -49,14 +57,18 @@ public class ActivityTraceManager2Test {
                 return null;
             });
 
-    private int memoryProbes() {
+    private int probes(Class interceptor) {
         int n = 0;
         for (BciProbeHandle handle : registry.getAllHandles()) {
-            if (handle.getProbeClass() == MemoryInterceptor.class) {
+            if (handle.getProbeClass() == interceptor) {
                 n++;
             }
         }
         return n;
+    }
+
+    private int memoryProbes() {
+        return probes(MemoryInterceptor.class);
     }
 
     private ActivityTraceExpiryTask expiryTask() {
@@ -88,6 +100,22 @@ public class ActivityTraceManager2Test {
         assertEquals(EventType.ACTIVITY_TRACE, events.get(0).getType());
         assertEquals(0, memoryProbes());
         assertTrue(ActivityTraceManager2.getActiveTraces(manager).isEmpty());
+    }
+
+    /**
+     * An accessor trace on a leaking collection instruments the methods by which its loaded class
+     * (or a superclass) adds elements, one probe per method name, with the collection interceptor.
+     */
+    @Test(timeout = 10000)
+    public void collectionAccessorTraceInstrumentsTheAddMethodsOfTheLoadedClass() {
+        ActivityTraceManager2 manager = new ActivityTraceManager2(scheduler, sink, new InstanceCounter(context),
+                null, null, context);
+        manager.addTraces(Collections.singletonMap(new ActivityTraceConfig(
+                com.fenvetra.ee.controller.api.dto.ActivityTraceTargetType.COLLECTION_ADD_ACCESSOR, 7L,
+                ArrayList.class.getName(), 0L), 60000));
+
+        assertEquals(2, probes(ListInterceptor.class));
+        assertTrue(registry.hasClassRule(ArrayList.class.getName()));
     }
 
     /** Once a trace has expired its target is free again: a new trace of the same target starts. */

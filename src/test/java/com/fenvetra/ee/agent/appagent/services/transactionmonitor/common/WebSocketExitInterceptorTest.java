@@ -1,6 +1,7 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor.common;
 
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionExitPointType;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallHandler;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -15,7 +16,9 @@ public class WebSocketExitInterceptorTest {
         StringBuilder session = new StringBuilder();
         ObjectExitCall exitCall = new ObjectExitCall(interceptor, session);
 
-        assertTrue(interceptor.shouldDropExitCall(exitCall, session, "Session", "sendText", new Object[0], null, null, null));
+        ExitCallHandler handler = interceptor.getExitCallHandler(session, "Session", "sendText", new Object[0], null, null, null, exitCall);
+        assertTrue(handler.shouldHandle());
+        handler.handle(session, "Session", "sendText", new Object[0], null, null, null, exitCall);
         assertEquals(TransactionExitPointType.WEBSOCKET, exitCall.getExitCallInfo().getExitPointType());
         assertEquals(StringBuilder.class.getName(), exitCall.getExitCallInfo().getDisplayName());
     }

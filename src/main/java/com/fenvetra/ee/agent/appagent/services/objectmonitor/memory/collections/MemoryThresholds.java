@@ -35,10 +35,9 @@ public final class MemoryThresholds {
     /** Whether the capture also records where each collection was created. */
     public static volatile boolean captureStack;
 
-    /** Where each recorded collection was created ("file:line"), while the collection lives. */
+    /** Where each recorded collection was created (file and line), while the collection lives. */
     private static final IdentityMap<Object, String> initializationSites = new BuilderMetric()
-            .withOptions(EnumSet.of(ConcurrentReferenceHashMap.Option.IDENTITY_COMPARISONS))
-            .withName("collection initialization sites").withDescription("creation site by collection").build();
+            .withOptions(EnumSet.of(ConcurrentReferenceHashMap.Option.IDENTITY_COMPARISONS)).build();
 
     private MemoryThresholds() {
     }

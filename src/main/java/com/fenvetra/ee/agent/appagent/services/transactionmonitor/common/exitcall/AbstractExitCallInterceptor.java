@@ -783,9 +783,9 @@ public abstract class AbstractExitCallInterceptor implements ExitCallHandler
     }
 
     /** The running transaction monitor's registry of the backends exit calls went to. */
-    public static com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallRegistry getRegistry()
+    public static ExitCallCache getRegistry()
     {
-        return AgentContext.getTransactionMonitor().getBusinessTransactionRegistry().getExitCallRegistry();
+        return AgentContext.getTransactionMonitor().getExitCallCache();
     }
 
     private Map<String, String> resolveIdentifyingProperties(Object scope,

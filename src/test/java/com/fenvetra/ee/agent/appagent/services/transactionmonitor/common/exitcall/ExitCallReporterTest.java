@@ -6,10 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.fenvetra.ee.agent.appagent.kernel.AgentAdapterContract;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ExitCallConfig;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ExitPointFilter;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.DiscoveryResult;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallRegistry;
-import com.fenvetra.ee.agent.util.LongBox;
 import com.fenvetra.ee.controller.api.dto.UnresolvedBackendCallInfo;
 import com.fenvetra.ee.rest.controller.request.ExitCallRequest;
 
@@ -39,7 +37,7 @@ public class ExitCallReporterTest {
 
     private final int[] resumed = new int[1];
 
-    private ExitCallReporter reporter(ExitCallRegistry backends) {
+    private ExitCallReporter reporter(ExitCallCache backends) {
         AgentAdapterContract adapter = (AgentAdapterContract) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class[] { AgentAdapterContract.class }, (proxy, method, args) -> {
                     if (method.getName().equals("onResume")) {
@@ -52,10 +50,9 @@ public class ExitCallReporterTest {
 
     @Test(timeout = 10000)
     public void backendsMetAreSentUntilTheControllerAnswersForThem() {
-        ExitCallRegistry backends = new ExitCallRegistry(null, ExitCallConfig.getInstance());
-        backends.registerBackend(41L);
-        backends.registerBackend(42L);
-        backends.setComponentId(new LongBox(42L), "7");
+        // the monitor's store: backend 41 was reported and waits for the controller
+        ExitCallCache backends = new ExitCallCache(null, ExitPointFilter.getInstance());
+        backends.suppress(41L);
         ExitCallReporter reporter = reporter(backends);
 
         Request request = new Request();
@@ -65,14 +62,13 @@ public class ExitCallReporterTest {
 
         UnresolvedBackendCallInfo call = new UnresolvedBackendCallInfo(5L, 7L, null);
         reporter.flushExitCalls(new DiscoveryResult(null, null, null, Collections.singletonList(call)));
-        assertFalse(backends.isRegistered(41L));
-        assertTrue(backends.isRegistered(42L));
-        assertFalse(backends.hasChanges());
+        assertFalse(backends.isSuppressed(new com.fenvetra.ee.agent.util.LongBox(41L)));
+        assertTrue(backends.getIgnoredIds().contains(41L));
         assertEquals(1, resumed[0]);
 
         Request next = new Request();
         reporter.writeExitCalls(next);
-        assertEquals(Collections.singletonList(call), next.exitCalls);
+        assertNull(next.exitCalls);
         assertNull(next.pendingIds);
     }
 }

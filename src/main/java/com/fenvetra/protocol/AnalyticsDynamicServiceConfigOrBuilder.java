@@ -1,0 +1,10 @@
+package com.fenvetra.protocol;
+
+import com.google.protobuf.MessageOrBuilder;
+
+/**
+ * Read view of AnalyticsDynamicServiceConfig2 and its builder; the message declares no fields, so the view has only what
+ * MessageOrBuilder gives (its unknown fields among them).
+ */
+public interface AnalyticsDynamicServiceConfigOrBuilder extends MessageOrBuilder {
+}
