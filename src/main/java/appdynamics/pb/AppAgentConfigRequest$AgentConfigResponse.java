@@ -45,7 +45,6 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -2268,46 +2267,6 @@ public final class AppAgentConfigRequest$AgentConfigResponse extends GeneratedMe
     @Override
     protected Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
-    }
-
-    public static AppAgentConfigRequest$AgentConfigResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return PARSER.parseFrom(data);
-    }
-
-    public static AppAgentConfigRequest$AgentConfigResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return PARSER.parseFrom(data, extensionRegistry);
-    }
-
-    public static AppAgentConfigRequest$AgentConfigResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return PARSER.parseFrom(data);
-    }
-
-    public static AppAgentConfigRequest$AgentConfigResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return PARSER.parseFrom(data, extensionRegistry);
-    }
-
-    public static AppAgentConfigRequest$AgentConfigResponse parseFrom(InputStream input) throws IOException {
-        return PARSER.parseFrom(input);
-    }
-
-    public static AppAgentConfigRequest$AgentConfigResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return PARSER.parseFrom(input, extensionRegistry);
-    }
-
-    public static AppAgentConfigRequest$AgentConfigResponse parseDelimitedFrom(InputStream input) throws IOException {
-        return PARSER.parseDelimitedFrom(input);
-    }
-
-    public static AppAgentConfigRequest$AgentConfigResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return PARSER.parseDelimitedFrom(input, extensionRegistry);
-    }
-
-    public static AppAgentConfigRequest$AgentConfigResponse parseFrom(CodedInputStream input) throws IOException {
-        return PARSER.parseFrom(input);
-    }
-
-    public static AppAgentConfigRequest$AgentConfigResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-        return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static AppAgentConfigRequest$AgentConfigResponse$Builder newBuilder() {

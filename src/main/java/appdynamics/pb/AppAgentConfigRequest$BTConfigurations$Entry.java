@@ -1,6 +1,5 @@
 package appdynamics.pb;
 
-import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
@@ -11,7 +10,6 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.ObjectStreamException;
 
 /**
@@ -123,51 +121,6 @@ public final class AppAgentConfigRequest$BTConfigurations$Entry extends Generate
     @Override
     protected Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
-    }
-
-    public static AppAgentConfigRequest$BTConfigurations$Entry parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return PARSER.parseFrom(data);
-    }
-
-    public static AppAgentConfigRequest$BTConfigurations$Entry parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
-            throws InvalidProtocolBufferException {
-        return PARSER.parseFrom(data, extensionRegistry);
-    }
-
-    public static AppAgentConfigRequest$BTConfigurations$Entry parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return PARSER.parseFrom(data);
-    }
-
-    public static AppAgentConfigRequest$BTConfigurations$Entry parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
-            throws InvalidProtocolBufferException {
-        return PARSER.parseFrom(data, extensionRegistry);
-    }
-
-    public static AppAgentConfigRequest$BTConfigurations$Entry parseFrom(InputStream input) throws IOException {
-        return PARSER.parseFrom(input);
-    }
-
-    public static AppAgentConfigRequest$BTConfigurations$Entry parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
-            throws IOException {
-        return PARSER.parseFrom(input, extensionRegistry);
-    }
-
-    public static AppAgentConfigRequest$BTConfigurations$Entry parseDelimitedFrom(InputStream input) throws IOException {
-        return PARSER.parseDelimitedFrom(input);
-    }
-
-    public static AppAgentConfigRequest$BTConfigurations$Entry parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
-            throws IOException {
-        return PARSER.parseDelimitedFrom(input, extensionRegistry);
-    }
-
-    public static AppAgentConfigRequest$BTConfigurations$Entry parseFrom(CodedInputStream input) throws IOException {
-        return PARSER.parseFrom(input);
-    }
-
-    public static AppAgentConfigRequest$BTConfigurations$Entry parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-            throws IOException {
-        return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static AppAgentConfigRequest$BTConfigurations$Entry$Builder newBuilder() {

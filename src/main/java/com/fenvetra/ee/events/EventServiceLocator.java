@@ -3,6 +3,7 @@ package com.fenvetra.ee.events;
 import com.fenvetra.ee.controller.api.dto.BusinessTransactionMapDto;
 import com.fenvetra.ee.controller.api.dto.NameValuePair;
 import com.fenvetra.ee.controller.api.dto.PairedNameValueHolder;
+import com.fenvetra.ee.controller.api.dto.ResourceInfo;
 
 import java.util.HashMap;
 
@@ -39,6 +40,13 @@ public final class EventServiceLocator {
             Map<String, String> details = new HashMap<String, String>();
             addPairs(details, holder.getPrimaryPairs());
             addPairs(details, holder.getSecondaryPairs());
+            return details;
+        }
+
+        /** The details that identify the resource an event is about: the resource info's name/value pairs. */
+        public Map<String, String> createResourceIdentifier(ResourceInfo resourceInfo) {
+            Map<String, String> details = new HashMap<String, String>();
+            addPairs(details, resourceInfo.getPairs());
             return details;
         }
 

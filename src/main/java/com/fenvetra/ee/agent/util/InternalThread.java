@@ -4,8 +4,4 @@ package com.fenvetra.ee.agent.util;
  * A thread of the agent itself: the interceptors leave the calls made on it alone.
  */
 public class InternalThread extends Thread {
-    public InternalThread(Runnable target, String name) {
-        super(target, name);
-        setDaemon(true);
-    }
 }

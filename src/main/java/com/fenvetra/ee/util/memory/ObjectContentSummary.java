@@ -44,6 +44,6 @@ public class ObjectContentSummary {
 
     @Override
     public String toString() {
-        return title + ":" + summary;
+        return title + summary;
     }
 }

@@ -11,7 +11,7 @@ import java.util.zip.ZipFile;
 
 /**
  * The installed agent version as the resource installer sees it: the directory the artifacts fetched
- * from the controller are downloaded to, the (zip) archive name an artifact is stored under, and the
+ * from the controller are downloaded to, the file name an artifact's (zip) archive is stored under, and the
  * unpacking of such an archive into an install directory.
  */
 public class VersionInfo {
@@ -26,7 +26,7 @@ public class VersionInfo {
     }
 
     public static String getArchiveFileName(String artifactName) {
-        return artifactName + ".zip";
+        return artifactName;
     }
 
     /**

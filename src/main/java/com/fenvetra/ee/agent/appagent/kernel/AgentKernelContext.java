@@ -87,6 +87,7 @@ public class AgentKernelContext implements RuntimeHandle, KernelHandle, AgentKer
     public void setConfigManager(IConfigManager configManager) {
         this.configManager = configManager;
         AgentContext2.getInstance().setConfigManager(configManager);
+        agent.registerCrashDetection(configManager);
     }
 
     /** The configuration channel of the configuration manager. */

@@ -6,6 +6,7 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.Instrumentatio
 import com.fenvetra.ee.agent.appagent.kernel.spi.IAgentKernel;
 import com.fenvetra.ee.agent.appagent.kernel.spi.IConfigManager;
 import com.fenvetra.ee.agent.appagent.kernel.spi.IKernel;
+import com.fenvetra.ee.agent.util.LogWrapper;
 import com.fenvetra.ee.controller.api.constants.AgentType;
 import com.fenvetra.util.org.apache.log4j.Logger;
 
@@ -66,6 +67,15 @@ public class JavaAgent implements IAgentKernel {
         logger.info(JavaAgent.class.getSimpleName() + " " + agentType + " " + installDirectory);
         this.kernelContext = new AgentKernelContext(this);
         this.component = AgentProviders.builder().setService(this.kernelContext).build();
+    }
+
+    /**
+     * Joins crash detection to the given configuration manager: its persistence controller starts once
+     * the node has registered with the controller through the manager's channel.
+     */
+    void registerCrashDetection(IConfigManager configManager) {
+        configManager.getIConfigChannel().registerRegistrationCompleteListener(
+                new JvmPersistenceController(this, new LogWrapper(logger)));
     }
 
     /** The main thread of the program that started the agent waits while an agent runs. */

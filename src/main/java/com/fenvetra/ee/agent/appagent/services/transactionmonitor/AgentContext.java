@@ -52,6 +52,26 @@ public class AgentContext implements TransactionMonitorContext,
                 new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionMonitor();
         monitor.init(configManager, jdbcCallTracker, snapshotService, null, agentRuntime, callStackMetrics);
         monitor.register();
+        // the per-entry-point monitors and exit call handlers of the kind of agent that runs (they reach the registered monitor)
+        com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ExitCallHandler[] exitCallHandlers =
+                new com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ExitCallHandler[
+                        com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionExitPointType.values().length];
+        com.fenvetra.ee.util.javaspecific.ConcurrentLongMap<String, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ExitCallHandler> handlersByName =
+                new com.fenvetra.ee.util.javaspecific.ConcurrentLongMap<String, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ExitCallHandler>();
+        registerEntryPointMonitors(com.fenvetra.ee.agent.appagent.kernel.AgentContext.getAdapterContract(), monitor,
+                exitCallHandlers, handlersByName);
+        monitor.setCustomExitPoints(exitCallHandlers);
+        monitor.setCustomExitPointMap(handlersByName);
+        for (com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.NonBootMetricsContext entryPointMonitor : getMetricsContexts()) {
+            if (entryPointMonitor != null) {
+                entryPointMonitor.start(instrumentationContext, monitor.getSnapshotConfig());
+            }
+        }
+        for (com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ExitCallHandler exitCallHandler : exitCallHandlers) {
+            if (exitCallHandler != null) {
+                exitCallHandler.start(instrumentationContext, monitor.getSnapshotConfig());
+            }
+        }
         // the heap allocation data of transactions and exit calls (getHeapProvider): the heap counter monitor
         // follows the monitor's heap counting state, which the monitor's service properties change
         HeapCounterMonitor heapCounterMonitor = new HeapCounterMonitor(monitor);
@@ -406,6 +426,26 @@ public class AgentContext implements TransactionMonitorContext,
             com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.NonBootMetricsContext> transactionSpis =
             new java.util.concurrent.ConcurrentHashMap<com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType,
                     com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.NonBootMetricsContext>();
+
+    /**
+     * Registers the per-entry-point monitors of the kind of agent that runs (its adapter's processRules for the
+     * given monitor) by entry point type; the adapter's exit call handlers go into the given array and map.
+     */
+    public static void registerEntryPointMonitors(com.fenvetra.ee.agent.appagent.kernel.AgentAdapterContract adapter,
+            com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext monitor,
+            com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ExitCallHandler[] exitCallHandlers,
+            com.fenvetra.ee.util.javaspecific.ConcurrentLongMap<String, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ExitCallHandler> handlersByName) {
+        com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType[] types =
+                com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType.values();
+        com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.NonBootMetricsContext[] contexts =
+                new com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.NonBootMetricsContext[types.length];
+        adapter.processRules(contexts, exitCallHandlers, handlersByName, monitor);
+        for (com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType type : types) {
+            if (contexts[type.ordinal()] != null) {
+                transactionSpis.put(type, contexts[type.ordinal()]);
+            }
+        }
+    }
 
     /** The transaction monitoring of the given kind of entry point, or null when none is registered. */
     public static com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.NonBootMetricsContext getTransactionSpi(

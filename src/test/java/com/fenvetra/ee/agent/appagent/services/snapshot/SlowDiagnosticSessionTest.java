@@ -6,6 +6,7 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.Thresho
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2;
 import com.fenvetra.ee.agent.commonservices.EventSink;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.SnapshotPolicy;
+import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.SnapshotCollectionPolicy;
 import com.fenvetra.ee.events.AgentEventData;
 import com.fenvetra.ee.events.DiagnosticSessionEventData;
 import com.fenvetra.ee.util.spi.TaskScheduler;
@@ -60,7 +61,8 @@ public class SlowDiagnosticSessionTest {
         assertArrayEquals(new long[]{7L}, event.getBusinessTransactionIds());
         assertEquals(SnapshotPolicy.SLOW_DIAGNOSTIC_SESSION.name(), event.getSubType());
         assertEquals(policy.findSessionName(7L), event.getGuid());
-        assertEquals(10 * 60 * 1000L, event.getEndTime() - event.getTimestamp());
+        assertEquals(SnapshotCollectionPolicy.MAX_SNAPSHOT_COLLECTION_DURATION_IN_MINUTES * 60 * 1000L,
+                event.getEndTime() - event.getTimestamp());
     }
 
     /** A transaction that is only slow opens no session and reports nothing. */

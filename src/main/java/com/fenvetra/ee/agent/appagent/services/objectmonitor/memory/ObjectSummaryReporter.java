@@ -6,8 +6,7 @@ import com.fenvetra.ee.controller.api.constants.EventType;
 import com.fenvetra.ee.controller.api.constants.NotificationSeverity;
 import com.fenvetra.ee.controller.api.dto.NameValuePair;
 import com.fenvetra.ee.controller.api.dto.ResourceInfo;
-import com.fenvetra.ee.events.EventService;
-import com.fenvetra.ee.events.EventServiceFactory;
+import com.fenvetra.ee.events.EventServiceLocator;
 import com.fenvetra.ee.events.ObjectContentSummaryEventData;
 import com.fenvetra.classpath.util.Clock;
 import com.fenvetra.ee.util.memory.ObjectContentSummary;
@@ -19,7 +18,7 @@ import java.util.Map;
 public class ObjectSummaryReporter implements ObjectContentSummaryListener {
 	private static final Logger LOG;
 	private EventSink commonServices;
-	private EventService eventService = EventServiceFactory.getInstance().getEventService();
+	private EventServiceLocator.DetailsConverter eventService = EventServiceLocator.getInstance().getDetailsConverter();
 
 	static {
 		LOG = Logger.getLogger(decode(""));

@@ -3787,4 +3787,49 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         }
         return calls;
     }
+
+    // TransactionMonitorDelegator's names (its overrides call them on this monitor) for the monitor's own members,
+    // slot by slot in the order of nonboot.spi.AgentContext (same types, same hook order as the delegator).
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ThresholdProvider getTransactionState() { return this.getThresholdProvider(); }
+    public void recordCallStack(final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 tc, final com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallStackMode csc) { this.reportCallStack(tc, csc); }
+    public void recordExitCall(final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 tc, final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.BusinessTransaction2 bt, final com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallStackMode csc) { this.reportCallStack(tc, bt, csc); }
+    public void recordDuration(final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 tc, final long duration) { this.setTransactionDuration(tc, duration); }
+    public com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotSettings getSnapshot() { return this.getSnapshotSettings(); }
+    public com.fenvetra.ee.agent.appagent.kernel.MetricSender getAgentContext() { return this.getAgentKernel(); }
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.CallStackMetrics getMetricsRegistry() { return this.getMetricsSnapshot(); }
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.MetricsReporter getAgentMetrics() { return this.getMetricsAggregator(); }
+    public String resolveTransactionName(final String key) { return this.resolveBusinessTransactionName(key); }
+    public boolean isExcluded(final String service) { return this.isIgnoredName(service); }
+    public void registerDataListener(final com.fenvetra.ee.agent.appagent.kernel.spi.data.ConfigData configData) { this.onDataReceived(configData); }
+    public String[] lookupNames(final String service) { return this.getNameTokens(service); }
+    public boolean isReady() { return this.isEnabled(); }
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 startTransactionOnThread(final TransactionContext t2, final Thread thread) { return this.createTransactionForThread(t2, thread); }
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 startBusinessTransaction(final List<String> entries, final List<String> functions, final List<String> ticket, final List<String> intro, final List<String> callGraph, final List<String> form, final BusinessTransactionType dropdown, final TransactionEntryPointType uri, final List<CallerChainEntry> method) { return this.createTransactionFromConfig(entries, functions, ticket, intro, callGraph, form, dropdown, uri, method); }
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 resumeBusinessTransaction(final List<String> entries, final List<String> functions, final List<String> ticket, final List<String> intro, final List<String> callGraph, final List<String> form, final BusinessTransactionType dropdown, final TransactionEntryPointType uri, final List<CallerChainEntry> method) { return this.findTransactionFromConfig(entries, functions, ticket, intro, callGraph, form, dropdown, uri, method); }
+    public void discardTransaction(final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 context) { this.registerTransaction(context); }
+    public void reportTransaction(final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 context) { this.removeTransaction(context); }
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 getActiveTransaction() { return this.getCurrentTransaction(); }
+    public void registerMatchPoint(final TransactionEntryPointType entryPointType, final BusinessTransactionType businessTaskType, final IMatchPointRule rule, final String taskName) { this.addMatchPoint(entryPointType, businessTaskType, rule, taskName); }
+    public boolean isSuppressed(final String name) { return this.hasBusinessTransaction(name); }
+    public boolean applyConfiguration(final Map<String, String[]> configurationMap) { return this.applyProperties(configurationMap); }
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.BusinessTransaction2 createTransaction(final Object type, final Object operation, final TransactionEntryPointType entryPointType, final BusinessTransactionType businessTaskType) { return this.createEntryPointTransaction(type, operation, entryPointType, businessTaskType); }
+    public com.fenvetra.ee.agent.commonservices.EventSink getServiceContext() { return this.getCommonServiceHandle(); }
+    public void setTransactionEntryPoint(final TransactionEntryPointType entryPointType, final BusinessTransactionType businessTaskType) { this.setEntryPointType(entryPointType, businessTaskType); }
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.BusinessTransaction2 getCurrentSegment() { return this.getTransactionSnapshot(); }
+    public void flushPending() { this.reset(); }
+    public void resetState() { this.start(); }
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionResolver getTransactionTracker() { return this.getTransactionHandle(); }
+    public void startMetricsAlias(final String typeClassName, final String operation, final Set<String> filters) { this.setPropertyValues(typeClassName, operation, filters); }
+    public Set<String> getTransactionNames(final String typeClassName, final String operation) { return this.getPropertyValues(typeClassName, operation); }
+    public void clearCaches() { this.stop(); }
+    public boolean isMetricsEnabled() { return this.isReportingEnabled(); }
+    public boolean isDebugEnabled() { return this.isCallStackCaptureEnabled(); }
+    public int getMaxSnapshots() { return this.getSamplingInterval(); }
+    public boolean isSamplingActive() { return this.isAsyncEnabled(); }
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionStatusHolder getTransactionConfig() { return this.getTransactionStatusHolder(); }
+    public void recordExitCallContext(final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 context) { this.finishTransaction(context); }
+    public boolean shouldSample(final long duration) { return this.isSampled(duration); }
+    public void startMetrics() { this.flush(); }
+    public void stopMetrics() { this.refresh(); }
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.ExitCallMetrics2 getHistogramMetrics() { return this.getMetricsRecorder(); }
 }

@@ -7,15 +7,15 @@ import com.fenvetra.ee.agent.appagent.kernel.spi.IConfigurationChannel;
 import com.fenvetra.ee.agent.appagent.kernel.spi.ServiceContext;
 import com.fenvetra.ee.agent.appagent.kernel.spi.data.ConfigData;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext;
-import com.fenvetra.ee.agent.appagent.services.snapshot.Snapshot;
+import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotSettings;
 import com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallStackMode;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentSettings;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallRules;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionStatusHolder;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallDetector;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.CallStackMetrics;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.ExitCallMetrics2;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.ExitPointMetricsReporter;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.MetricsCollector;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.MetricsReporter;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.eum.SnapshotBuilder;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.eum.EndUserMonitoringRecord;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorCaptureConfig;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.BusinessTransaction2;
@@ -24,7 +24,7 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.Mo
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ThresholdProvider;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionDetails;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ITransactionContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionResolver;
 import com.fenvetra.ee.agent.commonservices.EventSink;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.BusinessTransactionType;
@@ -205,11 +205,11 @@ extends TransactionMonitor {
     }
 
     @Override
-    public Snapshot getSnapshot() {
+    public SnapshotSettings getSnapshot() {
         if (this.applyPercentileMethod(7)) {
             this.setInDelegate(true);
             try {
-                Snapshot snapshot = this.delegate.getSnapshot();
+                SnapshotSettings snapshot = this.delegate.getSnapshot();
                 return snapshot;
             }
             finally {
@@ -235,11 +235,11 @@ extends TransactionMonitor {
     }
 
     @Override
-    public TransactionDetails getTransactionContext() {
+    public TransactionContext2 getTransactionContext() {
         if (this.applyPercentileMethod(9)) {
             this.setInDelegate(true);
             try {
-                TransactionDetails transactionDetails = this.delegate.getTransactionContext();
+                TransactionContext2 transactionDetails = this.delegate.getTransactionContext();
                 return transactionDetails;
             }
             finally {
@@ -288,11 +288,11 @@ extends TransactionMonitor {
     }
 
     @Override
-    public ExitCallRules getExitCallRegistry() {
+    public ExitCallDetector getExitCallRegistry() {
         if (this.applyPercentileMethod(12)) {
             this.setInDelegate(true);
             try {
-                ExitCallRules exitCallRules = this.delegate.getExitCallRegistry();
+                ExitCallDetector exitCallRules = this.delegate.getExitCallRegistry();
                 return exitCallRules;
             }
             finally {
@@ -318,11 +318,11 @@ extends TransactionMonitor {
     }
 
     @Override
-    public ExitPointMetricsReporter getMetricsCollector() {
+    public MetricsCollector getMetricsCollector() {
         if (this.applyPercentileMethod(14)) {
             this.setInDelegate(true);
             try {
-                ExitPointMetricsReporter exitPointMetricsReporter = this.delegate.getMetricsCollector();
+                MetricsCollector exitPointMetricsReporter = this.delegate.getMetricsCollector();
                 return exitPointMetricsReporter;
             }
             finally {
@@ -476,11 +476,11 @@ extends TransactionMonitor {
      * delegate starts.
      */
     @Override
-    public TransactionContext2 startTransaction(TransactionContext t2) {
+    public ITransactionContext startTransaction(TransactionContext t2) {
         if (this.applyPercentileMethod(24)) {
             this.setInDelegate(true);
             try {
-                TransactionContext2 transactionContext2 = this.delegate.startTransaction(t2);
+                ITransactionContext transactionContext2 = this.delegate.startTransaction(t2);
                 return transactionContext2;
             }
             finally {
@@ -1002,11 +1002,11 @@ extends TransactionMonitor {
     }
 
     @Override
-    public AgentSettings getTransactionConfig() {
+    public TransactionStatusHolder getTransactionConfig() {
         if (this.applyPercentileMethod(55)) {
             this.setInDelegate(true);
             try {
-                AgentSettings agentSettings = this.delegate.getTransactionConfig();
+                TransactionStatusHolder agentSettings = this.delegate.getTransactionConfig();
                 return agentSettings;
             }
             finally {
@@ -1118,11 +1118,11 @@ extends TransactionMonitor {
     }
 
     @Override
-    public SnapshotBuilder getEumContext() {
+    public EndUserMonitoringRecord getEumContext() {
         if (this.applyPercentileMethod(62)) {
             this.setInDelegate(true);
             try {
-                SnapshotBuilder snapshotBuilder = this.delegate.getEumContext();
+                EndUserMonitoringRecord snapshotBuilder = this.delegate.getEumContext();
                 return snapshotBuilder;
             }
             finally {

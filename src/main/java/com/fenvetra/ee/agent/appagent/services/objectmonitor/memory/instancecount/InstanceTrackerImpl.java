@@ -66,15 +66,11 @@ public class InstanceTrackerImpl implements InstanceTracker {
         this.filter = filter == null ? ClassSetFilter.DEFAULT : filter;
     }
 
-    /** Counts the classes named in a comma separated list. */
-    public void applyFilter(String classNames) {
+    /** Counts the class the filter names. */
+    public void applyFilter(String className) {
         Set<String> names = new HashSet<String>();
-        if (classNames != null) {
-            for (String name : classNames.split(",")) {
-                if (!name.trim().isEmpty()) {
-                    names.add(name.trim());
-                }
-            }
+        if (className != null && !className.trim().isEmpty()) {
+            names.add(className.trim());
         }
         setFilter(new ClassSetFilter(names));
     }
