@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * a handler named an exit call, later calls to the same backend take that name without being
  * resolved again.
  */
-public class ExitCallRegistry implements com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.HeapAllocationMetric {
+public class ExitCallRegistry {
     private static final Map<ExitCallInfo, String> namesByBackend = new ConcurrentHashMap<ExitCallInfo, String>();
 
     /** The name registered for the backend of the key, or null. */
@@ -111,67 +111,5 @@ public class ExitCallRegistry implements com.fenvetra.ee.agent.appagent.services
         if (backendId != null && backendId.getValue() != null) {
             reportedBackends.put(backendId.getValue(), Boolean.TRUE);
         }
-    }
-
-    // The store ExitCallReporter reports through: the unresolved backend calls waiting to be sent to the
-    // controller (handed back when a discovery round did not take them), and the node resolutions it sent.
-    private final java.util.Queue<com.fenvetra.ee.controller.api.dto.UnresolvedBackendCallInfo> unresolvedCalls =
-            new java.util.concurrent.ConcurrentLinkedQueue<com.fenvetra.ee.controller.api.dto.UnresolvedBackendCallInfo>();
-    private final Map<Long, com.fenvetra.ee.controller.api.dto.NodeResolutionInfo> nodeResolutions =
-            new ConcurrentHashMap<Long, com.fenvetra.ee.controller.api.dto.NodeResolutionInfo>();
-
-    @Override
-    public void updateNodeResolutions(Map<Long, com.fenvetra.ee.controller.api.dto.NodeResolutionInfo> resolutions) {
-        if (resolutions != null && !resolutions.isEmpty()) {
-            nodeResolutions.putAll(resolutions);
-            changed = true;
-        }
-    }
-
-    @Override
-    public java.util.List<com.fenvetra.ee.controller.api.dto.UnresolvedBackendCallInfo> collectExitCalls(boolean remove) {
-        java.util.List<com.fenvetra.ee.controller.api.dto.UnresolvedBackendCallInfo> calls =
-                new java.util.ArrayList<com.fenvetra.ee.controller.api.dto.UnresolvedBackendCallInfo>(unresolvedCalls);
-        if (remove) {
-            unresolvedCalls.removeAll(calls);
-        }
-        return calls;
-    }
-
-    @Override
-    public java.util.Collection<Long> getPendingIds() {
-        return getPendingExitCalls();
-    }
-
-    @Override
-    public void addDiscovered(java.util.Collection<com.fenvetra.ee.controller.api.dto.UnresolvedBackendCallInfo> discovered) {
-        if (discovered != null) {
-            unresolvedCalls.addAll(discovered);
-        }
-    }
-
-    /** The controller answered for the backend: it is no longer pending. */
-    @Override
-    public void removePending(Long id) {
-        if (id != null && registeredBackends.remove(id) != null) {
-            changed = true;
-        }
-    }
-
-    @Override
-    public void endUpdate() {
-        changed = false;
-    }
-
-    // The backends exit calls map to: those a user-defined (custom) exit point names, and those a match rule matched.
-    private final Map<ExitCallInfo, ExitCallBackend> userDefinedExitCalls = new ConcurrentHashMap<ExitCallInfo, ExitCallBackend>();
-    private final Map<ExitCallInfo, ExitCallBackend> matchedExitCalls = new ConcurrentHashMap<ExitCallInfo, ExitCallBackend>();
-
-    public Map<ExitCallInfo, ExitCallBackend> getUserDefinedExitCalls() {
-        return userDefinedExitCalls;
-    }
-
-    public Map<ExitCallInfo, ExitCallBackend> getMatchedExitCalls() {
-        return matchedExitCalls;
     }
 }

@@ -3747,19 +3747,14 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         }
     };
 
-    /** The exit call cache registers up to as many backends as its unresolved calls may hold, unless set otherwise. */
-    public static final int DEFAULT_MAX_BACKENDS = 500;
-    private volatile int maxBackends = TransactionMonitor.DEFAULT_MAX_BACKENDS;
+    /** The exit call cache registers up to as many backends as its unresolved calls may hold. */
+    private static final int MAX_BACKENDS = 500;
     private final com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.OverflowBackendResolver overflowBackendResolver = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.OverflowBackendResolver(this::isGroupUnmonitoredBackends);
     private final java.util.concurrent.CopyOnWriteArrayList<com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.UnresolvedCallsListener> lookupListeners = new java.util.concurrent.CopyOnWriteArrayList<com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.UnresolvedCallsListener>();
 
     @Override
     public int getMaxBackends() {
-        return this.maxBackends;
-    }
-
-    public void setMaxBackends(final int maxBackends) {
-        this.maxBackends = maxBackends;
+        return TransactionMonitor.MAX_BACKENDS;
     }
 
     @Override
@@ -3777,15 +3772,6 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
 
     public com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallCache getExitCallCache() {
         return this.exitCallCache;
-    }
-
-    /** The exit calls the registered exit call caches hold unresolved. */
-    public java.util.List<ExitCallInfo> getUnresolvedExitCalls() {
-        final java.util.List<ExitCallInfo> calls = new java.util.ArrayList<ExitCallInfo>();
-        for (final com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.UnresolvedCallsListener listener : this.lookupListeners) {
-            calls.addAll(listener.getUnresolvedCalls());
-        }
-        return calls;
     }
 
     // TransactionMonitorDelegator's names (its overrides call them on this monitor) for the monitor's own members,

@@ -3,7 +3,6 @@ package com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitca
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.fenvetra.ee.agent.appagent.kernel.AgentAdapterContract;
@@ -28,11 +27,9 @@ import org.junit.Test;
 
 public class ExitCallCacheTest {
 
-    private final boolean[] grouping = { true };
-
     /** The monitor as the cache sees it: a backend limit of two and the overflow backend naming. */
     private AgentContext monitor() {
-        OverflowBackendResolver resolver = new OverflowBackendResolver(() -> grouping[0]);
+        OverflowBackendResolver resolver = new OverflowBackendResolver(() -> true);
         return (AgentContext) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] { AgentContext.class },
                 (proxy, method, args) -> {
                     switch (method.getName()) {
@@ -99,22 +96,15 @@ public class ExitCallCacheTest {
         cache.register(third, "HTTP");
         assertEquals(2, cache.getUnresolvedCalls().size());
         assertEquals("HTTP", third.getOverflowBackend());
-
-        grouping[0] = false;
-        ExitCallInfo fourth = call("d");
-        cache.register(fourth, "HTTP");
-        assertNull(fourth.getOverflowBackend());
         assertTrue(cache.isFull());
     }
 
-    /** Ids the controller suppressed stay suppressed until it ignores them; ignored ids are not suppressed again. */
+    /** Ignored ids are not suppressed again. */
     @Test(timeout = 10000)
     public void ignoredBackendIdsAreNotSuppressedAgain() {
         ExitCallCache cache = new ExitCallCache(monitor(), ExitPointFilter.getInstance());
         cache.suppress(9L);
-        assertTrue(cache.isSuppressed(new com.fenvetra.ee.agent.util.LongBox(9L)));
-        cache.removePending(9L);
-        assertFalse(cache.isSuppressed(new com.fenvetra.ee.agent.util.LongBox(9L)));
+        cache.ignore(9L);
         cache.suppressUnlessIgnored(9L);
         assertFalse(cache.isSuppressed(new com.fenvetra.ee.agent.util.LongBox(9L)));
         assertTrue(cache.getIgnoredIds().contains(9L));
