@@ -2,7 +2,6 @@ package com.fenvetra.ee.agent.appagent.kernel;
 
 import com.fenvetra.ee.agent.appagent.kernel.bootimpl.FastInterceptorClassRegistry;
 import com.fenvetra.ee.agent.appagent.services.bciengine.AbstractInterceptor;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorService;
 import com.fenvetra.util.org.apache.log4j.Logger;
 
 public class ShutdownMethodInterceptor extends AbstractInterceptor {
