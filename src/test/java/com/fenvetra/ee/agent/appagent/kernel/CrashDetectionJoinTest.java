@@ -48,6 +48,7 @@ public class CrashDetectionJoinTest {
         assertFalse(controller.initialize());
         machineId = "machine-1";
         listeners.get(0).onRegistrationComplete(channel);
+        machineId = null; // initialize() now answers only whether the listener call started it
         assertTrue(controller.initialize());
     }
 }

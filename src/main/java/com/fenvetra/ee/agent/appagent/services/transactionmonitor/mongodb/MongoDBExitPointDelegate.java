@@ -3,8 +3,8 @@ package com.fenvetra.ee.agent.appagent.services.transactionmonitor.mongodb;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.PluginExitCallHandler;
 
 /**
- * Handler of the MongoDB exit calls: the delegate class ExitPointDelegateNames names for that exit call type;
- * the kernel loads it by that name and registers it under the type's name.
+ * The delegate class ExitPointDelegateNames names for the MongoDB exit call type: the kernel loads it by that name
+ * and registers it under the type's name. It intercepts nothing: it has only BaseTransactionConfigurer's no-op lifecycle.
  */
 public class MongoDBExitPointDelegate extends PluginExitCallHandler {
 
