@@ -1,6 +1,13 @@
 package com.fenvetra.ee.agent.appagent.kernel;
 
 import com.fenvetra.ee.agent.appagent.kernel.spi.AgentSession;
+import com.appdynamics.ee.agent.proxy.kernel.Proxy;
+import com.fenvetra.classpath.util.ClassLoaderProvider;
+import com.fenvetra.ee.agent.appagent.kernel.config.xml.ConfigSource;
+import com.fenvetra.ee.agent.appagent.kernel.config.xml.XmlConfigManager;
+import com.fenvetra.ee.agent.appagent.kernel.spi.LifecycleException;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ConfigurationException;
+import com.fenvetra.ee.agent.configuration.LogConfigFacade;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.EntityFilter;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.InstrumentationMonitor;
 import com.fenvetra.ee.agent.appagent.kernel.spi.IAgentKernel;
@@ -67,6 +74,32 @@ public class JavaAgent implements IAgentKernel {
         logger.info(JavaAgent.class.getSimpleName() + " " + agentType + " " + installDirectory);
         this.kernelContext = new AgentKernelContext(this);
         this.component = AgentProviders.builder().setService(this.kernelContext).build();
+        startKernel();
+    }
+
+    /**
+     * Creates the configuration manager from the agent's config file, opens the kernel session on it and
+     * starts the services its configuration names.
+     */
+    private void startKernel() {
+        try {
+            LogConfigFacade.configureAndGet(new LogWrapper(logger));
+            XmlConfigManager configManager = new XmlConfigManager(kernelContext.getAgentEnvironment(),
+                    new ConfigSource(null, Proxy.resolveConfigFile(installDirectory)), null, installDirectory,
+                    LogConfigFacade.getScheduler(), null);
+            kernelContext.setConfigManager(configManager);
+            KernelManager kernelManager = new KernelManager(kernelContext,
+                    new ClassLoaderProvider(JavaAgent.class.getClassLoader(), new LogWrapper(logger)),
+                    configManager.getServiceBootstapInfo());
+            kernelManager.initialize(component.getEventPublisher(), component.getAppMetricService(),
+                    component.getMetricEventReporter(), component.newSession(kernelManager));
+            configManager.initialize(kernelManager);
+            kernelManager.startServices(configManager.getServiceBootstapInfo().getPrimaryNames());
+            kernelManager.notifyAllServicesStarted();
+            KernelManager.runStartupCallbacks();
+        } catch (ConfigurationException | LifecycleException e) {
+            logger.error(JavaAgent.class.getSimpleName() + " " + installDirectory, e);
+        }
     }
 
     /**
