@@ -152,38 +152,4 @@ public final class ActionConfigBuilder extends GeneratedMessage.Builder<ActionCo
         }
     }
 
-    public ActionConfigBuilder setOption(int index, Option value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        ensureOptionIsMutable();
-        option_.set(index, value);
-        onChanged();
-        return this;
-    }
-
-    public ActionConfigBuilder addOption(Option value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        ensureOptionIsMutable();
-        option_.add(value);
-        onChanged();
-        return this;
-    }
-
-    public ActionConfigBuilder addAllOption(Iterable<? extends Option> values) {
-        ensureOptionIsMutable();
-        AbstractMessageLite.Builder.addAll(values, option_);
-        onChanged();
-        return this;
-    }
-
-    public ActionConfigBuilder clearOption() {
-        option_ = Collections.emptyList();
-        bitField0_ &= ~0x1;
-        onChanged();
-        return this;
-    }
-
 }

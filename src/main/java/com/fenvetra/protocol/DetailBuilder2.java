@@ -290,16 +290,6 @@ public final class DetailBuilder2 extends GeneratedMessage.Builder<DetailBuilder
         return this;
     }
 
-    public DetailBuilder2 setField2Bytes(ByteString value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        bitField0_ |= 0x2;
-        field2_ = value;
-        onChanged();
-        return this;
-    }
-
     public DetailBuilder2 clearField2() {
         bitField0_ &= ~0x2;
         field2_ = Detail2.getDefaultInstance().getField2();
@@ -533,13 +523,6 @@ public final class DetailBuilder2 extends GeneratedMessage.Builder<DetailBuilder
     public DetailBuilder2 addField7(int value) {
         ensureField7IsMutable();
         field7_.add(value);
-        onChanged();
-        return this;
-    }
-
-    public DetailBuilder2 addAllField7(Iterable<? extends Integer> values) {
-        ensureField7IsMutable();
-        AbstractMessageLite.Builder.addAll(values, field7_);
         onChanged();
         return this;
     }

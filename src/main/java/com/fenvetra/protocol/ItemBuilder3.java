@@ -853,23 +853,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
         return this;
     }
 
-    public ItemBuilder3 addField2(Item value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        ensureField2IsMutable();
-        field2_.add(value);
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 addAllField2(Iterable<? extends Item> values) {
-        ensureField2IsMutable();
-        AbstractMessageLite.Builder.addAll(values, field2_);
-        onChanged();
-        return this;
-    }
-
     public ItemBuilder3 clearField2() {
         field2_ = Collections.emptyList();
         bitField0_ &= ~0x2;
@@ -1012,13 +995,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
         return this;
     }
 
-    public ItemBuilder3 clearField8() {
-        bitField0_ &= ~0x40;
-        field8_ = 0L;
-        onChanged();
-        return this;
-    }
-
     public boolean hasField9() {
         return (bitField0_ & 0x80) == 0x80;
     }
@@ -1034,13 +1010,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
         return this;
     }
 
-    public ItemBuilder3 clearField9() {
-        bitField0_ &= ~0x80;
-        field9_ = 0L;
-        onChanged();
-        return this;
-    }
-
     public boolean hasField10() {
         return (bitField0_ & 0x100) == 0x100;
     }
@@ -1052,13 +1021,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
     public ItemBuilder3 setField10(boolean value) {
         bitField0_ |= 0x100;
         field10_ = value;
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 clearField10() {
-        bitField0_ &= ~0x100;
-        field10_ = false;
         onChanged();
         return this;
     }
@@ -1090,33 +1052,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
         return (ByteString) ref;
     }
 
-    public ItemBuilder3 setField12(String value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        bitField0_ |= 0x200;
-        field12_ = value;
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 setField12Bytes(ByteString value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        bitField0_ |= 0x200;
-        field12_ = value;
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 clearField12() {
-        bitField0_ &= ~0x200;
-        field12_ = ItemMessage2.getDefaultInstance().getField12();
-        onChanged();
-        return this;
-    }
-
     public boolean hasField13() {
         return (bitField0_ & 0x400) == 0x400;
     }
@@ -1144,33 +1079,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
         return (ByteString) ref;
     }
 
-    public ItemBuilder3 setField13(String value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        bitField0_ |= 0x400;
-        field13_ = value;
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 setField13Bytes(ByteString value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        bitField0_ |= 0x400;
-        field13_ = value;
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 clearField13() {
-        bitField0_ &= ~0x400;
-        field13_ = ItemMessage2.getDefaultInstance().getField13();
-        onChanged();
-        return this;
-    }
-
     public boolean hasField14() {
         return (bitField0_ & 0x800) == 0x800;
     }
@@ -1182,13 +1090,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
     public ItemBuilder3 setField14(long value) {
         bitField0_ |= 0x800;
         field14_ = value;
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 clearField14() {
-        bitField0_ &= ~0x800;
-        field14_ = 0L;
         onChanged();
         return this;
     }
@@ -1208,13 +1109,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
         return this;
     }
 
-    public ItemBuilder3 clearField15() {
-        bitField0_ &= ~0x1000;
-        field15_ = 0L;
-        onChanged();
-        return this;
-    }
-
     public boolean hasField16() {
         return (bitField0_ & 0x2000) == 0x2000;
     }
@@ -1226,13 +1120,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
     public ItemBuilder3 setField16(boolean value) {
         bitField0_ |= 0x2000;
         field16_ = value;
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 clearField16() {
-        bitField0_ &= ~0x2000;
-        field16_ = false;
         onChanged();
         return this;
     }
@@ -1264,33 +1151,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
         return (ByteString) ref;
     }
 
-    public ItemBuilder3 setField18(String value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        bitField0_ |= 0x4000;
-        field18_ = value;
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 setField18Bytes(ByteString value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        bitField0_ |= 0x4000;
-        field18_ = value;
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 clearField18() {
-        bitField0_ &= ~0x4000;
-        field18_ = ItemMessage2.getDefaultInstance().getField18();
-        onChanged();
-        return this;
-    }
-
     public boolean hasField19() {
         return (bitField0_ & 0x8000) == 0x8000;
     }
@@ -1302,13 +1162,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
     public ItemBuilder3 setField19(int value) {
         bitField0_ |= 0x8000;
         field19_ = value;
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 clearField19() {
-        bitField0_ &= ~0x8000;
-        field19_ = 0;
         onChanged();
         return this;
     }
@@ -1328,13 +1181,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
         return this;
     }
 
-    public ItemBuilder3 clearField20() {
-        bitField0_ &= ~0x10000;
-        field20_ = false;
-        onChanged();
-        return this;
-    }
-
     public boolean hasField22() {
         return (bitField0_ & 0x20000) == 0x20000;
     }
@@ -1346,13 +1192,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
     public ItemBuilder3 setField22(boolean value) {
         bitField0_ |= 0x20000;
         field22_ = value;
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 clearField22() {
-        bitField0_ &= ~0x20000;
-        field22_ = false;
         onChanged();
         return this;
     }
@@ -1384,33 +1223,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
         return (ByteString) ref;
     }
 
-    public ItemBuilder3 setField24(String value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        bitField0_ |= 0x40000;
-        field24_ = value;
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 setField24Bytes(ByteString value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        bitField0_ |= 0x40000;
-        field24_ = value;
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 clearField24() {
-        bitField0_ &= ~0x40000;
-        field24_ = ItemMessage2.getDefaultInstance().getField24();
-        onChanged();
-        return this;
-    }
-
     public boolean hasField25() {
         return (bitField0_ & 0x80000) == 0x80000;
     }
@@ -1426,13 +1238,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
         return this;
     }
 
-    public ItemBuilder3 clearField25() {
-        bitField0_ &= ~0x80000;
-        field25_ = 0;
-        onChanged();
-        return this;
-    }
-
     public boolean hasField26() {
         return (bitField0_ & 0x100000) == 0x100000;
     }
@@ -1444,13 +1249,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
     public ItemBuilder3 setField26(long value) {
         bitField0_ |= 0x100000;
         field26_ = value;
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 clearField26() {
-        bitField0_ &= ~0x100000;
-        field26_ = 0L;
         onChanged();
         return this;
     }
@@ -1482,33 +1280,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
         return (ByteString) ref;
     }
 
-    public ItemBuilder3 setField27(String value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        bitField0_ |= 0x200000;
-        field27_ = value;
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 setField27Bytes(ByteString value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        bitField0_ |= 0x200000;
-        field27_ = value;
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 clearField27() {
-        bitField0_ &= ~0x200000;
-        field27_ = ItemMessage2.getDefaultInstance().getField27();
-        onChanged();
-        return this;
-    }
-
     public boolean hasField28() {
         return (bitField0_ & 0x400000) == 0x400000;
     }
@@ -1534,33 +1305,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
             return b;
         }
         return (ByteString) ref;
-    }
-
-    public ItemBuilder3 setField28(String value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        bitField0_ |= 0x400000;
-        field28_ = value;
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 setField28Bytes(ByteString value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        bitField0_ |= 0x400000;
-        field28_ = value;
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 clearField28() {
-        bitField0_ &= ~0x400000;
-        field28_ = ItemMessage2.getDefaultInstance().getField28();
-        onChanged();
-        return this;
     }
 
     public boolean hasField29() {
@@ -1590,33 +1334,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
         return (ByteString) ref;
     }
 
-    public ItemBuilder3 setField29(String value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        bitField0_ |= 0x800000;
-        field29_ = value;
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 setField29Bytes(ByteString value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        bitField0_ |= 0x800000;
-        field29_ = value;
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 clearField29() {
-        bitField0_ &= ~0x800000;
-        field29_ = ItemMessage2.getDefaultInstance().getField29();
-        onChanged();
-        return this;
-    }
-
     public boolean hasField30() {
         return (bitField0_ & 0x1000000) == 0x1000000;
     }
@@ -1642,33 +1359,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
             return b;
         }
         return (ByteString) ref;
-    }
-
-    public ItemBuilder3 setField30(String value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        bitField0_ |= 0x1000000;
-        field30_ = value;
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 setField30Bytes(ByteString value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        bitField0_ |= 0x1000000;
-        field30_ = value;
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 clearField30() {
-        bitField0_ &= ~0x1000000;
-        field30_ = ItemMessage2.getDefaultInstance().getField30();
-        onChanged();
-        return this;
     }
 
     public boolean hasField31() {
@@ -1698,33 +1388,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
         return (ByteString) ref;
     }
 
-    public ItemBuilder3 setField31(String value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        bitField0_ |= 0x2000000;
-        field31_ = value;
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 setField31Bytes(ByteString value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        bitField0_ |= 0x2000000;
-        field31_ = value;
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 clearField31() {
-        bitField0_ &= ~0x2000000;
-        field31_ = ItemMessage2.getDefaultInstance().getField31();
-        onChanged();
-        return this;
-    }
-
     public boolean hasField32() {
         return (bitField0_ & 0x4000000) == 0x4000000;
     }
@@ -1752,33 +1415,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
         return (ByteString) ref;
     }
 
-    public ItemBuilder3 setField32(String value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        bitField0_ |= 0x4000000;
-        field32_ = value;
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 setField32Bytes(ByteString value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        bitField0_ |= 0x4000000;
-        field32_ = value;
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 clearField32() {
-        bitField0_ &= ~0x4000000;
-        field32_ = ItemMessage2.getDefaultInstance().getField32();
-        onChanged();
-        return this;
-    }
-
     public boolean hasField33() {
         return (bitField0_ & 0x8000000) == 0x8000000;
     }
@@ -1790,13 +1426,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
     public ItemBuilder3 setField33(boolean value) {
         bitField0_ |= 0x8000000;
         field33_ = value;
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 clearField33() {
-        bitField0_ &= ~0x8000000;
-        field33_ = false;
         onChanged();
         return this;
     }
@@ -1816,13 +1445,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
         return this;
     }
 
-    public ItemBuilder3 clearField35() {
-        bitField0_ &= ~0x10000000;
-        field35_ = 0;
-        onChanged();
-        return this;
-    }
-
     public boolean hasField36() {
         return (bitField0_ & 0x20000000) == 0x20000000;
     }
@@ -1835,16 +1457,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
         return (RecordOrBuilder5) (Object) field36_;
     }
 
-    public ItemBuilder3 setField36(Detail3 value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        bitField0_ |= 0x20000000;
-        field36_ = value;
-        onChanged();
-        return this;
-    }
-
     public ItemBuilder3 mergeField36(Detail3 value) {
         if ((bitField0_ & 0x20000000) == 0x20000000 && field36_ != Detail3.getDefaultInstance()) {
             field36_ = Detail3.newBuilder(field36_).mergeFrom(value).buildPartial();
@@ -1852,13 +1464,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
             field36_ = value;
         }
         bitField0_ |= 0x20000000;
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 clearField36() {
-        bitField0_ &= ~0x20000000;
-        field36_ = Detail3.getDefaultInstance();
         onChanged();
         return this;
     }
@@ -1890,33 +1495,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
         return (ByteString) ref;
     }
 
-    public ItemBuilder3 setField38(String value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        bitField0_ |= 0x40000000;
-        field38_ = value;
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 setField38Bytes(ByteString value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        bitField0_ |= 0x40000000;
-        field38_ = value;
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 clearField38() {
-        bitField0_ &= ~0x40000000;
-        field38_ = ItemMessage2.getDefaultInstance().getField38();
-        onChanged();
-        return this;
-    }
-
     public boolean hasField39() {
         return (bitField0_ & 0x80000000) == 0x80000000;
     }
@@ -1942,33 +1520,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
             return b;
         }
         return (ByteString) ref;
-    }
-
-    public ItemBuilder3 setField39(String value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        bitField0_ |= 0x80000000;
-        field39_ = value;
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 setField39Bytes(ByteString value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        bitField0_ |= 0x80000000;
-        field39_ = value;
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 clearField39() {
-        bitField0_ &= ~0x80000000;
-        field39_ = ItemMessage2.getDefaultInstance().getField39();
-        onChanged();
-        return this;
     }
 
     public List<ServiceCall> getField40List() {
@@ -1998,40 +1549,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
         }
     }
 
-    public ItemBuilder3 setField40(int index, ServiceCall value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        ensureField40IsMutable();
-        field40_.set(index, value);
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 addField40(ServiceCall value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        ensureField40IsMutable();
-        field40_.add(value);
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 addAllField40(Iterable<? extends ServiceCall> values) {
-        ensureField40IsMutable();
-        AbstractMessageLite.Builder.addAll(values, field40_);
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 clearField40() {
-        field40_ = Collections.emptyList();
-        bitField1_ &= ~0x1;
-        onChanged();
-        return this;
-    }
-
     public boolean hasField41() {
         return (bitField1_ & 0x2) == 0x2;
     }
@@ -2043,13 +1560,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
     public ItemBuilder3 setField41(boolean value) {
         bitField1_ |= 0x2;
         field41_ = value;
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 clearField41() {
-        bitField1_ &= ~0x2;
-        field41_ = false;
         onChanged();
         return this;
     }
@@ -2081,33 +1591,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
         return (ByteString) ref;
     }
 
-    public ItemBuilder3 setField43(String value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        bitField1_ |= 0x4;
-        field43_ = value;
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 setField43Bytes(ByteString value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        bitField1_ |= 0x4;
-        field43_ = value;
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 clearField43() {
-        bitField1_ &= ~0x4;
-        field43_ = ItemMessage2.getDefaultInstance().getField43();
-        onChanged();
-        return this;
-    }
-
     public boolean hasField44() {
         return (bitField1_ & 0x8) == 0x8;
     }
@@ -2133,33 +1616,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
             return b;
         }
         return (ByteString) ref;
-    }
-
-    public ItemBuilder3 setField44(String value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        bitField1_ |= 0x8;
-        field44_ = value;
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 setField44Bytes(ByteString value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        bitField1_ |= 0x8;
-        field44_ = value;
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 clearField44() {
-        bitField1_ &= ~0x8;
-        field44_ = ItemMessage2.getDefaultInstance().getField44();
-        onChanged();
-        return this;
     }
 
     public boolean hasField45() {
@@ -2189,33 +1645,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
         return (ByteString) ref;
     }
 
-    public ItemBuilder3 setField45(String value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        bitField1_ |= 0x10;
-        field45_ = value;
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 setField45Bytes(ByteString value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        bitField1_ |= 0x10;
-        field45_ = value;
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 clearField45() {
-        bitField1_ &= ~0x10;
-        field45_ = ItemMessage2.getDefaultInstance().getField45();
-        onChanged();
-        return this;
-    }
-
     public boolean hasField46() {
         return (bitField1_ & 0x20) == 0x20;
     }
@@ -2243,33 +1672,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
         return (ByteString) ref;
     }
 
-    public ItemBuilder3 setField46(String value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        bitField1_ |= 0x20;
-        field46_ = value;
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 setField46Bytes(ByteString value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        bitField1_ |= 0x20;
-        field46_ = value;
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 clearField46() {
-        bitField1_ &= ~0x20;
-        field46_ = ItemMessage2.getDefaultInstance().getField46();
-        onChanged();
-        return this;
-    }
-
     public List<Long> getField47List() {
         return Collections.unmodifiableList(field47_);
     }
@@ -2287,34 +1689,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
             field47_ = new ArrayList<Long>(field47_);
             bitField1_ |= 0x40;
         }
-    }
-
-    public ItemBuilder3 setField47(int index, long value) {
-        ensureField47IsMutable();
-        field47_.set(index, value);
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 addField47(long value) {
-        ensureField47IsMutable();
-        field47_.add(value);
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 addAllField47(Iterable<? extends Long> values) {
-        ensureField47IsMutable();
-        AbstractMessageLite.Builder.addAll(values, field47_);
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 clearField47() {
-        field47_ = Collections.emptyList();
-        bitField1_ &= ~0x40;
-        onChanged();
-        return this;
     }
 
     public List<Common$NameValuePair> getField48List() {
@@ -2336,40 +1710,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
         }
     }
 
-    public ItemBuilder3 setField48(int index, Common$NameValuePair value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        ensureField48IsMutable();
-        field48_.set(index, value);
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 addField48(Common$NameValuePair value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        ensureField48IsMutable();
-        field48_.add(value);
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 addAllField48(Iterable<? extends Common$NameValuePair> values) {
-        ensureField48IsMutable();
-        AbstractMessageLite.Builder.addAll(values, field48_);
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 clearField48() {
-        field48_ = Collections.emptyList();
-        bitField1_ &= ~0x80;
-        onChanged();
-        return this;
-    }
-
     public List<Common$NameValuePair> getField49List() {
         return Collections.unmodifiableList(field49_);
     }
@@ -2387,40 +1727,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
             field49_ = new ArrayList<Common$NameValuePair>(field49_);
             bitField1_ |= 0x100;
         }
-    }
-
-    public ItemBuilder3 setField49(int index, Common$NameValuePair value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        ensureField49IsMutable();
-        field49_.set(index, value);
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 addField49(Common$NameValuePair value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        ensureField49IsMutable();
-        field49_.add(value);
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 addAllField49(Iterable<? extends Common$NameValuePair> values) {
-        ensureField49IsMutable();
-        AbstractMessageLite.Builder.addAll(values, field49_);
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 clearField49() {
-        field49_ = Collections.emptyList();
-        bitField1_ &= ~0x100;
-        onChanged();
-        return this;
     }
 
     public List<Common$NameValuePair> getField50List() {
@@ -2442,40 +1748,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
         }
     }
 
-    public ItemBuilder3 setField50(int index, Common$NameValuePair value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        ensureField50IsMutable();
-        field50_.set(index, value);
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 addField50(Common$NameValuePair value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        ensureField50IsMutable();
-        field50_.add(value);
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 addAllField50(Iterable<? extends Common$NameValuePair> values) {
-        ensureField50IsMutable();
-        AbstractMessageLite.Builder.addAll(values, field50_);
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 clearField50() {
-        field50_ = Collections.emptyList();
-        bitField1_ &= ~0x200;
-        onChanged();
-        return this;
-    }
-
     public List<Common$NameValuePair> getField51List() {
         return Collections.unmodifiableList(field51_);
     }
@@ -2493,40 +1765,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
             field51_ = new ArrayList<Common$NameValuePair>(field51_);
             bitField1_ |= 0x400;
         }
-    }
-
-    public ItemBuilder3 setField51(int index, Common$NameValuePair value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        ensureField51IsMutable();
-        field51_.set(index, value);
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 addField51(Common$NameValuePair value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        ensureField51IsMutable();
-        field51_.add(value);
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 addAllField51(Iterable<? extends Common$NameValuePair> values) {
-        ensureField51IsMutable();
-        AbstractMessageLite.Builder.addAll(values, field51_);
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 clearField51() {
-        field51_ = Collections.emptyList();
-        bitField1_ &= ~0x400;
-        onChanged();
-        return this;
     }
 
     public List<Common$NameValuePair> getField52List() {
@@ -2548,40 +1786,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
         }
     }
 
-    public ItemBuilder3 setField52(int index, Common$NameValuePair value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        ensureField52IsMutable();
-        field52_.set(index, value);
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 addField52(Common$NameValuePair value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        ensureField52IsMutable();
-        field52_.add(value);
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 addAllField52(Iterable<? extends Common$NameValuePair> values) {
-        ensureField52IsMutable();
-        AbstractMessageLite.Builder.addAll(values, field52_);
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 clearField52() {
-        field52_ = Collections.emptyList();
-        bitField1_ &= ~0x800;
-        onChanged();
-        return this;
-    }
-
     public List<Common$NameValuePair> getField53List() {
         return Collections.unmodifiableList(field53_);
     }
@@ -2599,40 +1803,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
             field53_ = new ArrayList<Common$NameValuePair>(field53_);
             bitField1_ |= 0x1000;
         }
-    }
-
-    public ItemBuilder3 setField53(int index, Common$NameValuePair value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        ensureField53IsMutable();
-        field53_.set(index, value);
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 addField53(Common$NameValuePair value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        ensureField53IsMutable();
-        field53_.add(value);
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 addAllField53(Iterable<? extends Common$NameValuePair> values) {
-        ensureField53IsMutable();
-        AbstractMessageLite.Builder.addAll(values, field53_);
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 clearField53() {
-        field53_ = Collections.emptyList();
-        bitField1_ &= ~0x1000;
-        onChanged();
-        return this;
     }
 
     public List<Common$NameValuePair> getField54List() {
@@ -2654,40 +1824,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
         }
     }
 
-    public ItemBuilder3 setField54(int index, Common$NameValuePair value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        ensureField54IsMutable();
-        field54_.set(index, value);
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 addField54(Common$NameValuePair value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        ensureField54IsMutable();
-        field54_.add(value);
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 addAllField54(Iterable<? extends Common$NameValuePair> values) {
-        ensureField54IsMutable();
-        AbstractMessageLite.Builder.addAll(values, field54_);
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 clearField54() {
-        field54_ = Collections.emptyList();
-        bitField1_ &= ~0x2000;
-        onChanged();
-        return this;
-    }
-
     public List<Common$NameValuePair> getField55List() {
         return Collections.unmodifiableList(field55_);
     }
@@ -2705,40 +1841,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
             field55_ = new ArrayList<Common$NameValuePair>(field55_);
             bitField1_ |= 0x4000;
         }
-    }
-
-    public ItemBuilder3 setField55(int index, Common$NameValuePair value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        ensureField55IsMutable();
-        field55_.set(index, value);
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 addField55(Common$NameValuePair value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        ensureField55IsMutable();
-        field55_.add(value);
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 addAllField55(Iterable<? extends Common$NameValuePair> values) {
-        ensureField55IsMutable();
-        AbstractMessageLite.Builder.addAll(values, field55_);
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 clearField55() {
-        field55_ = Collections.emptyList();
-        bitField1_ &= ~0x4000;
-        onChanged();
-        return this;
     }
 
     public List<Common$NameValuePair> getField56List() {
@@ -2760,40 +1862,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
         }
     }
 
-    public ItemBuilder3 setField56(int index, Common$NameValuePair value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        ensureField56IsMutable();
-        field56_.set(index, value);
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 addField56(Common$NameValuePair value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        ensureField56IsMutable();
-        field56_.add(value);
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 addAllField56(Iterable<? extends Common$NameValuePair> values) {
-        ensureField56IsMutable();
-        AbstractMessageLite.Builder.addAll(values, field56_);
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 clearField56() {
-        field56_ = Collections.emptyList();
-        bitField1_ &= ~0x8000;
-        onChanged();
-        return this;
-    }
-
     public List<Common$NameValuePair> getField57List() {
         return Collections.unmodifiableList(field57_);
     }
@@ -2813,40 +1881,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
         }
     }
 
-    public ItemBuilder3 setField57(int index, Common$NameValuePair value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        ensureField57IsMutable();
-        field57_.set(index, value);
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 addField57(Common$NameValuePair value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        ensureField57IsMutable();
-        field57_.add(value);
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 addAllField57(Iterable<? extends Common$NameValuePair> values) {
-        ensureField57IsMutable();
-        AbstractMessageLite.Builder.addAll(values, field57_);
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 clearField57() {
-        field57_ = Collections.emptyList();
-        bitField1_ &= ~0x10000;
-        onChanged();
-        return this;
-    }
-
     public boolean hasField58() {
         return (bitField1_ & 0x20000) == 0x20000;
     }
@@ -2858,13 +1892,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
     public ItemBuilder3 setField58(boolean value) {
         bitField1_ |= 0x20000;
         field58_ = value;
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 clearField58() {
-        bitField1_ &= ~0x20000;
-        field58_ = false;
         onChanged();
         return this;
     }
@@ -2886,40 +1913,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
             field60_ = new ArrayList<Common$NameValuePair>(field60_);
             bitField1_ |= 0x40000;
         }
-    }
-
-    public ItemBuilder3 setField60(int index, Common$NameValuePair value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        ensureField60IsMutable();
-        field60_.set(index, value);
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 addField60(Common$NameValuePair value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        ensureField60IsMutable();
-        field60_.add(value);
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 addAllField60(Iterable<? extends Common$NameValuePair> values) {
-        ensureField60IsMutable();
-        AbstractMessageLite.Builder.addAll(values, field60_);
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 clearField60() {
-        field60_ = Collections.emptyList();
-        bitField1_ &= ~0x40000;
-        onChanged();
-        return this;
     }
 
     public List<Item4> getField61List() {
@@ -2949,40 +1942,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
         }
     }
 
-    public ItemBuilder3 setField61(int index, Item4 value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        ensureField61IsMutable();
-        field61_.set(index, value);
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 addField61(Item4 value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        ensureField61IsMutable();
-        field61_.add(value);
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 addAllField61(Iterable<? extends Item4> values) {
-        ensureField61IsMutable();
-        AbstractMessageLite.Builder.addAll(values, field61_);
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 clearField61() {
-        field61_ = Collections.emptyList();
-        bitField1_ &= ~0x80000;
-        onChanged();
-        return this;
-    }
-
     public List<Long> getField62List() {
         return Collections.unmodifiableList(field62_);
     }
@@ -3002,34 +1961,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
         }
     }
 
-    public ItemBuilder3 setField62(int index, long value) {
-        ensureField62IsMutable();
-        field62_.set(index, value);
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 addField62(long value) {
-        ensureField62IsMutable();
-        field62_.add(value);
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 addAllField62(Iterable<? extends Long> values) {
-        ensureField62IsMutable();
-        AbstractMessageLite.Builder.addAll(values, field62_);
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 clearField62() {
-        field62_ = Collections.emptyList();
-        bitField1_ &= ~0x100000;
-        onChanged();
-        return this;
-    }
-
     public boolean hasField63() {
         return (bitField1_ & 0x200000) == 0x200000;
     }
@@ -3041,13 +1972,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
     public ItemBuilder3 setField63(long value) {
         bitField1_ |= 0x200000;
         field63_ = value;
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 clearField63() {
-        bitField1_ &= ~0x200000;
-        field63_ = 0L;
         onChanged();
         return this;
     }
@@ -3079,33 +2003,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
         return (ByteString) ref;
     }
 
-    public ItemBuilder3 setField64(String value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        bitField1_ |= 0x400000;
-        field64_ = value;
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 setField64Bytes(ByteString value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        bitField1_ |= 0x400000;
-        field64_ = value;
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 clearField64() {
-        bitField1_ &= ~0x400000;
-        field64_ = ItemMessage2.getDefaultInstance().getField64();
-        onChanged();
-        return this;
-    }
-
     public boolean hasField65() {
         return (bitField1_ & 0x800000) == 0x800000;
     }
@@ -3121,13 +2018,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
         return this;
     }
 
-    public ItemBuilder3 clearField65() {
-        bitField1_ &= ~0x800000;
-        field65_ = 0L;
-        onChanged();
-        return this;
-    }
-
     public boolean hasField66() {
         return (bitField1_ & 0x1000000) == 0x1000000;
     }
@@ -3139,13 +2029,6 @@ public final class ItemBuilder3 extends GeneratedMessage.Builder<ItemBuilder3> i
     public ItemBuilder3 setField66(long value) {
         bitField1_ |= 0x1000000;
         field66_ = value;
-        onChanged();
-        return this;
-    }
-
-    public ItemBuilder3 clearField66() {
-        bitField1_ &= ~0x1000000;
-        field66_ = 0L;
         onChanged();
         return this;
     }

@@ -686,13 +686,6 @@ public final class RuleBuilder extends GeneratedMessage.Builder<RuleBuilder> imp
         return this;
     }
 
-    public RuleBuilder clearRetries() {
-        bitField0_ &= ~0x2000;
-        retries_ = false;
-        onChanged();
-        return this;
-    }
-
     public boolean hasRetryCount() {
         return (bitField0_ & 0x4000) == 0x4000;
     }
@@ -798,23 +791,6 @@ public final class RuleBuilder extends GeneratedMessage.Builder<RuleBuilder> imp
         return this;
     }
 
-    public RuleBuilder addTagBytes(ByteString value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        ensureTagIsMutable();
-        tag_.add(value);
-        onChanged();
-        return this;
-    }
-
-    public RuleBuilder addAllTag(Iterable<? extends String> values) {
-        ensureTagIsMutable();
-        AbstractMessageLite.Builder.addAll(values, tag_);
-        onChanged();
-        return this;
-    }
-
     public RuleBuilder clearTag() {
         tag_ = LazyStringArrayList.EMPTY;
         bitField0_ &= ~0x10000;
@@ -850,16 +826,6 @@ public final class RuleBuilder extends GeneratedMessage.Builder<RuleBuilder> imp
     }
 
     public RuleBuilder setOwner(String value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        bitField0_ |= 0x20000;
-        owner_ = value;
-        onChanged();
-        return this;
-    }
-
-    public RuleBuilder setOwnerBytes(ByteString value) {
         if (value == null) {
             throw new NullPointerException();
         }
@@ -909,13 +875,6 @@ public final class RuleBuilder extends GeneratedMessage.Builder<RuleBuilder> imp
     public RuleBuilder setScopeId(long value) {
         bitField0_ |= 0x80000;
         scopeId_ = value;
-        onChanged();
-        return this;
-    }
-
-    public RuleBuilder clearScopeId() {
-        bitField0_ &= ~0x80000;
-        scopeId_ = 0L;
         onChanged();
         return this;
     }

@@ -448,16 +448,6 @@ public final class RuleBuilder6 extends GeneratedMessage.Builder<RuleBuilder6> i
         return this;
     }
 
-    public RuleBuilder6 setCommentBytes(ByteString value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        bitField0_ |= 0x10;
-        comment_ = value;
-        onChanged();
-        return this;
-    }
-
     public RuleBuilder6 clearComment() {
         bitField0_ &= ~0x10;
         comment_ = TagValueBuilder20.getDefaultInstance().getComment();
@@ -547,16 +537,6 @@ public final class RuleBuilder6 extends GeneratedMessage.Builder<RuleBuilder6> i
     }
 
     public RuleBuilder6 setTarget(String value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        bitField0_ |= 0x40;
-        target_ = value;
-        onChanged();
-        return this;
-    }
-
-    public RuleBuilder6 setTargetBytes(ByteString value) {
         if (value == null) {
             throw new NullPointerException();
         }

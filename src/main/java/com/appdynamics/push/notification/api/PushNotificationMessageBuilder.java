@@ -132,13 +132,6 @@ public final class PushNotificationMessageBuilder extends GeneratedMessage.Build
 		return this;
 	}
 
-	public PushNotificationMessageBuilder clearValueOne() {
-		bitField0_ &= ~0x1;
-		valueOne_ = 0L;
-		onChanged();
-		return this;
-	}
-
 	public boolean hasValueTwo() {
 		return (bitField0_ & 0x2) == 0x2;
 	}
@@ -154,10 +147,4 @@ public final class PushNotificationMessageBuilder extends GeneratedMessage.Build
 		return this;
 	}
 
-	public PushNotificationMessageBuilder clearValueTwo() {
-		bitField0_ &= ~0x2;
-		valueTwo_ = 0L;
-		onChanged();
-		return this;
-	}
 }

@@ -24,10 +24,6 @@ public class DefaultBackendMapping implements BackendMapping {
     return this.backendId;
   }
 
-  public LongBox getLinkedId() {
-    return this.linkedId;
-  }
-
   public String getLinkedComponent() {
     return (this.linkedId != null) ? this.linkedId.toString() : null;
   }
