@@ -34,6 +34,11 @@ public final class TransactionMatchParser
             return null;
         }
         String text = XmlUtils.getElementText(element);
+        if (text == null || text.trim().isEmpty())
+        {
+            // an empty element stands for a match the rule does not have (toText of null)
+            return null;
+        }
         boolean inverse = text.startsWith(NOT);
         if (inverse)
         {

@@ -37,6 +37,15 @@ public class AgentEvent {
         return timestamp;
     }
 
+    /** An event is a point in time: it starts and ends at its timestamp. */
+    public long getStart() {
+        return timestamp;
+    }
+
+    public long getEnd() {
+        return timestamp;
+    }
+
     public Map getData() {
         return data;
     }

@@ -87,6 +87,15 @@ public abstract class AbstractTransientEventReporter implements SessionDispatche
                 events.add(event);
             }
         }
+        // the events the sessions' running operations collected go back with the answers
+        if (sessions != null) {
+            for (TransientSession session : sessions.values()) {
+                List<TransientEventData> pending = session.getPendingEvents();
+                if (pending != null) {
+                    events.addAll(pending);
+                }
+            }
+        }
         return events;
     }
 

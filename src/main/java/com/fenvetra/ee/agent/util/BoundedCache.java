@@ -33,6 +33,10 @@ public class BoundedCache<K, V> extends ConcurrentLongMap<K, V> implements Bound
         this(initialCapacity, maxSize, BoundsPolicy.WARN_IF_BOUND_EXCEEDED, name, owner);
     }
 
+    public BoundedCache(int initialCapacity, int maxSize, String name, String owner) {
+        this(initialCapacity, maxSize, BoundsPolicy.WARN_IF_BOUND_EXCEEDED, name, owner);
+    }
+
     public BoundedCache(int maxSize, String name, String owner) {
         this(16, maxSize, BoundsPolicy.WARN_IF_BOUND_EXCEEDED, name, owner);
     }

@@ -14,7 +14,7 @@ import java.util.concurrent.locks.ReentrantLock;
 public class LockHandleImpl implements LockHandle {
 
     private final ReentrantLock lock = new ReentrantLock();
-    private final Semaphore permit = new Semaphore(1);
+    private final Permit permit = new Permit(1);
 
     @Override
     public void lock() {
@@ -48,17 +48,39 @@ public class LockHandleImpl implements LockHandle {
         return true;
     }
 
-    /** Takes the permit if it becomes free within the timeout; false otherwise or when interrupted. */
-    public boolean tryAcquire(long timeout, TimeUnit unit) {
-        try {
-            return permit.tryAcquire(timeout, unit);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-            return false;
-        }
+    /** Takes the permit if it becomes free within the timeout; false otherwise. */
+    public boolean tryAcquire(long timeout, TimeUnit unit) throws InterruptedException {
+        return permit.tryAcquire(timeout, unit);
     }
 
-    public void release() {
+    /**
+     * Gives the permit back.
+     *
+     * @return the stack traces of the threads waiting for the permit (for a debug log), or null when none waits
+     */
+    public String release() {
         permit.release();
+        if (!permit.hasQueuedThreads()) {
+            return null;
+        }
+        StringBuilder traces = new StringBuilder();
+        for (Thread waiting : permit.waitingThreads()) {
+            traces.append(waiting.getName()).append('\n');
+            for (StackTraceElement frame : waiting.getStackTrace()) {
+                traces.append('\t').append(frame).append('\n');
+            }
+        }
+        return traces.toString();
+    }
+
+    /** A semaphore that tells its waiting threads. */
+    private static final class Permit extends Semaphore {
+        Permit(int permits) {
+            super(permits);
+        }
+
+        java.util.Collection<Thread> waitingThreads() {
+            return getQueuedThreads();
+        }
     }
 }

@@ -15,7 +15,7 @@ import java.lang.instrument.Instrumentation;
  * Implementation of {@link AgentKernelSpi} that delegates directory queries to the
  * agent kernel and service lookups to a {@link ServiceLookup}.
  */
-public class KernelContext implements AgentKernelSpi
+public class KernelContext implements AgentKernelSpi, com.fenvetra.ee.agent.appagent.kernel.spi.KernelContext
 {
 
 

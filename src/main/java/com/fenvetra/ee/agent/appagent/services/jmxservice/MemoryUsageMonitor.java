@@ -119,7 +119,7 @@ public class MemoryUsageMonitor implements PeriodicTask, ServicePropertyListener
     private void loadInitialConfig() {
         ServiceConfig config = configManager.getServiceConfig(messages[28]);
         if (config != null) {
-            ConfigData data = config.getConfigData();
+            ConfigData data = config.getData();
             if (data != null) {
                 Map<String, String> params = data.getProperties();
                 if (params != null) {
@@ -386,11 +386,11 @@ public class MemoryUsageMonitor implements PeriodicTask, ServicePropertyListener
             AgentSession lifecycleManager = kernel.getLifeCycleManager();
             if (lifecycleManager != null) {
                 if (!lifecycleRegistered) {
-                    lifecycleManager.addListener(new memoryEntries(this));
+                    lifecycleManager.addObserver(new memoryEntries(this));
                     lifecycleRegistered = true;
                 }
 
-                lifecycleManager.reset();
+                lifecycleManager.hotDisable();
 
                 lifecycleThread = new LifecycleThread(this, lifecycleManager, memoryProbe, configManager);
                 lifecycleThread.start();
@@ -409,7 +409,7 @@ public class MemoryUsageMonitor implements PeriodicTask, ServicePropertyListener
     }
 
     void postEvent(AgentEventData eventData) {
-        EventSink publisher = LogConfigFacade.getScheduler();
+        EventSink publisher = LogConfigFacade.getReporter();
         new EventPublisher(eventData, publisher).publish();
 
         if (log.isDebugEnabled()) {
@@ -443,6 +443,16 @@ public class MemoryUsageMonitor implements PeriodicTask, ServicePropertyListener
 
     public float getFallbackThreshold() {
         return fallbackThreshold;
+    }
+
+    long getPollIntervalMs() {
+        return pollIntervalMs;
+    }
+
+    /** The agent was enabled again (told by the lifecycle manager): memory monitoring resumes. */
+    synchronized void resume() {
+        suspended = false;
+        setHeapMonitoring(heapEnabled);
     }
 
     synchronized void onLifecycleThreadDone(LifecycleThread thread) {

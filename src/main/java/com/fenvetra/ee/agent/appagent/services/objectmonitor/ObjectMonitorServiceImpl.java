@@ -8,7 +8,7 @@ import com.fenvetra.ee.agent.appagent.services.objectmonitor.operations.Abstract
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.operations.OperationMonitorImpl;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.operations.OperationMonitor;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.operations.TrackedObjectReporter;
-import com.fenvetra.ee.agent.appagent.services.objectEntries;
+import com.fenvetra.ee.agent.appagent.services.RetransformService;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext;
 import com.fenvetra.ee.agent.commonservices.EventSink;
 import com.fenvetra.ee.util.spi.TaskScheduler;
@@ -50,7 +50,7 @@ public class ObjectMonitorServiceImpl extends AbstractOperationProcessor impleme
     }
 
     public ObjectMonitorServiceImpl(MemoryMonitor2 memoryMonitor, TaskScheduler taskScheduler, EventSink eventSink, InstrumentationContext instrumentationContext, ServiceLocator serviceLocator) {
-        objectEntries entries = serviceLocator.getService(objectEntries.class);
+        RetransformService entries = serviceLocator.getService(RetransformService.class);
         logMonitoringService = new LogMonitoringService(serviceLocator, entries);
         this.objectOperationMonitor = new OperationMonitorImpl(memoryMonitor, taskScheduler, eventSink, instrumentationContext);
     }

@@ -31,6 +31,9 @@ public interface SnapshotService extends Service, com.fenvetra.ee.agent.appagent
     /** The nesting depth from which database exit calls keep their details. */
     int getExitCallThreshold();
 
+    /** The snapshot detail level; at 0 the exit calls of handed-off activities go to the snapshot as they start. */
+    int getSnapshotLevel();
+
     /** Whether a snapshot of the transaction is collected. */
     boolean shouldCollect(com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ITransactionContext transaction);
 

@@ -65,6 +65,8 @@ public class SnapshotSession implements SnapshotInfo {
     private String endToEndUserExperience;
     private CallGraph callGraph;
     private boolean callGraphIncomplete;
+    private Thread thread;
+    private CallGraphHandler callGraphHandler;
     private CallStackMode callStackMode;
     private TaskScheduler sampler;
     private TaskScheduler limiter;
@@ -337,6 +339,28 @@ public class SnapshotSession implements SnapshotInfo {
 
     public void setCallGraphIncomplete(boolean callGraphIncomplete) {
         this.callGraphIncomplete = callGraphIncomplete;
+    }
+
+    /** The thread the sampled call stacks are taken on. */
+    public void setThread(Thread thread) {
+        this.thread = thread;
+    }
+
+    public Thread getThread() {
+        return thread;
+    }
+
+    public void setCallGraphHandler(CallGraphHandler callGraphHandler) {
+        this.callGraphHandler = callGraphHandler;
+    }
+
+    public CallGraphHandler getCallGraphHandler() {
+        return callGraphHandler;
+    }
+
+    /** The snapshot the session collects, as its call graph handler reads it. */
+    public SnapshotInfo getSnapshot() {
+        return this;
     }
 
     // ---- collection start (snapshot manager)

@@ -11,7 +11,9 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcal
 public class AgentContext implements TransactionMonitorContext,
         com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.NonBootAgentContext,
         com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionMonitor,
-        com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentServices {
+        com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentServices,
+        com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.MonitorContext,
+        com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionServices {
     private static volatile AgentContext current;
 
     private final IConfigurationChannel configurationChannel;
@@ -46,6 +48,8 @@ public class AgentContext implements TransactionMonitorContext,
         this.configManager = configManager;
         this.configHandler = configHandler;
         this.instrumentationContext = instrumentationContext;
+        // the store of the transactions continued from a correlation header (getCorrelationRegistry)
+        correlationRegistry = new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.CorrelationStoreImpl();
         // the transaction monitor the interceptors and services reach (getTransactionMonitor): created here
         // with the kernel's services it is initialized with, and registered as the running one
         com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionMonitor monitor =
@@ -406,6 +410,16 @@ public class AgentContext implements TransactionMonitorContext,
         asyncActivityEnabled = supported;
     }
 
+    /** The call stack configuration of the agent's snapshot manager (CallStackSnapshot's exit call thresholds). */
+    public com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallStackConfig getCallStackConfig() {
+        return com.fenvetra.ee.agent.appagent.kernel.AgentContext.getInstance().getSnapshotManager().getCallStackSettings();
+    }
+
+    /** The tenured memory threshold was exceeded (MemoryUsageMonitor): async activity is no longer tracked. */
+    public static void onMemoryThresholdExceeded() {
+        asyncActivityEnabled = false;
+    }
+
     /**
      * Whether metric values are batched per thread before the background flush (the agent's aggregation
      * manager then uses the per-thread reporter) when no system property chooses; set from the agent
@@ -647,5 +661,124 @@ public class AgentContext implements TransactionMonitorContext,
     /** The running transaction monitor as the exit call interceptors use it. */
     public static com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionMonitorService getService() {
         return TransactionMonitorHolder.getMonitor();
+    }
+
+    /** The agent's lifecycle manager (the kernel's agent session), or null before the agent has started. */
+    private static com.fenvetra.ee.agent.appagent.kernel.spi.AgentSession getLifeCycleManager() {
+        com.fenvetra.ee.agent.appagent.kernel.JavaAgent agent = com.fenvetra.ee.agent.appagent.kernel.JavaAgent.getInstance();
+        return agent == null || agent.getKernelContext() == null ? null : agent.getLifeCycleManager();
+    }
+
+    /** The first of the agent session's settings the entry point probes carry: its metric and event reporter. */
+    public static Object getPrimarySetting() {
+        com.fenvetra.ee.agent.appagent.kernel.spi.AgentSession session = getLifeCycleManager();
+        return session == null ? null : session.getMetricAndEventReporter();
+    }
+
+    /** The second of the agent session's settings the entry point probes carry: its end user monitoring delegate. */
+    public static Object getSecondarySetting() {
+        com.fenvetra.ee.agent.appagent.kernel.spi.AgentSession session = getLifeCycleManager();
+        return session == null ? null : session.getEndUserMonitoringDelegate();
+    }
+
+    /** Has the observer told when the agent session's state changes (it is enabled or disabled). */
+    public static void registerObserver(java.util.Observer observer) {
+        com.fenvetra.ee.agent.appagent.kernel.spi.AgentSession session = getLifeCycleManager();
+        if (session != null) {
+            session.registerObserver(observer);
+        }
+    }
+
+    /**
+     * The thread transaction context (the transaction demarcator of the API and the hand-off interceptors) the
+     * monitor bootstrap installs; null until it is set.
+     */
+    public static volatile ThreadTransactionContext transactionMonitor;
+
+    public static ThreadTransactionContext getThreadContext() {
+        return transactionMonitor;
+    }
+
+    /*
+     * The transaction services of the hand-off interceptors (AsyncHandOffInterceptor, reached through
+     * getServices()): the running monitor's, and the agent settings below.
+     */
+
+    /** Hand-off settings: how many hand-offs one transaction may make (no limit unless configured), whether a
+     *  hand-off outside a transaction still carries an empty one, whether a hand-off nests in a custom exit call. */
+    public static volatile int maxHandOffs = Integer.MAX_VALUE;
+    public static volatile boolean propagationForced;
+    public static volatile boolean customExitNestingAllowed;
+
+    private static final ThresholdPolicyManager thresholdPolicyManager = new ThresholdPolicyManager();
+
+    public static boolean isCustomExitNestingAllowed() {
+        return customExitNestingAllowed;
+    }
+
+    /** End-to-end timing runs when the end-to-end service does. */
+    public static boolean isEndToEndEnabled() {
+        return TransactionMonitorServices.getEndToEndService() != null;
+    }
+
+    public static ThresholdPolicyManager getThresholdPolicyManager() {
+        return thresholdPolicyManager;
+    }
+
+    @Override
+    public AsyncHandOffCorrelator getAsyncHandOffCorrelator() {
+        return getTransactionMonitor().getAsyncHandOffCorrelator();
+    }
+
+    /** An exit call on this thread marked the hand-off as its own (AsyncHandOffState). */
+    @Override
+    public boolean isInterceptionSuppressed() {
+        return com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.AsyncHandOffState.isHandOff();
+    }
+
+    @Override
+    public void clearInterceptionSuppression() {
+        com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.AsyncHandOffState.clear();
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallNode getCurrentExitCallNode() {
+        return getService().getCurrentExitCallNode();
+    }
+
+    /** Hand-offs are asynchronous where the agent supports asynchronous activity. */
+    @Override
+    public HandOffConfig getConfig() {
+        return () -> asyncActivityEnabled;
+    }
+
+    @Override
+    public Configuration getConfiguration() {
+        return key -> getTransactionMonitor().getBooleanProperty(key);
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext getBciEngine() {
+        return getTransactionMonitor().getBciEngine();
+    }
+
+    @Override
+    public int getMaxHandOffs() {
+        return maxHandOffs;
+    }
+
+    @Override
+    public IConfigurationChannel getTimerConfig() {
+        return configurationChannel;
+    }
+
+    @Override
+    public boolean isPropagationForced() {
+        return propagationForced;
+    }
+
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorCaptureConfig getErrorProcessor() {
+        return getTransactionMonitor().getErrorProcessor();
     }
 }

@@ -7,14 +7,14 @@ import com.fenvetra.ee.agent.appagent.services.snapshot.hspot.HotSpotTracker;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.AsyncHandOffState;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.DeferredResult;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallNode;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallSource;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.AbstractExitCallInterceptor;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionMonitorHelper;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionRecord;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorHandling;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.CallerChainEntry;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionServices;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.pojo.MatchPointValueResolver;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.pojo.EvaluationTypeMapping;
 import com.fenvetra.ee.agent.util.ThreadDumps;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.SnapshotExitCall;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionExitPointType;
@@ -95,7 +95,7 @@ public class AsyncHandOffInterceptor extends AbstractInterceptor implements Corr
 
     ThreadTransactionContext ttx = (ThreadTransactionContext)AgentContext.getThreadContext();
 
-    if (ttx.contains(invokedObject)) {
+    if (ttx.isEntryPoint(invokedObject)) {
       return null;
     }
 
@@ -118,7 +118,7 @@ public class AsyncHandOffInterceptor extends AbstractInterceptor implements Corr
       .getCurrentTransaction();
     if (null != txContext)
     {
-      isMonitorTraffic = TransactionMonitorHelper.isMonitorTraffic(txContext);
+      isMonitorTraffic = TransactionMonitorHelper.applySnapshotPolicy(txContext);
     }
 
     ExitCallNode curNode = this.services.getCurrentExitCallNode();
@@ -186,7 +186,7 @@ public class AsyncHandOffInterceptor extends AbstractInterceptor implements Corr
       transaction.setExitName(exitName);
 
       if (isMonitorTraffic) {
-        TransactionMonitorHelper.markMonitorTraffic(txContext, transaction);
+        TransactionMonitorHelper.bindCallerTo(txContext, transaction);
       }
 
       AsyncTransactionTimer asyncTxTimer = AccumulatorFactory.createAsyncTimer(txContext, transaction, this.logger, this.services
@@ -205,12 +205,12 @@ public class AsyncHandOffInterceptor extends AbstractInterceptor implements Corr
         AccumulatorFactory.startTimers(asyncTxTimer, agentId, exitId);
 
         if (txContext.isSnapshotting()) {
-          if ((txContext.getSnapshotExitCallCount() >= SnapshotLimits.MAX_SNAPSHOT_EXIT_CALLS) || (txContext.isExitCallCollectionStopped()))
+          if ((txContext.getSnapshotExitCallCount() >= SnapshotLimits.DEFAULT_TRACKED_LIMIT) || (txContext.isExitCallCollectionStopped()))
           {
             if (!txContext.isExitCallLimitReached())
             {
               if (this.logger.isDebugEnabled()) {
-                this.logger.debug(strings[16] + SnapshotLimits.MAX_SNAPSHOT_EXIT_CALLS + strings[17]);
+                this.logger.debug(strings[16] + SnapshotLimits.DEFAULT_TRACKED_LIMIT + strings[17]);
               }
 
               txContext.setExitCallLimitReached(true);
@@ -220,10 +220,10 @@ public class AsyncHandOffInterceptor extends AbstractInterceptor implements Corr
 
             txContext.incrementExitCallCount();
 
-            transaction.addSnapshotExitCall(snapshotExitCall);
+            transaction.setSnapshotCall(snapshotExitCall);
 
             if (null != curNode) {
-              curNode.addSnapshotExitCall(snapshotExitCall);
+              curNode.addExitCall(snapshotExitCall);
             } else {
               txContext.getSnapshot().prepareExitCalls();
 
@@ -242,14 +242,14 @@ public class AsyncHandOffInterceptor extends AbstractInterceptor implements Corr
           HotSpotTracker hst = this.services
             .getSnapshotService().getHotSpotTracker();
 
-          if ((!hst.isHotSpot(businessTransactionId)) && (txContext.getExitCallNodeCount() + 1 < SnapshotLimits.MAX_EXIT_CALL_NODES) && (txContext
-            .getTrackedCallCount() < SnapshotLimits.MAX_TRACKED_CALLS)) {
+          if ((!hst.isHotSpot(businessTransactionId)) && (txContext.getExitCallNodeCount() + 1 < SnapshotLimits.DEFAULT_TRACKED_LIMIT) && (txContext
+            .getTrackedCallCount() < SnapshotLimits.DEFAULT_TRACKED_LIMIT)) {
             ExitCallNode exitNode = createExitPointRecord(transaction, curNode);
 
             txContext.incrementExitCallCount();
 
             if (null != curNode) {
-              curNode.addChild(exitNode);
+              curNode.addChildCall(exitNode);
             }
 
             return exitNode;
@@ -295,7 +295,7 @@ public class AsyncHandOffInterceptor extends AbstractInterceptor implements Corr
       transaction = new DeferredResult(transaction);
     }
 
-    return ttx.attach(keyObject, transaction);
+    return ttx.beginTransaction(keyObject, transaction);
   }
 
   private TransactionRecord createTransaction(TransactionContext2 txContext)
@@ -324,8 +324,8 @@ public class AsyncHandOffInterceptor extends AbstractInterceptor implements Corr
         {
           exitId = cr.getFixedId();
         } else {
-          String exitPointString = MatchPointValueResolver.resolve(obj, param1, param2, param3, cr
-            .getValueSource(), cr.getValueExpression(), null);
+          String exitPointString = EvaluationTypeMapping.resolveValue(obj, param1, param2, param3, cr
+            .getFixedId(), cr.getValueExpression(), null);
 
           if (logger.isDebugEnabled()) {
             logger.debug(strings[4] + param1 + " " + cr.getValueExpression() + strings[2] + exitPointString + "");
@@ -370,7 +370,7 @@ public class AsyncHandOffInterceptor extends AbstractInterceptor implements Corr
 
   private ExitCallNode createExitPointRecord(TransactionRecord tx, ExitCallNode curNode)
   {
-    ExitCallNode retVal = new ExitCallNode((ExitCallSource) null);
+    ExitCallNode retVal = new ExitCallNode((AbstractExitCallInterceptor) null);
 
     if (null != curNode) {
       retVal.setDetailString(strings[13] + curNode
@@ -402,13 +402,13 @@ public class AsyncHandOffInterceptor extends AbstractInterceptor implements Corr
       CallerChainEntry cce = (CallerChainEntry)chain.get(chain
         .size() - 1);
 
-      if (!cce.isPending())
+      if (!cce.isDetailOnly())
       {
         chain.add(new CallerChainEntry(AgentContext.getComponentId(), String.valueOf(requestCounter)));
       }
       else
       {
-        cce.setRequestCounter(String.valueOf(requestCounter));
+        cce.setDetail(String.valueOf(requestCounter));
       }
     }
 
@@ -469,14 +469,14 @@ public class AsyncHandOffInterceptor extends AbstractInterceptor implements Corr
 
         txContext.completeSnapshotExitCall(ec);
 
-        txContext.getSnapshot().getExitCallCollector()
-          .collect(ec);
+        txContext.getSnapshot().getExitCalls()
+          .addTimeTaken(ec, ec.getTimeTakenInMillis());
 
         return;
       }
 
       ExitCallNode exitPointRecord = (ExitCallNode)invokedObject;
-      exitPointRecord.end();
+      exitPointRecord.computeDuration();
 
       ErrorInfo errorInfo = null;
 
@@ -490,12 +490,12 @@ public class AsyncHandOffInterceptor extends AbstractInterceptor implements Corr
         }
       }
 
-      exitPointRecord.setError(errorInfo);
+      exitPointRecord.setBackend(errorInfo);
 
       if (null == this.services.getCurrentExitCallNode())
       {
         this.services
-          .getCurrentTransaction().completeExitCallNode(exitPointRecord, errorInfo);
+          .getCurrentTransaction().setErrorForNode(exitPointRecord, errorInfo);
       }
     }
   }

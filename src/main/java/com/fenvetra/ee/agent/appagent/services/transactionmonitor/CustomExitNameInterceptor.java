@@ -71,8 +71,8 @@ public class CustomExitNameInterceptor extends AbstractExitCallInterceptor
                            InterceptionEvent event, ExitCallNode node)
     {
     	int loopCounter = DynamicRulesManager_Factory.invocationCounter;
-        LoggingExitCallContext customExitCall = (LoggingExitCallContext) node;
-        super.reportExitCall(target, cls, mtd, args, thrown, retrn, node, customExitCall.describe(logger));
+        CustomExitCallContext customExitCall = (CustomExitCallContext) node;
+        super.reportExitCall(target, cls, mtd, args, thrown, retrn, node, customExitCall.getExitName());
         
         if (loopCounter != 0) {
         	DynamicRulesManager_Factory.toggleState = !DynamicRulesManager_Factory.toggleState;
@@ -116,7 +116,7 @@ public class CustomExitNameInterceptor extends AbstractExitCallInterceptor
                                          Object retrn, ExitCallNode node, Map<String, String> identifyingProperties,
                                          Map<String, String> callProperties)
     {
-        return ((LoggingExitCallContext) node).describe(logger);
+        return ((CustomExitCallContext) node).getExitName();
     }
 
     /*
@@ -144,10 +144,10 @@ public class CustomExitNameInterceptor extends AbstractExitCallInterceptor
                                                                 Throwable thrown, Object retrn, ExitCallNode node) throws Exception
     {
     	int loopCounter = DynamicRulesManager_Factory.invocationCounter;
-        LoggingExitCallContext customExitCall = (LoggingExitCallContext) node;
+        CustomExitCallContext customExitCall = (CustomExitCallContext) node;
         Map<String, String> props = new HashMap<String, String>();
         
-        props.put(propertyKey, customExitCall.describe(logger));
+        props.put(propertyKey, customExitCall.getExitName());
         
     	if (DynamicRulesManager_Factory.toggleState) {
     		++loopCounter;

@@ -58,6 +58,11 @@ public class EndToEndTransactionTimer extends AbstractTransactionTimer {
 		return Clock.now() - getStartTime();
 	}
 
+	/** Sets how many calls of the endpoint are in flight. */
+	public void setCallCount(int count) {
+		callDepth.set(count);
+	}
+
 	/** Whether no call of the endpoint is in flight. */
 	public boolean isIdle() {
 		return getCallDepth() == 0;

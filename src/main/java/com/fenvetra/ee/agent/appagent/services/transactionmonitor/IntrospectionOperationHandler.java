@@ -9,7 +9,7 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.Ag
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.EntryPointContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.InterceptionState;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionHolder;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2;
 import com.fenvetra.ee.agent.commonservices.AbstractTransientOperationHandler;
 import com.fenvetra.ee.agent.commonservices.EventsCallback;
 import com.fenvetra.ee.agent.commonservices.TransactionSessionBase;
@@ -161,7 +161,7 @@ public class IntrospectionOperationHandler extends AbstractTransientOperationHan
             if (liveModeSession == null) {
                 return;
             }
-            if (((AgentContext)AgentLocator.getContext()).getInterceptionState().isSuppressed()) {
+            if (((AgentContext)AgentLocator.getAgentContext()).getInterceptionState().isLiveModeMatched()) {
                 return;
             }
             if (IntrospectionOperationHandler.logger.isDebugEnabled()) {
@@ -188,7 +188,7 @@ public class IntrospectionOperationHandler extends AbstractTransientOperationHan
             if (liveModeSession == null) {
                 return false;
             }
-            if (((AgentContext)AgentLocator.getContext()).getInterceptionState().isSuppressed()) {
+            if (((AgentContext)AgentLocator.getAgentContext()).getInterceptionState().isLiveModeMatched()) {
                 return false;
             }
             final CustomMatchPointDefinition definition = liveModeSession.getMatchPointDefinition();
@@ -199,7 +199,7 @@ public class IntrospectionOperationHandler extends AbstractTransientOperationHan
             final TransactionMatchPointConfig transactionMatchPointConfig = new TransactionMatchPointConfig();
             transactionMatchPointConfig.setDiscoveryConfig(matchPointDiscoveryConfig);
             transactionMatchPointConfig.addCustomMatchPointDefinition(definition);
-            final String btName = entryPointContext.resolveBtName(switchableRule, intValue, new MatchPointConfigWrapper(transactionMatchPointConfig), true);
+            final String btName = entryPointContext.matchDiscovery(switchableRule, intValue, new MatchPointConfigWrapper(transactionMatchPointConfig), true);
             if (IntrospectionOperationHandler.logger.isDebugEnabled()) {
                 IntrospectionOperationHandler.logger.debug(IntrospectionOperationHandler.strings[0] + btName);
             }
@@ -218,7 +218,7 @@ public class IntrospectionOperationHandler extends AbstractTransientOperationHan
         if (liveModeSession.getRequest() == null) {
             return false;
         }
-        final InterceptionState interceptionState = ((AgentContext)AgentLocator.getContext()).getInterceptionState();
+        final InterceptionState interceptionState = ((AgentContext)AgentLocator.getAgentContext()).getInterceptionState();
         interceptionState.setIntrospected(true);
         interceptionState.setBtName(btName);
         final HttpRequestContext httpRequestContext = (HttpRequestContext)switchableRule;
@@ -278,17 +278,17 @@ public class IntrospectionOperationHandler extends AbstractTransientOperationHan
     
     private static void recordUrl(final LiveModeSession liveModeSession, final String btName, final String entryPointName) {
         BtSnapshot btSnapshot = null;
-        final InterceptionState interceptionState = ((AgentContext)AgentLocator.getContext()).getInterceptionState();
-        final TransactionHolder transactionHolder = liveModeSession.getParentSessionId() != null ? null : interceptionState.getTransactionHolder();
-        final boolean hasMarker = liveModeSession.getParentSessionId() == null ? false : interceptionState.hasMarker();
+        final InterceptionState interceptionState = ((AgentContext)AgentLocator.getAgentContext()).getInterceptionState();
+        final TransactionContext2 transactionHolder = liveModeSession.getParentSessionId() != null ? null : interceptionState.getContext();
+        final boolean hasMarker = liveModeSession.getParentSessionId() == null ? false : interceptionState.getOriginHeader() != null;
         if (transactionHolder != null || hasMarker) {
-            final String marker = hasMarker ? interceptionState.getMarker() : "";
+            final String marker = hasMarker ? interceptionState.getOriginHeader() : "";
             if (transactionHolder != null) {
-                final TransactionContext transactionContext = transactionHolder.getTransactionContext();
-                if (transactionContext != null && transactionContext.getBtId() != 0L) {
-                    final long btId = transactionContext.getBtId();
+                final TransactionContext transactionContext = transactionHolder.getBusinessTransaction();
+                if (transactionContext != null && transactionContext.getId() != 0L) {
+                    final long btId = transactionContext.getId();
                     final String name = (transactionContext.getEntryPointType() != null) ? transactionContext.getEntryPointType().name() : "";
-                    final List snapshotTriggers = transactionHolder.getSnapshotTriggers();
+                    final Object snapshotTriggers = transactionHolder.getSnapshot();
                     btSnapshot = new BtSnapshot(btId, name, transactionHolder.isSnapshotEnabled() && snapshotTriggers != null, hasMarker, marker);
                 }
             }

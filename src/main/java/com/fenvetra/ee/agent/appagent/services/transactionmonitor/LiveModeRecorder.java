@@ -33,13 +33,18 @@ public class LiveModeRecorder implements TransientSession {
     private final AgentExecutor executor;
     private final ConcurrentHashMap<String, AtomicLong> counts = new ConcurrentHashMap<String, AtomicLong>();
     private volatile TransientOperationRequest currentOperation;
+    /** The live mode operations that run over a span of time in this session (started and stopped by requests). */
+    private final IntrospectionOperationHandler urlIntrospection = new IntrospectionOperationHandler(this);
+    private final UrlIntrospectionProfilingOperation urlProfiling = new UrlIntrospectionProfilingOperation(this);
+    private final PojoIntrospectionService pojoIntrospection = new PojoIntrospectionService(this);
 
     public LiveModeRecorder(AgentExecutor executor) {
         this.executor = executor;
     }
 
     public boolean isEnabledFor(TransactionEntryPointType entryPointType) {
-        return isActive() && entryPointType != null;
+        return (isActive() && entryPointType != null) || urlIntrospection.isEnabledFor(entryPointType)
+                || urlProfiling.appliesTo(entryPointType) || pojoIntrospection.isEntryPointEnabled(entryPointType);
     }
 
     /**
@@ -52,14 +57,34 @@ public class LiveModeRecorder implements TransientSession {
         if (!isEnabledFor(entryPointType)) {
             return false;
         }
-        count(entryPointType.name());
-        return true;
+        boolean recorded = false;
+        if (isActive()) {
+            count(entryPointType.name());
+            recorded = true;
+        }
+        // the live mode operations that are active are told of the entry point call
+        if (urlIntrospection.isEnabledFor(entryPointType)
+                && urlIntrospection.introspectRequest(targetObject, methodParams, entryPointType, entryContext, processor, classHashCode)) {
+            recorded = true;
+        }
+        if (urlProfiling.appliesTo(entryPointType)
+                && urlProfiling.onEntryPoint(targetObject, methodParams, entryPointType, entryContext, processor, classHashCode)) {
+            recorded = true;
+        }
+        if (pojoIntrospection.isEntryPointEnabled(entryPointType)
+                && pojoIntrospection.matchesInvocation(targetObject, methodParams, entryPointType, entryContext, processor, classHashCode)) {
+            recorded = true;
+        }
+        return recorded;
     }
 
     /** Records the name discovered for an HTTP request of the given entry point kind. */
     public void recordHttpName(TransactionEntryPointType entryPointType, HttpRequestContext requestContext, String name) {
-        if (isEnabledFor(entryPointType) && name != null) {
+        if (isActive() && entryPointType != null && name != null) {
             count(name);
+        }
+        if (urlIntrospection.isEnabledFor(entryPointType)) {
+            urlIntrospection.onEntryPoint(entryPointType, requestContext, name);
         }
     }
 
@@ -87,8 +112,14 @@ public class LiveModeRecorder implements TransientSession {
                 counts.clear();
             }
             currentOperation = request;
+        } else if (urlIntrospection.getOperation().name().equals(request.getOperation())) {
+            urlIntrospection.processOperation(request, null);
+        } else if (urlProfiling.getOperation().name().equals(request.getOperation())) {
+            urlProfiling.handleRequest(request, null);
+        } else if (pojoIntrospection.getOperation().name().equals(request.getOperation())) {
+            pojoIntrospection.onOperation(request, null);
         }
-        // the counts go to the controller with the pending events
+        // the counts and the operations' events go to the controller with the pending events
         return null;
     }
 
@@ -156,9 +187,13 @@ public class LiveModeRecorder implements TransientSession {
     /** The counts recorded since the last call, as one live mode overview result. */
     @Override
     public List<TransientEventData> getPendingEvents() {
+        List<TransientEventData> events = new ArrayList<TransientEventData>();
+        events.addAll(urlIntrospection.drainEvents());
+        events.addAll(urlProfiling.collectEvents());
+        events.addAll(pojoIntrospection.collectEvents());
         TransientOperationRequest operation = currentOperation;
         if (operation == null) {
-            return null;
+            return events.isEmpty() ? null : events;
         }
         List<LiveModeBtSummaryInfo> infos = new ArrayList<LiveModeBtSummaryInfo>();
         for (Map.Entry<String, AtomicLong> entry : counts.entrySet()) {
@@ -178,7 +213,6 @@ public class LiveModeRecorder implements TransientSession {
         eventData.setSessionId(operation.getSessionId());
         eventData.setSessionType(operation.getSessionType());
         eventData.setData(new ITransientOperationResult[] {result});
-        List<TransientEventData> events = new ArrayList<TransientEventData>();
         events.add(eventData);
         return events;
     }

@@ -18,12 +18,13 @@ import com.fenvetra.util.org.apache.log4j.Logger;
 
 import java.util.List;
 
-public class ObservedTransactionMonitor extends AbstractTransactionMonitor2
+public class ObservedTransactionMonitor extends AbstractTransactionMonitor2 implements SpringBeanProvider
 {
     private static final Logger LOGGER;
     private static final String AGENT_NAME;
     QueuedTaskManager taskManager;
     private EntryPointSettings configHolder;
+    private final BeanRegistry beanRegistry = new BeanRegistry();
     
     static {
         AGENT_NAME = decode("");
@@ -154,6 +155,11 @@ public class ObservedTransactionMonitor extends AbstractTransactionMonitor2
         throw new UnsupportedOperationException();
     }
     
+    @Override
+    public BeanRegistry getBeanRegistry() {
+        return this.beanRegistry;
+    }
+
     QueuedTaskManager getTaskManager() {
         return this.taskManager;
     }

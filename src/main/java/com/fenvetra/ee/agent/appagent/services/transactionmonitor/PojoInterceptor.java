@@ -8,7 +8,7 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.Switcha
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.EntryPointContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.InterceptionState;
 import com.fenvetra.ee.agent.util.FlagUtil;
-import com.fenvetra.ee.controller.api.constants.TransientOperationConstants$SESSION_TYPE;
+import com.fenvetra.ee.controller.api.constants.TransientOperationConstants;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType;
 import com.fenvetra.util.org.apache.log4j.Logger;
 
@@ -31,18 +31,18 @@ public class PojoInterceptor extends AbstractInterceptor {
    }
 
    public Object onMethodBeginTracked(Object invoked, String callee, String methodName, Object[] params, int transactionFlags) {
-      LiveModeSession liveModeSession = (LiveModeSession)KernelManager.getAgentInstance().getSession(TransientOperationConstants$SESSION_TYPE.LIVE_MODE);
+      LiveModeRecorder liveModeSession = (LiveModeRecorder)KernelManager.getAgentInstance().getSessionHandler(TransientOperationConstants.SESSION_TYPE.LIVE_MODE);
       TransactionEntryPointType entryPointType = TransactionEntryPointType.POJO;
-      if(!liveModeSession.supports(entryPointType)) {
+      if(!liveModeSession.isEnabledFor(entryPointType)) {
          return null;
       } else {
-         InterceptionState interceptionState = AgentContext.getCurrent().getInterceptionState();
+         InterceptionState interceptionState = AgentContext.getInstance().getInterceptionState();
          SwitchableRule rule = this.createTransactionMatchWithFlag(interceptionState, invoked, callee, methodName, params, false, transactionFlags);
          EntryPointContext context = this.getEntryPointContext();
          if(null == rule) {
             return null;
          } else {
-            boolean isExitCall = liveModeSession.trackCall(invoked, params, entryPointType, rule, context, transactionFlags);
+            boolean isExitCall = liveModeSession.record(invoked, params, entryPointType, rule, context, transactionFlags);
             return FlagUtil.packFlags(false, false, isExitCall, false, false);
          }
       }
@@ -52,7 +52,7 @@ public class PojoInterceptor extends AbstractInterceptor {
       if(object instanceof Byte) {
          int flags = ((Byte)object).intValue() & 255;
          if((byte)(16 & flags) == 16) {
-            AgentContext.getCurrent().getInterceptionState().release();
+            AgentContext.getInstance().getInterceptionState().clearLiveModeState();
          }
       }
 
@@ -67,11 +67,11 @@ public class PojoInterceptor extends AbstractInterceptor {
    }
 
    private SwitchableRule createTransactionMatch(InterceptionState interceptionState, Object invoked, String callee, String methodName, Object[] params, int transactionFlags) {
-      return ((AgentExecutionContext)interceptionState.getService(AgentExecutionContext.class)).createMatch(invoked, callee, methodName, params);
+      return ((AgentExecutionContext)interceptionState.lookup(AgentExecutionContext.class)).forInvocation(invoked, callee, methodName, params);
    }
 
    protected EntryPointContext getEntryPointContext() {
-      return AgentContext.getProvider(TransactionEntryPointType.POJO).getEntryPointContext();
+      return AgentContext.getTransactionSpi(TransactionEntryPointType.POJO).getEntryPointContext();
    }
 
    public int getInterceptorId() {

@@ -14,12 +14,12 @@ import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationCont
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InterceptorSpecWrapper;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.NestedRule;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.SwitchableRule;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ActiveTransaction;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.EntryPointContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.InterceptionState;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.NonBootAgentContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.pojo.MethodMatchFactory;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.pojo.PojoMatchPointListener;
 import com.fenvetra.ee.agent.commonservices.EventsCallback;
 import com.fenvetra.ee.agent.commonservices.OperationSession;
 import com.fenvetra.ee.agent.commonservices.TransientOperationService;
@@ -124,7 +124,7 @@ public class PojoIntrospectionService extends TransientOperationService {
             if (inMode.equals(lookupStrings[8])) {
 
                 //Prepare for exploration
-                InstrumentationContext i = AgentContext.getInstance().getInstrumentationContext();
+                InstrumentationContext i = AgentContext.getInstance().getRegistryHolder();
 
                 instrumentationSession = new BciEngineRegistrar(logger, i);
                 instrumentationSession.begin();
@@ -204,7 +204,7 @@ public class PojoIntrospectionService extends TransientOperationService {
     }
 
     private static BciPoint findRuleTarget(int ruleNumber) {
-        return AgentContext.getInstance().getInstrumentationContext().getRuleRegistry().getRule(ruleNumber)
+        return AgentContext.getInstance().getRegistryHolder().getRuleRegistry().getRule(ruleNumber)
                 .getProbeHandles()[0].getUserData();
     }
 
@@ -240,7 +240,7 @@ public class PojoIntrospectionService extends TransientOperationService {
         // make sure pending match or currently in another BT
         NonBootAgentContext ac = (NonBootAgentContext) AgentContext.getInstance();
         InterceptionState ist = ac.getInterceptionState();
-        if (ist.isInBusinessTransaction()) {
+        if (ist.isLiveModeMatched()) {
             return false;
         }
         //if match point, record and return true, otherwise do nothing
@@ -256,7 +256,7 @@ public class PojoIntrospectionService extends TransientOperationService {
         tmp.addCustomMatchPointDefinition(cmpd);
         // Attempt live match
         MatchPointConfigWrapper amo = new MatchPointConfigWrapper(tmp);
-        metricPath = epc.resolveMetricPath(rule, ruleNum, amo, true);
+        metricPath = epc.matchDiscovery(rule, ruleNum, amo, true);
         if (null != metricPath) {
             reportMatch(me, pojo, methodParams, metricPath, te);
             return true;
@@ -274,19 +274,19 @@ public class PojoIntrospectionService extends TransientOperationService {
         NonBootAgentContext ac = (NonBootAgentContext) AgentContext.getInstance();
 
         InterceptionState ist = ac.getInterceptionState();
-        ist.setLiveModeMatch(true);
-        ist.setMatchedMetricPath(metricPath);
+        ist.setIntrospected(true);
+        ist.setBtName(metricPath);
 
         String btExitPoint = null;
 
-        ActiveTransaction tc = ist.getActiveTransaction();
+        TransactionContext2 tc = ist.getContext();
         if (null != tc) {
-            btExitPoint = tc.getExitPointName();
+            btExitPoint = tc.getTransactionName();
         }
 
         recordBtSummary(session, metricPath, te.name());
 
-        if (session.getEventCount() <= agentSession.getMaxEventCount() && !session.getEventBuffer().isFull()) {
+        if (session.getEventCount() <= agentSession.getPollInterval() && !session.getEventBuffer().isFull()) {
             session.incrementEventCount();
 
             NameValuePair[] nvp =
@@ -325,39 +325,39 @@ public class PojoIntrospectionService extends TransientOperationService {
     }
 
     private static void recordBtSummary(ProfilingSession session, String metricPath, String tetName) {
-        BtSummaryStats bss = null;
+        BtSnapshot bss = null;
 
         NonBootAgentContext ac = (NonBootAgentContext) AgentContext.getInstance();
         InterceptionState ist = ac.getInterceptionState();
 
-        ActiveTransaction tc = session.getParentSessionId() != null ? null : ist.getActiveTransaction();
-        boolean exiting = session.getParentSessionId() == null ? false : ist.isExiting();
+        TransactionContext2 tc = session.getParentSessionId() != null ? null : ist.getContext();
+        boolean exiting = session.getParentSessionId() == null ? false : ist.getOriginHeader() != null;
         if (tc != null || exiting) {
-            String originatingMetricPath = exiting ? ist.getOriginatingMetricPath() : "";
+            String originatingMetricPath = exiting ? ist.getOriginHeader() : "";
             if (tc != null) {
-                TransactionContext tp = tc.getTransactionContext();
+                TransactionContext tp = tc.getBusinessTransaction();
                 if (tp != null && tp.getId() != 0L) {
                     long id = tp.getId();
-                    String name = tp.getType() != null ? tp.getType().name() : "";
-                    List ranges = tc.getTimeRanges();
-                    boolean immediate = tc.isImmediate() && null != ranges;
-                    bss = new BtSummaryStats(id,
+                    String name = tp.getEntryPointType() != null ? tp.getEntryPointType().name() : "";
+                    Object ranges = tc.getSnapshot();
+                    boolean immediate = tc.isSnapshotEnabled() && null != ranges;
+                    bss = new BtSnapshot(id,
                                              name,
                                              immediate,
                                              exiting,
                                              originatingMetricPath);
                 }
             } else if (exiting) {
-                bss = new BtSummaryStats(0L, "", false, exiting, originatingMetricPath);
+                bss = new BtSnapshot(0L, "", false, exiting, originatingMetricPath);
             }
         }
 
         BoundedCache buffer = session.getSummaries();
-        SummaryKey lookupKey = new SummaryKey(metricPath, tetName);
-        SummaryEntry seOnMap = (SummaryEntry) buffer.get(lookupKey);
+        BtKey lookupKey = new BtKey(metricPath, tetName);
+        BtSummaryAccumulator seOnMap = (BtSummaryAccumulator) buffer.get(lookupKey);
         if (null == seOnMap) {
-            SummaryEntry seNew = new SummaryEntry(metricPath, tetName, 0);
-            seOnMap = (SummaryEntry) buffer.putIfAbsent(lookupKey, seNew);
+            BtSummaryAccumulator seNew = new BtSummaryAccumulator(metricPath, tetName, 0);
+            seOnMap = (BtSummaryAccumulator) buffer.putIfAbsent(lookupKey, seNew);
             if (null == seOnMap) {
                 seOnMap = seNew;
             }
@@ -402,7 +402,7 @@ public class PojoIntrospectionService extends TransientOperationService {
         infoArray = new LiveModeBtSummaryInfo[buffer.size()];
         int count = 0;
         for (Iterator i = buffer.values().iterator(); i.hasNext(); ) {
-            SummaryEntry se = (SummaryEntry) i.next();
+            BtSummaryAccumulator se = (BtSummaryAccumulator) i.next();
             LiveModeBtSummaryInfo lmbsi = se.toSummaryInfo();
             infoArray[count++] = lmbsi;
         }
@@ -483,10 +483,10 @@ public class PojoIntrospectionService extends TransientOperationService {
             }
 
             if (cmr != null) {
-                cmr.setMethodMatch(MethodMatchFactory.create(StringMatchMapper.toBootMatch(m)));
+                cmr.setMethodMatch(PojoMatchPointListener.toPattern(StringMatchMapper.toBootMatch(m)));
                 BciProbeHandle rh = new BciProbeHandle(cmr, (Class) interceptorType);
                 // the operation id is stored in the probe's user data
-                rh.setUserData(new OperationSubscriber(this, request.getOpId()));
+                rh.setPoint(new OperationSubscriber(this, request.getOpId()));
                 // register rule
                 instrumentationSession.addProbe(rh);
             }

@@ -63,7 +63,7 @@ public class SpringBeanInterceptor extends AbstractInterceptor {
       excludedPrefixes = prefixes;
       holder = new EntityRule();
       enabledPrefixes = null;
-      enabledPrefixes = AgentContext.getCurrent().findNames(decode(toChars("")));
+      enabledPrefixes = AgentContext.getTransactionMonitor().getNameTokens(decode(toChars("")));
       if(enabledPrefixes.length > 0) {
          log.info(decode(toChars("")) + Arrays.toString(enabledPrefixes));
       }
@@ -85,7 +85,7 @@ public class SpringBeanInterceptor extends AbstractInterceptor {
    }
 
    public SpringBeanInterceptor() {
-      SpringBeanProvider p = (SpringBeanProvider)AgentContext.getProvider(TransactionEntryPointType.SPRING_BEAN);
+      SpringBeanProvider p = (SpringBeanProvider)AgentContext.getTransactionSpi(TransactionEntryPointType.SPRING_BEAN);
       if(p != null) {
          this.beanRegistry = p.getBeanRegistry();
       }
@@ -116,7 +116,7 @@ public class SpringBeanInterceptor extends AbstractInterceptor {
 
          String xml = SnapshotConfig.isCapturingParams()?(String)params[1]:callee;
          if(this.matchesEnabled(callee) && !this.isIgnoredClass(callee)) {
-            AgentContext.getCurrent().getAgentInstance().registerCall(callee, CallType.SPRING_BEAN, strings[7] + xml);
+            AgentContext.getInstance().getCallRegistry().registerCallType(callee, CallType.SPRING_BEAN, strings[7] + xml);
          }
 
          if(!this.matchesExcluded(callee) && this.matchesEnabled(callee)) {
@@ -213,7 +213,7 @@ public class SpringBeanInterceptor extends AbstractInterceptor {
    // Masks the first character of one-character constants before decoding.
    private static char[] toChars(String value) {
       char[] chars = value.toCharArray();
-      if(chars.length < 2) {
+      if(chars.length == 1) {
          chars[0] ^= 0x65;
       }
 

@@ -2,7 +2,7 @@ package com.fenvetra.ee.agent.appagent.services.transactionmonitor;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
-import com.fenvetra.protocol.DataGathererConfigParser;
+import com.fenvetra.protocol.ConfigHelper;
 import com.fenvetra.ee.agent.appagent.entrypoint.bciengine.FastInterceptorClassRegistryBoot;
 import com.fenvetra.ee.agent.appagent.entrypoint.bciengine.InterceptorClassRegistryBoot;
 import com.fenvetra.ee.agent.appagent.kernel.spi.data.ChangeEvent;
@@ -89,7 +89,7 @@ public class TransactionDefinitionLoader implements TransactionRuleSource {
         TransactionRule transactionRule = new TransactionRule();
         transactionRule.setClassMatch(POJOMatchTypeParser.parse(openSelectType), openSelectMatchPattern, openSelectParams);
         Element openRuleEl = XmlUtils.getChildElement((Node) rule, xmlNames[8]);
-        MethodInvocationDataGathererConfig dataGathererConfig = DataGathererConfigParser.parse(openRuleEl);
+        MethodInvocationDataGathererConfig dataGathererConfig = ConfigHelper.fromElement(openRuleEl);
         Element sameThreadConditionOption = null;
         Iterator sameThreadConditionList = XmlUtils.getChildElements((Node) rule, xmlNames[5]).iterator();
         if (sameThreadConditionList.hasNext()) {
@@ -100,12 +100,12 @@ public class TransactionDefinitionLoader implements TransactionRuleSource {
                 transactionRule.setConditionType(type);
                 transactionRule.setConditionPattern(pattern);
                 if (DynamicRulesManager_Factory.flowControl != 0) {
-                    MethodInvocationDataGathererConfig config = DataGathererConfigParser.parse(sameThreadConditionOption);
+                    MethodInvocationDataGathererConfig config = ConfigHelper.fromElement(sameThreadConditionOption);
                     transactionRule.setConditionType(type);
                     transactionRule.setConditionConfig(config);
                 }
             } else {
-                MethodInvocationDataGathererConfig config = DataGathererConfigParser.parse(sameThreadConditionOption);
+                MethodInvocationDataGathererConfig config = ConfigHelper.fromElement(sameThreadConditionOption);
                 transactionRule.setConditionType(type);
                 transactionRule.setConditionConfig(config);
             }
@@ -135,7 +135,7 @@ public class TransactionDefinitionLoader implements TransactionRuleSource {
             ruleHolder.setMatchParam(matchParam);
         }
         if (dataEl != null) {
-            MethodInvocationDataGathererConfig config = DataGathererConfigParser.parse(dataEl);
+            MethodInvocationDataGathererConfig config = ConfigHelper.fromElement(dataEl);
             ruleHolder.setDataGathererConfig(config);
         }
         Element methodSignatureEl = XmlUtils.getChildElement((Node) el, xmlNames[27]);
@@ -166,7 +166,7 @@ public class TransactionDefinitionLoader implements TransactionRuleSource {
 
         ClassMatchRule classMatch = createMatcher(ruleHolder.getMatchType(), ruleHolder.getMatchPattern(), ruleHolder.getMatchParam());
         BciProbeHandle probeHandle = new BciProbeHandle(classMatch, interceptorClass);
-        probeHandle.setRuleContext(new GathererConfigRegistry(ruleHolder));
+        probeHandle.setInterceptionContext(new GathererConfigRegistry(ruleHolder));
         bciEngineRegistrar.registerProbe(probeHandle);
     }
 
@@ -174,7 +174,7 @@ public class TransactionDefinitionLoader implements TransactionRuleSource {
 
         ClassMatchRule classMatch = createMatcher(rule.getMatchType(), rule.getMatchPattern(), rule.getMatchParam());
         BciProbeHandle probeHandle = new BciProbeHandle(classMatch, interceptorClass);
-        probeHandle.setRuleContext(new TransactionRuleHandler(rule));
+        probeHandle.setInterceptionContext(new TransactionRuleHandler(rule));
         bciEngineRegistrar.registerProbe(probeHandle);
     }
 

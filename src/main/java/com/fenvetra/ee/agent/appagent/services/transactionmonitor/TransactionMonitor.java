@@ -37,6 +37,20 @@ public final class TransactionMonitor {
         return AgentContext.getComponentId();
     }
 
+    private static volatile SnapshotPolicy snapshotPolicy;
+
+    /**
+     * The policy that decides whether a transaction continued through a correlation record registers a
+     * snapshot, and that holds the callers' snapshots by entry point; null until one is set.
+     */
+    public static SnapshotPolicy getSnapshotPolicy() {
+        return snapshotPolicy;
+    }
+
+    public static void setSnapshotPolicy(SnapshotPolicy policy) {
+        snapshotPolicy = policy;
+    }
+
     /** The component id POJO entry points are registered under (-1 before the agent context exists). */
     public static long getRegistrationContext() {
         return TransactionMonitorContext.getDefaultTransactionProperties();

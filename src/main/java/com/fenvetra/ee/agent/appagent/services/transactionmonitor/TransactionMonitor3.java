@@ -120,7 +120,7 @@ public class TransactionMonitor3 {
         if (this.debugEnabled) {
             this.logger.debug(String.format(decode(""), op.getClassName(), op.getMethodName()));
         }
-        for (BciProbeHandle handle : (Set<BciProbeHandle>) (Set) this.bciEngine.getRules()) {
+        for (BciProbeHandle handle : this.bciEngine.getRules()) {
             OperationRule rule = (OperationRule)handle.getPayload();
             if (rule.getClassName().equals(op.getClassName()) && rule.getMethodName().equals(op.getMethodName())) {
                 this.bciEngine.removeRule(handle);

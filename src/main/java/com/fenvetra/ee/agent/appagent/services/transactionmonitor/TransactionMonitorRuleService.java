@@ -18,6 +18,7 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.Abstrac
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.AbstractTransactionMonitor2;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.serviceendpoints.ServiceEndpointRules;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.servlet.ServletEntryPointInterceptor;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.servlet.ServletRequestInterceptor;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.TransactionMatchPointConfig;
 import com.fenvetra.util.org.apache.log4j.Logger;
@@ -46,7 +47,7 @@ public class TransactionMonitorRuleService extends AbstractTransactionMonitor im
 	public TransactionMonitorRuleService(InstrumentationContext agentServices, AbstractTransactionMonitor2 monitorState) {
 		boolean traceBoot = DynamicRulesManager_Factory.flag;
 		this.agentServices = agentServices;
-		InterceptorClassRegistryBoot.bindClass(ServletTransactionInterceptor.class.getName(), ServletTransactionInterceptor.class);
+		InterceptorClassRegistryBoot.bindClass(ServletEntryPointInterceptor.class.getName(), ServletEntryPointInterceptor.class);
 		InterceptorClassRegistryBoot.bindClass(ServletTransactionConfig.class.getName(), ServletTransactionConfig.class);
 		this.agentServices.getRuleListenerRegistry().addListener(stringTable[1], this);
 		this.monitorState = monitorState;
@@ -59,17 +60,17 @@ public class TransactionMonitorRuleService extends AbstractTransactionMonitor im
 	}
 
 	@Override
-	public void refreshMonitorState() {
-		boolean enable = !monitorState.isDisabled();
+	public void clear() {
+		boolean enable = monitorState.isEnabled();
 		applyInstrumentation(enable, false);
 	}
 
 	private synchronized void applyInstrumentation(boolean enable, boolean force) {
 		boolean traceBoot = DynamicRulesManager_Factory.flag;
-		if (enable != monitorEnabled || (enable && force) || isEndpointActive() || hasActiveRules()) {
+		if (enable != monitorEnabled || (enable && force) || isEndpointActive() || isMatchPointEnabled()) {
 			monitorEnabled = enable;
 
-			if (enable || instrumentation.getProbes().size() > 0 || isEndpointActive() || hasActiveRules()) {
+			if (enable || instrumentation.getProbes().size() > 0 || isEndpointActive() || isMatchPointEnabled()) {
 				InterceptorSpecWrapper containerSpecWrapper;
 				BciProbeHandle containerInterceptorHandle;
 				try {
@@ -82,19 +83,19 @@ public class TransactionMonitorRuleService extends AbstractTransactionMonitor im
 						    instrumentation.reset();
 					}
 
-					if (enable  || isEndpointActive() || hasActiveRules()) {
+					if (enable  || isEndpointActive() || isMatchPointEnabled()) {
 						logger.info(stringTable[8]);
 
 						ClassInterceptorSpec staticContainerRule;
 						BciProbeHandle staticContainerRuleHandle;
 
 						containerSpecWrapper = new InterceptorSpecWrapper(stringTable[13], servletClassRule);
-						containerInterceptorHandle = new BciProbeHandle(containerSpecWrapper, ServletTransactionInterceptor.class);
+						containerInterceptorHandle = new BciProbeHandle(containerSpecWrapper, ServletEntryPointInterceptor.class);
 						containerInterceptorHandle.setQualifier(stringTable[4]);
 						instrumentation.addProbe(containerInterceptorHandle);
 
 						staticContainerRule = new ClassInterceptorSpec(stringTable[12], servletClassRule);
-						staticContainerRuleHandle = new BciProbeHandle(staticContainerRule, ServletTransactionInterceptor.class);
+						staticContainerRuleHandle = new BciProbeHandle(staticContainerRule, ServletEntryPointInterceptor.class);
 						staticContainerRuleHandle.setQualifier(stringTable[11]);
 						instrumentation.addProbe(staticContainerRuleHandle);
 
@@ -108,7 +109,7 @@ public class TransactionMonitorRuleService extends AbstractTransactionMonitor im
 						for (String className : pendingClassNames) {
 							logger.info(stringTable[6] + className);
 							ClassMatchRule2 rule = new ClassMatchRule2(className, servletClassRule);
-							BciProbeHandle pojoInterceptorHandle = new BciProbeHandle(rule, ServletTransactionInterceptor.class);
+							BciProbeHandle pojoInterceptorHandle = new BciProbeHandle(rule, ServletEntryPointInterceptor.class);
 							instrumentation.addProbe(pojoInterceptorHandle);
 							if (traceBoot) {
 							    break;
@@ -155,18 +156,18 @@ public class TransactionMonitorRuleService extends AbstractTransactionMonitor im
 	}
 
 	@Override
-	public void onTransactionConfigChanged(InstrumentationContext instrumentationServices, SnapshotConfig2 snapshotConfig, TransactionMatchPointConfig matchPointConfig, ServiceEndpointRules endpointConfig) {
+	public void register(InstrumentationContext instrumentationServices, SnapshotConfig2 snapshotConfig, TransactionMatchPointConfig matchPointConfig, ServiceEndpointRules endpointConfig) {
 	}
 
 	@Override
-	public void onAgentConfigChanged(ConfigData configData, IConfigManager configManager) {
+	public void configure(ConfigData configData, IConfigManager configManager) {
 	}
 
 	@Override
 	public void update(Observable o, Object arg) {
 		try {
 			AbstractTransactionMonitor2 transactionMonitor = (AbstractTransactionMonitor2) arg;
-			applyInstrumentation(!transactionMonitor.isDisabled(), false);
+			applyInstrumentation(transactionMonitor.isEnabled(), false);
 		}
 		catch (Throwable e) {
 			logger.error(e.toString(), e);
@@ -190,7 +191,7 @@ public class TransactionMonitorRuleService extends AbstractTransactionMonitor im
 	}
 
 	private boolean isEndpointActive() {
-		return null != endpointConfig && endpointConfig.hasActiveEndpoints();
+		return null != endpointConfig && endpointConfig.hasEnabledRules();
 	}
 
 	private static final String[] stringTable;

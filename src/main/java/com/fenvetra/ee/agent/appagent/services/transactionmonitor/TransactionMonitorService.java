@@ -20,7 +20,7 @@ import com.fenvetra.ee.agent.appagent.services.bciengine.spi.ServiceSettings;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.TypeMatchRule;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.CustomActivityHelper;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.StringMethodMatchers;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.pojo.MatchPointValueResolver;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.pojo.EvaluationTypeMapping;
 import com.fenvetra.ee.agent.util.reflect.ReflectionUtil;
 import com.fenvetra.ee.agent.configuration.LogConfigFacade;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.StringMatch;
@@ -408,7 +408,7 @@ public class TransactionMonitorService implements ServicePropertyListener, Obser
     private static String buildTransactionName(Object obj, String signature, String declaringClass, Object[] methodArgs, ExitPointDescriptor exitPointDesc, boolean composeAppName) {
         Class objClass = obj.getClass();
         String clazzName = ReflectionUtil.getClassName(objClass);
-        String tempName = MatchPointValueResolver.resolveValue(obj, signature, declaringClass, methodArgs, exitPointDesc.getName(), exitPointDesc.getLevel(), clazzName);
+        String tempName = EvaluationTypeMapping.resolveValue(obj, signature, declaringClass, methodArgs, exitPointDesc.getLevel(), exitPointDesc.getName(), clazzName);
         StringBuilder matchBuilder = new StringBuilder(tempName);
         if (matchBuilder.length() == 0) {
             String jpgJson1 = objClass.getName();
@@ -416,7 +416,7 @@ public class TransactionMonitorService implements ServicePropertyListener, Obser
             return (list > 0) && (list + 1 < jpgJson1.length()) ? jpgJson1.substring(list + 1) : jpgJson1;
         } else {
             if (composeAppName) {
-                matchBuilder.append("").append(AgentContext.getAgent().getAgentIdentity().getComponentName());
+                matchBuilder.append("").append(AgentContext.getComponentName());
             }
 
             return matchBuilder.toString();

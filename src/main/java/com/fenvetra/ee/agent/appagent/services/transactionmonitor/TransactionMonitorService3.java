@@ -7,7 +7,7 @@ import com.fenvetra.ee.agent.appagent.kernel.spi.ServicePropertyListener;
 import com.fenvetra.ee.agent.appagent.kernel.spi.data.ConfigData;
 import com.fenvetra.ee.agent.appagent.services.bciengine.BCIEngineException;
 import com.fenvetra.ee.agent.appagent.services.bciengine.InterceptorRuleGroup;
-import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InterceptorEngine;
+import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InterceptorRateLimit;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.AbstractTransactionMonitor2;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
@@ -16,7 +16,7 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.serviceendpoin
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.TransactionMatchPointConfig;
 import com.fenvetra.ee.util.dtobootimpl.StringMatchBootType;
 import com.fenvetra.ee.util.dtobootimpl.StringMatchConditionBoot;
-import com.fenvetra.ee.util.string.StringParseUtil;
+import com.fenvetra.ee.util.string.StringUtils;
 import com.fenvetra.util.org.apache.log4j.Logger;
 
 import java.util.HashSet;
@@ -113,7 +113,7 @@ public class TransactionMonitorService3 extends
 	}
 
 	@Override
-	public void initialize(ConfigData cfgData,
+	public void configure(ConfigData cfgData,
 			IConfigManager configPropertyChangeNotifier) {
 		this.properties = cfgData.getProperties();
 		configPropertyChangeNotifier.registerConfigPropertyChangeListener(
@@ -124,9 +124,9 @@ public class TransactionMonitorService3 extends
 	}
 
 	@Override
-	public void start(
-			InterceptorEngine config,
-			com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotConfig snapshotConfig,
+	public void register(
+			InstrumentationContext config,
+			com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotConfig2 snapshotConfig,
 			TransactionMatchPointConfig midConfig,
 			ServiceEndpointRules endpointRules) {
 		boolean dynamic = DynamicRulesManager_Factory.dynamicMode;
@@ -153,17 +153,17 @@ public class TransactionMonitorService3 extends
 	}
 
 	@Override
-	public void updateMatchPointConfig(TransactionMatchPointConfig midPattern) {
-		super.updateMatchPointConfig(midPattern);
-		serviceMonitor.updateMatchPointConfig(midPattern);
+	public void remove(TransactionMatchPointConfig midPattern) {
+		super.remove(midPattern);
+		serviceMonitor.remove(midPattern);
 	}
 
 	@Override
-	public void restart() {
+	public void clear() {
 		registerEntryRule();
 		loadConfig();
 		transactionStore.start();
-		serviceMonitor.refreshMonitorState();
+		serviceMonitor.clear();
 		reporter.start();
 	}
 
@@ -195,29 +195,29 @@ public class TransactionMonitorService3 extends
 		boolean enabled = matchPointConfig.isEnabled()
 				|| null != serviceEndpoints
 				&& serviceEndpoints.hasEnabledRules()
-				|| isMonitoringRequired();
+				|| isMatchPointEnabled();
 
 		if (!enabled) {
 			return;
 		}
-		this.includedNames.addAll(StringParseUtil
-				.splitList(properties.get(strings[5])));
+		this.includedNames.addAll(StringUtils
+				.splitToList(properties.get(strings[5])));
 		this.includedNames
-				.addAll(StringParseUtil.splitList(properties
+				.addAll(StringUtils.splitToList(properties
 						.get(strings[2])));
 
-		maxCount = StringParseUtil.parseInt(
+		maxCount = StringUtils.parseIntOrDefault(
 				properties.get(strings[4]),
 				maxCount);
 
-		sampleInterval = StringParseUtil.parseInt(
+		sampleInterval = StringUtils.parseIntOrDefault(
 				properties
 						.get(strings[3]),
 				sampleInterval);
 		rateLimit.setMaxCount(maxCount);
 		rateLimit.setSampleInterval(sampleInterval);
 
-		applyRules(!configObservable.isEnabled2(), true);
+		applyRules(configObservable.isEnabled(), true);
 
 	}
 
@@ -252,7 +252,7 @@ public class TransactionMonitorService3 extends
 				}
 			}
 			if (strings[11].equals(propertyName) && null != rateLimit) {
-				this.maxCount = StringParseUtil.parseInt(propertyValue,
+				this.maxCount = StringUtils.parseIntOrDefault(propertyValue,
 						this.maxCount);
 				rateLimit.setMaxCount(this.maxCount);
 				if (!dynamic) {
@@ -260,7 +260,7 @@ public class TransactionMonitorService3 extends
 				}
 			}
 			if (strings[13].equals(propertyName) && null != rateLimit) {
-				this.sampleInterval = StringParseUtil.parseInt(propertyValue,
+				this.sampleInterval = StringUtils.parseIntOrDefault(propertyValue,
 						this.sampleInterval);
 				rateLimit.setSampleInterval(this.sampleInterval);
 			}
@@ -277,8 +277,8 @@ public class TransactionMonitorService3 extends
 	public void update(Observable observable, Object arg) {
 		if (null != ruleGroup) {
 			try {
-				boolean enableIntercepts = !((AbstractTransactionMonitor2) arg)
-						.isEnabled2() || isEndpointActive();
+				boolean enableIntercepts = ((AbstractTransactionMonitor2) arg)
+						.isEnabled() || isEndpointActive();
 				applyRules(enableIntercepts, false);
 			} catch (Throwable t) {
 				LOG.error(t.toString(), t);
@@ -311,10 +311,10 @@ public class TransactionMonitorService3 extends
 
 		// update if the state has changed or the names need to be registered again
 		if (enable != active || (resetRules && enable) || isEndpointActive()
-				|| isMonitoringRequired()) {
+				|| isMatchPointEnabled()) {
 			active = enable;
-			if (enable || ruleGroup.getInterceptors().size() > 0 || isEndpointActive()
-					|| isMonitoringRequired()) {
+			if (enable || ruleGroup.getProbes().size() > 0 || isEndpointActive()
+					|| isMatchPointEnabled()) {
 				try {
 					// the first run starts the group, later runs reset it
 					if (registered) {
@@ -326,7 +326,7 @@ public class TransactionMonitorService3 extends
 						}
 					}
 
-					if (enable || isEndpointActive() || isMonitoringRequired()) {
+					if (enable || isEndpointActive() || isMatchPointEnabled()) {
 						for (String name : includedNames) {
 							if (LOG.isDebugEnabled()) {
 								LOG.debug(strings[7] + name + "");
@@ -342,10 +342,10 @@ public class TransactionMonitorService3 extends
 							}
 						}
 						if (dynamic) {
-							ruleGroup.getInterceptors().clear();
+							ruleGroup.getProbes().clear();
 						}
 					} else {
-						ruleGroup.getInterceptors().clear();
+						ruleGroup.getProbes().clear();
 					}
 					registered = true;
 					ruleGroup.commit();

@@ -18,6 +18,27 @@ public class TransactionMonitorServices {
         return INSTANCE;
     }
 
+    private static volatile CorrelationService correlationService;
+
+    /** Where the current thread's live transaction context is looked up: the agent's context. */
+    public static AgentContext getContextService() {
+        return AgentContext.getInstance();
+    }
+
+    /** The end-to-end (async) transaction handler that keeps a timer per endpoint, or null before it is registered. */
+    public static AsyncTransactionManager getEndToEndService() {
+        return TransactionMonitorRegistry.getAsyncConfigHandler();
+    }
+
+    /** The service that keeps correlated transactions by their guid, or null before it is set. */
+    public static CorrelationService getCorrelationService() {
+        return correlationService;
+    }
+
+    public static void setCorrelationService(CorrelationService service) {
+        correlationService = service;
+    }
+
     /** The monitor's post-boot settings, or null before they are set. */
     public NonBootConfig getNonBootConfig() {
         return this.nonBootConfig;

@@ -18,7 +18,7 @@ import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationCont
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InterceptorSpecWrapper;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.NestedRule;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.pojo.MethodMatchBuilder;
+import com.fenvetra.ee.agent.appagent.services.bciengine.spi.StringMethodMatchers;
 import com.fenvetra.ee.agent.configuration.LogConfigFacade;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.StringMatch;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.StringMatchType;
@@ -57,8 +57,8 @@ public class TransactionRulesLoader implements ServicePropertyListener {
     private static Logger logger = Logger.getLogger(decode(""));
 
     static {
-        FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new EntryInterceptor());
-        FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new ExitInterceptor());
+        FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new AsyncHandOffInterceptor());
+        FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new PatternMatchInterceptor());
     }
 
     private Element xmlConfig;
@@ -211,7 +211,7 @@ public class TransactionRulesLoader implements ServicePropertyListener {
             int callGraphExitDepth = 4;
             Element callGraphNode = XmlUtils.getChildElement(rule, STRINGS[10]);
             if (callGraphNode != null) {
-                callGraphExitDepth = StringUtils.parseInt(callGraphNode.getAttribute(STRINGS[23]), 0);
+                callGraphExitDepth = StringUtils.parseIntOrDefault(callGraphNode.getAttribute(STRINGS[23]), 0);
                 contextIdKey = callGraphNode.getAttribute(STRINGS[32]);
             }
 
@@ -233,23 +233,23 @@ public class TransactionRulesLoader implements ServicePropertyListener {
                 }
 
                 if (exitRule != null) {
-                    exitRule.setMethodMatch(MethodMatchBuilder.setServiceEndpoints(new StringMatchSpec(StringMatchBootType.valueOf(methodClause), methodName)));
-                    exitRule.setClassFilter(ruleSet.getClassFilter());
-                    entryRule.setClassFilter(ruleSet.getClassFilter());
+                    exitRule.setMethodMatch(StringMethodMatchers.fromStringMatch(new StringMatchSpec(StringMatchBootType.valueOf(methodClause), methodName)));
+                    exitRule.setClassFilter(ruleSet.getRuleSet());
+                    entryRule.setClassFilter(ruleSet.getRuleSet());
                     ExitPointDescriptor callGraphExitPoint = new ExitPointDescriptor();
-                    callGraphExitPoint.setContextIdKey(contextIdKey);
-                    callGraphExitPoint.setMaxDepth(callGraphExitDepth);
-                    callGraphExitPoint.setEnabled(true);
-                    BciProbeHandle handle = new BciProbeHandle(entryRule, EntryInterceptor.class);
-                    handle.setExitPoint(callGraphExitPoint);
+                    callGraphExitPoint.setName(contextIdKey);
+                    callGraphExitPoint.setLevel(callGraphExitDepth);
+                    callGraphExitPoint.setNamingEnabled(true);
+                    BciProbeHandle handle = new BciProbeHandle(entryRule, AsyncHandOffInterceptor.class);
+                    handle.setExitPointDescriptor(callGraphExitPoint);
                     ruleSet.addRule(handle);
-                    handle = new BciProbeHandle(exitRule, ExitInterceptor.class);
-                    handle.setExitPoint(callGraphExitPoint);
+                    handle = new BciProbeHandle(exitRule, PatternMatchInterceptor.class);
+                    handle.setExitPointDescriptor(callGraphExitPoint);
                     ruleSet.addRule(handle);
                 } else
-                    logger.warn(STRINGS[30] + XmlDocumentWriter.toXmlString(rule));
+                    logger.warn(STRINGS[30] + XmlDocumentWriter.toXmlStringSafe(rule));
             } else
-                logger.warn(STRINGS[6] + XmlDocumentWriter.toXmlString(rule));
+                logger.warn(STRINGS[6] + XmlDocumentWriter.toXmlStringSafe(rule));
             if (controlCounter != 0) break;
         }
 
@@ -284,8 +284,8 @@ public class TransactionRulesLoader implements ServicePropertyListener {
                 newExcludes.add(new StringMatch(StringMatchType.STARTSWITH, className));
                 if (controlCounter != 0) break;
             }
-            ConfigData configData = rules.addExcludeClassMatches(newExcludes);
-            applyConfig(configData);
+            rules.addExcludeClassMatches(newExcludes);
+            refresh();
             rulesChanged = true;
         }
         if (rulesChanged && !AgentContext2.getInstance().isInstrumentationDeferred()) {

@@ -91,6 +91,8 @@ public class TransientBTDiscoveryService implements TransientSession,
 
     private final Map<Class<? extends TransientDataProvider>, TransientDataProvider> providersByType;
     private final OperationTracker operationTracker;
+    /** What the interceptors put on uninstrumented methods report (UninstrumentedDebugActionInterceptor). */
+    private final InterceptorResponseQueue interceptorResponses;
     private final AgentStateHolder agentState;
 
     private final EventSink eventSink = new DiscoverySink(this);
@@ -114,6 +116,7 @@ public class TransientBTDiscoveryService implements TransientSession,
 
         timeOffsetSource = channel.getSkewHandler();
         this.operationTracker = operationTracker;
+        this.interceptorResponses = new InterceptorResponseQueue(channel);
         this.agentState = agentState;
         Map<Class<? extends TransientDataProvider>, TransientDataProvider> providers =
                 new HashMap<Class<? extends TransientDataProvider>, TransientDataProvider>();
@@ -455,6 +458,7 @@ public class TransientBTDiscoveryService implements TransientSession,
     @Override
     public void addTag(String tagId) {
         sessionId = tagId;
+        interceptorResponses.setSessionId(tagId);
         discoveryConfigRef.set(null);
         entryCacheRef.set(createCache());
         debugEnabled = log.isDebugEnabled();
@@ -480,7 +484,12 @@ public class TransientBTDiscoveryService implements TransientSession,
                 new LogWrapper(log), eventSink);
         urlQueue = new LimitedEventQueue<TransientBTURLDataItem>(100,
                 new LogWrapper(log), eventSink);
+        interceptorResponses.reset();
         resetProviders();
+    }
+
+    public InterceptorResponseQueue getInterceptorResponses() {
+        return interceptorResponses;
     }
 
     private void resetMetricsContexts() {
@@ -524,6 +533,10 @@ public class TransientBTDiscoveryService implements TransientSession,
         }
 
         TransientBTDiscoveryConfig config = discoveryConfigRef.get();
+        TransientEventData interceptorEvent = config == null ? null : interceptorResponses.createEvent(config);
+        if (null != interceptorEvent) {
+            events.add(interceptorEvent);
+        }
         for (Map.Entry<Class<? extends TransientDataProvider>, TransientDataProvider> providerEntry
                 : providersByType.entrySet()) {
             TransientDataProvider provider = providerEntry.getValue();

@@ -4,7 +4,7 @@ import com.fenvetra.ee.agent.appagent.kernel.KernelManager;
 import com.fenvetra.ee.agent.appagent.kernel.bootimpl.FastInterceptorClassRegistry;
 import com.fenvetra.ee.agent.appagent.services.bciengine.AbstractInterceptor;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
-import com.fenvetra.ee.agent.util.reflect.ObjectTreeSerializer;
+import com.fenvetra.ee.agent.util.reflect.ReflectionTreeBuilder;
 import com.fenvetra.ee.agent.util.reflect.ReflectionException2;
 import com.fenvetra.ee.agent.util.reflect.ReflectionUtil;
 import com.fenvetra.ee.controller.api.dto.transientoperations.TreeNameValuePair;
@@ -16,26 +16,26 @@ public class UninstrumentedDebugActionInterceptor extends AbstractInterceptor {
 
    private static final int interceptorId;
    private final Logger logger = Logger.getLogger(lookupStrings[4]);
-   private final TrackingReporterProvider reporter;
+   private final TransientBTDiscoveryService reporter;
    private static final String[] lookupStrings;
    
    public UninstrumentedDebugActionInterceptor() {
-      this.reporter = KernelManager.getAgentInstance().getServices().getTrackingReporterProvider();
+      this.reporter = KernelManager.getAgentInstance().getBtDiscoveryService();
    }
 
-   private static TrackedMethodConfig resolveFrame(int trackingId) {
-      return (TrackedMethodConfig)TransactionMonitorContext.getInstance().getInstrumentationManager().getInterceptionRegistry().getTrackedMethod(trackingId).getMatchedRules()[0].getTrackingConfig();
+   private static OperationRule resolveFrame(int trackingId) {
+      return (OperationRule)((AgentContext)TransactionMonitorContext.getInstance()).getRegistryHolder().getInterceptorRegistry().get(trackingId).getMatchRules()[0].getPayload();
    }
 
-   private void reportTrackedCall(Object target, Object[] args, Object returnValue, TrackedMethodConfig config) {
-      TrackingReporter trackingReporter = this.reporter.getReporter();
-      if(!trackingReporter.isSuspended()) {
+   private void reportTrackedCall(Object target, Object[] args, Object returnValue, OperationRule config) {
+      InterceptorResponseQueue trackingReporter = this.reporter.getInterceptorResponses();
+      if(!trackingReporter.isAtThreshold()) {
          TreeNameValuePair[] pairs = this.buildPairs(target, args, returnValue);
          if(this.logger.isDebugEnabled()) {
             this.logger.debug(lookupStrings[0] + StringUtils.describeArray(pairs));
          }
 
-         trackingReporter.report(config.getTrackingId(), pairs);
+         trackingReporter.record(config.getOpId(), pairs);
       }
 
    }
@@ -68,14 +68,14 @@ public class UninstrumentedDebugActionInterceptor extends AbstractInterceptor {
    private TreeNameValuePair[] buildPairs(Object target, Object[] args, Object returnValue) {
       boolean branchGuard = DynamicRulesManager_Factory.branchGuard != 0;
       TreeNameValuePair[] pairs = new TreeNameValuePair[(args == null?0:args.length) + 2];
-      pairs[0] = ObjectTreeSerializer.toNameValuePair(ObjectTreeSerializer.toTree(target, 3));
+      pairs[0] = ReflectionTreeBuilder.toTreeNameValuePair(ReflectionTreeBuilder.describe(target, 3));
       pairs[0].setName(lookupStrings[2]);
-      pairs[1] = ObjectTreeSerializer.toNameValuePair(ObjectTreeSerializer.toTree(returnValue, 3));
+      pairs[1] = ReflectionTreeBuilder.toTreeNameValuePair(ReflectionTreeBuilder.describe(returnValue, 3));
       pairs[1].setName(lookupStrings[3]);
       int index = 0;
 
       while(args != null && index < args.length) {
-         pairs[index + 2] = ObjectTreeSerializer.toNameValuePair(ObjectTreeSerializer.toTree(args[index], 3));
+         pairs[index + 2] = ReflectionTreeBuilder.toTreeNameValuePair(ReflectionTreeBuilder.describe(args[index], 3));
          pairs[index + 2].setName(lookupStrings[1] + index);
          ++index;
          if(branchGuard) {

@@ -52,7 +52,7 @@ public class UrlIntrospectionProfilingOperation extends AbstractSessionTransient
                 ServletPayloadProfileOperationConfig config = (ServletPayloadProfileOperationConfig) nvp;
                 if (config.getOperationType().equals(strings[1]))
                 {
-                    createSession(getOperationContext().currentSessionType(), config.getCustomMatchPointDefinition(),
+                    createSession(getOperationContext().getSessionType(), config.getCustomMatchPointDefinition(),
                       config.getTransientSessionId(), request, callback, config.getProfileType());
                     if (debugEnabled)
                     {
@@ -143,7 +143,7 @@ public class UrlIntrospectionProfilingOperation extends AbstractSessionTransient
             tmpConfig.setDiscoveryConfig(tmpDiscoveryConfig);
             tmpConfig.addCustomMatchPointDefinition(definition);
 
-            String result = _this.resolveTransactionName(context, ruleIndex, new MatchPointConfigWrapper(tmpConfig), true);
+            String result = _this.matchDiscovery(context, ruleIndex, new MatchPointConfigWrapper(tmpConfig), true);
             if (logger.isDebugEnabled())
             {
                 logger.debug(strings[0] + result);

@@ -68,7 +68,7 @@ class RuleSafetyChecker extends RuleSafetyBase {
     }
     private InstrumentationContext getRegistry() {
         AgentContext ctx = AgentContext.getInstance();
-        return ctx.getInstrumentationContext();
+        return ctx.getRegistryHolder();
     }
     @Override
     public void onEnd() {

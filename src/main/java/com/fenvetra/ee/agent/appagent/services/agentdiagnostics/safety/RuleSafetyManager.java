@@ -42,7 +42,7 @@ class RuleSafetyManager implements ComponentLifecycle {
                 ixes = previous;
             }
         }
-        boolean found = ixes.containsOrAdd(ruleIndex);
+        boolean found = ixes.add(ruleIndex);
         if (!found) {
             if (LOGGER.isDebugEnabled()) {
                 LOGGER.debug("" + failedPoint + "" + ruleIndex + "");
@@ -78,7 +78,7 @@ class RuleSafetyManager implements ComponentLifecycle {
                 if (previous != null) {
                     ixes = previous;
                 }
-                boolean found = ixes.containsOrAdd(Integer.MAX_VALUE); // dummy index
+                boolean found = ixes.add(Integer.MAX_VALUE); // dummy index
                 if (!found) {
                     LOGGER.info("" + candidate + "");
                 }
@@ -105,7 +105,7 @@ class RuleSafetyManager implements ComponentLifecycle {
         final RuleRefreshCallback callback = new RuleRefreshCallback(snapshot, this);
         final String[] ruleNames = snapshot.keySet().toArray(new String[snapshot.size()]);
         final AgentContext cx = AgentContext.getInstance();
-        final InstrumentationContext ctx = cx.getInstrumentationContext();
+        final InstrumentationContext ctx = cx.getRegistryHolder();
         ctx.refreshRules(callback, ruleNames);
     }
 

@@ -42,6 +42,12 @@ public interface InstrumentationContext {
     /** Re-applies the current rules to the loaded classes. */
     void refresh();
 
+    /** Re-applies the rules of the loaded classes with these names (retransforms them), then tells the listener. */
+    default void refreshRules(com.fenvetra.ee.agent.appagent.services.bciengine.RetransformListener listener, String... classNames) {
+        retransform(classNames);
+        listener.classesRetransformed();
+    }
+
     /** Whether no rules can be added while the application runs (the engine was given no dynamic rules). */
     boolean isDynamicInstrumentationDisabled();
 

@@ -6,7 +6,7 @@ import java.util.List;
  * The probes registered under one probe id, as the interceptors look them up
  * from the id their instrumented call site passes.
  */
-public class ProbeEntry {
+public class ProbeEntry implements com.fenvetra.ee.agent.appagent.services.bciengine.RuleHolder {
     private final int id;
     private final BciProbeHandle[] handles;
 
@@ -29,6 +29,11 @@ public class ProbeEntry {
 
     public BciProbeHandle[] getMatchRules() {
         return handles;
+    }
+
+    /** The probe that describes the rule (the first registered under the id), or null without probes. */
+    public BciProbeHandle getDescriptor() {
+        return handles.length == 0 ? null : handles[0];
     }
 
     /** The interception rules among the probes (their payloads configure the interceptor, e.g. CustomLoggerInterceptor). */

@@ -4,8 +4,8 @@ package com.fenvetra.ee.agent.appagent.services.bciengine.spi;
  * The two service settings (primary and secondary) that entry-point probes carry.
  */
 public class ServiceSettings {
-    private final Object primary;
-    private final Object secondary;
+    private volatile Object primary;
+    private volatile Object secondary;
 
     public ServiceSettings(Object primary, Object secondary) {
         this.primary = primary;
@@ -18,5 +18,13 @@ public class ServiceSettings {
 
     public Object getSecondary() {
         return secondary;
+    }
+
+    public void setPrimarySetting(Object primary) {
+        this.primary = primary;
+    }
+
+    public void setSecondarySetting(Object secondary) {
+        this.secondary = secondary;
     }
 }

@@ -67,6 +67,16 @@ public class CallStackConfig implements Serializable {
 		return minDurationJdbc.getValue() <= 0;
 	}
 
+	/** Whether an exit call's stack is sampled only when the call took the minimum duration (CallStackSnapshot.maybeSample). */
+	public boolean isSlowTimingEnabled() {
+		return !isStackCaptureDisabled();
+	}
+
+	/** The minimum duration of an exit call for its stack to be sampled. */
+	public int getVerySlowThresholdMillis() {
+		return minDurationJdbc.getValue();
+	}
+
 	/**
 	 * Returns the limit of stack frames.
 	 * 

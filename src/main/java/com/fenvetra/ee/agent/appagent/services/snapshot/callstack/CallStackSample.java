@@ -241,4 +241,7 @@ public class CallStackSample implements SpiObject {
 		labels[2] = "".intern();
 		DEFAULT_CAPTURE_MODE = LongHolder.SENTINEL;
 	}
+
+	/** A sample without frames (CallStackSnapshot.sampleCall). */
+	public static final CallStackSample EMPTY = new CallStackSample(0L, new StackTraceElement[0]);
 }

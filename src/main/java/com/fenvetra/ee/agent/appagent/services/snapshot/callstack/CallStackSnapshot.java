@@ -4,7 +4,7 @@ import com.fenvetra.ee.agent.appagent.services.snapshot.Snapshot.CpuTimeCapture;
 import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotConfig;
 import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotSession;
 import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotStats;
-import com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallStackSampler.QualityTracker.SnapshotDropReason;
+import com.fenvetra.ee.agent.appagent.services.snapshot.callstack.SamplingQualityTracker.SnapshotDropReason;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallNode;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2;
@@ -180,7 +180,7 @@ public final class CallStackSnapshot implements PeriodicTask, ServiceLifecycle {
                     qualityTracker.recordDrop(SnapshotDropReason.CALLGRAPH_GEN_LIMIT);
                     return;
                 }
-                if (!snapshotCountTracker.canTakeSnapshot()) {
+                if (!snapshotCountTracker.canSnapshot(requestContext)) {
                     qualityTracker.recordDrop(SnapshotDropReason.SNAPSHOT_COUNT_TRACKER_LIMIT);
                     return; 
                 }
@@ -198,7 +198,7 @@ public final class CallStackSnapshot implements PeriodicTask, ServiceLifecycle {
                     growInterval();
                 }
                 
-                if (pendingSnapshot == null || !pendingSnapshot.tryMerge(snapshot)) {
+                if (pendingSnapshot == null || !pendingSnapshot.matchesSnapshot(snapshot)) {
                     if(pendingSnapshot != null) {
                         callGraph.add(pendingSnapshot);
                     }
@@ -240,7 +240,7 @@ public final class CallStackSnapshot implements PeriodicTask, ServiceLifecycle {
             qualityTracker.recordDrop(SnapshotDropReason.CALLGRAPH_GEN_LIMIT);
             return false;
         }
-        if (!snapshotCountTracker.canTakeSnapshot()) {
+        if (!snapshotCountTracker.canSnapshot(requestContext)) {
             qualityTracker.recordDrop(SnapshotDropReason.SNAPSHOT_COUNT_TRACKER_LIMIT);
             return false;
         }
@@ -258,7 +258,7 @@ public final class CallStackSnapshot implements PeriodicTask, ServiceLifecycle {
             qualityTracker.recordDrop(SnapshotDropReason.SNAPSHOT_STOPPED);
             return;
         }
-        if(pendingSnapshot == null || !pendingSnapshot.tryAppend(snapshot)) {
+        if(pendingSnapshot == null || !pendingSnapshot.matchesSnapshot(snapshot)) {
             if(pendingSnapshot != null) {
                 callGraph.add(pendingSnapshot);
             }
@@ -391,7 +391,7 @@ public final class CallStackSnapshot implements PeriodicTask, ServiceLifecycle {
                     if (callStackStats != null) {
                     	callStackStats.incrementCallstackSamplesTaken();
                     }
-                    sampleBuffer.add(stackSample);
+                    sampleBuffer.applyTo(stackSample);
                     if (debugEnabled) {
                         recordDuration(timeStart, Clock.now());
                     }
@@ -417,7 +417,7 @@ public final class CallStackSnapshot implements PeriodicTask, ServiceLifecycle {
     }
 
     private boolean exceedsSlowThreshold(final SnapshotExitCall stackCapture) {
-        return stackCapture.getTimeTakenInMillis() >= AgentContext.getInstance().getCallStackConfig().getSlowThresholdMillis();
+        return stackCapture.getTimeTakenInMillis() >= AgentContext.getInstance().getCallStackConfig().getJdbcMinDuration();
     }
 
     private boolean isSlowTimingEnabled() {
@@ -439,11 +439,11 @@ public final class CallStackSnapshot implements PeriodicTask, ServiceLifecycle {
             try {
             	if (this.pendingSnapshot == null) {
             			this.pendingSnapshot = newSample();
-            	} else if (!this.pendingSnapshot.matchesAttribute(label, data)){
+            	} else if (!this.pendingSnapshot.hasCount(label, data)){
            			callGraph.add(this.pendingSnapshot);
            			this.pendingSnapshot = newSample();
             	}
-            	this.pendingSnapshot.addAttribute(label, data, 1);
+            	this.pendingSnapshot.addCount(label, data, 1);
             } finally {
           	  releaseSampleLock();
             }
@@ -490,12 +490,12 @@ public final class CallStackSnapshot implements PeriodicTask, ServiceLifecycle {
         }
 
         // Without CPU time capture the timings are zeroed
-        snapshot.setTimings(0L, 0L, 0L);
+        snapshot.setTimes(0L, 0L, 0L);
         return snapshot;
     }
 
     public void recordDuration(final long start, final long end) {
-        this.sampleDurations.addSample((int)(end - start));
+        this.sampleDurations.add((int)(end - start));
         this.intervalStats.increment();
     }
 
@@ -587,7 +587,7 @@ public final class CallStackSnapshot implements PeriodicTask, ServiceLifecycle {
             return;
         }
         
-        sampleBuffer.clear();
+        sampleBuffer.reset();
         cpuClock.set(0L);
         qualityTracker.recordCollectionStopped();
     }
@@ -668,7 +668,7 @@ public final class CallStackSnapshot implements PeriodicTask, ServiceLifecycle {
             callGraph.finish();
         } catch (final Throwable e) {
             if (debugEnabled) {
-                LOG.debug(requestContext.getRequestId() + messages[22] + session.getSnapshotId() + messages[14] + intervalStats +
+                LOG.debug(requestContext.getRequestGuid() + messages[22] + session.getSnapshotId() + messages[14] + intervalStats +
                           messages[31] + sampleDurations + messages[33] + 
                           baseInterval + messages[37] + interval + 
                           messages[12] + (this.timedSampling ? messages[36] : messages[29]) + 
@@ -678,7 +678,7 @@ public final class CallStackSnapshot implements PeriodicTask, ServiceLifecycle {
             throw e;
         }
         if (debugEnabled) {
-            LOG.debug(requestContext.getRequestId() + messages[23] + session.getSnapshotId() + messages[38] + intervalStats +
+            LOG.debug(requestContext.getRequestGuid() + messages[23] + session.getSnapshotId() + messages[38] + intervalStats +
                       messages[35] + sampleDurations + messages[16] + baseInterval + 
                       messages[17] + interval + 
                       messages[20] + (this.timedSampling ? messages[32] : messages[18]) + 

@@ -62,6 +62,9 @@ public abstract class AbstractThreadContext implements InterceptionEvent {
     private long heapBytes;
     private volatile boolean suppressed;
     private volatile boolean pinned;
+    private String parentId;
+    private volatile boolean hasAsyncConfigs;
+    private volatile boolean fromExitCall;
 
     protected AbstractThreadContext(Thread thread) {
         this.thread = thread;
@@ -670,5 +673,21 @@ public abstract class AbstractThreadContext implements InterceptionEvent {
     @Override
     public int getCustomActivityCount() {
         return interceptionEvent.getCustomActivityCount();
+    }
+
+    public String getParentId() {
+        return parentId;
+    }
+
+    public void setParentId(String parentId) {
+        this.parentId = parentId;
+    }
+
+    public void setHasAsyncConfigs(boolean hasAsyncConfigs) {
+        this.hasAsyncConfigs = hasAsyncConfigs;
+    }
+
+    public void setFromExitCall(boolean fromExitCall) {
+        this.fromExitCall = fromExitCall;
     }
 }

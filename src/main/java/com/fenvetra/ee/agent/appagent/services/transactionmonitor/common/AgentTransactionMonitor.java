@@ -11,7 +11,6 @@ import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationCont
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ErrorInfo;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ThreadTransactionContext;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionTracker;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorHandling;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2;
 import com.fenvetra.util.org.apache.log4j.Logger;
@@ -20,7 +19,7 @@ import java.util.Map;
 
 public class AgentTransactionMonitor extends AgentEnabledGuard implements ThreadTransactionContext {
     private static final Logger LOG;
-    private final TransactionMonitor2 transactionHandler;
+    private final TransactionReporter transactionHandler;
     private final ExternalCallHandler externalCallTracker = new ExternalCallHandler();
     private CorrelationStore context;
     private final ObjectTransactionTracker objectTracker;
@@ -376,76 +375,76 @@ public class AgentTransactionMonitor extends AgentEnabledGuard implements Thread
 
 
 
-    public AgentTransactionMonitor(IConfigManager manager, TaskScheduler scheduler, ConfigData configData, TransactionTracker tracker, CorrelationStore context) {
+    public AgentTransactionMonitor(IConfigManager manager, TaskScheduler scheduler, ConfigData configData, TransactionMonitor tracker, CorrelationStore context) {
         super();
         this.context = context;
 
-        this.transactionHandler = new TransactionMonitor2(manager, scheduler, configData.getCapacity(), context, tracker);
+        this.transactionHandler = new TransactionReporter(manager, scheduler, configData.getProperties(), context, tracker);
         this.objectTracker = new ObjectTransactionTracker(this.map, tracker);
     }
 
-    public AgentTransactionMonitor(IConfigManager manager, TaskScheduler scheduler, int capacity, int timeout, TransactionTracker tracker, CorrelationStore context) {
+    public AgentTransactionMonitor(IConfigManager manager, TaskScheduler scheduler, int capacity, int timeout, TransactionMonitor tracker, CorrelationStore context) {
         super();
         this.context = context;
 
-        this.transactionHandler = new TransactionMonitor2(manager, scheduler, capacity, timeout, this.context, tracker);
+        this.transactionHandler = new TransactionReporter(manager, scheduler, capacity, timeout, this.context, tracker);
         this.objectTracker = new ObjectTransactionTracker(this.map, tracker);
     }
 
     @Override
-    public CorrelationStore getContext() {
+    public CorrelationStore getTransactionConfig() {
         return this.context;
     }
 
     @Override
-    public void onDataCollected(ChangeEvent c) {
+    public void updateConfig(ChangeEvent c) {
     }
 
     @Override
-    public void onConfigChanged(ConfigData configData, IConfigManager manager) {
+    public void initialize(ConfigData configData, IConfigManager manager) {
     }
 
     @Override
-    public void onInstrumentationChanged(InstrumentationContext k) {
+    public void registerContext(InstrumentationContext k) {
     }
 
     @Override
-    public void flush() {
-        this.flushState();
+    public void clearState() {
+        this.onEnd();
     }
 
     @Override
-    public int getStartedCount() {
-        return this.transactionHandler.getStartedCount();
+    public int getStartedTransactionCount() {
+        return this.transactionHandler.getDepth();
     }
 
     @Override
-    public int getCompletedCount() {
-        return this.transactionHandler.getCompletedCount();
+    public int getContinuingTransactionCount() {
+        return this.transactionHandler.getLimit();
     }
 
     @Override
-    public TransactionRecord attachTransaction(Object key, TransactionRecord transaction) {
+    public TransactionRecord beginTransaction(Object key, TransactionRecord transaction) {
         return this.objectTracker.attachTransaction(key, transaction);
     }
 
     @Override
-    public TransactionRecord detachTransaction(Object key, TransactionRecord transaction) {
+    public TransactionRecord continueTransaction(Object key, TransactionRecord transaction) {
         return this.objectTracker.detachTransaction(key, transaction);
     }
 
     @Override
-    public boolean isTracked(Object key) {
+    public boolean isEntryPoint(Object key) {
         return this.objectTracker.isTracked(key);
     }
 
     @Override
-    public TransactionRecord lookupTransaction(Object key) {
+    public TransactionRecord getTransaction(Object key) {
         return this.objectTracker.lookupTransaction(key);
     }
 
     @Override
-    public void setAttribute(Object key, String value) {
+    public void setTransactionName(Object key, String value) {
         throw new UnsupportedOperationException();
     }
 
@@ -454,22 +453,22 @@ public class AgentTransactionMonitor extends AgentEnabledGuard implements Thread
     }
 
     @Override
-    public void flushState() {
-        this.transactionHandler.reset();
-        this.context.reset();
+    public void onEnd() {
+        this.transactionHandler.onEnd();
+        this.context.clear();
     }
 
     @Override
-    public void onStartup() {
+    public void onStart() {
     }
 
     @Override
-    public void registerHeader(String key, String value) {
+    public void addProperty(String key, String value) {
         this.transactionHandler.recordPair(key, value);
     }
 
     @Override
-    public void propagateContext0(TransactionContext2 context) {
+    public void registerNonbootRule(TransactionContext2 context) {
         if (null != context && null != context.getTransactionRecord()) {
             this.transactionHandler.bindTransaction(context);
         }
@@ -513,7 +512,7 @@ public class AgentTransactionMonitor extends AgentEnabledGuard implements Thread
     }
 
     @Override
-    public TransactionRecord resumeTransaction(TransactionRecord transaction) {
+    public TransactionRecord restoreTransaction(TransactionRecord transaction) {
         if (transaction == null) {
             if (LOG.isDebugEnabled()) {
                 LOG.debug(strings[37]);
@@ -563,10 +562,10 @@ public class AgentTransactionMonitor extends AgentEnabledGuard implements Thread
                     } else {
                         if (null != error) {
                             ErrorInfo errorInfo = ErrorHandling.createErrorInfo(error, null);
-                            AgentContext.getInstance().getErrorRegistry().addError(errorInfo);
+                            AgentContext.getTransactionMonitor().getErrorReporter().addError(errorInfo);
                         }
 
-                        return this.transactionHandler.applyKey((TransactionRecordImpl) symbol, false);
+                        return this.transactionHandler.applyKey(symbol, false);
                     }
                 }
             }
@@ -578,7 +577,7 @@ public class AgentTransactionMonitor extends AgentEnabledGuard implements Thread
 
     public String getUniqueIdentifierForTransaction() {
         try {
-            return this.isAgentDisabled() ? null : AgentContext.getIdentifierRegistry().getUniqueIdentifier();
+            return this.isAgentDisabled() ? null : AgentContext.getCorrelationRegistry().getName();
         } catch (Throwable t) {
             LOG.error(strings[31], t);
             return null;
@@ -590,7 +589,7 @@ public class AgentTransactionMonitor extends AgentEnabledGuard implements Thread
             throw new IllegalArgumentException(strings[33] + guid + strings[34]);
         } else {
             try {
-                return this.isAgentDisabled() ? false : AgentContext.getIdentifierRegistry().setUniqueIdentifier(guid);
+                return this.isAgentDisabled() ? false : AgentContext.getCorrelationRegistry().hasKey(guid);
             } catch (Throwable t) {
                 LOG.error(strings[32], t);
                 return false;
@@ -617,7 +616,7 @@ public class AgentTransactionMonitor extends AgentEnabledGuard implements Thread
     }
 
     @Override
-    public boolean joinTransaction(TransactionRecord tx, String tag, Map<String, String> properties) {
+    public boolean matchesProperties(TransactionRecord tx, String tag, Map<String, String> properties) {
         if (null == tx) {
             LOG.info(strings[7]);
             return false;
@@ -626,7 +625,7 @@ public class AgentTransactionMonitor extends AgentEnabledGuard implements Thread
                 if (this.isAgentDisabled()) {
                     return false;
                 } else {
-                    return this.transactionHandler.addThreadToTransaction(tx, tag, properties);
+                    return this.transactionHandler.resumeWithCorrelation(tx, tag, properties);
                 }
             } catch (Throwable t) {
                 LOG.error(strings[8] + tag + strings[6] + tx + "", t);
@@ -691,7 +690,7 @@ public class AgentTransactionMonitor extends AgentEnabledGuard implements Thread
                     return null;
                 }
 
-                value = StringUtils.extractValue(key);
+                value = StringUtils.extractGuid(key);
                 if (value == null) {
                     LOG.info(strings[24] + key);
                     return null;

@@ -14,6 +14,11 @@ public final class AsyncHandOffState {
         handOff.set(Boolean.TRUE);
     }
 
+    /** Whether an exit call on this thread marked a hand-off it handles itself. */
+    public static boolean isHandOff() {
+        return Boolean.TRUE.equals(handOff.get());
+    }
+
     public static void clear() {
         handOff.remove();
     }

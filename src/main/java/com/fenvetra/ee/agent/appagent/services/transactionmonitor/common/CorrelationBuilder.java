@@ -94,4 +94,9 @@ public class CorrelationBuilder {
         }
         return values;
     }
+
+    /** The argument list of a one-parameter reflective call that passes no value (one null argument). */
+    public static Object[] defaultArgument() {
+        return new Object[] {null};
+    }
 }

@@ -17,12 +17,12 @@ public class CorrelationInterceptor extends TransactionInterceptor {
     private Object savedState;
 
     @Override
-    protected SwitchableRule createSwitchableRule(InterceptionState interceptionState, Object obj, String s, String s1, Object aobj[], int i) {
-        return new AgentExecutionContext().createRule(obj, s, s1, aobj);
+    protected SwitchableRule createTransactionInfo(InterceptionState interceptionState, Object obj, String s, String s1, Object aobj[], int i) {
+        return new AgentExecutionContext().forInvocation(obj, s, s1, aobj);
     }
 
     @Override
-    protected com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallStackMode getCallStackMode() {
+    protected com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallStackMode getDefaultCallStackMode() {
         return callStackNode;
     }	
 
@@ -43,9 +43,9 @@ public class CorrelationInterceptor extends TransactionInterceptor {
             InterceptionState state = AgentContext.getTransactionMonitor().getInterceptionState();
             TransactionContext2 ctx = state.getTransactionContext();
             MonitorState memCtx = new MonitorState();
-            memCtx.setTransactionContext(ctx);
-            memCtx.setBusinessTransaction(state.getBusinessTransaction());
-            memCtx.setTarget(result);
+            memCtx.setInterceptor(ctx);
+            memCtx.setListener(state.getBusinessTransaction());
+            memCtx.setPayload(result);
             mon.putCorrelation(ex2, memCtx);
         }
         return ex2;
@@ -61,11 +61,11 @@ public class CorrelationInterceptor extends TransactionInterceptor {
         TransactionContext2 txContext = state.getTransactionContext();
         if (retValInstance != null && txContext != null) {
             CorrelationConfiguration config = CustomActivityHelper.findCustomActivityAt(customActivityBtIndex)
-                                        																.getCorrelationConfiguration();
+                                        																.getEndSegmentCorrelationConfig();
             if (!hasPayloadGatherer(config)) {
                 savedState = storeCorrelation(config, retValInstance, classObj,
                         className, methodName, paramValues, null, null,
-                        customActivityBtIndex, log);
+                        customActivityBtIndex, logger);
             }
         }
         return retValInstance;
@@ -79,7 +79,7 @@ public class CorrelationInterceptor extends TransactionInterceptor {
             return;
         }
         if (thrownException != null) {
-            log.debug(strings4[2]);
+            logger.debug(strings4[2]);
             if (savedState != null) {AgentContext.getTransactionMonitor().takeCorrelation(savedState);}
             super.onMethodEndTracked(classObj, retValInstance, className, methodName, paramValues, thrownException, o2, customActivityBtIndex);
             return;
@@ -88,11 +88,11 @@ public class CorrelationInterceptor extends TransactionInterceptor {
         if (null != snapshotSession) {snapshotSession.suspend();}
 
         CorrelationConfiguration config = CustomActivityHelper.findCustomActivityAt(customActivityBtIndex)
-                																.getCorrelationConfiguration();
+                																.getEndSegmentCorrelationConfig();
         if (hasPayloadGatherer(config)) {
             storeCorrelation(config, classObj, retValInstance,
                     className, methodName, paramValues, thrownException, o2,
-                    customActivityBtIndex, log);
+                    customActivityBtIndex, logger);
         }
         if (txContext.getThread() == Thread.currentThread())
             {

@@ -27,6 +27,17 @@ public interface CorrelationStore extends ComponentLifecycle {
 
    void attachTo(TransactionRecord record, String key, TransactionContext2 context);
 
+   /** Forgets every key and context the store keeps. */
+   void clear();
+
+   default void onStart() {
+   }
+
+   /** A store that ends keeps nothing. */
+   default void onEnd() {
+      clear();
+   }
+
    /** Keeps a context continued from a correlation header under the name the header gives it. */
    default void register(TransactionContext2 context, String key) {
       attachTo(context.getTransactionRecord(), key, context);

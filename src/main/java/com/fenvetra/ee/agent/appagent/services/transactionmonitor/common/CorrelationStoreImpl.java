@@ -1,7 +1,7 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor.common;
 
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.CorrelationService;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.EndToEndTransactionService;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AsyncTransactionManager;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.EndToEndTransactionTimer;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorServices;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
@@ -115,9 +115,9 @@ public class CorrelationStoreImpl implements CorrelationStore {
                 return;
             }
             TransactionMonitorHelper.bindCallerTo(activity, manager);
-            EndToEndTransactionService easTransactionService = TransactionMonitorServices.getEndToEndService();
+            AsyncTransactionManager easTransactionService = TransactionMonitorServices.getEndToEndService();
             if (easTransactionService != null) {
-                EndToEndTransactionTimer exit = easTransactionService.createTimer(activity);
+                EndToEndTransactionTimer exit = easTransactionService.getOrCreateEntry(activity);
                 exit.setCallCount(1);
                 manager.setExitContext(exit);
             }
@@ -159,7 +159,6 @@ public class CorrelationStoreImpl implements CorrelationStore {
         contexts.clear();
     }
 
-    @Override
     public void shutdown() {
     }
 

@@ -341,6 +341,23 @@ public class ExitCallNode
         return this.detailString;
     }
 
+    /** What a node of a handed-off activity records: the component it runs in, the hand-off's correlation id, that it is a custom activity. */
+    private String toComponentId;
+    private String snapshotSequenceCounter;
+    private boolean customActivity;
+
+    public void setToComponentId(String toComponentId) {
+        this.toComponentId = toComponentId;
+    }
+
+    public void setSnapshotSequenceCounter(String snapshotSequenceCounter) {
+        this.snapshotSequenceCounter = snapshotSequenceCounter;
+    }
+
+    public void setCustomActivity(boolean customActivity) {
+        this.customActivity = customActivity;
+    }
+
     public boolean isFinished() {
         return this.finished;
     }

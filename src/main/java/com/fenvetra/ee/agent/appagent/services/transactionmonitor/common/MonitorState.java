@@ -61,6 +61,13 @@ public class MonitorState {
 		this.payload = payload;
 	}
 
+	/** Lets go of the context, transaction and payload once the correlated transaction was picked up. */
+	public void release() {
+		interceptor = null;
+		listener = null;
+		payload = null;
+	}
+
 	@Override
 	public String toString() {
 		return messages[1] + 

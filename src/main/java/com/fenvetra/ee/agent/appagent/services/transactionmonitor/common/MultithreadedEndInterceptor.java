@@ -15,7 +15,7 @@ public class MultithreadedEndInterceptor extends TransactionInterceptor {
         TransactionContext2 txCtx = txnMon.getCurrentTransactionContext();
         // a transaction still bound to this thread is ended before the correlated one is picked up
         if (txCtx != null) {
-            ITransactionDemarcator demarcator = AgentContext.getTransactionDemarcator();
+            ITransactionDemarcator demarcator = AgentContext.getThreadContext();
             if (demarcator != null) {
                 demarcator.endContinuingTransactionAndRemoveCurrentThread();
                 txCtx = txnMon.getCurrentTransactionContext();
@@ -23,18 +23,18 @@ public class MultithreadedEndInterceptor extends TransactionInterceptor {
         }
         if (txCtx == null) {
             final InterceptionContext activity = CustomActivityHelper.findCustomActivityAt(customActivityBtIndex);
-            final Object activityResult = CustomActivityHelper.invokeCustomActivity(activity, classObj, className, methodName, paramValues, null, null, log);
+            final Object activityResult = CustomActivityHelper.invokeCustomActivity(activity, classObj, className, methodName, paramValues, null, null, logger);
             final Object correlationKey = CustomActivityHelper.unwrapCustomActivity(activityResult);
             if (null != correlationKey) {
                 MonitorState runContext = txnMon.takeCorrelation(correlationKey);
                 if (runContext == null) {
-                    if (log.isDebugEnabled()) {
-                        log.debug(strings3[2] + correlationKey + strings3[1]);
+                    if (logger.isDebugEnabled()) {
+                        logger.debug(strings3[2] + correlationKey + strings3[1]);
                     }
                     return null;
                 }
-                TransactionContext2 interceptionState = runContext.getTransactionContext();
-                BusinessTransaction2 businessTxn = runContext.getBusinessTransaction();
+                TransactionContext2 interceptionState = runContext.getInterceptor();
+                BusinessTransaction2 businessTxn = runContext.getListener();
                 runContext.release();
                 if (null != interceptionState) {
                     interceptionState.setThread(Thread.currentThread());

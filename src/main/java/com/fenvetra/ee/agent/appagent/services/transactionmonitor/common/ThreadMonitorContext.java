@@ -1136,6 +1136,19 @@ public final class ThreadMonitorContext extends AbstractThreadContext
         this.threadCounter = threadCounter;
     }
 
+    private String className;
+    private String methodName;
+
+    @Override
+    public void setClassName(String className) {
+        this.className = className;
+    }
+
+    @Override
+    public void setMethodName(String methodName) {
+        this.methodName = methodName;
+    }
+
     @Override
     public Stopwatch getThreadCounter() {
         return threadCounter;

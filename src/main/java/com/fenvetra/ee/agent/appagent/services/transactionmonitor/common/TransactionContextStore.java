@@ -1,6 +1,7 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor.common;
 
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ComponentLifecycle;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.InterceptionState;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2;
 
 import java.util.Map;
@@ -33,4 +34,10 @@ public interface TransactionContextStore extends ComponentLifecycle {
    boolean applyKey(TransactionIdentity identity, boolean flag);
 
    boolean updateFlag(String name, boolean flag);
+
+   /** Ends the transaction kept under the identity; the thread's interception state is put back to the given one. */
+   boolean finishTransactionWithEvent(TransactionIdentity identity, boolean fromExitCall, InterceptionState event);
+
+   /** Ends the transaction kept under the identity with the given error, if any. */
+   boolean finishWithErrorAndEvent(TransactionIdentity identity, boolean fromExitCall, String description, Throwable cause, InterceptionState event);
 }

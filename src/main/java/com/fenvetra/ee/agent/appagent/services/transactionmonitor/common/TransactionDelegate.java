@@ -4,7 +4,7 @@ import com.fenvetra.ee.agent.appagent.kernel.spi.IConfigManager;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.MonitorContext;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TrackedTransaction;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2;
 import com.fenvetra.ee.agent.util.BoundedCache;
 import com.fenvetra.ee.agent.util.LongBox;
 import com.fenvetra.classpath.util.Clock;
@@ -27,14 +27,14 @@ public class TransactionDelegate implements CountLimits
     };
     private static final Logger LOG = Logger.getLogger(decode(""));
     private final ConcurrentLongMap<TransactionIdentity, CacheEntry> entries = new ConcurrentLongMap();
-    private final ConcurrentLongMap<TrackedTransaction, LongBox> timestamps;
+    private final ConcurrentLongMap<TransactionContext2, LongBox> timestamps;
     private static final int DEFAULT_TIMEOUT_SECONDS = 60;
     private static final int minIntervalSeconds = 60;
     public static final int trackedObjectLimit = 30;
     public static final int instanceLimit = 300;
     private StandardDeviationProvider entryTimeout;
     private StandardDeviationProvider cleanupTimeout;
-    private final TransactionMonitor2 reporter;
+    private final TransactionContextStore reporter;
     private final IConfigManager configManager;
 
     // Unmasks a string constant stored XOR-encoded.
@@ -55,12 +55,12 @@ public class TransactionDelegate implements CountLimits
         return new String(chars).intern();
     }
 
-    public TransactionDelegate(TransactionMonitor2 reporter, IConfigManager configManager, TaskScheduler taskScheduler, int entryTimeout, int cleanupTimeout)
+    public TransactionDelegate(TransactionContextStore reporter, IConfigManager configManager, TaskScheduler taskScheduler, int entryTimeout, int cleanupTimeout)
     {
         this(reporter, configManager, taskScheduler, entryTimeout, cleanupTimeout, AgentContext.getInstance());
     }
 
-    public TransactionDelegate(TransactionMonitor2 reporter, IConfigManager configManager, TaskScheduler taskScheduler, int entryTimeout, int cleanupTimeout, MonitorContext context)
+    public TransactionDelegate(TransactionContextStore reporter, IConfigManager configManager, TaskScheduler taskScheduler, int entryTimeout, int cleanupTimeout, MonitorContext context)
     {
         this.reporter = reporter;
         this.configManager = configManager;
@@ -73,7 +73,7 @@ public class TransactionDelegate implements CountLimits
     }
 
     @Override
-    public void clearAll()
+    public void onEnd()
     {
         this.entries.clear();
         this.timestamps.clear();
@@ -104,11 +104,11 @@ public class TransactionDelegate implements CountLimits
         }
     }
 
-    void addTimestamp(TrackedTransaction transaction) {
+    void addTimestamp(TransactionContext2 transaction) {
         this.timestamps.put(transaction, new LongBox(Clock.currentTimeMillis()));
     }
 
-    void removeTimestamp(TrackedTransaction transaction) {
+    void removeTimestamp(TransactionContext2 transaction) {
         this.timestamps.remove(transaction);
     }
 
@@ -126,7 +126,7 @@ public class TransactionDelegate implements CountLimits
             if (this.timestamps.size() > 0) {
                 LongMapIterator it = this.timestamps.keyIterator();
                 while (it.hasNext()) {
-                    TrackedTransaction transaction = (TrackedTransaction)it.next();
+                    TransactionContext2 transaction = (TransactionContext2)it.next();
                     LongBox timestamp = this.timestamps.get(transaction);
                     if ((timestamp != null) && (now - timestamp.getValue() > this.cleanupTimeout.getValue() * 1000)) {
                         this.reporter.register(transaction);
@@ -143,13 +143,13 @@ public class TransactionDelegate implements CountLimits
                     CacheEntry entry = this.entries.get(key);
                     if ((entry != null) && (now - entry.timestamp > this.entryTimeout.getValue() * 1000)) {
                         if (entry.finishWithEvent) {
-                            this.reporter.endTransaction(key, entry.reportable, entry.state);
+                            this.reporter.finishTransactionWithEvent(key, entry.reportable, entry.state);
                             if (controlFlag) {
-                                this.reporter.endTransaction(key, entry.reportable, null, null, entry.state);
+                                this.reporter.finishWithErrorAndEvent(key, entry.reportable, null, null, entry.state);
                             }
                         }
                         else {
-                            this.reporter.endTransaction(key, entry.reportable, null, null, entry.state);
+                            this.reporter.finishWithErrorAndEvent(key, entry.reportable, null, null, entry.state);
                         }
 
                         LOG.warn(STRINGS[6] + entry);

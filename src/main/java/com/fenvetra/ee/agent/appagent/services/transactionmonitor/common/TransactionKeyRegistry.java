@@ -2,7 +2,7 @@ package com.fenvetra.ee.agent.appagent.services.transactionmonitor.common;
 
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ActiveTransaction;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2;
 import com.fenvetra.ee.agent.util.BoundedCache;
 import com.fenvetra.classpath.util.GuidGenerator;
 import com.fenvetra.ee.util.javaspecific.ConcurrentLongMap;
@@ -11,24 +11,23 @@ import com.fenvetra.util.org.apache.log4j.Logger;
 @Deprecated
 public class TransactionKeyRegistry implements CorrelationStore {
    private static Logger logger;
-   private final ConcurrentLongMap<String, ActiveTransaction> keyCache = new BoundedCache(1024, 10000, TransactionKeyRegistry.stringTable[8], TransactionKeyRegistry.stringTable[7]);
+   private final ConcurrentLongMap<String, TransactionContext2> keyCache = new BoundedCache(1024, 10000, TransactionKeyRegistry.stringTable[8], TransactionKeyRegistry.stringTable[7]);
 
    @Override
    public void clear() {
       this.keyCache.clear();
    }
 
-   @Override
    public void flush() {
    }
 
    @Override
    public String getName() {
-      ActiveTransaction transaction = AgentContext.getInstance().getCurrentTransaction();
+      TransactionContext2 transaction = AgentContext.getInstance().getCurrentTransaction();
       if(transaction == null) {
          return null;
-      } else if(transaction.usesExternalKey()) {
-         return transaction.getExternalKey();
+      } else if(transaction.getKey() != null) {
+         return transaction.getKey();
       } else {
          String key = transaction.getCorrelationKey();
          if(key == null) {
@@ -41,9 +40,9 @@ public class TransactionKeyRegistry implements CorrelationStore {
    }
 
    @Override
-   public String describe(ActiveTransaction transaction) {
+   public String describe(TransactionContext2 transaction) {
       String key = this.newKey();
-      String externalKey = transaction.getExternalKey();
+      String externalKey = transaction.getKey();
       if(externalKey != null) {
          this.keyCache.put(externalKey, transaction);
          if(DynamicRulesManager_Factory.branchFlag != 0) {
@@ -65,11 +64,11 @@ public class TransactionKeyRegistry implements CorrelationStore {
       if(key == null) {
          return false;
       } else {
-         ActiveTransaction transaction = AgentContext.getInstance().getCurrentTransaction();
+         TransactionContext2 transaction = AgentContext.getInstance().getCurrentTransaction();
          if(transaction == null) {
             return false;
-         } else if(transaction.usesExternalKey()) {
-            logger.warn(stringTable[4] + transaction.getDescriptor().getName() + "");
+         } else if(transaction.getKey() != null) {
+            logger.warn(stringTable[4] + transaction.getTransactionName() + "");
             return false;
          } else {
             this.attach(transaction.getCorrelationKey(), key, transaction);
@@ -80,9 +79,9 @@ public class TransactionKeyRegistry implements CorrelationStore {
    }
 
    @Override
-   public void attach(String oldKey, String newKey, ActiveTransaction transaction) {
+   public void attach(String oldKey, String newKey, TransactionContext2 transaction) {
       boolean flag = DynamicRulesManager_Factory.branchFlag != 0;
-      String externalKey = transaction.getExternalKey();
+      String externalKey = transaction.getKey();
       if(oldKey != null) {
          if(externalKey != null) {
             this.keyCache.remove(externalKey);
@@ -110,13 +109,13 @@ public class TransactionKeyRegistry implements CorrelationStore {
    }
 
    @Override
-   public ActiveTransaction lookup(String key) {
+   public TransactionContext2 lookup(String key) {
       return this.keyCache.get(key);
    }
 
    @Override
-   public String resolveKey(ActiveTransaction transaction, String key) {
-      String externalKey = transaction != null?transaction.getExternalKey():null;
+   public String resolveKey(TransactionContext2 transaction, String key) {
+      String externalKey = transaction != null?transaction.getKey():null;
       if(key == null) {
          key = this.newKey();
       }
@@ -148,7 +147,7 @@ public class TransactionKeyRegistry implements CorrelationStore {
    }
 
    @Override
-   public boolean contains(ActiveTransaction transaction) {
+   public boolean contains(TransactionContext2 transaction) {
       if(transaction == null) {
          return false;
       } else {
@@ -156,7 +155,7 @@ public class TransactionKeyRegistry implements CorrelationStore {
          if(key == null) {
             return false;
          } else {
-            String externalKey = transaction.getExternalKey();
+            String externalKey = transaction.getKey();
             Object stored = null;
             if(externalKey == null) {
                stored = this.keyCache.get(key);
@@ -187,22 +186,22 @@ public class TransactionKeyRegistry implements CorrelationStore {
    }
 
    @Override
-   public TransactionRecord createContext(ActiveTransaction transaction) {
+   public TransactionRecord createContext(TransactionContext2 transaction) {
       throw new UnsupportedOperationException();
    }
 
    @Override
-   public void bind(TransactionIdentity identity, ActiveTransaction transaction) {
+   public void bind(TransactionIdentity identity, TransactionContext2 transaction) {
       throw new UnsupportedOperationException();
    }
 
    @Override
-   public ActiveTransaction find(TransactionIdentity identity) {
+   public TransactionContext2 find(TransactionIdentity identity) {
       throw new UnsupportedOperationException();
    }
 
    @Override
-   public void attachTo(TransactionRecord record, String key, ActiveTransaction transaction) {
+   public void attachTo(TransactionRecord record, String key, TransactionContext2 transaction) {
       throw new UnsupportedOperationException();
    }
 

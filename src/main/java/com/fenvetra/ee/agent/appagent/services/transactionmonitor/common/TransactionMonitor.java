@@ -39,7 +39,7 @@ import java.util.Observer;
 import java.util.Set;
 
 @com.fenvetra.ee.agent.appagent.kernel.config.ConfigurableService(name = "TransactionMonitor")
-public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel.spi.IServiceConfigListener, com.fenvetra.ee.agent.appagent.services.transactionmonitor.ITransactionMonitor, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.INonBootTransactionMonitor, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionMonitorService, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentServices
+public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel.spi.IServiceConfigListener, com.fenvetra.ee.agent.appagent.services.transactionmonitor.ITransactionMonitor, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.INonBootTransactionMonitor, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionMonitorService, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentServices, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.MonitorContext
 {
     private final Logger logger;
     private com.fenvetra.ee.agent.appagent.kernel.MetricSender metricService;
@@ -2080,6 +2080,22 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         return this.transactionMonitorCaches.fetchNonBootEntry(key, remove);
     }
     
+    /**
+     * The transactions a custom activity hands from one thread to another, by the activity's correlation object:
+     * CorrelationInterceptor keeps the thread's transaction here, MultithreadedEndInterceptor takes it on the
+     * thread that continues it.
+     */
+    private final com.fenvetra.ee.agent.util.BoundedCache<Object, MonitorState> correlations =
+            new com.fenvetra.ee.agent.util.BoundedCache<Object, MonitorState>(16, 10000);
+
+    public void putCorrelation(final Object key, final MonitorState state) {
+        this.correlations.put(key, state);
+    }
+
+    public MonitorState takeCorrelation(final Object key) {
+        return this.correlations.remove(key);
+    }
+
     public void putRequestState(final Object key, final MonitorState requestState) {
         this.transactionMonitorCaches.attachContext(key, requestState);
     }
@@ -3818,4 +3834,18 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
     public void startMetrics() { this.flush(); }
     public void stopMetrics() { this.refresh(); }
     public com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.metrics.ExitCallMetrics2 getHistogramMetrics() { return this.getMetricsRecorder(); }
+
+    /** The live context of the calling thread's transaction (MonitorContext and TransactionMonitorService ask the same). */
+    @Override
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 getCurrentTransactionContext() {
+        return com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionMonitorService.super.getCurrentTransactionContext();
+    }
+
+    /** Samples the call stacks of transactions whose leaf methods ran slow (LeafSamplingInterceptor). */
+    private final com.fenvetra.ee.agent.appagent.services.snapshot.callstack.LeafSampler leafSampler =
+            new com.fenvetra.ee.agent.appagent.services.snapshot.callstack.LeafSampler();
+
+    public com.fenvetra.ee.agent.appagent.services.snapshot.callstack.LeafSampler getLeafSampler() {
+        return this.leafSampler;
+    }
 }

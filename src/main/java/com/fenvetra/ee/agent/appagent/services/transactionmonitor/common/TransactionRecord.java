@@ -1,5 +1,6 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor.common;
 
+import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotSession;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AsyncTransactionTimer;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.EndToEndTransactionTimer;
@@ -53,6 +54,16 @@ public class TransactionRecord implements TransactionIdentity {
    private TransactionContext transactionConfig;
    private Set<AsyncTransactionConfig> asyncConfigs;
    private AtomicCounter slot;
+   // the state of the transaction a child context continues (TransactionMonitorHelper.createChildTransaction)
+   private boolean sampled;
+   private boolean detached;
+   private List<CallerChainEntry> segments;
+   private String sqlText;
+   private boolean timerStarted;
+   private SnapshotSession snapshot;
+   private SnapshotSession callerSnapshot;
+   // the correlation key of the transaction the record's transaction was begun under (TransactionReporter)
+   private String parentId;
    private static final String[] strings;
 
 
@@ -92,6 +103,12 @@ public class TransactionRecord implements TransactionIdentity {
       this.internal = txCtx.isInternal();
       this.transactionConfig = txCtx.getTransactionContext();
       this.slot = txCtx.getSlot();
+      this.sampled = txCtx.isSampled();
+      this.detached = txCtx.isDetached();
+      this.segments = txCtx.getSegments();
+      this.sqlText = txCtx.getSqlText();
+      this.timerStarted = txCtx.isTimerStarted();
+      this.snapshot = txCtx.getSnapshot();
    }
 
    /**
@@ -205,6 +222,18 @@ public class TransactionRecord implements TransactionIdentity {
 
    public void setSequenceId(long sequenceId) {
       this.sequenceId = sequenceId;
+   }
+
+   /** The exit point name and exit call id of the hand-off that created this record (AsyncHandOffInterceptor). */
+   private String exitName;
+   private int exitCallId;
+
+   public void setExitName(String exitName) {
+      this.exitName = exitName;
+   }
+
+   public void setExitCallId(int exitCallId) {
+      this.exitCallId = exitCallId;
    }
 
    @Override
@@ -385,6 +414,39 @@ public class TransactionRecord implements TransactionIdentity {
 
    public void setSlot(AtomicCounter slot) {
       this.slot = slot;
+   }
+
+   public boolean isSampled() {
+      return this.sampled;
+   }
+
+   public boolean isDetached() {
+      return this.detached;
+   }
+
+   public List<CallerChainEntry> getSegments() {
+      return this.segments;
+   }
+
+   public String getSqlText() {
+      return this.sqlText;
+   }
+
+   public boolean getTimerStarted() {
+      return this.timerStarted;
+   }
+
+   public SnapshotSession getSnapshot() {
+      return this.snapshot;
+   }
+
+   /** The snapshot of the caller this transaction continues (TransactionMonitorHelper.bindCallerTo). */
+   public void setParentId(String parentId) {
+      this.parentId = parentId;
+   }
+
+   public void setCallerSnapshot(SnapshotSession callerSnapshot) {
+      this.callerSnapshot = callerSnapshot;
    }
 
    static {

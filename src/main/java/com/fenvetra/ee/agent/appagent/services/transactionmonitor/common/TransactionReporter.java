@@ -7,22 +7,21 @@ import com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallStackMode;
 import com.fenvetra.ee.agent.appagent.services.snapshot.hspot.AHotspotInterceptor;
 import com.fenvetra.ee.agent.appagent.services.snapshot.hspot.AgentConfig;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.CorrelationHandler;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.CorrelationResolver;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AsyncHandOffCorrelator;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ErrorInfo;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.DefaultExitCallHandler;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.ExitCallHandler;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorHandling;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.jdbc.JdbcCallTracker;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.EntryPoint;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ExitPoint;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.Transaction;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.BusinessTransaction2;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.CallerChainEntry;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ITransactionContext;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContextProvider;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionEvent;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.InterceptionState;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ThreadTransactionState;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionInterceptorSpi;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.rmi.RmiCallTracker;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.rmi.RmiTracker;
 import com.fenvetra.ee.agent.util.BoundedCache;
 import com.fenvetra.ee.agent.util.BoundedErrorList;
 import com.fenvetra.ee.agent.util.ContextHolder;
@@ -57,9 +56,9 @@ public class TransactionReporter implements TransactionContextStore {
    private final TransactionDelegate delegate;
    private static final ContextHolder<SnapshotExitCall> currentExitCall = new ContextHolder();
    private final CorrelationStore transactionRegistry;
-   private final TransactionContextProvider contextProvider;
-   private final ExitCallHandler exitCallFilter;
-   private final CorrelationResolver correlationResolver;
+   private final TransactionMonitor contextProvider;
+   private final DefaultExitCallHandler exitCallFilter;
+   private final AsyncHandOffCorrelator correlationResolver;
 
    // Reverses the XOR masking of stored strings.
    private static String decode(String encoded) {
@@ -89,7 +88,7 @@ public class TransactionReporter implements TransactionContextStore {
    }
 
    public TransactionReporter(
-      IConfigManager manager, TaskScheduler scheduler, Map<String, String> properties, CorrelationStore registry, CorrelationHandler correlationHandler
+      IConfigManager manager, TaskScheduler scheduler, Map<String, String> properties, CorrelationStore registry, TransactionMonitor correlationHandler
    ) {
       this(
          manager,
@@ -102,14 +101,14 @@ public class TransactionReporter implements TransactionContextStore {
    }
 
    public TransactionReporter(
-      IConfigManager manager, TaskScheduler scheduler, int depthLimit, int timeout, CorrelationStore registry, CorrelationHandler correlationHandler
+      IConfigManager manager, TaskScheduler scheduler, int depthLimit, int timeout, CorrelationStore registry, TransactionMonitor correlationHandler
    ) {
       this.delegate = new TransactionDelegate(this, manager, scheduler, depthLimit, timeout);
       this.unmatchedCalls = new BoundedCache(4, 2000, MESSAGES[3], MESSAGES[2]);
       this.transactionRegistry = registry;
-      this.contextProvider = AgentContext.getContextProvider();
+      this.contextProvider = AgentContext.getTransactionMonitor();
       this.exitCallFilter = new DefaultExitCallHandler();
-      this.correlationResolver = this.contextProvider.getCorrelationResolver();
+      this.correlationResolver = this.contextProvider.getAsyncHandOffCorrelator();
    }
 
    public TransactionReporter(
@@ -117,10 +116,10 @@ public class TransactionReporter implements TransactionContextStore {
       TaskScheduler scheduler,
       int transactionDepth,
       int transactionTimeout,
-      TransactionContextProvider agent,
+      TransactionMonitor agent,
       CorrelationStore transactionRegistry,
-      ExitCallHandler correlationHandler,
-      CorrelationResolver correlationStrategy
+      DefaultExitCallHandler correlationHandler,
+      AsyncHandOffCorrelator correlationStrategy
    ) {
       this.delegate = new TransactionDelegate(this, configManager, scheduler, transactionDepth, transactionTimeout, agent);
       this.unmatchedCalls = new BoundedCache(4, 2000, MESSAGES[24], MESSAGES[23], agent);
@@ -131,16 +130,16 @@ public class TransactionReporter implements TransactionContextStore {
    }
 
    public void recordPair(String key, String value) {
-      this.delegate.addPair(key, value);
+      this.delegate.renameKey(key, value);
    }
 
    @Override
    public boolean applyKey(TransactionIdentity identity, boolean fromExitCall) {
-      return this.finishTransactionWithEvent(identity, fromExitCall, this.contextProvider.getCurrentEvent());
+      return this.finishTransactionWithEvent(identity, fromExitCall, this.contextProvider.getInterceptionState());
    }
 
-   public boolean finishTransactionWithEvent(TransactionIdentity identity, boolean fromExitCall, TransactionEvent event) {
-      Transaction transaction = this.transactionRegistry.find(identity);
+   public boolean finishTransactionWithEvent(TransactionIdentity identity, boolean fromExitCall, InterceptionState event) {
+      TransactionContext2 transaction = this.transactionRegistry.find(identity);
       if (transaction == null) {
          this.clearCaches();
          if (this.unmatchedCalls.remove(identity) != null) {
@@ -158,41 +157,41 @@ public class TransactionReporter implements TransactionContextStore {
                }
 
                if (fromExitCall) {
-                  this.contextProvider.finishExitCall(transaction);
+                  this.contextProvider.getExitCallTracker().onExitCallEnd(transaction);
                }
 
-               TransactionContext transactionContext = this.contextProvider.getFinishContext();
-               int exitResult = transaction.getTracker().finish(transaction, transactionContext);
+               BusinessTransaction2 transactionContext = this.contextProvider.getBusinessTransaction();
+               int exitResult = transaction.getListener().finishTransaction(transaction, transactionContext);
                RequestSnapshotCollector.collectRequestData(transaction);
                if (transaction.getErrors() != null && !transaction.isAsync()) {
-                  this.contextProvider.reportErrors(transaction, transaction.getInfo().getThreadId());
+                  this.contextProvider.captureSnapshot(transaction, ((ITransactionContext) transaction).getThreadInfo().getThreadId());
                }
 
-               this.contextProvider.releaseTransaction(transaction);
-               this.contextProvider.detachTransaction(transaction);
-               List steps = transaction.getExitPoints();
+               this.contextProvider.cleanupTransaction((ITransactionContext) transaction);
+               this.contextProvider.removeTransaction(transaction);
+               List steps = transaction.getCallerChain();
                if (steps != null && steps.size() != 0) {
-                  ExitPoint lastCall = (ExitPoint)steps.get(steps.size() - 1);
-                  String url = lastCall.getKey();
-                  TransactionExitPointType exitType = lastCall.getType();
+                  CallerChainEntry lastCall = (CallerChainEntry)steps.get(steps.size() - 1);
+                  String url = lastCall.getName();
+                  TransactionExitPointType exitType = lastCall.getExitPointType();
                   if (url.contains(MESSAGES[25]) && exitType == TransactionExitPointType.JMS) {
-                     this.contextProvider.getCorrelationTracker().trackExitCall(url, steps, exitType);
+                     this.contextProvider.registerBackendFromCorrelation(steps);
                   }
                }
 
                this.transactionRegistry.contains(transaction);
                transaction.setActive(false);
-               this.delegate.onFinished(identity);
+               this.delegate.removeEntry(identity);
                if (LOG.isDebugEnabled()) {
                   LOG.debug(MESSAGES[31] + transaction + MESSAGES[30] + exitResult);
                }
 
-               if (transaction.isAsyncTransaction()) {
+               if (transaction.isAsyncContext()) {
                   TransactionRecord data = transaction.getRecord();
-                  if (data != null && data.isAsyncEntry() && this.contextProvider.getAsyncTracker().getDelay(data) > 0L && LOG.isDebugEnabled()) {
-                     AsyncTransactionConfig config = data.getAsyncConfig();
+                  if (data != null && data.hasLastThreadConfig() && this.contextProvider.getAsyncTracker().getElapsed(data) > 0L && LOG.isDebugEnabled()) {
+                     AsyncTransactionConfig config = data.getLastThreadConfig();
                      if (config != null) {
-                        LOG.debug(String.format(MESSAGES[29], transaction.getInfo().getPath(), config));
+                        LOG.debug(String.format(MESSAGES[29], transaction.getRequestPath(), config));
                      }
                   }
                }
@@ -202,7 +201,7 @@ public class TransactionReporter implements TransactionContextStore {
                }
             } finally {
                if (!fromExitCall) {
-                  this.contextProvider.restoreEvent(event, true);
+                  ((ThreadTransactionState) event).end(true, false);
                }
             }
 
@@ -213,17 +212,17 @@ public class TransactionReporter implements TransactionContextStore {
 
    @Override
    public int getDepth() {
-      return this.delegate.currentDepth();
+      return this.delegate.getMinimum();
    }
 
    @Override
    public int getLimit() {
-      return this.delegate.currentLimit();
+      return this.delegate.getMaximum();
    }
 
    @Override
-   public void reset() {
-      this.delegate.clear();
+   public void onEnd() {
+      this.delegate.onEnd();
       this.unmatchedCalls.clear();
 
       try {
@@ -246,7 +245,7 @@ public class TransactionReporter implements TransactionContextStore {
    }
 
    @Override
-   public void onShutdown() {
+   public void onStart() {
    }
 
    @Override
@@ -260,7 +259,7 @@ public class TransactionReporter implements TransactionContextStore {
       }
 
       if (data == TransactionRecord.EMPTY) {
-         this.contextProvider.markUntracked();
+         this.contextProvider.getInterceptionState().setTracked(false);
          this.unmatchedCalls.put(data, "");
          if (LOG.isDebugEnabled()) {
             LOG.debug(MESSAGES[49]);
@@ -278,40 +277,40 @@ public class TransactionReporter implements TransactionContextStore {
             LOG.debug(MESSAGES[47] + data.getSequenceId() + MESSAGES[46] + data.getKind() + MESSAGES[48] + CollectionUtils.format(data.getSteps()));
          }
 
-         EntryPoint entryPoint = this.contextProvider.resolveEntryPoint(data.getSequenceId(), data.getSteps());
-         Transaction transaction = TransactionMonitorHelper.createChildTransaction(data, entryPoint);
+         TransactionContext entryPoint = this.contextProvider.findBusinessTransaction(data.getSequenceId(), data.getSteps());
+         TransactionContext2 transaction = TransactionMonitorHelper.createChildTransaction(data, entryPoint);
          transaction.setHasAsyncConfigs(data.hasAsyncConfigs());
          if (fromExitCall) {
-            transaction.setFinishHook(new TransactionFinishHook(transaction));
+            transaction.setListener(new TransactionListener(transaction));
             transaction.setFromExitCall(true);
             if (DynamicRulesManager_Factory.debugEnabled) {
-               this.contextProvider.setCurrentTransaction(transaction);
+               this.contextProvider.registerTransaction((ITransactionContext) transaction);
                this.contextProvider.activateTransaction(transaction);
             }
          } else {
-            this.contextProvider.setCurrentTransaction(transaction);
+            this.contextProvider.registerTransaction((ITransactionContext) transaction);
             this.contextProvider.activateTransaction(transaction);
          }
 
-         transaction.getTracker().setInterceptor(sharedHelper);
+         transaction.getListener().markStart(sharedHelper);
          this.transactionRegistry.bind(data, transaction);
-         this.contextProvider.captureCallStack(transaction, CallStackMode.TRANSACTION_START);
+         transaction.setCallStackMode(CallStackMode.TRANSACTION_START);
          if (fromExitCall) {
-            this.contextProvider.trackExitCallTransaction(transaction);
+            this.contextProvider.getExitCallTracker().onExitCallStart(transaction);
          }
 
-         if (AgentConfig.hotspotsEnabled) {
+         if (AgentConfig.enabled) {
             AHotspotInterceptor.startTransaction(transaction);
          }
 
-         this.delegate.onStarted(data, fromExitCall, true);
+         this.delegate.addEntry(data, fromExitCall, true);
          return data;
       }
    }
 
    @Override
    public String resolveValue(String keyType, String key, boolean fromExitCall) {
-      return this.continueExitCall(keyType, fromExitCall, new NamedKey(keyType, true));
+      return this.continueExitCall(keyType, fromExitCall, new ExitPointRules(keyType, true));
    }
 
    public String continueExitCall(String address, boolean fromExitCall, TransactionIdentity identity) {
@@ -320,11 +319,11 @@ public class TransactionReporter implements TransactionContextStore {
          this.applyKey(identity, fromExitCall);
       }
 
-      Transaction transaction = this.exitCallFilter.findTransaction(address);
+      TransactionContext2 transaction = this.exitCallFilter.findTransaction(address);
       if (transaction == null) {
          if (address.startsWith(MESSAGES[7])) {
             this.unmatchedCalls.put(identity, address);
-            this.contextProvider.markUntracked();
+            this.contextProvider.getInterceptionState().setTracked(false);
             LOG.info(MESSAGES[6]);
             return null;
          } else {
@@ -333,53 +332,53 @@ public class TransactionReporter implements TransactionContextStore {
          }
       } else {
          if (fromExitCall) {
-            transaction.setFinishHook(new TransactionFinishHook(transaction));
+            transaction.setListener(new TransactionListener(transaction));
             transaction.setFromExitCall(true);
             if (DynamicRulesManager_Factory.debugEnabled) {
-               this.contextProvider.setCurrentTransaction(transaction);
+               this.contextProvider.registerTransaction((ITransactionContext) transaction);
                this.contextProvider.activateTransaction(transaction);
             }
          } else {
-            this.contextProvider.setCurrentTransaction(transaction);
+            this.contextProvider.registerTransaction((ITransactionContext) transaction);
             this.contextProvider.activateTransaction(transaction);
          }
 
-         transaction.getTracker().setInterceptor(sharedHelper);
+         transaction.getListener().markStart(sharedHelper);
          this.transactionRegistry.bind(transaction.getRecord(), transaction);
-         this.contextProvider.captureCallStack(transaction, CallStackMode.TRANSACTION_START);
+         transaction.setCallStackMode(CallStackMode.TRANSACTION_START);
          if (fromExitCall) {
             this.contextProvider.getExitCallTracker().onExitCallStart(transaction);
          }
 
-         if (AgentConfig.hotspotsEnabled) {
+         if (AgentConfig.enabled) {
             AHotspotInterceptor.startTransaction(transaction);
          }
 
-         List steps = transaction.getExitPoints();
+         List steps = transaction.getCallerChain();
          if (steps != null && steps.size() != 0) {
-            ExitPoint exitCall = (ExitPoint)steps.get(steps.size() - 1);
-            String exitKey = exitCall.getKey();
-            TransactionExitPointType exitType = exitCall.getType();
-            String exitOrigin = exitCall.getOrigin();
-            if (transaction.isCorrelationEnabled() || exitType.equals(TransactionExitPointType.JMS)) {
-               this.contextProvider.getCorrelationTracker().trackExitCallFromOrigin(exitKey, steps, exitType, exitOrigin);
+            CallerChainEntry exitCall = (CallerChainEntry)steps.get(steps.size() - 1);
+            String exitKey = exitCall.getName();
+            TransactionExitPointType exitType = exitCall.getExitPointType();
+            String exitOrigin = exitCall.getProperties();
+            if (transaction.isCorrelationRequested() || exitType.equals(TransactionExitPointType.JMS)) {
+               this.contextProvider.registerBackendFromCorrelation(steps);
             }
          }
 
-         this.delegate.onStarted(transaction.getRecord(), fromExitCall, true);
+         this.delegate.addEntry(transaction.getRecord(), fromExitCall, true);
          return address;
       }
    }
 
    @Override
    public String formatValue(String keyType, String key, boolean fromExitCall) {
-      NamedKey identity = new NamedKey(key, false);
+      ExitPointRules identity = new ExitPointRules(key, false);
       if (this.transactionRegistry.find(identity) != null) {
          LOG.info(MESSAGES[35]);
          this.updateFlag(key, fromExitCall);
       }
 
-      EntryPoint entryPoint = TransactionMonitorHelper.getOrCreateEntryPoint(keyType);
+      TransactionContext entryPoint = TransactionMonitorHelper.getOrCreateEntryPoint(keyType);
       if (entryPoint == null) {
          this.unmatchedCalls.put(identity, keyType);
          LOG.warn(MESSAGES[34] + keyType + MESSAGES[33] + identity + MESSAGES[36]);
@@ -389,17 +388,17 @@ public class TransactionReporter implements TransactionContextStore {
             LOG.debug(MESSAGES[32] + entryPoint + "");
          }
 
-         this.contextProvider.beginTransaction(entryPoint);
-         Transaction transaction = this.contextProvider.getCurrentTransaction();
-         transaction.getTracker().setInterceptor(sharedHelper);
-         TransactionRecord data = new TransactionRecord(transaction, false, false, identity.getKey());
+         this.contextProvider.startTransaction(entryPoint);
+         TransactionContext2 transaction = this.contextProvider.getCurrentTransaction();
+         transaction.getListener().markStart(sharedHelper);
+         TransactionRecord data = new TransactionRecord(transaction, false, false, identity.getName());
          transaction.setRecord(data);
          this.transactionRegistry.bind(transaction.getRecord(), transaction);
-         this.contextProvider.captureCallStack(transaction, CallStackMode.TRANSACTION_START);
+         transaction.setCallStackMode(CallStackMode.TRANSACTION_START);
          if (fromExitCall) {
             transaction.setFromExitCall(true);
             this.contextProvider.getExitCallTracker().onExitCallStart(transaction);
-            this.contextProvider.clearCurrentTransaction();
+            this.contextProvider.getThreadState().clearCurrentTransaction();
             if (DynamicRulesManager_Factory.debugEnabled) {
                this.contextProvider.activateTransaction(transaction);
             }
@@ -407,17 +406,17 @@ public class TransactionReporter implements TransactionContextStore {
             this.contextProvider.activateTransaction(transaction);
          }
 
-         if (AgentConfig.hotspotsEnabled) {
+         if (AgentConfig.enabled) {
             AHotspotInterceptor.startTransaction(transaction);
          }
 
-         this.delegate.onStarted(data, fromExitCall, false);
+         this.delegate.addEntry(data, fromExitCall, false);
          return key;
       }
    }
 
    public boolean resumeWithCorrelation(TransactionIdentity identity, String correlationHeader, Map<String, String> correlationData) {
-      Transaction transaction = this.transactionRegistry.find(identity);
+      TransactionContext2 transaction = this.transactionRegistry.find(identity);
       if (transaction == null) {
          if (this.unmatchedCalls.get(identity) != null) {
             LOG.info(MESSAGES[16]);
@@ -433,33 +432,33 @@ public class TransactionReporter implements TransactionContextStore {
             this.shouldReport((String)null, (Throwable)null);
          }
 
-         long threadId = transaction.getInfo().getThreadId();
-         Long correlationId = this.correlationResolver.resolve(correlationHeader);
+         long threadId = ((ITransactionContext) transaction).getThreadInfo().getThreadId();
+         Long correlationId = this.correlationResolver.lookupId(correlationHeader);
          if (threadId != 0L && correlationId != null) {
             TransactionRecord data = this.createTransactionData(transaction, true);
             this.addCorrelationExitPoint(transaction, correlationId, data);
-            EntryPoint entryPoint = this.contextProvider.resolveEntryPoint(threadId, data.getSteps());
-            Transaction correlationTransaction = new ThreadMonitorContext(entryPoint);
+            TransactionContext entryPoint = this.contextProvider.findBusinessTransaction(threadId, data.getSteps());
+            ThreadMonitorContext correlationTransaction = new ThreadMonitorContext(entryPoint);
             correlationTransaction.setRecord(data);
-            correlationTransaction.setCorrelated(true);
-            correlationTransaction.setAsync(data.isAsync());
-            correlationTransaction.setRequestGuid(data.getRequestGuid());
-            correlationTransaction.setExitPoints(data.getSteps());
-            correlationTransaction.setNodeName(data.getNodeName());
-            this.contextProvider.setCurrentTransaction(correlationTransaction);
+            correlationTransaction.setContinuing(true);
+            correlationTransaction.setDeferred(data.isAsync());
+            correlationTransaction.setTransactionId(data.getCorrelationId());
+            correlationTransaction.setCallerChain(data.getSteps());
+            correlationTransaction.setNode(data.getNodeName());
+            this.contextProvider.registerTransaction((ITransactionContext) correlationTransaction);
             this.transactionRegistry.bind(data, correlationTransaction);
-            correlationTransaction.getTracker().setInterceptor(sharedHelper);
-            this.contextProvider.captureCallStack(correlationTransaction, CallStackMode.TRANSACTION_START);
+            correlationTransaction.getListener().markStart(sharedHelper);
+            correlationTransaction.setCallStackMode(CallStackMode.TRANSACTION_START);
             this.matchesProperties(correlationData);
             this.suppressedFlag.set(false);
-            this.delegate.onCorrelationStarted(correlationTransaction);
+            this.delegate.addTimestamp(correlationTransaction);
             if (LOG.isDebugEnabled()) {
                LOG.debug(MESSAGES[20] + correlationHeader + MESSAGES[21] + correlationData + MESSAGES[15] + transaction.getRecord().getKind() + "");
             }
 
             return true;
          } else {
-            this.contextProvider.markUntracked();
+            this.contextProvider.getInterceptionState().setTracked(false);
             LOG.warn(MESSAGES[19]);
             return false;
          }
@@ -467,22 +466,22 @@ public class TransactionReporter implements TransactionContextStore {
    }
 
    @Override
-   public boolean resumeWithCorrelationKey(String keyType, String correlationHeader, Map<String, String> correlationData) {
-      return this.resumeWithCorrelation(new NamedKey(keyType, false), correlationHeader, correlationData);
+   public boolean matchesHeaders(String keyType, String correlationHeader, Map<String, String> correlationData) {
+      return this.resumeWithCorrelation(new ExitPointRules(keyType, false), correlationHeader, correlationData);
    }
 
-   private TransactionRecord createTransactionData(Transaction transaction, boolean includeExitPoints) {
+   private TransactionRecord createTransactionData(TransactionContext2 transaction, boolean includeExitPoints) {
       boolean debugEnabled = DynamicRulesManager_Factory.debugEnabled;
       TransactionRecord data = new TransactionRecord();
       data.setParentId(transaction.getParentId());
-      data.setSequenceId(transaction.getInfo().getThreadId());
+      data.setSequenceId(((ITransactionContext) transaction).getThreadInfo().getThreadId());
       if (includeExitPoints) {
-         List truncated = new BoundedErrorList(transaction.getExitPoints().size(), 500, MESSAGES[1], MESSAGES[0]);
-         Iterator iterator = transaction.getExitPoints().iterator();
+         List truncated = new BoundedErrorList(transaction.getCallerChain().size(), 500, MESSAGES[1], MESSAGES[0]);
+         Iterator iterator = transaction.getCallerChain().iterator();
 
          while (iterator.hasNext()) {
-            ExitPoint exitPoint = (ExitPoint)iterator.next();
-            truncated.add(new ExitPoint(exitPoint.getKey(), exitPoint.getIdentifier(), exitPoint.getDetail(), exitPoint.getType(), exitPoint.getOrigin()));
+            CallerChainEntry exitPoint = (CallerChainEntry)iterator.next();
+            truncated.add(new CallerChainEntry(exitPoint.getName(), exitPoint.getDetail(), exitPoint.getCategory(), exitPoint.getExitPointType(), exitPoint.getProperties()));
             if (debugEnabled) {
                break;
             }
@@ -490,39 +489,39 @@ public class TransactionReporter implements TransactionContextStore {
 
          data.setExitCalls(truncated);
          if (debugEnabled) {
-            data.setExitCalls(transaction.getExitPoints());
+            data.setExitCalls(transaction.getCallerChain());
          }
       } else {
-         data.setExitCalls(transaction.getExitPoints());
+         data.setExitCalls(transaction.getCallerChain());
       }
 
       data.setAsync(transaction.isAsync());
       data.setEnabled(transaction.isEnabled());
       data.setMarked(transaction.isMarked());
-      data.setAsyncData(transaction.getAsyncData());
+      data.setAsyncConfigs(transaction.getRecord() == null ? null : transaction.getRecord().getAsyncConfigs());
       return data;
    }
 
-   private void addCorrelationExitPoint(Transaction sourceTransaction, Long correlationId, TransactionRecord data) {
+   private void addCorrelationExitPoint(TransactionContext2 sourceTransaction, Long correlationId, TransactionRecord data) {
       boolean debugEnabled = DynamicRulesManager_Factory.debugEnabled;
       List steps = data.getSteps();
       exitPoints: {
          if (steps.isEmpty()) {
-            steps.add(new ExitPoint(AgentContext.getLocalTier(), String.valueOf(correlationId)));
+            steps.add(new CallerChainEntry(AgentContext.getComponentId(), String.valueOf(correlationId)));
             if (!debugEnabled) {
                break exitPoints;
             }
          }
 
-         ExitPoint lastCall = (ExitPoint)steps.get(steps.size() - 1);
-         if (lastCall.isUnresolved()) {
-            lastCall.setCorrelationId(String.valueOf(correlationId));
+         CallerChainEntry lastCall = (CallerChainEntry)steps.get(steps.size() - 1);
+         if (lastCall.getDetail() == null) {
+            lastCall.setDetail(String.valueOf(correlationId));
             if (!debugEnabled) {
                break exitPoints;
             }
          }
 
-         steps.add(new ExitPoint(AgentContext.getLocalTier(), String.valueOf(correlationId)));
+         steps.add(new CallerChainEntry(AgentContext.getComponentId(), String.valueOf(correlationId)));
       }
 
       StringBuilder tierBuilder = new StringBuilder();
@@ -550,11 +549,11 @@ public class TransactionReporter implements TransactionContextStore {
       } else if (requestData == null) {
          return false;
       } else {
-         Transaction transaction = this.contextProvider.getCurrentTransaction();
+         TransactionContext2 transaction = this.contextProvider.getCurrentTransaction();
          if (transaction == null) {
             return false;
          } else {
-            transaction.setDetail(requestData);
+            transaction.setEntryName(requestData);
             SnapshotExitCall exitCall = (SnapshotExitCall)currentExitCall.get();
             if (exitCall != null) {
                exitCall.setDetailString(requestData);
@@ -568,7 +567,7 @@ public class TransactionReporter implements TransactionContextStore {
    @Override
    public boolean isMatch(String key, String value) {
       if (key != null && !this.isSuppressed()) {
-         Transaction transaction = this.contextProvider.getCurrentTransaction();
+         TransactionContext2 transaction = this.contextProvider.getCurrentTransaction();
          if (transaction == null) {
             return false;
          } else {
@@ -588,7 +587,7 @@ public class TransactionReporter implements TransactionContextStore {
    public boolean matchesProperties(Map<String, String> properties) {
       boolean debugEnabled = DynamicRulesManager_Factory.debugEnabled;
       if (properties != null && !properties.isEmpty() && !this.isSuppressed()) {
-         Transaction transaction = this.contextProvider.getCurrentTransaction();
+         TransactionContext2 transaction = this.contextProvider.getCurrentTransaction();
          if (transaction == null) {
             return false;
          } else {
@@ -614,31 +613,31 @@ public class TransactionReporter implements TransactionContextStore {
    }
 
    private SnapshotSession getSnapshotCollector() {
-      Transaction transaction = this.contextProvider.getCurrentTransaction();
+      TransactionContext2 transaction = this.contextProvider.getCurrentTransaction();
       return transaction == null ? null : this.snapshotOf(transaction);
    }
 
-   private SnapshotSession snapshotOf(Transaction transaction) {
+   private SnapshotSession snapshotOf(TransactionContext2 transaction) {
       return transaction.getSnapshotSession();
    }
 
    @Override
    public boolean shouldReport(String requestData, Throwable errorContext) {
-      Transaction transaction = this.contextProvider.getCurrentTransaction();
+      TransactionContext2 transaction = this.contextProvider.getCurrentTransaction();
       if (transaction == null) {
          LOG.info(MESSAGES[52]);
          return false;
       } else {
          if (errorContext != null) {
             ErrorInfo errorInfo = ErrorHandling.createErrorInfo(errorContext, requestData);
-            this.contextProvider.getErrorCollector().collect(errorInfo);
-            transaction.addError(errorInfo);
+            this.contextProvider.getErrorCollector().report(errorInfo);
+            transaction.recordError(errorInfo);
          }
 
          try {
             this.register(transaction);
          } finally {
-            this.contextProvider.clearCurrentTransaction();
+            this.contextProvider.getThreadState().clearCurrentTransaction();
             currentExitCall.remove();
          }
 
@@ -647,12 +646,12 @@ public class TransactionReporter implements TransactionContextStore {
    }
 
    @Override
-   public void register(Transaction transaction) {
+   public void register(TransactionContext2 transaction) {
       boolean debugEnabled = DynamicRulesManager_Factory.debugEnabled;
       synchronized (transaction) {
          if (transaction.isActive()) {
-            if (transaction.getTracker().hasParent()) {
-               Transaction parentTransaction = this.transactionRegistry.lookup(transaction.getParentId());
+            if (transaction.getParentId() != null) {
+               TransactionContext2 parentTransaction = this.transactionRegistry.lookup(transaction.getParentId());
                if (parentTransaction != null) {
                   Iterator iterator = transaction.getErrors().iterator();
 
@@ -662,9 +661,9 @@ public class TransactionReporter implements TransactionContextStore {
                      }
 
                      ErrorInfo error = (ErrorInfo)iterator.next();
-                     this.contextProvider.getErrorCollector().collect(error);
+                     this.contextProvider.getErrorCollector().report(error);
                      String path1 = this.getTransactionName(transaction);
-                     parentTransaction.getTracker().getErrorSink().reportError(error, path1);
+                     parentTransaction.getListener().getThreadContext().add(error);
                      if (debugEnabled) {
                         break;
                      }
@@ -672,13 +671,13 @@ public class TransactionReporter implements TransactionContextStore {
                }
             }
 
-            TransactionContext transactionContext = this.contextProvider.getFinishContext();
-            int exitResponse = transaction.getTracker().finish(transaction, transactionContext);
-            this.contextProvider.releaseTransaction(transaction);
-            this.contextProvider.detachTransaction(transaction);
+            BusinessTransaction2 transactionContext = this.contextProvider.getBusinessTransaction();
+            int exitResponse = transaction.getListener().finishTransaction(transaction, transactionContext);
+            this.contextProvider.cleanupTransaction((ITransactionContext) transaction);
+            this.contextProvider.removeTransaction(transaction);
             this.transactionRegistry.contains(transaction);
             transaction.setActive(false);
-            this.delegate.onChildFinished(transaction);
+            this.delegate.removeTimestamp(transaction);
             if (LOG.isDebugEnabled()) {
                LOG.debug(MESSAGES[8] + transaction.getName() + MESSAGES[11] + Thread.currentThread() + MESSAGES[9] + exitResponse);
             }
@@ -692,7 +691,7 @@ public class TransactionReporter implements TransactionContextStore {
       }
    }
 
-   private String getTransactionName(Transaction transaction) {
+   private String getTransactionName(TransactionContext2 transaction) {
       StringBuilder builder = new StringBuilder();
       builder.append(MESSAGES[37]);
       if (transaction.getName() != null) {
@@ -704,7 +703,7 @@ public class TransactionReporter implements TransactionContextStore {
 
    @Override
    public boolean applyFlag(String address, boolean fromExitCall) {
-      return this.applyKey(new NamedKey(address, true), fromExitCall);
+      return this.applyKey(new ExitPointRules(address, true), fromExitCall);
    }
 
    @Override
@@ -713,11 +712,11 @@ public class TransactionReporter implements TransactionContextStore {
    }
 
    public boolean finishWithError(String exitKey, boolean fromExitCall, String description, Throwable cause) {
-      return this.finishWithErrorAndEvent(new NamedKey(exitKey, false), fromExitCall, description, cause, this.contextProvider.getCurrentEvent());
+      return this.finishWithErrorAndEvent(new ExitPointRules(exitKey, false), fromExitCall, description, cause, this.contextProvider.getInterceptionState());
    }
 
-   public boolean finishWithErrorAndEvent(TransactionIdentity identity, boolean fromExitCall, String description, Throwable cause, TransactionEvent event) {
-      Transaction transaction = this.transactionRegistry.find(identity);
+   public boolean finishWithErrorAndEvent(TransactionIdentity identity, boolean fromExitCall, String description, Throwable cause, InterceptionState event) {
+      TransactionContext2 transaction = this.transactionRegistry.find(identity);
       if (transaction == null) {
          this.clearCaches();
          if (this.unmatchedCalls.get(identity) != null) {
@@ -731,7 +730,7 @@ public class TransactionReporter implements TransactionContextStore {
       } else {
          if (cause != null) {
             ErrorInfo errorInfo = ErrorHandling.createErrorInfo(cause, description);
-            this.contextProvider.getErrorCollector().collect(errorInfo);
+            this.contextProvider.getErrorCollector().report(errorInfo);
          }
 
          synchronized (transaction) {
@@ -741,23 +740,23 @@ public class TransactionReporter implements TransactionContextStore {
                   return true;
                }
 
-               TransactionContextProvider core = this.contextProvider;
+               TransactionMonitor core = this.contextProvider;
                if (fromExitCall) {
                   this.contextProvider.getExitCallTracker().onExitCallEnd(transaction);
                }
 
                RequestSnapshotCollector.collectRequestData(transaction);
                if (transaction.getErrors() != null && !transaction.isAsync()) {
-                  this.contextProvider.reportErrors(transaction, transaction.getInfo().getThreadId());
+                  this.contextProvider.captureSnapshot(transaction, ((ITransactionContext) transaction).getThreadInfo().getThreadId());
                }
 
-               TransactionContext transactionContext = this.contextProvider.getFinishContext();
-               int exitResult = transaction.getTracker().finish(transaction, transactionContext);
-               core.releaseTransaction(transaction);
-               core.detachTransaction(transaction);
+               BusinessTransaction2 transactionContext = this.contextProvider.getBusinessTransaction();
+               int exitResult = transaction.getListener().finishTransaction(transaction, transactionContext);
+               core.cleanupTransaction((ITransactionContext) transaction);
+               core.removeTransaction(transaction);
                this.transactionRegistry.contains(transaction);
                transaction.setActive(false);
-               this.delegate.onFinished(identity);
+               this.delegate.removeEntry(identity);
                if (LOG.isDebugEnabled()) {
                   LOG.debug(MESSAGES[42] + transaction + MESSAGES[40] + exitResult);
                }
@@ -767,7 +766,7 @@ public class TransactionReporter implements TransactionContextStore {
                }
             } finally {
                if (!fromExitCall) {
-                  this.contextProvider.restoreEvent(event, true);
+                  ((ThreadTransactionState) event).end(true, false);
                }
 
             }
@@ -777,13 +776,13 @@ public class TransactionReporter implements TransactionContextStore {
       }
    }
 
-   public void bindTransaction(Transaction transactionInfo) {
-      this.delegate.onFinished(transactionInfo.getRecord());
+   public void bindTransaction(TransactionContext2 transactionInfo) {
+      this.delegate.removeEntry(transactionInfo.getRecord());
    }
 
    private void clearCaches() {
       JdbcCallTracker.clearCurrent();
-      KernelManager.getKernelServices().getBciEngine().clearThreadState();
-      RmiCallTracker.getInstance().clear();
+      this.contextProvider.getThreadState().end(true, false);
+      RmiTracker.getInstance().clear();
    }
 }

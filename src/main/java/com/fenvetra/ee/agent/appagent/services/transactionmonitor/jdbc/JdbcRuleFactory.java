@@ -113,67 +113,67 @@ public class JdbcRuleFactory {
 	}
 
 	public BciProbeHandle connectionRule(String className){
-        return createRuleWithStringMatch(className, new StringMatchSpec(StringMatchBootType.EQUALS, gStrs[6]), ConnectionInterceptorPlaceholder.class);
+        return createRuleWithStringMatch(className, new StringMatchSpec(StringMatchBootType.EQUALS, gStrs[6]), ConnectInterceptor.class);
     }
 
     public BciProbeHandle oracleRule(String className){
-        return createRuleWithStringMatch(className, new StringMatchSpec(StringMatchBootType.EQUALS, gStrs[3]), OracleMysqlInterceptor.class);
+        return createRuleWithStringMatch(className, new StringMatchSpec(StringMatchBootType.EQUALS, gStrs[3]), QueryExecuteInterceptor.class);
     }
 
     public BciProbeHandle mysqlRule(String className){
-        return createRuleWithStringMatch(className, new StringMatchSpec(StringMatchBootType.EQUALS, gStrs[1]), OracleMysqlInterceptor.class);
+        return createRuleWithStringMatch(className, new StringMatchSpec(StringMatchBootType.EQUALS, gStrs[1]), QueryExecuteInterceptor.class);
     }
 
     public BciProbeHandle sqlServerRule(String className){
-        return createRuleWithStringMatch(className, new StringMatchSpec(StringMatchBootType.EQUALS, gStrs[5]), SqlServerInterceptor.class);
+        return createRuleWithStringMatch(className, new StringMatchSpec(StringMatchBootType.EQUALS, gStrs[5]), PrepareEntryInterceptor.class);
     }
 
 	public BciProbeHandle postgresRule(String className){
-        return createRuleWithStringMatch(className, new StringMatchSpec(StringMatchBootType.EQUALS, gStrs[0]), PostgresInterceptor.class);
+        return createRuleWithStringMatch(className, new StringMatchSpec(StringMatchBootType.EQUALS, gStrs[0]), PrepareExitInterceptor.class);
     }
 
     public BciProbeHandle db2Rule(String className){
-		return createRuleWithList(className, MetricBuilderFactory.db2Methods(), Db2Interceptor.class);
+		return createRuleWithList(className, MetricBuilderFactory.db2Methods(), ConnectionInitEntryInterceptor.class);
 	}
 
 	public BciProbeHandle jdbcStatementRule(String className) {
-		return createRuleWithList(className, MetricBuilderFactory.db2Methods(), JdbcStatementInterceptor.class);
+		return createRuleWithList(className, MetricBuilderFactory.db2Methods(), ConnectionInitExitInterceptor.class);
 	}
 
 	public BciProbeHandle connectionEntryRule(String className){
-		return createRuleWithList(className, MetricBuilderFactory.connectionEntryMethods(), ConnectionEntryInterceptor.class);
+		return createRuleWithList(className, MetricBuilderFactory.connectionEntryMethods(), TransactionWrapperInterceptor.class);
 	}
 
 	public BciProbeHandle commonRule(String className) {
-		return createRuleWithList(className, MetricBuilderFactory.commonMethods(), CommonInterceptor.class);
+		return createRuleWithList(className, MetricBuilderFactory.commonMethods(), StatementProxyInterceptor.class);
 	}
 
 	public BciProbeHandle secondaryRule(String className){
-		return createRuleWithList(className, MetricBuilderFactory.connectionEntryMethods(), SecondaryInterceptor.class);
+		return createRuleWithList(className, MetricBuilderFactory.connectionEntryMethods(), ExcludedTransactionWrapperInterceptor.class);
 	}
 
 	public BciProbeHandle statementResultRule(String className){
-		return createRuleWithList(className, MetricBuilderFactory.statementResultMethods(), StatementResultInterceptor.class);
+		return createRuleWithList(className, MetricBuilderFactory.statementResultMethods(), StatementCloseInterceptor.class);
 	}
 
 	public BciProbeHandle transactionRule(String className){
-		return createRuleWithList(className, MetricBuilderFactory.transactionMethods(), TransactionInterceptor.class);
+		return createRuleWithList(className, MetricBuilderFactory.transactionMethods(), StatementExecuteInterceptor.class);
 	}
 
 	public BciProbeHandle driverRule(String className){
-		return createRuleWithList(className, MetricBuilderFactory.driverMethods(), DriverInterceptor.class);
+		return createRuleWithList(className, MetricBuilderFactory.driverMethods(), PreparedStatementEntryInterceptor.class);
 	}
 
 	public BciProbeHandle resultRule(String className) {
-		return createRuleWithList(className, MetricBuilderFactory.resultMethods(), ResultInterceptor.class);
+		return createRuleWithList(className, MetricBuilderFactory.resultMethods(), PreparedStatementExitInterceptor.class);
 	}
 
 	public BciProbeHandle poolRule(String className) {
-		return createRuleWithStringMatch(className, new StringMatchSpec(StringMatchBootType.EQUALS, gStrs[4]), PoolInterceptor.class);
+		return createRuleWithStringMatch(className, new StringMatchSpec(StringMatchBootType.EQUALS, gStrs[4]), UrlCaptureInterceptor.class);
 	}
 
 	public BciProbeHandle jdbcDriverRule(String className){
-		return createRuleWithStringMatch(className, new StringMatchSpec(StringMatchBootType.EQUALS, gStrs[2]), JdbcDriverInterceptor.class);
+		return createRuleWithStringMatch(className, new StringMatchSpec(StringMatchBootType.EQUALS, gStrs[2]), ConnectionUrlInterceptor.class);
 	}
 
 	// BCI rule with a list of method matchers

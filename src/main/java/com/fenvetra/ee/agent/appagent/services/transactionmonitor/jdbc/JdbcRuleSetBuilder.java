@@ -128,12 +128,12 @@ public class JdbcRuleSetBuilder
     public Set<BciProbeHandle> collectJdbcDriverRules()
     {
         Set rules = new HashSet();
-        ClassInterceptorSpec spec = new ClassInterceptorSpec(STRINGS[6], JmsPerformanceMetric.getClassMatch());
-        rules.add(new BciProbeHandle(spec, JdbcDriverInterceptor.class));
+        ClassInterceptorSpec spec = new ClassInterceptorSpec(STRINGS[6], JmsPerformanceMetric.preConnectSpecs());
+        rules.add(new BciProbeHandle(spec, PreConnectInterceptor.class));
         InterceptorSpecWrapper specWrapper = new InterceptorSpecWrapper(STRINGS[7], new StringMatchSpec(
             StringMatchBootType.EQUALS, STRINGS[8]));
-        rules.add(new BciProbeHandle(specWrapper, JdbcMethodInterceptor.class));
-        rules.add(bciBuilder.buildRule(STRINGS[5]));
+        rules.add(new BciProbeHandle(specWrapper, UrlCaptureInterceptor.class));
+        rules.add(bciBuilder.jdbcDriverRule(STRINGS[5]));
         return rules;
     }
 

@@ -7,13 +7,13 @@ import com.fenvetra.ee.agent.appagent.services.bciengine.AbstractRuleSetProvider
 import com.fenvetra.ee.agent.appagent.services.bciengine.TransactionDefinitionSet;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.BciProbeHandle;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.JDBCDataGatherer;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.TransactionMonitorConfigHandler;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 import com.fenvetra.ee.controller.api.dto.AnalyticsDynamicServiceConfig;
 import com.fenvetra.ee.controller.api.dto.ApplicationConfiguration;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.ADataGathererConfig;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.SQLDataGathererConfig;
-import com.fenvetra.ee.rest.controller.request.ConfigurationUpdate;
+import com.fenvetra.ee.rest.controller.request.ConfigRequest;
 import com.fenvetra.ee.rest.controller.request.DataGathererConfigs;
 import com.fenvetra.util.org.apache.log4j.Logger;
 
@@ -31,7 +31,7 @@ public class JdbcRulesConfigurer extends AbstractRuleSetProvider implements Inte
 {
 
     private final JdbcRuleFactory ruleFactory;
-    private final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.NodePropertySource nonbootRules;
+    private final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ConfigPropertySource nonbootRules;
     private boolean rawSqlEnabled = false;
     private boolean includeStaticSql = false;
     private boolean analyticsEnabled = false;
@@ -45,7 +45,7 @@ public class JdbcRulesConfigurer extends AbstractRuleSetProvider implements Inte
     private Set<String> excludedMethods = Collections.emptySet();
     private Set<String> excludedSql = Collections.emptySet();
 
-    public JdbcRulesConfigurer(Logger traceLogger, AgentContext2 context, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.NodePropertySource nonbootRules,
+    public JdbcRulesConfigurer(Logger traceLogger, AgentContext2 context, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ConfigPropertySource nonbootRules,
             boolean defaultRulesEnabled, boolean newApplierEnabled, boolean includeStaticSql, JdbcRuleFactory ruleFactory) {
         super(traceLogger, context);
         this.nonbootRules = nonbootRules;
@@ -63,8 +63,8 @@ public class JdbcRulesConfigurer extends AbstractRuleSetProvider implements Inte
 
     private Set<BciProbeHandle> buildBaseRules() {
         final Set<BciProbeHandle> rules = new HashSet<BciProbeHandle>();
-        rules.addAll(ruleFactory.excludedSqlRules(excludedSql));
-        rules.addAll(ruleFactory.excludedMethodRules(excludedMethods));
+        rules.addAll(ruleFactory.buildAllRules(excludedSql));
+        rules.addAll(ruleFactory.buildConnectionRules(excludedMethods));
         return rules;
     }
 
@@ -72,7 +72,7 @@ public class JdbcRulesConfigurer extends AbstractRuleSetProvider implements Inte
         final Set<BciProbeHandle> rules = new HashSet<BciProbeHandle>();
         final Set<String> allClasses = JdbcRuleSets.union(includedClasses, excludedClasses, includedMethods);
 
-        rules.addAll(ruleFactory.trackedClassRules(allClasses));
+        rules.addAll(ruleFactory.buildJdbcStatementRules(allClasses));
 
         if (rawSqlEnabled || includeStaticSql || (analyticsEnabled && sqlGathererPresent)) {
             Set<String> includedSql = JdbcRuleSets.union(excludedClasses, includedMethods);
@@ -81,24 +81,24 @@ public class JdbcRulesConfigurer extends AbstractRuleSetProvider implements Inte
         Set<String> backCompIncludes = JdbcRuleSets.withEntry(includedClasses, strings[11]);
         Set<String> backCompExcludes = JdbcRuleSets.withEntry(excludedClasses, strings[10]);
 
-        rules.addAll(ruleFactory.includeRules(includedClasses));
-        rules.addAll(ruleFactory.excludeRules(excludedClasses));
-        rules.addAll(ruleFactory.excludeRules(includedMethods));
+        rules.addAll(ruleFactory.buildPostgresRules(includedClasses));
+        rules.addAll(ruleFactory.buildSqlServerRules(excludedClasses));
+        rules.addAll(ruleFactory.buildSqlServerRules(includedMethods));
         addRules(rules, backCompIncludes, backCompExcludes);
 
         return rules;
     }
 
     private void addNameRules(final Set<BciProbeHandle> rules, final Set<String> includedSql) {
-        rules.addAll(ruleFactory.nameRules(includedSql));
+        rules.addAll(ruleFactory.buildDb2Rules(includedSql));
         rules.addAll(classRules());
-        rules.addAll(ruleFactory.nameRules(com.fenvetra.ee.util.string.StringUtils.splitToSet(nonbootRules.getProperty(strings[21]))));
+        rules.addAll(ruleFactory.buildDb2Rules(com.fenvetra.ee.util.string.StringUtils.splitToSet(nonbootRules.getProperty(strings[21]))));
     }
 
     private void addRules(final Set<BciProbeHandle> rules, final Set<String> backCompIncludes, final Set<String> backCompExcludes) {
         if (newApplierEnabled) {
-            rules.addAll(ruleFactory.newIncludeRules(backCompIncludes));
-            rules.addAll(ruleFactory.newExcludeRules(backCompExcludes));
+            rules.addAll(ruleFactory.buildOracleRules(backCompIncludes));
+            rules.addAll(ruleFactory.buildMysqlRules(backCompExcludes));
             if (defaultRulesEnabled) {
                 rules.addAll(dynamicRules());
                 rules.addAll(dynamicSetRules());
@@ -109,8 +109,8 @@ public class JdbcRulesConfigurer extends AbstractRuleSetProvider implements Inte
                 return;
             }
         }
-        rules.addAll(ruleFactory.includeRules(backCompIncludes));
-        rules.addAll(ruleFactory.excludeRules(backCompExcludes));
+        rules.addAll(ruleFactory.buildPostgresRules(backCompIncludes));
+        rules.addAll(ruleFactory.buildSqlServerRules(backCompExcludes));
         if (defaultRulesEnabled) {
             rules.addAll(defaultRules());
             rules.addAll(defaultDynamicRules());
@@ -118,23 +118,23 @@ public class JdbcRulesConfigurer extends AbstractRuleSetProvider implements Inte
     }
 
     private Set<BciProbeHandle> defaultRules() {
-        return ruleFactory.includeRules(JdbcRuleSets.defaultIncludedClasses());
+        return ruleFactory.buildPostgresRules(JdbcRuleSets.defaultIncludedClasses());
     }
 
     public Set<BciProbeHandle> dynamicRules() {
-        return ruleFactory.newIncludeRules(JdbcRuleSets.defaultIncludedClasses());
+        return ruleFactory.buildOracleRules(JdbcRuleSets.defaultIncludedClasses());
     }
 
     public Set<BciProbeHandle> defaultDynamicRules() {
-        return ruleFactory.excludeRules(JdbcRuleSets.defaultExcludedClasses());
+        return ruleFactory.buildSqlServerRules(JdbcRuleSets.defaultExcludedClasses());
     }
 
     public Set<BciProbeHandle> dynamicSetRules() {
-        return ruleFactory.newExcludeRules(JdbcRuleSets.defaultExcludedClasses());
+        return ruleFactory.buildMysqlRules(JdbcRuleSets.defaultExcludedClasses());
     }
 
     public Set<BciProbeHandle> classRules() {
-        return ruleFactory.nameRules(JdbcRuleSets.defaultNameRuleClasses());
+        return ruleFactory.buildDb2Rules(JdbcRuleSets.defaultNameRuleClasses());
     }
 
     protected boolean applyConfigValue(String key, String value) {
@@ -181,7 +181,7 @@ public class JdbcRulesConfigurer extends AbstractRuleSetProvider implements Inte
     }
 
     @Override
-    public void onRequest(ConfigurationUpdate dto) {
+    public void prepareRequest(ConfigRequest dto) {
     }
 
     private boolean isDynamicActive() {
@@ -189,7 +189,7 @@ public class JdbcRulesConfigurer extends AbstractRuleSetProvider implements Inte
     }
 
     @Override
-    public void updateFromRequest(ConfigurationUpdate dto) {
+    public void processResponse(ConfigRequest dto) {
         boolean changed = false;
 
         final ApplicationConfiguration appConfig = dto.getApplicationConfiguration();
@@ -204,7 +204,7 @@ public class JdbcRulesConfigurer extends AbstractRuleSetProvider implements Inte
         boolean isDynamicActive = isDynamicActive();
 
         final DataGathererConfigs dataGathererConfigs = dto.getDataGathererConfigs();
-        final JDBCDataGatherer gatherer = AgentContext.getJdbcDataGatherer();
+        final TransactionMonitorConfigHandler gatherer = AgentContext.getConfigHandler();
         if ((dataGathererConfigs != null) && (gatherer != null)) {
             gatherer.getDataGatherer();
             boolean newSqlPresent = false;

@@ -9,8 +9,7 @@ import com.fenvetra.ee.agent.appagent.kernel.spi.IConfigManager;
 import com.fenvetra.ee.agent.appagent.kernel.spi.data.ConfigData;
 import com.fenvetra.ee.agent.appagent.services.bciengine.ClassInstrumenter;
 import com.fenvetra.ee.agent.appagent.services.bciengine.TransactionDefinitionSet;
-import com.fenvetra.ee.agent.appagent.services.bciengine.RuleRegistry;
-import com.fenvetra.ee.agent.appagent.services.bciengine.InstrumentationMonitor;
+import com.fenvetra.ee.agent.appagent.services.bciengine.AbstractRuleSetProvider;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext;
 import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotConfig2;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
@@ -33,8 +32,8 @@ public class JdbcTransactionMonitor implements TransactionMonitorSubsystem {
 
 
     private boolean jdbcEnabled = true;
-    private InstrumentationMonitor monitor;
-    private RuleRegistry ruleRegistry;
+    private AbstractRuleSetProvider monitor;
+    private ClassInstrumenter ruleRegistry;
     protected InstrumentationContext instrumentation;
 
     public JdbcTransactionMonitor(AgentContext config, AgentContext2 kernel) {
@@ -55,7 +54,7 @@ public class JdbcTransactionMonitor implements TransactionMonitorSubsystem {
 
         this.monitor = new JdbcRulesConfigurer(logger,this.kernel,this.config, this.jdbcEnabled, perfStatsEnabled, logSqlEnabled, this.ruleFactory);
 
-        this.monitor.configure(aMgr);
+        this.monitor.initialize(aMgr);
 
     }
 
@@ -70,7 +69,8 @@ public class JdbcTransactionMonitor implements TransactionMonitorSubsystem {
 
             JdbcRuleSetBuilder builder = new JdbcRuleSetBuilder(this.config, this.ruleFactory);
 
-            this.ruleRegistry = new ClassInstrumenter(logger,instrSetup,builder.build());
+            this.ruleRegistry = new ClassInstrumenter(logger,instrSetup,builder.buildRuleSet());
+            this.ruleRegistry.start();
 
             if (!DynamicRulesManager_Factory.db) {
                 this.monitor.instrument(instrSetup);
@@ -82,6 +82,7 @@ public class JdbcTransactionMonitor implements TransactionMonitorSubsystem {
 
         // Otherwise register an empty rule set
         this.ruleRegistry =new ClassInstrumenter(logger,instrSetup, new TransactionDefinitionSet( gStrs[0],new HashSet<>() ));
+        this.ruleRegistry.start();
 
         this.monitor.instrument(instrSetup);
         recordDbConnections(aSnapshotConfig);
@@ -96,25 +97,25 @@ public class JdbcTransactionMonitor implements TransactionMonitorSubsystem {
 
         if (services != null) {
             TransactionContextFactory ctxFactory = services.getJdbcMonitor();
-             FastInterceptorClassRegistryBoot.bindFastInterceptorInstance( services.getFastInterceptor()) ;
-             FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new PoolInterceptor());
-             FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new JdbcDriverInterceptor());
-             FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new OracleMysqlInterceptor(ctxFactory));
-             FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new SqlServerInterceptor());
-             FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new PostgresInterceptor());
-             FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new ConnectionInterceptorPlaceholder());
-             FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new StandaloneJdbcInterceptor());
-             FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new Db2Interceptor());
-             FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new JdbcStatementInterceptor());
-             FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new DriverInterceptor(ctxFactory));
-             FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new ResultInterceptor(ctxFactory));
-             FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new ConnectionEntryInterceptor());
-             FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new TransactionInterceptor(ctxFactory));
-             FastInterceptorClassRegistryBoot.bindFastInterceptorInstance( services.getFastInterceptor()) ;
-             FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new CommonInterceptor(ctxFactory));
-             FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new SecondaryInterceptor());
-             FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new DriverInterceptor(ctxFactory));
-             FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new ResultInterceptor(ctxFactory));
+             FastInterceptorClassRegistryBoot.bindFastInterceptorInstance( services.getJdbcInterceptor()) ;
+             FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new UrlCaptureInterceptor());
+             FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new ConnectionUrlInterceptor());
+             FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new QueryExecuteInterceptor(ctxFactory));
+             FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new PrepareEntryInterceptor());
+             FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new PrepareExitInterceptor());
+             FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new ConnectInterceptor());
+             FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new PreConnectInterceptor());
+             FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new ConnectionInitEntryInterceptor());
+             FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new ConnectionInitExitInterceptor());
+             FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new PreparedStatementEntryInterceptor(ctxFactory));
+             FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new PreparedStatementExitInterceptor(ctxFactory));
+             FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new TransactionWrapperInterceptor());
+             FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new StatementExecuteInterceptor(ctxFactory));
+             FastInterceptorClassRegistryBoot.bindFastInterceptorInstance( services.getJdbcInterceptor()) ;
+             FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new StatementProxyInterceptor(ctxFactory));
+             FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new ExcludedTransactionWrapperInterceptor());
+             FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new PreparedStatementEntryInterceptor(ctxFactory));
+             FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new PreparedStatementExitInterceptor(ctxFactory));
         }
     }
 
@@ -144,11 +145,11 @@ public class JdbcTransactionMonitor implements TransactionMonitorSubsystem {
     }
 
     private void reportDebugState() {
-        if (config.isEnabled(gStrs[5]) || config.isEnabled(gStrs[7])) {
+        if (config.hasProperty(gStrs[5]) || config.hasProperty(gStrs[7])) {
 
             logger.debug(gStrs[6]);
 
-            CurrentStatistics.report(instrumentation);
+            CurrentStatistics.enableDebugInstrumentation(instrumentation);
         }
     }
     private static final String[] gStrs = new String[]{ tr( "" ),

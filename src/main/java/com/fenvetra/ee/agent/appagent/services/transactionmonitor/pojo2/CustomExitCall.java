@@ -37,7 +37,7 @@ public class CustomExitCall extends AbstractExitCallInterceptor {
 
     private CustomExitCall() {
 
-        customProperties.put(decode(""), EnumUtils.describe(TransactionExitPointType.CUSTOM, TransactionExitPointType.CUSTOM));
+        customProperties.put(decode(""), EnumUtils.nameOfPair(TransactionExitPointType.CUSTOM, TransactionExitPointType.CUSTOM));
         helper = new LogWrapper(log);
 
     }
@@ -48,7 +48,7 @@ public class CustomExitCall extends AbstractExitCallInterceptor {
     }
 
     @Override
-    public String[] getPropertyNames() {
+    public String[] createValueSlots() {
         return emptyArray;
     }
 
@@ -72,14 +72,14 @@ public class CustomExitCall extends AbstractExitCallInterceptor {
     }
 
     @Override
-    protected Map<String, String> generateDisplayProperties(Object invokedObject, String methodName, String methodDesc, Object[] args, Throwable t, Object returnValue, ExitCallNode data) throws Exception {
+    protected Map<String, String> generateExtraProperties(Object invokedObject, String methodName, String methodDesc, Object[] args, Throwable t, Object returnValue, ExitCallNode data) throws Exception {
 
         return customProperties;
     }
 
 
     @Override
-    public void onMethodEnd(Object invokedObject, String methodName, String methodDesc, Object[] args, Throwable t, Object returnValue, InterceptionEvent interceptionData, ExitCallNode data) {
+    public void onInterception(Object invokedObject, String methodName, String methodDesc, Object[] args, Throwable t, Object returnValue, InterceptionEvent interceptionData, ExitCallNode data) {
         try {
             String customName = readCustomName(invokedObject);
 

@@ -107,7 +107,7 @@ public class InvokedObjectResolver {
     }
 
     public static String resolveInvokedName(AgentExecutionContext matchedPredicate, Logger log) {
-        Object invokedObject = matchedPredicate.getInvocationData().getInvokedObject();
+        Object invokedObject = matchedPredicate.getMethodExecutionEnvironment().getInvokedObject();
         String name = messages[3];
         try {
             Class class1 = loadTargetClass(invokedObject, log);

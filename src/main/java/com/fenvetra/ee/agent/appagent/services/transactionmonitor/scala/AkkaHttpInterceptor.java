@@ -3,6 +3,7 @@ package com.fenvetra.ee.agent.appagent.services.transactionmonitor.scala;
 import com.fenvetra.ee.agent.appagent.kernel.bootimpl.FastInterceptorClassRegistry;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallNode;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.HandlerBase;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.HttpRequestInfoExtractor;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.request.HttpRequestInfo;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext;
@@ -128,22 +129,22 @@ public class AkkaHttpInterceptor extends HandlerBase {
     }
 
     @Override
-    protected boolean isTrackedStatus(int statusCode) {
+    protected boolean shouldTrackBegin(int statusCode) {
         return false;
     }
 
     @Override
-    protected boolean isIgnoredStatus(int statusCode) {
+    protected boolean shouldTrackEnd(int statusCode) {
         return false;
     }
 
     @Override
-    protected boolean isAsyncSupported() {
+    protected boolean isEnabled() {
         return true;
     }
 
     @Override
-    protected HttpRequestInfo createRequestInfo(Object caller, String className, String methodName, Object[] params) {
+    protected HttpRequestInfo getRequestInfo(Object caller, String className, String methodName, Object[] params) {
 
         Object req = params[0];
         if (req == null) {
@@ -151,11 +152,11 @@ public class AkkaHttpInterceptor extends HandlerBase {
             return null;
         }
 
-        return LogUtils.createHttpRequestInfo(logger, req);
+        return HttpRequestInfoExtractor.extract(logger, caller, new Object[] { req });
     }
 
     @Override
-    protected void finishTracking(Object object, String className, String methodName, Object[] params, Throwable error, Object returnVal, TransactionContext2 txContext, int interceptorId) {
+    protected void onExitCallHook(Object object, String className, String methodName, Object[] params, Throwable error, Object returnVal, TransactionContext2 txContext, int interceptorId) {
     }
 
 }

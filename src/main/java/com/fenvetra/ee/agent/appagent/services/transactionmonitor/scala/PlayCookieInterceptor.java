@@ -3,6 +3,7 @@ package com.fenvetra.ee.agent.appagent.services.transactionmonitor.scala;
 import com.fenvetra.ee.agent.appagent.kernel.bootimpl.FastInterceptorClassRegistry;
 import com.fenvetra.ee.agent.appagent.services.bciengine.AbstractInterceptor;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.MetadataEntry;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.RequestDataStoreMetadataType;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionMonitor;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.eum.EumConfigRegistry;
@@ -80,13 +81,13 @@ public class PlayCookieInterceptor extends AbstractInterceptor
             return;
         }
 
-        TransactionContext2 transactionContext = transactionMonitor.getTransactionContextProvider().getCurrentContext();
+        TransactionContext2 transactionContext = transactionMonitor.getActiveTransaction();
 
         if (transactionContext == null) {
             return;
         }
 
-        MetricSource metricSource = (MetricSource)transactionContext.getRequestData(RequestDataStoreMetadataType.PLAYCOOKIES);
+        MetadataEntry metricSource = transactionContext.getMetadata(RequestDataStoreMetadataType.PLAYCOOKIES);
 
         if (metricSource != null) {
             RequestDataHolder.pushEntriesTo(metricSource.getEntries(), additionalData);

@@ -1,7 +1,11 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor.webservices;
 
 import org.w3c.dom.Element;
-import com.fenvetra.protocol.MethodInvocationConfigReader;
+import com.fenvetra.protocol.ConfigHelper;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.FastMethodInterceptor;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.GathererConfigRegistry;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.MethodDataGatherInterceptor;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionRuleSource;
 import com.fenvetra.ee.agent.appagent.entrypoint.bciengine.FastInterceptorClassRegistryBoot;
 import com.fenvetra.ee.agent.appagent.entrypoint.bciengine.InterceptorClassRegistryBoot;
 import com.fenvetra.ee.agent.appagent.kernel.spi.data.ChangeEvent;
@@ -22,12 +26,12 @@ import com.fenvetra.ee.util.dtobootimpl.StringMatchBootType;
 
 import java.util.List;
 
-public class WebServiceRuleRegistrar implements WebServiceComponent
+public class WebServiceRuleRegistrar implements TransactionRuleSource
 {
 	public static void registerInterceptors(ChangeEvent changeEvent, BciEngineRegistrar bciEngineRegistrar)
 	{
-		FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new WebServiceFastInterceptor());
-		InterceptorClassRegistryBoot.bindClass(WebServiceInterceptor.class.getName(), WebServiceInterceptor.class);
+		FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new FastMethodInterceptor());
+		InterceptorClassRegistryBoot.bindClass(MethodDataGatherInterceptor.class.getName(), MethodDataGatherInterceptor.class);
 		registerRules(changeEvent, bciEngineRegistrar);
 	}
 	
@@ -39,7 +43,7 @@ public class WebServiceRuleRegistrar implements WebServiceComponent
 			return;
 		}
 		Element changeEventRoot = null;
-		Element localInput = (Element)changeEvent.getPayload();
+		Element localInput = (Element)changeEvent.getData();
 		if (localInput != null)
 		{
 			changeEventRoot = XmlUtils.getChildElement(localInput, strings[7]);
@@ -51,7 +55,7 @@ public class WebServiceRuleRegistrar implements WebServiceComponent
 			for (Element e : prepareElements) {
 				addElementRule(
 					e, 
-					WebServiceInterceptor.class, 
+					MethodDataGatherInterceptor.class, 
 					bciEngineRegistrar);
 				if (controlFlag != 0) {
 					break;
@@ -61,7 +65,7 @@ public class WebServiceRuleRegistrar implements WebServiceComponent
 			for (Element e : exitElements) {
 				addElementRule(
 					(Element)e, 
-					WebServiceFastInterceptor.class, 
+					FastMethodInterceptor.class, 
 					bciEngineRegistrar);
 				if (controlFlag != 0)
 					break;
@@ -74,7 +78,7 @@ public class WebServiceRuleRegistrar implements WebServiceComponent
 		Element matchElement = XmlUtils.getChildElement(element, strings[4]);
 		Element config = XmlUtils.getChildElement(element, strings[0]);
 
-		addMatchRule(matchElement.getAttribute(strings[2]), matchElement.getAttribute(strings[3]), matchElement.getAttribute(strings[1]), interceptorClass, MethodInvocationConfigReader.read(config), bciEngineRegistrar);
+		addMatchRule(matchElement.getAttribute(strings[2]), matchElement.getAttribute(strings[3]), matchElement.getAttribute(strings[1]), interceptorClass, ConfigHelper.fromElement(config), bciEngineRegistrar);
 	}
 
 	private static void addMatchRule(String matchTypeStr, String className, String methodName, Class interceptorClass, MethodInvocationDataGathererConfig config, BciEngineRegistrar bciEngineRegistrar)
@@ -104,7 +108,7 @@ public class WebServiceRuleRegistrar implements WebServiceComponent
 		}
 
 		BciProbeHandle bciProbeHandle = new BciProbeHandle(rule, interceptorClass);
-		bciProbeHandle.setBeanRegistry(new BeanRegistry(config));
+		bciProbeHandle.setInterceptionContext(new GathererConfigRegistry(config));
 		bciEngineRegistrar.addProbe(bciProbeHandle);
 	}
 

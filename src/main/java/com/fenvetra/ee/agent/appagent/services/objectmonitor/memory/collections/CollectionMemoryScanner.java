@@ -4,7 +4,7 @@ import com.fenvetra.ee.agent.appagent.services.objectmonitor.memory.MemoryInfo;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.ObjectMonitorHub;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.memory.MemoryAlert;
-import com.fenvetra.ee.agent.appagent.services.objectmonitor.memory.MemoryMonitor;
+import com.fenvetra.ee.agent.appagent.services.objectmonitor.memory.MemoryMonitorSession;
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.memory.MemoryMonitor2;
 import com.fenvetra.ee.agent.configuration.LogConfigFacade;
 import com.fenvetra.ee.agent.util.BoundedErrorList;
@@ -34,7 +34,7 @@ public class CollectionMemoryScanner implements PeriodicTask {
 
 	private final Logger logger;
 
-	private final MemoryMonitor memoryMonitor;
+	private final MemoryMonitorSession memoryMonitor;
 	
     MemoryMonitor2 objectFilter = ObjectMonitorHub.getObjectFilter();
 	
@@ -103,7 +103,7 @@ public class CollectionMemoryScanner implements PeriodicTask {
 	 * this instance from running. You must start it using {@link #startPeriodic(int)}.
 	 * @param monitor The memory monitor that supplies references and receives log messages
 	 */
-	public CollectionMemoryScanner(Logger logger, MemoryMonitor monitor) {
+	public CollectionMemoryScanner(Logger logger, MemoryMonitorSession monitor) {
 		final boolean bang = DynamicRulesManager_Factory.BANG;
 		this.logger = logger;
 		this.memoryMonitor = monitor;
@@ -213,7 +213,7 @@ public class CollectionMemoryScanner implements PeriodicTask {
 			inspect: {
 				try {
 					if (null != o) {
-						if (!this.objectFilter.isAlreadyReported(String.valueOf(System.identityHashCode(o)))) {
+						if (!this.objectFilter.isTracked(String.valueOf(System.identityHashCode(o)))) {
 							inspectObject(o, tr);
 							if (!bang) {
 								break inspect;

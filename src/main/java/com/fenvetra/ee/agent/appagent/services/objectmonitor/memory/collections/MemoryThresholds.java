@@ -35,6 +35,18 @@ public final class MemoryThresholds {
     /** Whether the capture also records where each collection was created. */
     public static volatile boolean captureStack;
 
+    /** The time one scan of the tracked collections may spend measuring retained sizes. */
+    public static volatile long maxScanTimeMillis = 5000L;
+
+    /** Entries from which a tracked collection is large enough to have its retained size measured. */
+    public static volatile int collectionSizeThreshold = 1000;
+
+    /** Retained bytes from which a large collection is reported. */
+    public static volatile long retainedSizeAlertThreshold = 10L * 1024L * 1024L;
+
+    /** Measures the retained size of the large collections. */
+    public static final RetainedSizer retainedSizer = new RetainedSizer();
+
     /** Where each recorded collection was created (file and line), while the collection lives. */
     private static final IdentityMap<Object, String> initializationSites = new BuilderMetric()
             .withOptions(EnumSet.of(ConcurrentReferenceHashMap.Option.IDENTITY_COMPARISONS)).build();

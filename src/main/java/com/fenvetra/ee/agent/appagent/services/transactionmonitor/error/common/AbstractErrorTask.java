@@ -89,15 +89,15 @@ public abstract class AbstractErrorTask implements PeriodicTask {
     protected abstract List<ApplicationDiagnosticData> getDiagnosticData();
 
     protected void updateMetrics() {
-        CallStackMetrics metrics = AgentContext.getInstance().getMetrics();
+        CallStackMetrics metrics = AgentContext.getTransactionMonitor().getCallStackMetrics();
 
         CounterIterator it = getLastSeen().keyIterator();
         while (it.hasNext()) {
             final String uuid = (String) it.next();
             SafetyThrottle alertedSafetyCheck = getSafetyChecks().get(uuid);
             if (alertedSafetyCheck != null) {
-                metrics.recordDuration(getLastSeen().get(uuid).getValue(),
-                                       alertedSafetyCheck.getStatistics().getValue(0));
+                metrics.recordErrors(getLastSeen().get(uuid).getValue(),
+                                       alertedSafetyCheck.getCount());
             }
         }
     }
@@ -121,7 +121,7 @@ public abstract class AbstractErrorTask implements PeriodicTask {
                 List<ApplicationDiagnosticData> dataList = getDiagnosticData();
 
                 if (dataList.size() > 0) {
-                    Map<String, Long> results = getQueryService().registerDiagnosticData(dataList, getLogger()).getResult();
+                    Map<String, Long> results = getQueryService().registerDiagnosticData(dataList, getLogger()).getFirst();
 
                     if (results != null) {
                         for (String uuid : results.keySet()) {
@@ -130,7 +130,7 @@ public abstract class AbstractErrorTask implements PeriodicTask {
                                                  results.get(uuid));
                                 getLastSeen().put(uuid, new LongBox(results.get(uuid)));
                                 getSafetyChecks().get(uuid).setAlerted(true);
-                                getCounter().update();
+                                getCounter().decrement();
                             }
                         }
                         reporter.updateCounts(results);

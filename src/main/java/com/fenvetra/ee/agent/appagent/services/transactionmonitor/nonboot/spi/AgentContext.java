@@ -51,7 +51,7 @@ import java.util.Map;
 import java.util.Observer;
 import java.util.Set;
 
-public interface AgentContext extends TransactionMonitorBase, TransactionMonitorContext
+public interface AgentContext extends TransactionMonitorBase, TransactionMonitorContext, ConfigPropertySource
 {
     void initialize(ServiceContext ctx, MetricSender agentKernel, EventSink commonServices, IConfigManager configProperties, InstrumentationContext bciEngine, TaskScheduler taskScheduler);
 
@@ -493,6 +493,24 @@ public interface AgentContext extends TransactionMonitorBase, TransactionMonitor
     /** Adds an exit call to the snapshot the transaction collects (none: nothing to record). */
     interface SnapshotRecorder {
         void record(TransactionContext2 transaction, com.fenvetra.ee.controller.api.dto.transactionmonitor.SnapshotExitCall exitCall);
+    }
+
+    /**
+     * Times the exit calls a transaction makes against its entry point (TransactionMonitorHelper.finishExitCall):
+     * the entry point's metrics record the call by the tier it went to, its type and the call chain; with no
+     * live transaction at hand the call is reported directly.
+     */
+    default ExitCallStats getExitCallStats() {
+        return (entryPoint, timeMillis, tierId, exitPointType, callChain, async, success, slow) ->
+                entryPoint.getMetrics().recordExitCallWithList(null, tierId, exitPointType, callChain, null, true,
+                        timeMillis, success, false, null, false, 0L);
+    }
+
+    /** Records one timed exit call of an entry point. */
+    interface ExitCallStats {
+        void recordExitCall(TransactionContext entryPoint, int timeMillis, String tierId,
+                            com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionExitPointType exitPointType,
+                            List<CallerChainEntry> callChain, boolean async, boolean success, boolean slow);
     }
 
     /** Whether the registry takes new business transactions beyond its capacity: when no maximum is set (0 or less). */

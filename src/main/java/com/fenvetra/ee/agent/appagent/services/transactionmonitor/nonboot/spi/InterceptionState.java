@@ -247,6 +247,30 @@ public interface InterceptionState {
 
     void clearLiveModeState();
 
+    /** Marks this thread's request introspected by a live mode operation (live mode matched, until cleared). */
+    void setIntrospected(boolean introspected);
+
+    /** The business transaction name a live mode operation matched this thread's request under. */
+    void setBtName(String btName);
+
+    /** Whether a custom activity's correlation (CorrelationInterceptor) runs on this thread. */
+    void setCorrelationActive(boolean correlationActive);
+
+    /** The class and method of the call an interceptor tracks on this thread. */
+    void setClassName(String className);
+
+    void setMethodName(String methodName);
+
+    /** Binds a live transaction context to this thread (callers' name for {@link #setContext}). */
+    default void setTransactionContext(TransactionContext2 ctx) {
+        setContext(ctx);
+    }
+
+    /** The thread leaves its transaction (callers' name for {@link #resetContext()}). */
+    default void reset() {
+        resetContext();
+    }
+
     String getOriginId();
 
     String getOriginComponent();

@@ -169,6 +169,7 @@ public class ThreadTransactionState implements InterceptionState {
     private boolean discoveryMatched;
     private boolean discoverySuppressed;
     private boolean liveModeMatched;
+    private String liveModeBtName;
     private String originId;
     private String originComponent;
     private String originHeader;
@@ -720,6 +721,36 @@ public class ThreadTransactionState implements InterceptionState {
     @Override
     public void clearLiveModeState() {
         this.liveModeMatched = false;
+        this.liveModeBtName = null;
+    }
+
+    @Override
+    public void setIntrospected(final boolean introspected) {
+        this.liveModeMatched = introspected;
+    }
+
+    @Override
+    public void setBtName(final String btName) {
+        this.liveModeBtName = btName;
+    }
+
+    private boolean correlationActive;
+    private String className;
+    private String methodName;
+
+    @Override
+    public void setCorrelationActive(final boolean correlationActive) {
+        this.correlationActive = correlationActive;
+    }
+
+    @Override
+    public void setClassName(final String className) {
+        this.className = className;
+    }
+
+    @Override
+    public void setMethodName(final String methodName) {
+        this.methodName = methodName;
     }
 
     /*

@@ -186,6 +186,16 @@ public class TransactionContext
 	{
 		return transactionIdHolder.get();
 	}
+
+	/** The id of this entry point (business transaction): {@link #getId()}. */
+	public long getEntryPointId() {
+		return getId();
+	}
+
+	/** Whether the exit calls made under this entry point are timed against it: while it is tracked (monitored). */
+	public boolean isExitCallTrackingEnabled() {
+		return isTracked();
+	}
 	
 	public TransactionMetrics2 getMetrics()
 	{
@@ -418,6 +428,12 @@ public class TransactionContext
     public long[] getAsyncConfigIds()
     {
         return asyncConfigIds;
+    }
+
+    /** Whether the business transaction has async configurations, so that its hand-offs are correlated. */
+    public boolean isAsyncCorrelationEnabled()
+    {
+        return asyncConfigIds != null && asyncConfigIds.length > 0;
     }
     
     public void setAsyncConfigIdsFromStrings(Collection<String> asyncConfigIdStrings)

@@ -31,7 +31,8 @@ import java.util.Set;
  * Live transaction context that combines event, view and call data with snapshot, error, threshold
  * and end user records.
  */
-public interface TransactionContext2 extends InterceptionEvent, TransactionView, CallInfo, TransactionState {
+public interface TransactionContext2 extends InterceptionEvent, TransactionView, CallInfo, TransactionState,
+        com.fenvetra.classpath.util.ThreadHandle {
 
     TransactionContext getContext();
 
@@ -328,6 +329,15 @@ public interface TransactionContext2 extends InterceptionEvent, TransactionView,
 
     default TransactionRecord getTransactionRecord() {
         return getRecord();
+    }
+
+    default void setTransactionRecord(TransactionRecord record) {
+        setRecord(record);
+    }
+
+    /** The business transaction this context runs in, as correlation describes it (the same as {@link #getContext()}). */
+    default TransactionContext getDescriptor() {
+        return getContext();
     }
 
     /* Members the snapshot, metrics, correlation and interceptor code reads from a live context. */
@@ -719,6 +729,17 @@ public interface TransactionContext2 extends InterceptionEvent, TransactionView,
     boolean recordError(ErrorInfo error);
     String getTransactionId();
     void setTransactionId(String transactionId);
+
+    /** The correlation key of the transaction this one was begun under (the transaction reporter hands it its errors), or null. */
+    String getParentId();
+
+    void setParentId(String parentId);
+
+    /** The transaction continues a record that has async transaction configurations. */
+    void setHasAsyncConfigs(boolean hasAsyncConfigs);
+
+    /** The transaction was begun or continued inside an exit call. */
+    void setFromExitCall(boolean fromExitCall);
     boolean isMonitoringEnabled();
     void setMonitoringEnabled(boolean enabled);
     boolean isSuspended();
@@ -808,5 +829,39 @@ public interface TransactionContext2 extends InterceptionEvent, TransactionView,
     int getCounterValue();
     void setThreadCounter(Stopwatch threadCounter);
     Stopwatch getThreadCounter();
+    /** The class and method where a correlated transaction continues on this context's thread (MultithreadedEndInterceptor). */
+    void setClassName(String className);
+    void setMethodName(String methodName);
     String getLabel();
+
+    /** The id of the thread the transaction runs on (0 without a thread). */
+    default long getThreadId() {
+        Thread thread = getThread();
+        return thread == null ? 0L : thread.getId();
+    }
+
+    /*
+     * Where the call stack samples of the context are cut (CallStackSnapshot, ThreadDumps.stackTraceUpTo):
+     * whether there is such a frame, its class and method, and the class and method of the frame put in its
+     * place. A context that names none (no implementation keeps one) is sampled over its thread's whole stack.
+     */
+    default boolean getStackRoot() {
+        return false;
+    }
+
+    default String getStackRootMethod() {
+        return null;
+    }
+
+    default String getStackRootDepth() {
+        return null;
+    }
+
+    default String getMaxStackDepth() {
+        return null;
+    }
+
+    default String getStackFilter() {
+        return null;
+    }
 }

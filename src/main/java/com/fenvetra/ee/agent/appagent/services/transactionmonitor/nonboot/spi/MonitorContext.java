@@ -1,0 +1,12 @@
+package com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi;
+
+/**
+ * The agent's view of the transaction running on the calling thread: its live context and the
+ * thread's interception state, as the agent context answers it.
+ */
+public interface MonitorContext {
+
+    TransactionContext2 getCurrentTransactionContext();
+
+    InterceptionState getInterceptionState();
+}

@@ -1,0 +1,9 @@
+package com.fenvetra.ee.agent.appagent.stream.source;
+
+/**
+ * Kinds of stream source StreamSourceManager can create.
+ */
+public enum StreamSourceType {
+    TAILINGLOGFILE,
+    TAILROTATINGLOGFILE
+}
