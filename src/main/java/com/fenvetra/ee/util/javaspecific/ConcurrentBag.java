@@ -13,18 +13,6 @@ public class ConcurrentBag<T> {
         items.add(item);
     }
 
-    public boolean remove(T item) {
-        return items.remove(item);
-    }
-
-    public int size() {
-        return items.size();
-    }
-
-    public boolean isEmpty() {
-        return items.isEmpty();
-    }
-
     public CounterIterator<T> iterator() {
         return new CounterIterator<T>(items);
     }

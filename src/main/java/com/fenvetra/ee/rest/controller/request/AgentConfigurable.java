@@ -292,4 +292,10 @@ public interface AgentConfigurable extends ResponseContext
     public void setNpmAgentConfig(NpmAgentConfig npmAgentConfig);
 
     public void setTwentyThirdId(long twentyThrid);
+
+    public Map<String, Set<Long>> getEntitiesToResolve();
+
+    public boolean isIdDisabled();
+
+    public void setId(long id);
 }

@@ -346,14 +346,6 @@ public class SnapshotSession implements SnapshotInfo {
         this.thread = thread;
     }
 
-    public Thread getThread() {
-        return thread;
-    }
-
-    public void setCallGraphHandler(CallGraphHandler callGraphHandler) {
-        this.callGraphHandler = callGraphHandler;
-    }
-
     public CallGraphHandler getCallGraphHandler() {
         return callGraphHandler;
     }

@@ -56,6 +56,16 @@ public final class AccumulatorFactory {
         }
     }
 
+    /**
+     * The activity's record is handed on with the timers its events were counted on; the shared record of
+     * an activity begun outside an identified transaction (EMPTY) keeps none (as the hand-off attaches it without timers).
+     */
+    public static void completeRecord(TransactionRecord record) {
+        if (record == TransactionRecord.EMPTY) {
+            release(record);
+        }
+    }
+
     /** The activity is not tracked: its timers end now and are taken off the record. */
     public static void release(TransactionRecord record) {
         long now = Clock.now();

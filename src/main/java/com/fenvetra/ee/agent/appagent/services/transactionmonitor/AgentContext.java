@@ -704,8 +704,9 @@ public class AgentContext implements TransactionMonitorContext,
      * getServices()): the running monitor's, and the agent settings below.
      */
 
-    /** Hand-off settings: how many hand-offs one transaction may make (no limit unless configured), whether a
-     *  hand-off outside a transaction still carries an empty one, whether a hand-off nests in a custom exit call. */
+    /** Hand-off settings: how many hand-offs one transaction may make (no limit), whether a
+     *  hand-off outside a transaction still carries an empty one, whether a hand-off nests in a custom exit call;
+     *  nothing sets them yet (their settings' names are hidden), so they keep these defaults. */
     public static volatile int maxHandOffs = Integer.MAX_VALUE;
     public static volatile boolean propagationForced;
     public static volatile boolean customExitNestingAllowed;

@@ -21,10 +21,6 @@ public class GathererConfigRegistry {
         this.rule.setDataGathererConfig(config);
     }
 
-    public TransactionRuleHolder getRule() {
-        return rule;
-    }
-
     /**
      * The rule of the probe with the given id, through the BCI engine's registry of the running agent;
      * null when the engine does not know the probe or the probe has no gatherer rule.

@@ -41,14 +41,10 @@ public final class TransactionMonitor {
 
     /**
      * The policy that decides whether a transaction continued through a correlation record registers a
-     * snapshot, and that holds the callers' snapshots by entry point; null until one is set.
+     * snapshot, and that holds the callers' snapshots by entry point; null: nothing in the agent provides one yet.
      */
     public static SnapshotPolicy getSnapshotPolicy() {
         return snapshotPolicy;
-    }
-
-    public static void setSnapshotPolicy(SnapshotPolicy policy) {
-        snapshotPolicy = policy;
     }
 
     /** The component id POJO entry points are registered under (-1 before the agent context exists). */

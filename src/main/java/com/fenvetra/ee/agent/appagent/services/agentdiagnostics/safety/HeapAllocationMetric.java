@@ -19,10 +19,6 @@ final class HeapAllocationMetric {
         monitor = errorSafetyMonitor;
     }
 
-    static ErrorSafetyMonitor getMonitor() {
-        return monitor;
-    }
-
     static void reset() {
         resets.incrementAndGet();
     }
@@ -37,13 +33,5 @@ final class HeapAllocationMetric {
 
     static int getResetCount() {
         return resets.get();
-    }
-
-    static int getClearCount() {
-        return clears.get();
-    }
-
-    static int getFlushCount() {
-        return flushes.get();
     }
 }

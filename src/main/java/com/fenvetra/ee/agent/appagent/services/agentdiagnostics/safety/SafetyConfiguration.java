@@ -10,7 +10,7 @@ import com.fenvetra.ee.agent.appagent.kernel.spi.IConfigManager;
 /**
  * The agent's safety configuration: the inserts the probes' transformers allow (gathered when the rule safety
  * checker loads the rules), and the caps on how often an error is recorded before the error safety monitor
- * flags it (classic and HTTP; -1: no cap, until they are set).
+ * flags it (classic and HTTP; -1: no cap).
  */
 public class SafetyConfiguration {
     private static final SafetyConfiguration instance = new SafetyConfiguration();
@@ -37,25 +37,12 @@ public class SafetyConfiguration {
         this.configManager = configManager;
     }
 
-    public IConfigManager getConfigManager() {
-        return configManager;
-    }
-
-    public void setCaps(int classicCap, int httpCap) {
-        this.classicCap = classicCap;
-        this.httpCap = httpCap;
-    }
-
     public int getClassicCap() {
         return classicCap;
     }
 
     public int getHttpCap() {
         return httpCap;
-    }
-
-    public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
     }
 
     public boolean isEnabled() {
@@ -70,9 +57,5 @@ public class SafetyConfiguration {
         if (allowInserts != null) {
             allowedInserts.addAll(allowInserts);
         }
-    }
-
-    public boolean isInsertAllowed(String insert) {
-        return allowedInserts.contains(insert);
     }
 }

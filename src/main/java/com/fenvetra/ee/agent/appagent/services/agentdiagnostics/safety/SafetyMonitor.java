@@ -17,12 +17,4 @@ class SafetyMonitor {
     void onLimitReached() {
         limitsReached.incrementAndGet();
     }
-
-    boolean isLimitReached() {
-        return limitsReached.get() > 0;
-    }
-
-    int getLimitsReached() {
-        return limitsReached.get();
-    }
 }

@@ -35,6 +35,13 @@ public class BciProbeHandle implements BciInterceptorHandle, Cloneable {
         this.name = interceptorClass == null ? String.valueOf(id) : interceptorClass.getName();
     }
 
+    /** A probe with its point configuration, marked as an entry point when the flag is set. */
+    public BciProbeHandle(ClassMatchRule matchRule, Class interceptorClass, BciPoint point, boolean entryPoint) {
+        this(matchRule, interceptorClass);
+        this.matchPoint = point;
+        this.entryPoint = entryPoint;
+    }
+
     public int getId() {
         return id;
     }

@@ -104,6 +104,11 @@ public class MemoryAlert {
         return options;
     }
 
+    /** The listener of the object, when the options of the point that found it are one; else null. */
+    public MemoryAlertListener getListener() {
+        return options instanceof MemoryAlertListener ? (MemoryAlertListener) options : null;
+    }
+
     /** The size measured when the object was found (what a size tracker records first). */
     public long getInterval() {
         return size;

@@ -1,16 +1,16 @@
 package com.fenvetra.ee.agent.appagent.services.objectmonitor.memory;
 
 import com.fenvetra.ee.agent.appagent.services.objectmonitor.config.MonitorConfigState;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ObjectRequestFactory;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.DiagnosticDataFactory;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 import com.fenvetra.ee.agent.util.LongBox;
 import com.fenvetra.ee.controller.api.constants.ApplicationDiagnosticDataType;
 
 import com.fenvetra.classpath.util.Clock;
-import com.fenvetra.classpath.util.SizeTracker;
-import com.fenvetra.ee.util.collections.MetricsCollector;
+import com.fenvetra.classpath.util.SizeSeries;
+import com.fenvetra.ee.util.collections.ObjectCollection;
 import com.fenvetra.ee.util.javaspecific.PeriodicTask;
-import com.fenvetra.ee.util.javaspecific.SystemClock;
+import com.fenvetra.ee.util.spi.ElapsedTimer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,30 +35,30 @@ class MemoryFlushTask implements PeriodicTask {
     }
 
     public void flush(){
-        if (!MemoryMonitor2.getKernelContext(monitor).isInitializedAndAgentEnabled()){
+        if (!MemoryMonitor2.getConfigurationChannel(monitor).isInitializedAndAgentEnabled()){
             return;
         }
-        if (MemoryMonitor2.getAlerts(monitor).size()==0 && MemoryMonitor2.getRequests(monitor).size()==0){
+        if (MemoryMonitor2.getHistoricalStatistics(monitor).size()==0 && MemoryMonitor2.getCurrentStatistics(monitor).size()==0){
             return;
         }
-        if (MemoryMonitor2.getPendingCollections(monitor).size()>0){
+        if (MemoryMonitor2.getThresholdStatistics(monitor).size()>0){
             registerObjects();
         }
-        if (MonitorConfigState.isTrackingEnabled() && MemoryMonitor2.getRequests(monitor).size()>0){
+        if (MonitorConfigState.isTrackingEnabled() && MemoryMonitor2.getCurrentStatistics(monitor).size()>0){
             reportTrackedObjects();
         }
     }
 
     private void reportTrackedObjects() {
         boolean flowFlag = DynamicRulesManager_Factory.flowFlag != 0;
-        MemoryMonitor2.getLogger().info(SM2[2]+ MemoryMonitor2.getRequests(monitor).keys());
-        List batch = new ArrayList<>(MemoryMonitor2.getRequests(monitor).size());
-        synchronized (MemoryMonitor2.getPendingNames(monitor)) {
-            for (String requestName : MemoryMonitor2.getRequests(monitor).keys()){
+        MemoryMonitor2.getLogger().info(SM2[2]+ MemoryMonitor2.getCurrentStatistics(monitor).keys());
+        List batch = new ArrayList<>(MemoryMonitor2.getCurrentStatistics(monitor).size());
+        synchronized (MemoryMonitor2.getEvaluationTypeMapping(monitor)) {
+            for (String requestName : MemoryMonitor2.getCurrentStatistics(monitor).keys()){
                 if (null==MemoryMonitor2.getTrackedByName(monitor).get(requestName) || flowFlag){
-                    MemoryRequest request = MemoryMonitor2.getRequests(monitor).get(requestName);
+                    MemoryRequest request = MemoryMonitor2.getCurrentStatistics(monitor).get(requestName);
                     if (null!=request){
-                        batch.add(ObjectRequestFactory.create(request.name,request.name,request.name, ApplicationDiagnosticDataType.TRACKED_OBJECT,request.config));
+                        batch.add(DiagnosticDataFactory.createWithMetaInfo(request.name,request.name,request.name, ApplicationDiagnosticDataType.TRACKED_OBJECT,request.config));
                     }
                 }
                 if (flowFlag){
@@ -66,29 +66,29 @@ class MemoryFlushTask implements PeriodicTask {
                 }
             }
         }
-        Map<String,Long> results = MemoryMonitor2.getAggregationService(monitor).aggregate(batch, MemoryMonitor2.getLogger()).getResults();
+        Map<String,Long> results = MemoryMonitor2.getProtoField(monitor).registerDiagnosticData(batch, MemoryMonitor2.getLogger()).getFirst();
         if (results == null) {
             return;
         }
         for (String name : results.keySet()) {
             MemoryRequest request ;
-            synchronized (MemoryMonitor2.getPendingNames(monitor)) {
-                request = MemoryMonitor2.getRequests(monitor).remove(name);
-                MemoryMonitor2.getPendingNames(monitor).remove(name);
+            synchronized (MemoryMonitor2.getEvaluationTypeMapping(monitor)) {
+                request = MemoryMonitor2.getCurrentStatistics(monitor).remove(name);
+                MemoryMonitor2.getEvaluationTypeMapping(monitor).remove(name);
             }
             if (null != request){
                 Long id = results.get(name);
                 synchronized (MemoryMonitor2.getTrackedNames(monitor)) {
                     if (null==MemoryMonitor2.getTrackedByName(monitor).putIfAbsent(name,new LongBox(id))){
-                        MemoryMonitor2.getTrackedNames(monitor).put(name, MemoryMonitor2.getTrackingMarker(monitor));
+                        MemoryMonitor2.getTrackedNames(monitor).put(name, MemoryMonitor2.getPlaceholder(monitor));
                     }
                 }
-                final MemoryRequest m = MemoryMonitor2.getRequestsById(monitor).putIfAbsent(id,request);
+                final MemoryRequest m = MemoryMonitor2.getEntityMarker(monitor).putIfAbsent(id,request);
                 if (m!=null){
                     request = m;
                 }
-                MemoryMonitor2.getMetrics(monitor).recordCount(ApplicationDiagnosticDataType.TRACKED_OBJECT,id,request.count);
-                MemoryMonitor2.getMetrics(monitor).recordSize(ApplicationDiagnosticDataType.TRACKED_OBJECT,id,request.size);
+                MemoryMonitor2.getMetricsCollector(monitor).recordInstanceCount(ApplicationDiagnosticDataType.TRACKED_OBJECT,id,request.count);
+                MemoryMonitor2.getMetricsCollector(monitor).recordShallowSize(ApplicationDiagnosticDataType.TRACKED_OBJECT,id,request.size);
             }
 
             if (flowFlag){
@@ -99,23 +99,23 @@ class MemoryFlushTask implements PeriodicTask {
 
     private void registerObjects() {
         boolean flowFlag = DynamicRulesManager_Factory.flowFlag != 0;
-        MemoryMonitor2.getLogger().info(SM2[0] + MemoryMonitor2.getAlerts(monitor));
-        List batch = new ArrayList<>(MemoryMonitor2.getPendingCollections(monitor).size());
-        for (String alertKey : MemoryMonitor2.getAlerts(monitor).keys()){
-            MemoryAlert alert = MemoryMonitor2.getAlerts(monitor).get(alertKey);
+        MemoryMonitor2.getLogger().info(SM2[0] + MemoryMonitor2.getHistoricalStatistics(monitor));
+        List batch = new ArrayList<>(MemoryMonitor2.getThresholdStatistics(monitor).size());
+        for (String alertKey : MemoryMonitor2.getHistoricalStatistics(monitor).keys()){
+            MemoryAlert alert = MemoryMonitor2.getHistoricalStatistics(monitor).get(alertKey);
             if (null == alert.getReference()){
-                MemoryMonitor2.getAlerts(monitor).remove(alertKey);
-                MemoryMonitor2.getPendingCollections(monitor).remove(alertKey);
+                MemoryMonitor2.getHistoricalStatistics(monitor).remove(alertKey);
+                MemoryMonitor2.getThresholdStatistics(monitor).remove(alertKey);
                 if (!flowFlag){
                     continue;
                 }
             }
-            batch.add(ObjectRequestFactory.create(alert.getClassName(),alert.getName(),alert.getSignature(),alert.getType(),alert.getConfig()));
+            batch.add(DiagnosticDataFactory.createWithMetaInfo(alert.getSignature(),alert.getName(),alert.getClassName(),alert.getType(),alert.getConfig()));
             if (flowFlag){
                 break;
             }
         }
-        Map<String, Long> results = MemoryMonitor2.getAggregationService(monitor).aggregate(batch, MemoryMonitor2.getLogger()).getResults();
+        Map<String, Long> results = MemoryMonitor2.getProtoField(monitor).registerDiagnosticData(batch, MemoryMonitor2.getLogger()).getFirst();
         if (null == results) {
             return;
         }
@@ -123,37 +123,37 @@ class MemoryFlushTask implements PeriodicTask {
         for (String name : results.keySet()) {
             Long id = results.get(name);
 
-            MemoryAlert alert = MemoryMonitor2.getAlerts(monitor).remove(name);
+            MemoryAlert alert = MemoryMonitor2.getHistoricalStatistics(monitor).remove(name);
 
             if (alert.getType()== ApplicationDiagnosticDataType.MEMORY){
-                MemoryMonitor2.getSizeTrackers(monitor).putIfAbsent(id, new SizeTracker(alert.getName()+""+id+"",30, MemoryMonitor2.getMemoryLogger()));
+                MemoryMonitor2.getSizeTrackers(monitor).putIfAbsent(id, new SizeSeries(alert.getName()+""+id+"",30));
             }
             if (alert.getType()== ApplicationDiagnosticDataType.COLLECTIONS){
-                MemoryMonitor2.getSizeTrackers(monitor).putIfAbsent(id,new SizeTracker(alert.getName()+""+id+"",0, MemoryMonitor2.getMemoryLogger()));
-                MemoryMonitor2.getSizeTrackers(monitor).get(id).record(Clock.now(),alert.getInterval());
+                MemoryMonitor2.getSizeTrackers(monitor).putIfAbsent(id,new SizeSeries(alert.getName()+""+id+"",0));
+                MemoryMonitor2.getSizeTrackers(monitor).get(id).add(Clock.now(),alert.getInterval());
             }
             if (null!=alert.getOwnerId()){
-                MemoryMonitor2.getObjectIds(monitor).put(id, new LongBox(alert.getOwnerId()));
+                MemoryMonitor2.getMemoryEntries(monitor).put(id, new LongBox(alert.getOwnerId()));
             }
-            MemoryMonitor2.getTimers(monitor).put(id,new SystemClock(0L));
+            MemoryMonitor2.getObjectTypes(monitor).put(id,ElapsedTimer.startedNow());
 
             if (alert.getListener()!=null){
                 alert.getListener().setId(id);
                 MemoryMonitor2.getRegistry(monitor).register(alert.getListener());
             }
-            MetricsCollector collector = MemoryMonitor2.getCollectorsById(monitor).get(id);
+            ObjectCollection<Object> collector = MemoryMonitor2.getHeapAllocationMetric(monitor).get(id);
             if (collector==null){
-                collector = new MetricsCollector();
-                MemoryMonitor2.getCollectorsById(monitor).put(id,collector);
+                collector = new ObjectCollection<Object>();
+                MemoryMonitor2.getHeapAllocationMetric(monitor).put(id,collector);
             }
-            MemoryMonitor2.getAlertsById(monitor).putIfAbsent(id,alert);
+            MemoryMonitor2.getObjectEntries(monitor).putIfAbsent(id,alert);
 
-            MemoryMonitor2.getIdsByName(monitor).putIfAbsent(name,new LongBox(id));
-            MetricsCollector c = MemoryMonitor2.getPendingCollections(monitor).remove(name);
-            for(Object obj : c.getItems()){
+            MemoryMonitor2.getAggregationService(monitor).putIfAbsent(name,new LongBox(id));
+            ObjectCollection<Object> c = MemoryMonitor2.getThresholdStatistics(monitor).remove(name);
+            for(Object obj : c.items()){
                 if (obj!=null || flowFlag ) {
                         collector.add(obj);
-                        MemoryMonitor2.getNamesByObject(monitor).putIfAbsent(obj, name);
+                        MemoryMonitor2.getIdentityNames(monitor).putIfAbsent(obj, name);
 
                 }
                 if (flowFlag){

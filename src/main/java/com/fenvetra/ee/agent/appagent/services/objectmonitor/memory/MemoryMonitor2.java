@@ -118,6 +118,7 @@ public class MemoryMonitor2 implements ObjectMonitor {
     //counts how often the object limit was reached; reset after every 100 hits
     private volatile int PerformanceMetric;
     private final Object placeholder = new Object();
+    private final MemoryAlertRegistry registry = new MemoryAlertRegistry();
 
     private final ReportFlusher reportFlusher;
 
@@ -163,7 +164,7 @@ public class MemoryMonitor2 implements ObjectMonitor {
         this.ProtoField = ProtoField;
 
         this.ExitPointHeapMetric = configurationApi.getPrimary();
-        this.ExitPointHeapMetric.schedule(new AggregationService(this, this), 10, 10, AgentTimeUnit.SECONDS);
+        this.ExitPointHeapMetric.schedule(new MemoryFlushTask(this, this), 10, 10, AgentTimeUnit.SECONDS);
         this.ExitPointHeapMetric.schedule(new MemoryCollectionTask(this, this), 65, 60, AgentTimeUnit.SECONDS);
 
         this.reportFlusher = reportFlusher;
@@ -752,15 +753,15 @@ public class MemoryMonitor2 implements ObjectMonitor {
         return monitor.serialMeta;
     }
 
-    static IdentityMap getIdentityNames(MemoryMonitor2 monitor) {
+    static IdentityMap<Object, String> getIdentityNames(MemoryMonitor2 monitor) {
         return monitor.identityNames;
     }
 
-    static BoundedCache getAggregationService(MemoryMonitor2 monitor) {
+    static BoundedCache<String, LongBox> getAggregationService(MemoryMonitor2 monitor) {
         return monitor.aggregationService;
     }
 
-    static BoundedCache getObjectEntries(MemoryMonitor2 monitor) {
+    static BoundedCache<Long, MemoryAlert> getObjectEntries(MemoryMonitor2 monitor) {
         return monitor.objectEntries;
     }
 
@@ -772,7 +773,7 @@ public class MemoryMonitor2 implements ObjectMonitor {
         return monitor.metricsCollector;
     }
 
-    static BoundedCache getMemoryEntries(MemoryMonitor2 monitor) {
+    static BoundedCache<Long, LongBox> getMemoryEntries(MemoryMonitor2 monitor) {
         return monitor.memoryEntries;
     }
 
@@ -780,23 +781,23 @@ public class MemoryMonitor2 implements ObjectMonitor {
         monitor.removeEntry(activityType, threshold);
     }
 
-    static BoundedCache getHistoricalStatistics(MemoryMonitor2 monitor) {
+    static BoundedCache<String, MemoryAlert> getHistoricalStatistics(MemoryMonitor2 monitor) {
         return monitor.HistoricalStatistics;
     }
 
-    static BoundedCache getCurrentStatistics(MemoryMonitor2 monitor) {
+    static BoundedCache<String, MemoryRequest> getCurrentStatistics(MemoryMonitor2 monitor) {
         return monitor.CurrentStatistics;
     }
 
-    static BoundedCache getThresholdStatistics(MemoryMonitor2 monitor) {
+    static BoundedCache<String, ObjectCollection<Object>> getThresholdStatistics(MemoryMonitor2 monitor) {
         return monitor.ThresholdStatistics;
     }
 
-    static LruEvictionMap getEvaluationTypeMapping(MemoryMonitor2 monitor) {
+    static LruEvictionMap<String, Object> getEvaluationTypeMapping(MemoryMonitor2 monitor) {
         return monitor.EvaluationTypeMapping;
     }
 
-    static BoundedCache getTrackedByName(MemoryMonitor2 monitor) {
+    static BoundedCache<String, LongBox> getTrackedByName(MemoryMonitor2 monitor) {
         return monitor.trackedByName;
     }
 
@@ -804,7 +805,7 @@ public class MemoryMonitor2 implements ObjectMonitor {
         return monitor.ProtoField;
     }
 
-    static LruEvictionMap getTrackedNames(MemoryMonitor2 monitor) {
+    static LruEvictionMap<String, Object> getTrackedNames(MemoryMonitor2 monitor) {
         return monitor.trackedNames;
     }
 
@@ -812,7 +813,11 @@ public class MemoryMonitor2 implements ObjectMonitor {
         return monitor.placeholder;
     }
 
-    static BoundedCache getEntityMarker(MemoryMonitor2 monitor) {
+    static MemoryAlertRegistry getRegistry(MemoryMonitor2 monitor) {
+        return monitor.registry;
+    }
+
+    static BoundedCache<Long, MemoryRequest> getEntityMarker(MemoryMonitor2 monitor) {
         return monitor.EntityMarker;
     }
 
@@ -820,11 +825,11 @@ public class MemoryMonitor2 implements ObjectMonitor {
         return eventLogger;
     }
 
-    static BoundedCache getSizeTrackers(MemoryMonitor2 monitor) {
+    static BoundedCache<Long, SizeSeries> getSizeTrackers(MemoryMonitor2 monitor) {
         return monitor.sizeTrackers;
     }
 
-    static Map getObjectTypes(MemoryMonitor2 monitor) {
+    static Map<Long, ElapsedTimer> getObjectTypes(MemoryMonitor2 monitor) {
         return monitor.objectTypes;
     }
 
@@ -832,7 +837,7 @@ public class MemoryMonitor2 implements ObjectMonitor {
         return monitor.metricAggregates;
     }
 
-    static BoundedCache getHeapAllocationMetric(MemoryMonitor2 monitor) {
+    static BoundedCache<Long, ObjectCollection<Object>> getHeapAllocationMetric(MemoryMonitor2 monitor) {
         return monitor.HeapAllocationMetric;
     }
 

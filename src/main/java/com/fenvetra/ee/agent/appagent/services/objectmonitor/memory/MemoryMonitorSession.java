@@ -105,12 +105,6 @@ public class MemoryMonitorSession {
         }
     }
 
-    public List<String> getLogMessages() {
-        synchronized (logMessages) {
-            return new ArrayList<String>(logMessages);
-        }
-    }
-
     /** Whether the session runs: it has a collector. */
     public boolean isEnabled() {
         return collector != null;

@@ -52,8 +52,4 @@ public class CallGraph2 {
             session.setCallGraph(builder.buildCallGraph());
         }
     }
-
-    public synchronized int getSampleCount() {
-        return samples;
-    }
 }

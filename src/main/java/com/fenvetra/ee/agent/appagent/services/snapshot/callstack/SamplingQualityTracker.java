@@ -50,24 +50,4 @@ public class SamplingQualityTracker {
     public synchronized boolean isDegraded() {
         return drops > samples;
     }
-
-    public synchronized int getSampleCount() {
-        return samples;
-    }
-
-    public synchronized int getDropCount(SnapshotDropReason reason) {
-        return dropsByReason[reason.ordinal()];
-    }
-
-    public synchronized int getInterval() {
-        return interval;
-    }
-
-    public synchronized boolean isCollecting() {
-        return collecting;
-    }
-
-    public synchronized int getCollectionStops() {
-        return collectionStops;
-    }
 }

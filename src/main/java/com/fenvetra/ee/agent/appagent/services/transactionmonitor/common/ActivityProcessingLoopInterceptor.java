@@ -99,7 +99,7 @@ public class ActivityProcessingLoopInterceptor extends AbstractInterceptor
 
         boolean isDebugEnabled = log.isDebugEnabled();
 
-        if (CustomActivityHelper.matchesActivity(ctx.getMatchCondition(), invokedObject,
+        if (CustomActivityHelper.matchesActivity(ctx.getInstrumentationPointValidatorConfig(), invokedObject,
                 invokedClassName, invokedMethodName, invokedMethodArgs,
                 (Throwable) null, (Object) null))
         {
@@ -115,7 +115,7 @@ public class ActivityProcessingLoopInterceptor extends AbstractInterceptor
 
                 // delegate
                 delegate.onMethodEndTracked(
-                        InterceptorUtil.toByteFlag((byte) 3),
+                        AbstractTransactionMonitorInterceptor.toByteFlag((byte) 3),
                         invokedObject, invokedClassName, invokedMethodName,
                         invokedMethodArgs, (Throwable) null, (Object) null,
                         interceptorId);
@@ -151,7 +151,7 @@ public class ActivityProcessingLoopInterceptor extends AbstractInterceptor
                 .findCustomActivityAt(interceptorId);
 
         // ensure that the method invoked matches the onMethod triggered
-        if (!CustomActivityHelper.matchesActivity(ctx.getMatchCondition(), invokedObject,
+        if (!CustomActivityHelper.matchesActivity(ctx.getInstrumentationPointValidatorConfig(), invokedObject,
                 invokedClassName, invokedMethodName, invokedMethodArgs,
                 (Throwable) null, (Object) null))
         {
@@ -192,7 +192,7 @@ public class ActivityProcessingLoopInterceptor extends AbstractInterceptor
             // calculate the naming rule
             String namingRule = CustomActivityHelper.resolveNamingRule(
                     invokedObject, invokedClassName, invokedMethodName,
-                    invokedMethodArgs, ctx.getNamingConfig());
+                    invokedMethodArgs, ctx.getNamingRules());
 
             if (isDebugEnabled)
             {
@@ -210,8 +210,8 @@ public class ActivityProcessingLoopInterceptor extends AbstractInterceptor
                             correlationId,
                             (String) originTxInspectionData);
 
-                    AgentContext.getInstance()
-                            .setCorrelationHeader(correlationHeader);
+                    AgentContext.getTransactionMonitor()
+                            .acceptsCorrelation(correlationHeader);
 
                     if (isDebugEnabled)
                     {
@@ -234,9 +234,9 @@ public class ActivityProcessingLoopInterceptor extends AbstractInterceptor
                 TransactionDescriptor originTx = (TransactionDescriptor) originTxInspectionData;
 
                 CustomActivityHelper.appendExitCall(correlationId, originTx,
-                        AgentContext.getExitCallContext());
-                AgentContext.getInstance()
-                        .setTransactionDescriptor(originTx);
+                        AgentContext.getComponentId());
+                AgentContext.getTransactionMonitor().getInterceptionState()
+                        .setDescriptor(originTx);
 
                 if (isDebugEnabled)
                 {

@@ -52,14 +52,14 @@ public class ActivityProducerInterceptor extends AbstractInterceptor {
          }
 
       } else {
-         TransactionMonitor tm = AgentContext.currentTransactionMonitor();
-         boolean shouldTimerStayAlive = tm.getInterceptionState().isTimerKeptAlive();
-         if(!CustomActivityHelper.matches(interceptionContext.getMatchCondition(), instance, className, methodName, parameters, null, null)) {
+         TransactionMonitor tm = AgentContext.getTransactionMonitor();
+         boolean shouldTimerStayAlive = tm.getInterceptionState().isDeferred();
+         if(!CustomActivityHelper.matchesActivity(interceptionContext.getInstrumentationPointValidatorConfig(), instance, className, methodName, parameters, null, null)) {
             if(debugLoggingEnabled) {
                localLogger.debug(messages[9] + className + "" + methodName);
             }
 
-         } else if((interceptionContext.isEndTriggered() && isOnMethodEnd) || (!interceptionContext.isEndTriggered() && !isOnMethodEnd)) {
+         } else if((interceptionContext.isOnMethodEnd() && isOnMethodEnd) || (!interceptionContext.isOnMethodEnd() && !isOnMethodEnd)) {
             TransactionContext2 transactionContext = tm.getCurrentTransactionContext();
             if(transactionContext == null && !shouldTimerStayAlive) {
                if(debugLoggingEnabled) {
@@ -68,17 +68,17 @@ public class ActivityProducerInterceptor extends AbstractInterceptor {
                }
 
             } else {
-               if(CustomActivityHelper.unwrapCustomActivity(tm.lookupActivity(instance, false)) != null) {
+               if(CustomActivityHelper.unwrapCustomActivity(tm.getAttachment(instance)) != null) {
                   localLogger.debug(messages[8]);
                } else {
-                  PointValidatorConfig pointValidatorConfig = interceptionContext.getPointValidatorConfig();
-                  if(!shouldTimerStayAlive && transactionContext.getActivityCount() > tm.getMaxActivityCount()) {
+                  PointValidatorConfig pointValidatorConfig = interceptionContext.getActivityConfig();
+                  if(!shouldTimerStayAlive && transactionContext.getHandOffCount() > AgentContext.getInstance().getMaxHandOffs()) {
                      if(debugLoggingEnabled) {
-                        localLogger.debug(messages[3] + tm.getMaxActivityCount());
+                        localLogger.debug(messages[3] + AgentContext.getInstance().getMaxHandOffs());
                      }
 
                   } else {
-                     if(interceptionContext.isNamedActivity()) {
+                     if(interceptionContext.isIdentifyTransaction()) {
                         if(shouldTimerStayAlive && transactionContext == null) {
                            return;
                         }
@@ -99,9 +99,9 @@ public class ActivityProducerInterceptor extends AbstractInterceptor {
                         TransactionMonitorHelper.bindCallerTo(transactionContext, activityRecord);
                      }
 
-                     AsyncTransactionTimer asyncTimer = AccumulatorFactory.createAsyncTimer(transactionContext, activityRecord, localLogger, tm.getAsyncTimerSettings(), AgentContext.asyncTimerOption);
-                     EndToEndTransactionTimer atxTimer = AccumulatorFactory.createEndToEndTimer(bindingSuccessful, transactionContext, activityRecord, localLogger, AgentContext.endToEndTimerOption());
-                     if(asyncTimer != null && asyncTimer == activityRecord.getAsyncTimer()) {
+                     AsyncTransactionTimer asyncTimer = AccumulatorFactory.createAsyncTimer(transactionContext, activityRecord, localLogger, tm.getConfigurationChannel(), AgentContext.timerEnabled);
+                     EndToEndTransactionTimer atxTimer = AccumulatorFactory.createEndToEndTimer(bindingSuccessful, transactionContext, activityRecord, localLogger, AgentContext.isEndToEndEnabled());
+                     if(asyncTimer != null && asyncTimer == activityRecord.getEntryContext()) {
                         if(debugLoggingEnabled) {
                            int id = System.identityHashCode(instance);
                            localLogger.debug(messages[1] + activityRecord + messages[4] + className + "" + id + "");
@@ -110,7 +110,7 @@ public class ActivityProducerInterceptor extends AbstractInterceptor {
                         asyncTimer.recordEvent(1);
                      }
 
-                     if(atxTimer != null && atxTimer == activityRecord.getEndToEndTimer()) {
+                     if(atxTimer != null && atxTimer == activityRecord.getExitContext()) {
                         if(debugLoggingEnabled) {
                            int id = System.identityHashCode(instance);
                            localLogger.debug(messages[10] + activityRecord + messages[2] + className + "" + id + "");

@@ -95,7 +95,7 @@ public class ActivityProducerMultiExitInterceptor extends AbstractInterceptor
                     .findCustomActivityAt(interceptorId);
 
             // ensure that the method invoked matches the onMethod triggered
-            if (!CustomActivityHelper.matchesActivity(ctx.getMatchCondition(), invokedObject,
+            if (!CustomActivityHelper.matchesActivity(ctx.getInstrumentationPointValidatorConfig(), invokedObject,
                     invokedClassName, invokedMethodName, invokedMethodArgs,
                     (Throwable) null, (Object) null))
             {
@@ -136,7 +136,7 @@ public class ActivityProducerMultiExitInterceptor extends AbstractInterceptor
                     .findCustomActivityAt(interceptorId);
 
             // ensure that the method invoked matches the onMethod triggered
-            if (!CustomActivityHelper.matchesActivity(ctx.getMatchCondition(), invokedObject,
+            if (!CustomActivityHelper.matchesActivity(ctx.getInstrumentationPointValidatorConfig(), invokedObject,
                     invokedClassName, invokedMethodName, invokedMethodArgs,
                     (Throwable) null, (Object) null))
             {
@@ -170,7 +170,7 @@ public class ActivityProducerMultiExitInterceptor extends AbstractInterceptor
         com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 currentTx = AgentContext
                 .getInstance().getCurrentTransactionContext();
         if ((null == currentTx)
-                || (null != AgentContext.getInstance().getPendingExitCall()))
+                || (null != AgentContext.getTransactionMonitor().getTransactionStatusHolder().getPendingExitCall()))
         {
             return false;
         }
@@ -178,7 +178,7 @@ public class ActivityProducerMultiExitInterceptor extends AbstractInterceptor
         // extract the target object from the intercepted method
         Object actionRuleTarget = MethodDataExtractor.extractObject(
                 invokedObject, invokedClassName, invokedMethodName,
-                invokedMethodArgs, returnVal, ctx.getTargetExtractor());
+                invokedMethodArgs, returnVal, ctx.getPointerToPayloadCollection());
         if (null == actionRuleTarget)
         {
             return false;
@@ -194,7 +194,7 @@ public class ActivityProducerMultiExitInterceptor extends AbstractInterceptor
                 Object currObject = iterator.next();
                 currObject = MethodDataExtractor.extractObject(currObject,
                         invokedClassName, invokedMethodName, invokedMethodArgs,
-                        returnVal, ctx.getItemExtractor());
+                        returnVal, ctx.getPayloadPointerConfig());
 
                 if (null != currObject)
                 {
@@ -230,7 +230,7 @@ public class ActivityProducerMultiExitInterceptor extends AbstractInterceptor
                 Object currObject = array[i];
                 currObject = MethodDataExtractor.extractObject(currObject,
                         invokedClassName, invokedMethodName, invokedMethodArgs,
-                        returnVal, ctx.getItemExtractor());
+                        returnVal, ctx.getPayloadPointerConfig());
 
                 if (null != currObject)
                 {
@@ -268,7 +268,7 @@ public class ActivityProducerMultiExitInterceptor extends AbstractInterceptor
         }
 
         // gather information to track this entry point
-        ITransactionDemarcator entryPoint = AgentContext.getTransactionDemarcator();
+        ITransactionDemarcator entryPoint = AgentContext.getThreadContext();
         String externalCallName = buildExternalCallName(ctx, currObject,
                 invokedObject, invokedClassName, invokedMethodName,
                 invokedMethodArgs, throwable, returnVal);
@@ -282,11 +282,11 @@ public class ActivityProducerMultiExitInterceptor extends AbstractInterceptor
         try
         {
             // check the injection condition before linking the exit call
-            if (CustomActivityHelper.matchesActivity(ctx.getInjectionCondition(), invokedObject,
+            if (CustomActivityHelper.matchesActivity(ctx.getCorrelationPointValidatorConfig(), invokedObject,
                     invokedClassName, invokedMethodName, invokedMethodArgs,
                     throwable, returnVal))
             {
-                CustomActivityHelper.linkExternalCall(currObject, exitCallId,
+                CustomActivityHelper.invokeTarget(currObject, exitCallId,
                         ctx, log);
                 if (DynamicRulesManager_Factory.flowFlag == 0)
                 {
@@ -315,12 +315,12 @@ public class ActivityProducerMultiExitInterceptor extends AbstractInterceptor
         String result = null;
 
         // build the name from the configured gatherers
-        MethodInvocationDataGathererConfig[] namingRules = ctx.getNameGatherers();
+        MethodInvocationDataGathererConfig[] namingRules = ctx.getExitIdentifiers();
         if (null != namingRules)
         {
             // on which object do we operate, depending on the context with
             // which we are populated?
-            Object gathererCallingObject = (ctx.isGatherFromItem()) ? currObject
+            Object gathererCallingObject = (ctx.isUsePayloadForExitCallNaming()) ? currObject
                     : invokedObject;
 
             // do all naming rule work

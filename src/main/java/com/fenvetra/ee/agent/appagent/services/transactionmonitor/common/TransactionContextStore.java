@@ -35,7 +35,7 @@ public interface TransactionContextStore extends ComponentLifecycle {
 
    boolean updateFlag(String name, boolean flag);
 
-   /** Ends the transaction kept under the identity; the thread's interception state is put back to the given one. */
+   /** Ends the transaction kept under the identity; the given interception state (kept when it began) is ended with it. */
    boolean finishTransactionWithEvent(TransactionIdentity identity, boolean fromExitCall, InterceptionState event);
 
    /** Ends the transaction kept under the identity with the given error, if any. */

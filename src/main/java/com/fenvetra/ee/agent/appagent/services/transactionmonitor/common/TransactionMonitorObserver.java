@@ -26,7 +26,7 @@ class TransactionMonitorObserver implements Observer {
 	
 	
 	TransactionMonitorObserver(MetricSender metricSender) {
-		metricGenerator = metricSender.getServiceContext().getMetricDispatcher();
+		metricGenerator = metricSender.getMetricsAggregator().getDispatcher();
 		metricGenerator.addObserver(this);
 	}
 

@@ -440,11 +440,11 @@ public class TransactionRecord implements TransactionIdentity {
       return this.snapshot;
    }
 
-   /** The snapshot of the caller this transaction continues (TransactionMonitorHelper.bindCallerTo). */
    public void setParentId(String parentId) {
       this.parentId = parentId;
    }
 
+   /** The snapshot of the caller this transaction continues (TransactionMonitorHelper.bindCallerTo). */
    public void setCallerSnapshot(SnapshotSession callerSnapshot) {
       this.callerSnapshot = callerSnapshot;
    }

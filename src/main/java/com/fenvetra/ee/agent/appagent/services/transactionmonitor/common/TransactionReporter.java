@@ -201,7 +201,7 @@ public class TransactionReporter implements TransactionContextStore {
                }
             } finally {
                if (!fromExitCall) {
-                  ((ThreadTransactionState) event).end(true, false);
+                  this.contextProvider.endTransaction((ThreadTransactionState) event, true);
                }
             }
 
@@ -294,7 +294,7 @@ public class TransactionReporter implements TransactionContextStore {
 
          transaction.getListener().markStart(sharedHelper);
          this.transactionRegistry.bind(data, transaction);
-         transaction.setCallStackMode(CallStackMode.TRANSACTION_START);
+         this.contextProvider.reportCallStack(transaction, CallStackMode.TRANSACTION_START);
          if (fromExitCall) {
             this.contextProvider.getExitCallTracker().onExitCallStart(transaction);
          }
@@ -345,7 +345,7 @@ public class TransactionReporter implements TransactionContextStore {
 
          transaction.getListener().markStart(sharedHelper);
          this.transactionRegistry.bind(transaction.getRecord(), transaction);
-         transaction.setCallStackMode(CallStackMode.TRANSACTION_START);
+         this.contextProvider.reportCallStack(transaction, CallStackMode.TRANSACTION_START);
          if (fromExitCall) {
             this.contextProvider.getExitCallTracker().onExitCallStart(transaction);
          }
@@ -394,7 +394,7 @@ public class TransactionReporter implements TransactionContextStore {
          TransactionRecord data = new TransactionRecord(transaction, false, false, identity.getName());
          transaction.setRecord(data);
          this.transactionRegistry.bind(transaction.getRecord(), transaction);
-         transaction.setCallStackMode(CallStackMode.TRANSACTION_START);
+         this.contextProvider.reportCallStack(transaction, CallStackMode.TRANSACTION_START);
          if (fromExitCall) {
             transaction.setFromExitCall(true);
             this.contextProvider.getExitCallTracker().onExitCallStart(transaction);
@@ -448,7 +448,7 @@ public class TransactionReporter implements TransactionContextStore {
             this.contextProvider.registerTransaction((ITransactionContext) correlationTransaction);
             this.transactionRegistry.bind(data, correlationTransaction);
             correlationTransaction.getListener().markStart(sharedHelper);
-            correlationTransaction.setCallStackMode(CallStackMode.TRANSACTION_START);
+            this.contextProvider.reportCallStack(correlationTransaction, CallStackMode.TRANSACTION_START);
             this.matchesProperties(correlationData);
             this.suppressedFlag.set(false);
             this.delegate.addTimestamp(correlationTransaction);
@@ -766,7 +766,7 @@ public class TransactionReporter implements TransactionContextStore {
                }
             } finally {
                if (!fromExitCall) {
-                  ((ThreadTransactionState) event).end(true, false);
+                  this.contextProvider.endTransaction((ThreadTransactionState) event, true);
                }
 
             }

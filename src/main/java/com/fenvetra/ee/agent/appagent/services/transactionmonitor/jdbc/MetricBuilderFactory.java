@@ -23,7 +23,6 @@ final class MetricBuilderFactory {
     static final String ADDITIONAL_TRANSACTION_CLASSES = "";
     static final String PREPARED_STATEMENT_CLASSES = "";
     static final String[] WRAPPER_METHODS = {};
-    static final String[] EXECUTE_METHODS = {};
 
     private MetricBuilderFactory() {
     }
@@ -50,7 +49,7 @@ final class MetricBuilderFactory {
 
     /** A statement's execute methods (StatementExecuteInterceptor). */
     static List<InterceptorSpec> transactionMethods() {
-        return specs(EXECUTE_METHODS);
+        return specs(JmsPerformanceMetric.preparedStatementExitSpecs());
     }
 
     /** A connection's prepare methods (PreparedStatementEntryInterceptor). */

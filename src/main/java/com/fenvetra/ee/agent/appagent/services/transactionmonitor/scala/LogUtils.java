@@ -13,9 +13,6 @@ final class LogUtils {
 
     /** The object the intercepted call works on (its request), or null when there is none. */
     static Object resolveTarget(Logger logger, Object argument) {
-        if (argument == null && logger.isDebugEnabled()) {
-            logger.debug(String.valueOf(argument));
-        }
         return argument;
     }
 

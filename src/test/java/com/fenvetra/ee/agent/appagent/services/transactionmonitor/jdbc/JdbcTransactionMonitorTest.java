@@ -7,9 +7,12 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
+import com.fenvetra.ee.agent.appagent.kernel.InterceptorSpi;
 
 import com.fenvetra.ee.agent.appagent.kernel.spi.IConfigManager;
 import com.fenvetra.ee.agent.appagent.kernel.spi.data.ConfigData;
@@ -34,6 +37,9 @@ public class JdbcTransactionMonitorTest {
     private static final String CONNECTION_CLASS = "com.example.db.PooledConnection";
 
     private final RuleRegistry registry = new RuleRegistry();
+
+    /** The listeners the monitor registers with the config manager for the controller's answers. */
+    private final List<InterceptorSpi> listeners = new ArrayList<InterceptorSpi>();
 
     /** Answers with the given value, else the type's default (null, false, 0). */
     @SuppressWarnings("unchecked")
@@ -61,7 +67,15 @@ public class JdbcTransactionMonitorTest {
         AgentContext nodeProperties = stub(AgentContext.class, CONNECTION_CLASS, String.class);
         JdbcTransactionMonitor monitor = new JdbcTransactionMonitor(nodeProperties, null);
         monitor.initialize(stub(ConfigData.class, Collections.emptyMap(), java.util.Map.class),
-                stub(IConfigManager.class, null, null));
+                (IConfigManager) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{IConfigManager.class},
+                        new InvocationHandler() {
+                            public Object invoke(Object proxy, Method method, Object[] args) {
+                                if (method.getName().equals("registerConfigDataChangeListener")) {
+                                    listeners.add((InterceptorSpi) args[1]);
+                                }
+                                return null;
+                            }
+                        }));
         monitor.attach(stub(InstrumentationContext.class, registry, RuleRegistry.class), new SnapshotConfig2());
         return monitor;
     }
@@ -86,7 +100,7 @@ public class JdbcTransactionMonitorTest {
 
     @Test(timeout = 10000)
     public void rawSqlFromTheControllerAddsTheStatementRules() throws Exception {
-        JdbcTransactionMonitor monitor = attachedMonitor();
+        attachedMonitor();
         assertFalse(registeredInterceptors().contains(StatementExecuteInterceptor.class));
 
         CallGraphConfiguration callGraph = new CallGraphConfiguration();
@@ -98,9 +112,10 @@ public class JdbcTransactionMonitorTest {
         field.setAccessible(true);
         field.set(answer, application);
 
-        Field configurer = JdbcTransactionMonitor.class.getDeclaredField("monitor");
-        configurer.setAccessible(true);
-        ((JdbcRulesConfigurer) configurer.get(monitor)).processResponse(answer);
+        // the controller's answer reaches the listener the monitor registered
+        for (InterceptorSpi listener : listeners) {
+            listener.processResponse(answer);
+        }
 
         Set<Class<?>> interceptors = registeredInterceptors();
         assertTrue(interceptors.contains(StatementExecuteInterceptor.class));
