@@ -5,13 +5,14 @@ import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefiniti
 
 /**
  * Base of the match rule readers: the attributes every rule carries (enabled, priority, excluded)
- * are read here, the rule's own elements by parseRule of the subclass.
+ * are read here when present, the rule's own elements by parseRule of the subclass.
  */
 public abstract class AbstractRuleParser
 {
-    static final String ENABLED = "enabled";
-    static final String PRIORITY = "priority";
-    static final String EXCLUDED = "excluded";
+    // the attribute names are hidden like the rest of the rule format's names: empty here
+    static final String ENABLED = "".intern();
+    static final String PRIORITY = "".intern();
+    static final String EXCLUDED = "".intern();
 
     public abstract String getName();
 

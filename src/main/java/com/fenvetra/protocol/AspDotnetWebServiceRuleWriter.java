@@ -1,7 +1,5 @@
 package com.fenvetra.protocol;
 
-import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType;
-
 /**
  * Writes the match rule of an ASP.NET web service entry point (ASP_DOTNET_WEB_SERVICE in
  * MatchPointRuleConverter) as a web service rule is written, which is how
@@ -9,9 +7,11 @@ import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPoi
  */
 public class AspDotnetWebServiceRuleWriter extends WebServiceRuleWriter
 {
+    private static final String ruleLabel = "".intern();
+
     @Override
     public String getMatchRuleType()
     {
-        return TransactionEntryPointType.ASP_DOTNET_WEB_SERVICE.name();
+        return ruleLabel;
     }
 }

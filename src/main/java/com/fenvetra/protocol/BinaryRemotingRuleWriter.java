@@ -1,7 +1,5 @@
 package com.fenvetra.protocol;
 
-import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType;
-
 /**
  * Writes the match rule of a binary remoting entry point (BINARY_REMOTING in
  * MatchPointRuleConverter)
@@ -9,9 +7,11 @@ import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPoi
  */
 public class BinaryRemotingRuleWriter extends PojoRuleWriter
 {
+    private static final String ruleLabel = "".intern();
+
     @Override
     public String getMatchRuleType()
     {
-        return TransactionEntryPointType.BINARY_REMOTING.name();
+        return ruleLabel;
     }
 }

@@ -3,7 +3,6 @@ package com.fenvetra.protocol;
 import javax.xml.parsers.ParserConfigurationException;
 import org.w3c.dom.Element;
 import com.fenvetra.classpath.util.XmlDocumentWriter;
-import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.IMatchPointRule;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.ejb.EJBMatchRule;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.StringMatch;
@@ -15,13 +14,15 @@ import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefiniti
  */
 public class EjbRuleWriter extends AbstractRuleSerializer
 {
-    private static final String CLASS_NAME = "className";
-    private static final String METHOD_MATCH_DATA = "methodMatchData";
+    private static final String ruleLabel = "".intern();
+
+    private static final String CLASS_NAME = "";
+    private static final String METHOD_MATCH_DATA = "";
 
     @Override
     public String getMatchRuleType()
     {
-        return TransactionEntryPointType.EJB.name();
+        return ruleLabel;
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.fenvetra.protocol;
 import javax.xml.parsers.ParserConfigurationException;
 import org.w3c.dom.Element;
 import com.fenvetra.classpath.util.XmlDocumentWriter;
-import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.IMatchPointRule;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.jms.MessageMatchRule;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.StringMatch;
@@ -14,12 +13,14 @@ import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefiniti
  */
 public class JmsRuleWriter extends AbstractRuleSerializer
 {
-    private static final String DESTINATION = "destination";
+    private static final String ruleLabel = "".intern();
+
+    private static final String DESTINATION = "";
 
     @Override
     public String getMatchRuleType()
     {
-        return TransactionEntryPointType.JMS.name();
+        return ruleLabel;
     }
 
     @Override

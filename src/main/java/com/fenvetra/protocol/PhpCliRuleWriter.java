@@ -3,7 +3,6 @@ package com.fenvetra.protocol;
 import javax.xml.parsers.ParserConfigurationException;
 import org.w3c.dom.Element;
 import com.fenvetra.classpath.util.XmlDocumentWriter;
-import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.IMatchPointRule;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.php.cli.PHPCLIScriptInvocationMatchRule;
 
@@ -14,12 +13,14 @@ import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefiniti
  */
 public class PhpCliRuleWriter extends AbstractRuleSerializer
 {
-    private static final String SCRIPT_NAME = "scriptName";
+    private static final String ruleLabel = "".intern();
+
+    private static final String SCRIPT_NAME = "";
 
     @Override
     public String getMatchRuleType()
     {
-        return TransactionEntryPointType.PHP_CLI.name();
+        return ruleLabel;
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.fenvetra.protocol;
 
-import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType;
-
 /**
  * Writes the match rule of a PHP web service entry point (PHP_WEB_SERVICE in
  * MatchPointRuleConverter)
@@ -9,9 +7,11 @@ import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPoi
  */
 public class PhpWebServiceRuleWriter extends WebServiceRuleWriter
 {
+    private static final String ruleLabel = "".intern();
+
     @Override
     public String getMatchRuleType()
     {
-        return TransactionEntryPointType.PHP_WEB_SERVICE.name();
+        return ruleLabel;
     }
 }

@@ -3,7 +3,6 @@ package com.fenvetra.protocol;
 import javax.xml.parsers.ParserConfigurationException;
 import org.w3c.dom.Element;
 import com.fenvetra.classpath.util.XmlDocumentWriter;
-import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.IMatchPointRule;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.php.wordpress.PHPWordpressPageTemplateMatchRule;
 
@@ -15,12 +14,14 @@ import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefiniti
  */
 public class PhpWordpressRuleWriter extends AbstractRuleSerializer
 {
-    private static final String PAGE_TEMPLATE_NAME = "pageTemplateName";
+    private static final String ruleLabel = "".intern();
+
+    private static final String PAGE_TEMPLATE_NAME = "";
 
     @Override
     public String getMatchRuleType()
     {
-        return TransactionEntryPointType.PHP_WORDPRESS.name();
+        return ruleLabel;
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.fenvetra.protocol;
 import javax.xml.parsers.ParserConfigurationException;
 import org.w3c.dom.Element;
 import com.fenvetra.classpath.util.XmlDocumentWriter;
-import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.IMatchPointRule;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.pojo.POJOMatchRule;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.StringMatch;
@@ -15,13 +14,15 @@ import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefiniti
  */
 public class PojoRuleWriter extends AbstractRuleSerializer
 {
-    static final String CLASS_MATCH = "classMatch";
-    static final String METHOD_MATCH = "methodMatch";
+    private static final String ruleLabel = "".intern();
+
+    static final String CLASS_MATCH = "";
+    static final String METHOD_MATCH = "";
 
     @Override
     public String getMatchRuleType()
     {
-        return TransactionEntryPointType.POJO.name();
+        return ruleLabel;
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.fenvetra.protocol;
 import javax.xml.parsers.ParserConfigurationException;
 import org.w3c.dom.Element;
 import com.fenvetra.classpath.util.XmlDocumentWriter;
-import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.IMatchPointRule;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.ruby.rails.RubyRailsMatchRule;
 
@@ -14,13 +13,15 @@ import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefiniti
  */
 public class RubyRailsRuleWriter extends AbstractRuleSerializer
 {
-    private static final String CONTROLLER = "controller";
-    private static final String ACTION = "action";
+    private static final String ruleLabel = "".intern();
+
+    private static final String CONTROLLER = "";
+    private static final String ACTION = "";
 
     @Override
     public String getMatchRuleType()
     {
-        return TransactionEntryPointType.RUBY_RAILS.name();
+        return ruleLabel;
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.fenvetra.protocol;
 import javax.xml.parsers.ParserConfigurationException;
 import org.w3c.dom.Element;
 import com.fenvetra.classpath.util.XmlDocumentWriter;
-import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.IMatchPointRule;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.struts.StrutsActionMatchRule;
 
@@ -14,13 +13,15 @@ import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefiniti
  */
 public class StrutsActionRuleWriter extends AbstractRuleSerializer
 {
-    private static final String ACTION_CLASS_NAME = "actionClassName";
-    private static final String ACTION_METHOD_NAME = "actionMethodName";
+    private static final String ruleLabel = "".intern();
+
+    private static final String ACTION_CLASS_NAME = "";
+    private static final String ACTION_METHOD_NAME = "";
 
     @Override
     public String getMatchRuleType()
     {
-        return TransactionEntryPointType.STRUTS_ACTION.name();
+        return ruleLabel;
     }
 
     @Override

@@ -66,6 +66,29 @@ public final class AccumulatorFactory {
         }
     }
 
+    /**
+     * The transaction that continued an activity's record ends (TransactionInterceptor2): the record's timers report
+     * their time (asynchronous processing, end to end) through the agent's metric reporters, once each.
+     * Nothing is recorded when no record was handed on or no transaction ran on this thread.
+     */
+    public static void recordTransactionEnd(Logger logger, TransactionRecord record, TransactionContext2 context,
+                                            ThreadTransactionContext demarcator) {
+        if (record == null || context == null) {
+            return;
+        }
+        com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext agent = AgentLocator.getAgentContext();
+        if (agent == null) {
+            return;
+        }
+        long asyncTime = record.getEntryContext() == null ? -1L
+                : record.getEntryContext().calculateMetric(agent.getMetricsTimer(), agent.getMetricsReporter(), agent, record);
+        long endToEndTime = record.getExitContext() == null ? -1L
+                : record.getExitContext().calculateMetric(agent.getMetricsTimer(), agent.getMetricsReporter(), agent, record);
+        if (logger.isDebugEnabled()) {
+            logger.debug(record + " " + asyncTime + " " + endToEndTime);
+        }
+    }
+
     /** The activity is not tracked: its timers end now and are taken off the record. */
     public static void release(TransactionRecord record) {
         long now = Clock.now();

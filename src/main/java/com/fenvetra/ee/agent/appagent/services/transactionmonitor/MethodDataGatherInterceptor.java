@@ -73,7 +73,7 @@ public class MethodDataGatherInterceptor extends AbstractPojoInterceptor {
             logger.debug(strings[1] + config);
         }
         if (config != null) {
-            String dto = methodInfo.getMethodSignature().getTypeName();
+            String dto = methodInfo.getMethodSignature().getOwnerClassName();
             if (StringUtils.isEmpty(dto)) {
                 dto = null;
             }
@@ -88,7 +88,7 @@ public class MethodDataGatherInterceptor extends AbstractPojoInterceptor {
                         logger.debug(strings[2] + key + "");
                     }
                     if (!StringUtils.isEmpty(key)) {
-                        if (methodInfo.getMethodSignature().isPassThrough()) {
+                        if (methodInfo.getMethodSignature().isMatchAll()) {
                             if (logger.isDebugEnabled()) {
                                 logger.debug(strings[7]);
                             }
@@ -136,7 +136,7 @@ public class MethodDataGatherInterceptor extends AbstractPojoInterceptor {
                     logger.debug(strings[14] + MethodExecutionEnvironment.toString(object, className, methodName, params));
                     logger.debug(strings[18] + config);
                 }
-                String dto = methodInfo.getMethodSignature().getTypeName();
+                String dto = methodInfo.getMethodSignature().getOwnerClassName();
                 if (StringUtils.isEmpty(dto)) {
                     dto = null;
                 }
@@ -154,7 +154,7 @@ public class MethodDataGatherInterceptor extends AbstractPojoInterceptor {
                     }
                     TransactionMonitor mgr = AgentContext.getTransactionMonitor();
                     if (!StringUtils.isEmpty(key)) {
-                        if (methodInfo.getMethodSignature().isPassThrough()) {
+                        if (methodInfo.getMethodSignature().isMatchAll()) {
                             if (logger.isDebugEnabled()) {
                                 logger.debug(strings[16]);
                             }
@@ -164,12 +164,12 @@ public class MethodDataGatherInterceptor extends AbstractPojoInterceptor {
                             TransactionContext2 ctx = transactionState.getTransactionContext();
                             if (ctx != null) {
                                 if (logger.isDebugEnabled()) {
-                                    logger.debug(strings[17] + ctx.getIdentifier());
+                                    logger.debug(strings[17] + ctx.getId());
                                 }
                                 if (!(tx == null)) {
-                                    ctx.setCorrelated(true);
-                                    ctx.getContextData().merge(tx.getTransactionData());
-                                    mgr.completeTransaction(ctx, CallStackMode.CONTINUATION);
+                                    ctx.setContinuing(true);
+                                    ctx.getBusinessData().putAll(tx.getRequestAttributes());
+                                    mgr.reportCallStack(ctx, CallStackMode.CONTINUATION);
                                     if (n != 0) {
                                         logger.debug(strings[12]);
                                     }

@@ -291,6 +291,10 @@ public abstract class AbstractTransactionDiscovery implements EntryPointContext 
         return outcomeRecorder;
     }
 
+    public void process(String correlationHeader) {
+        com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext.getTransactionMonitor().acceptsCorrelation(correlationHeader);
+    }
+
     /**
      * Names the request's business transaction from the monitor's configuration and, when it has
      * one, starts the transaction on the current thread's interception state.

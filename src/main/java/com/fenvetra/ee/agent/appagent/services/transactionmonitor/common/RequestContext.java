@@ -278,6 +278,26 @@ public class RequestContext extends AbstractThreadContext implements IRequestCon
         this.completed = completed;
     }
 
+    /**
+     * A transaction continued where a correlated call ends (MethodDataGatherInterceptor) has no end of its own:
+     * the transaction the state runs now is ended once the timeout has passed, unless this business transaction
+     * completed or the state has moved on to another transaction.
+     */
+    @Override
+    public void scheduleTimeout(long timeoutMillis, final InterceptionState state) {
+        final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 transaction = state.getTransactionContext();
+        com.fenvetra.ee.agent.configuration.LogConfigFacade.getReporter().schedule(new Runnable() {
+            public void run() {
+                // only the transaction the timeout was set for, while the state still runs it
+                if (!isCompleted() && state.getTransactionContext() == transaction
+                        && state instanceof com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ThreadTransactionState) {
+                    com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext.getTransactionMonitor().endTransaction(
+                            (com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ThreadTransactionState) state, true);
+                }
+            }
+        }, timeoutMillis, com.fenvetra.ee.util.spi.AgentTimeUnit.MILLISECONDS);
+    }
+
     /** How many match points named the request. */
     @Override
     public int getDepth() {

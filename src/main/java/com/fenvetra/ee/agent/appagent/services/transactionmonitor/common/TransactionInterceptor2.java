@@ -37,38 +37,38 @@ public class TransactionInterceptor2 extends AbstractPojoInterceptor {
         if (alreadyInterceptedByThread) {
             return null;
         }
-        boolean doTheDebug = log.isDebugEnabled();
+        boolean doTheDebug = logger.isDebugEnabled();
         final InterceptionContext interceptionContext = CustomActivityHelper.findCustomActivityAt(customActivityBtIndex);
-        if (!CustomActivityHelper.matchesActivity(interceptionContext.getMatchConfig(), classObj, className, methodName, paramValues, null, null)) {
+        if (!CustomActivityHelper.matchesActivity(interceptionContext.getInstrumentationPointValidatorConfig(), classObj, className, methodName, paramValues, null, null)) {
             if (doTheDebug) {
-                log.debug(strings[6]);
+                logger.debug(strings[6]);
             }
             return null;
         }
-        Object o3 = CustomActivityHelper.invokeCustomActivity(interceptionContext, classObj, className, methodName, paramValues, null, null, log);
+        Object o3 = CustomActivityHelper.invokeCustomActivity(interceptionContext, classObj, className, methodName, paramValues, null, null, logger);
         if (o3 instanceof DeferredResult) {
-            o3 = ((DeferredResult) o3).getResult();
+            o3 = ((DeferredResult) o3).getValue();
             AgentContext.getTransactionMonitor().getInterceptionState().setDeferred(true);
             if (o3 == null) {
                 return sentinel;
             }
         }
-        if (log.isTraceEnabled()) {
-            log.trace(strings[8] + o3);
+        if (logger.isTraceEnabled()) {
+            logger.trace(strings[8] + o3);
         }
 
         if (null != o3) {
-            String queryString = CustomActivityHelper.resolveNamingRule( classObj, className, methodName, paramValues, interceptionContext.getNamingConfig());
+            String queryString = CustomActivityHelper.resolveNamingRule( classObj, className, methodName, paramValues, interceptionContext.getNamingRules());
             if (doTheDebug) {
-                log.debug(strings[5] + queryString);
+                logger.debug(strings[5] + queryString);
             }
             Long id = nameIdCache.lookupId(queryString);
             TransactionMonitor txnMon = AgentContext.getTransactionMonitor();
             if (null != id) {
                 if (ReflectionUtil.getClassName(o3).equals(strings[7])) {
                     String alternateQueryString = (String) o3;
-                    if (!CustomActivityHelper.handleStringMatch(alternateQueryString, log)) {
-                        txnMon.startNamedTransaction(CustomActivityHelper.buildQueryString(id, alternateQueryString));
+                    if (!CustomActivityHelper.handleStringMatch(alternateQueryString, logger)) {
+                        txnMon.acceptsCorrelation(CustomActivityHelper.buildQueryString(id, alternateQueryString));
                         return applyBeginResult(classObj, className, methodName, paramValues, customActivityBtIndex, doTheDebug, interceptionContext);
                     }
                     if (!throwOnStringOrDefinitionMatch) {
@@ -76,16 +76,16 @@ public class TransactionInterceptor2 extends AbstractPojoInterceptor {
                     }
                 }
                 TransactionDescriptor td2 = (TransactionDescriptor) o3;
-                if (!CustomActivityHelper.handleSpiMatch(td2, log)) {
-                    CustomActivityHelper.appendExitCall(id, td2, com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext.getRegistry());
-                    txnMon.startTransaction(td2);
+                if (!CustomActivityHelper.handleSpiMatch(td2, logger)) {
+                    CustomActivityHelper.appendExitCall(id, td2, com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext.getComponentId());
+                    txnMon.getInterceptionState().setDescriptor(td2);
                     return applyBeginResult(classObj, className, methodName, paramValues, customActivityBtIndex, doTheDebug, interceptionContext);
                 }
                 if (!throwOnStringOrDefinitionMatch) {
                     return null;
                 }
             }
-            CustomActivityHelper.finishAndLog(strings[9] + queryString + strings[10], log);
+            CustomActivityHelper.finishAndLog(strings[9] + queryString + strings[10], logger);
         }
         return null;
     }
@@ -94,18 +94,18 @@ public class TransactionInterceptor2 extends AbstractPojoInterceptor {
             String methodName, Object[] paramValues,
             int customActivityBtIndex, boolean doTheDebug,
             InterceptionContext interceptionContext) {
-        boolean entry = CallChecker.checkEntry(true, interceptionContext, interceptionContext.getEntryConfig(), AgentContext.getTransactionMonitor());
+        boolean entry = CallChecker.check(true, interceptionContext, interceptionContext.getCallee(), AgentContext.getTransactionMonitor());
         Byte result = (Byte) super.onMethodBeginTracked(target, className, methodName, paramValues, customActivityBtIndex);
 
         if (doTheDebug) {
             TransactionContext2 ctx = AgentContext.getTransactionMonitor().getCurrentTransactionContext();
-            if (ctx != null && ctx.isTraced()) {
-                log.debug(strings[3] + ctx);
+            if (ctx != null && ctx.isActive()) {
+                logger.debug(strings[3] + ctx);
             }
         }
 
         if (entry) {
-            result = toResultFlags((byte) (((result != null) ? result : (byte) 0) | 1));
+            result = toByteFlag((byte) (((result != null) ? result : (byte) 0) | 1));
         }
         return result;
     }
@@ -116,18 +116,18 @@ public class TransactionInterceptor2 extends AbstractPojoInterceptor {
             int customActivityBtIndex) {
         final MonitorContext ctx =
                 AgentContext.getTransactionMonitor();
-        if (log.isDebugEnabled()) {
+        if (logger.isDebugEnabled()) {
             TransactionContext2 txCtx = ctx.getCurrentTransactionContext();
-            if (txCtx != null && txCtx.isTraced()) {
-                log.debug(strings[2] + txCtx);
+            if (txCtx != null && txCtx.isActive()) {
+                logger.debug(strings[2] + txCtx);
             }
         }
         if (classObj != null) {
             AgentContext.getTransactionMonitor().getInterceptionState().setDeferred(false);
         }
 
-        TransactionRecord record = (TransactionRecord) ctx.getInterceptionState().getInterceptorState();
-        AccumulatorFactory.recordTransactionEnd(log,record, ctx.getCurrentTransactionContext(), ctx.getDemarcator());
+        TransactionRecord record = (TransactionRecord) ctx.getInterceptionState().getDescriptor();
+        AccumulatorFactory.recordTransactionEnd(logger,record, ctx.getCurrentTransactionContext(), ctx.getDemarcator());
         super.onMethodEndTracked(classObj, retValInstance, className, methodName, paramValues, thrownException, returnValue, customActivityBtIndex);
     }
 

@@ -2096,6 +2096,37 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         return this.correlations.remove(key);
     }
 
+    /**
+     * The incoming side of a custom correlation (MethodDataGatherInterceptor): continues on this thread the
+     * transaction the outgoing side (FastMethodInterceptor) kept under the key, as MultithreadedEndInterceptor
+     * continues a custom activity's; whether one was kept.
+     */
+    public boolean tryCorrelate(final String key) {
+        final MonitorState kept = this.takeCorrelation(key);
+        if (kept == null) {
+            return false;
+        }
+        final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2 context = kept.getInterceptor();
+        final com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.BusinessTransaction2 businessTransaction = kept.getListener();
+        kept.release();
+        if (context == null) {
+            return false;
+        }
+        context.setThread(Thread.currentThread());
+        this.getInterceptionState().setTransactionContext(context);
+        this.getInterceptionState().setBusinessTransaction(businessTransaction);
+        final com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotSession snapshotSession = context.getSnapshotSession();
+        if (snapshotSession != null) {
+            snapshotSession.resume();
+        }
+        return true;
+    }
+
+    /** Continues the transaction kept under the key on this thread where the correlated call ends (see tryCorrelate). */
+    public void correlate(final String key) {
+        this.tryCorrelate(key);
+    }
+
     public void putRequestState(final Object key, final MonitorState requestState) {
         this.transactionMonitorCaches.attachContext(key, requestState);
     }

@@ -87,6 +87,9 @@ public interface BusinessTransaction2 extends InterceptionEvent, BusinessTransac
      */
     void setEntry(long txnId, InterceptionState state);
 
+    /** Ends the transaction of the state after the timeout unless this business transaction has completed by then. */
+    void scheduleTimeout(long timeoutMillis, InterceptionState state);
+
     boolean isCompleted();
 
     void setCompleted(boolean completed);

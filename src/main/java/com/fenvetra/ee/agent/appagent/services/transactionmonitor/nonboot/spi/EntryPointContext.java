@@ -59,6 +59,9 @@ public interface EntryPointContext {
 
     OutcomeRecorder getOutcomeRecorder();
 
+    /** Takes an incoming correlation header read at this entry point: the next transaction on this thread continues the caller's. */
+    void process(String correlationHeader);
+
     /** Whether the rule starts a transaction at this call. */
     boolean shouldStart(SwitchableRule rule, int classHashCode, NonBootMetricsContext monitor);
 

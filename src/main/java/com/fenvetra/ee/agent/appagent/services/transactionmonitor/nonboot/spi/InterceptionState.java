@@ -237,6 +237,8 @@ public interface InterceptionState {
 
     boolean isDeferred();
 
+    void setDeferred(boolean deferred);
+
     boolean isDiscoveryMatched();
 
     boolean isDiscoverySuppressed();

@@ -9,4 +9,9 @@ public interface MonitorContext {
     TransactionContext2 getCurrentTransactionContext();
 
     InterceptionState getInterceptionState();
+
+    /** The agent's transaction demarcator (the hand-off of transactions between objects and threads). */
+    default com.fenvetra.ee.agent.appagent.services.transactionmonitor.ThreadTransactionContext getDemarcator() {
+        return com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext.getThreadContext();
+    }
 }

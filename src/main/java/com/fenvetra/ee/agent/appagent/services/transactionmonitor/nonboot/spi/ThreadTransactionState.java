@@ -698,6 +698,11 @@ public class ThreadTransactionState implements InterceptionState {
     }
 
     @Override
+    public void setDeferred(final boolean deferred) {
+        this.deferred = deferred;
+    }
+
+    @Override
     public boolean isDiscoveryMatched() {
         return this.discoveryMatched;
     }

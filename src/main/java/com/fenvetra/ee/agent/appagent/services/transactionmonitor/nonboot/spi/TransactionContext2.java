@@ -516,6 +516,8 @@ public interface TransactionContext2 extends InterceptionEvent, TransactionView,
 
     boolean isContinuing();
 
+    void setContinuing(boolean continuing);
+
     boolean isDeferred();
 
     void setSlow(boolean slow);
