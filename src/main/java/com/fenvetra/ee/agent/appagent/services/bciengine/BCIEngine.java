@@ -9,6 +9,7 @@ import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationServ
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InterceptorEngine;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InterceptorRegistry;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.Retransformer;
+import com.fenvetra.ee.agent.appagent.services.bciengine.spi.RuleListenerRegistry;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.RuleManager;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.RuleRegistry;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRules;
@@ -38,6 +39,7 @@ public class BCIEngine implements InstrumentationService, InstrumentationManager
     private final RuleRegistry registry = new RuleRegistry();
     private final BciClassTransformer transformer = new BciClassTransformer(registry);
     private final List<BciEngineListener> listeners = new ArrayList<BciEngineListener>();
+    private final RuleListenerRegistry ruleListenerRegistry = new RuleListenerRegistry();
     private volatile int state = STARTING;
     private volatile Class<?>[] prepared;
 
@@ -118,6 +120,10 @@ public class BCIEngine implements InstrumentationService, InstrumentationManager
 
     public InterceptorRegistry getInterceptorRegistry() {
         return registry;
+    }
+
+    public RuleListenerRegistry getRuleListenerRegistry() {
+        return ruleListenerRegistry;
     }
 
     public Retransformer getRetransformer() {

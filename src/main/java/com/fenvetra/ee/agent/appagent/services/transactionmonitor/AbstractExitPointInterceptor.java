@@ -85,7 +85,7 @@ public class AbstractExitPointInterceptor extends AbstractExitCallInterceptor2
     }
     
     @Override
-    protected ExitCallHandler createSnapshotExitCall(final Object invocationTarget, final String clsname, final String methodName, final Object[] params, final Throwable thrown, final Object returnValue, final InterceptionEvent interceptionEvent, final ExitCallNode exitCallContext) {
+    protected ExitCallHandler getExitCallHandler(final Object invocationTarget, final String clsname, final String methodName, final Object[] params, final Throwable thrown, final Object returnValue, final InterceptionEvent interceptionEvent, final ExitCallNode exitCallContext) {
         return CustomExitPointInterceptor.getInstance();
     }
     
@@ -178,7 +178,7 @@ public class AbstractExitPointInterceptor extends AbstractExitCallInterceptor2
     }
     
     @Override
-    protected void recordCustomMetrics(final TransactionContext2 txc, final Object invocationTarget, final String clsname, final String methodName, final Object[] params, final Throwable thrown, final Object returnValue, final boolean asyncTransaction) 
+    protected void onExitCallComplete(final TransactionContext2 txc, final Object invocationTarget, final String clsname, final String methodName, final Object[] params, final Throwable thrown, final Object returnValue, final boolean asyncTransaction) 
     {
         final CustomExitCallContext exitCall = (CustomExitCallContext)txc.getExitCallNode();
         if (null == exitCall.getDefinition() || null == exitCall.getDefinition().getInstrumentationPoint() || txc.getTransactionContext() == null) {
@@ -188,12 +188,12 @@ public class AbstractExitPointInterceptor extends AbstractExitCallInterceptor2
             return;
         }
         final AgentContext ctx = AgentLocator.getAgentContext();
-        final CallReporter sm = ctx.getCallReporter();
+        final CallReporter sm = ctx.getTransactionCollector();
         if (ctx.getExitPointSuppressor().isSuppressed(exitCall.getExitPointId())) {
             return;
         }
-        final String transactionName = txc.getExitCallNode().getTransactionName();
-        final List exitCalls = txc.getExitCallList();
+        final String transactionName = txc.getTransactionName();
+        final List exitCalls = txc.getExitCalls();
         final InfoPointMetricDefinition[] metricDefinitions = exitCall.getDefinition().getInstrumentationPoint().getCustomMetricDefinitions();
         if (metricDefinitions != null) {
             InfoPointMetricDefinition[] array;
@@ -215,14 +215,14 @@ public class AbstractExitPointInterceptor extends AbstractExitCallInterceptor2
                                 }
                                 continue;
                             }
-                            if (txc.getExitCallNode().getAlternateTransactionName() == null) {
+                            if (txc.getRequestName() == null) {
                                 continue;
                             }
                             if (metricDef.getMetricTimeRollupType() == MetricTimeRollupType.AVERAGE) {
-                                sm.reportCustomMetric(atc, this.getExitPointType(), exitCalls, txc.getExitCallNode().getAlternateTransactionName(), metricDef.getName(), BTPerformanceCounterType.CUSTOM_AVERAGE, data, exitCall.getDefinition().getId(), asyncTransaction);
+                                sm.reportCustomMetric(atc, this.getExitPointType(), exitCalls, txc.getRequestName(), metricDef.getName(), BTPerformanceCounterType.CUSTOM_AVERAGE, data, exitCall.getDefinition().getId(), asyncTransaction);
                             }
                             else {
-                                sm.reportCustomMetric(atc, this.getExitPointType(), exitCalls, txc.getExitCallNode().getAlternateTransactionName(), metricDef.getName(), BTPerformanceCounterType.CUSTOM_SUM, data, exitCall.getDefinition().getId(), asyncTransaction);
+                                sm.reportCustomMetric(atc, this.getExitPointType(), exitCalls, txc.getRequestName(), metricDef.getName(), BTPerformanceCounterType.CUSTOM_SUM, data, exitCall.getDefinition().getId(), asyncTransaction);
                             }
                         }
                         catch (NumberFormatException invalidData) {
@@ -240,7 +240,7 @@ public class AbstractExitPointInterceptor extends AbstractExitCallInterceptor2
     }
     
     @Override
-    protected ExitCallNode findExitCallNode(final InterceptionState interceptorState, final AbstractExitCallInterceptor2 interceptor, final Object invocationTarget, final String clsname, final String methodName, final Object[] params, final int bciContextId) 
+    protected ExitCallNode createExitCallNode(final InterceptionState interceptorState, final AbstractExitCallInterceptor2 interceptor, final Object invocationTarget, final String clsname, final String methodName, final Object[] params, final int bciContextId) 
     {
         ExitCallNode exitPoint = null;
         BciProbeHandle[] array;
@@ -286,7 +286,7 @@ public class AbstractExitPointInterceptor extends AbstractExitCallInterceptor2
         if (!AgentLocator.getAgentContext().getExitPointSuppressor().isSuppressed(exitPointId)) {
             return false;
         }
-        if (interceptorState == null || interceptorState.getCallContext() == null || !interceptorState.getCallContext().isTracked()) {
+        if (interceptorState == null || interceptorState.getTransactionContext() == null || !interceptorState.getTransactionContext().isTracked()) {
             if (AbstractExitPointInterceptor.logger.isTraceEnabled()) {
                 AbstractExitPointInterceptor.logger.trace(this.messages[0] + this.getExitPointType() + "");
             }

@@ -18,6 +18,15 @@ public class CustomExitPointManager {
 
     private final Map<Long, CustomExitPointDefinition> definitionsById = new ConcurrentHashMap<Long, CustomExitPointDefinition>();
 
+    public CustomExitPointManager() {
+        CustomExitPointRegistry.setManager(this);
+    }
+
+    /** The definition with this id, or null (CustomExitPointRegistry.getDefinition). */
+    public CustomExitPointDefinition getDefinition(long id) {
+        return definitionsById.get(Long.valueOf(id));
+    }
+
     public synchronized void updateExitPointDefinitions(Collection<CustomExitPointDefinition> definitions) {
         definitionsById.clear();
         if (definitions != null) {

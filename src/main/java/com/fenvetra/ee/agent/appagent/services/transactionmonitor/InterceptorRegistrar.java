@@ -7,6 +7,8 @@ import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationCont
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InterceptorSpec;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InterceptorSpecWrapper;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.MatchRule;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.eum.JettyEUMInterceptor;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.eum.NoArgsEUMInterceptor;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 import com.fenvetra.ee.util.dtobootimpl.StringMatchBootType;
 import com.fenvetra.ee.util.dtobootimpl.StringMatchSpec;
@@ -24,8 +26,8 @@ public class InterceptorRegistrar {
     public InterceptorRegistrar(InstrumentationContext context) {
         int counter = DynamicRulesManager_Factory.flowCounter;
         this.ruleRegistry = context;
-        InterceptorClassRegistryBoot.bindClass(EUMContext.class.getName(), EUMContext.class);
-        InterceptorClassRegistryBoot.bindClass(SecondaryInterceptor.class.getName(), SecondaryInterceptor.class);
+        InterceptorClassRegistryBoot.bindClass(JettyEUMInterceptor.class.getName(), JettyEUMInterceptor.class);
+        InterceptorClassRegistryBoot.bindClass(NoArgsEUMInterceptor.class.getName(), NoArgsEUMInterceptor.class);
         if (counter != 0) {
             DynamicRulesManager_Factory.flowToggle = !DynamicRulesManager_Factory.flowToggle;
         }
@@ -65,7 +67,7 @@ public class InterceptorRegistrar {
 
     private void registerPrimaryRule() {
         InterceptorSpecWrapper interceptorSpecWrapper = new InterceptorSpecWrapper(decode(""), this.createRuleTarget());
-        BciProbeHandle ruleSpec = new BciProbeHandle(interceptorSpecWrapper, EUMContext.class);
+        BciProbeHandle ruleSpec = new BciProbeHandle(interceptorSpecWrapper, JettyEUMInterceptor.class);
         this.ruleRegistry.getRuleSet().add(new MatchRule(new StringMatchSpec(StringMatchBootType.EQUALS, decode(""))));
         this.ruleRegistry.getRuleSet().add(new MatchRule(new StringMatchSpec(StringMatchBootType.EQUALS, decode(""))));
         this.ruleRegistry.getRuleSet().add(ruleSpec);
@@ -79,7 +81,7 @@ public class InterceptorRegistrar {
 
     private void registerSecondaryRule() {
         ClassMatchRule2 cmr = new ClassMatchRule2(decode(""), new StringMatchSpec(StringMatchBootType.EQUALS, decode("")));
-        BciProbeHandle ruleSpec = new BciProbeHandle(cmr, SecondaryInterceptor.class);
+        BciProbeHandle ruleSpec = new BciProbeHandle(cmr, NoArgsEUMInterceptor.class);
         this.ruleRegistry.getRuleSet().add(ruleSpec);
     }
 

@@ -19,7 +19,6 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.Abstrac
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.serviceendpoints.ServiceEndpointRules;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.servlet.ServletEntryPointInterceptor;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.servlet.ServletRequestInterceptor;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.TransactionMatchPointConfig;
 import com.fenvetra.util.org.apache.log4j.Logger;
 
@@ -48,7 +47,7 @@ public class TransactionMonitorRuleService extends AbstractTransactionMonitor im
 		boolean traceBoot = DynamicRulesManager_Factory.flag;
 		this.agentServices = agentServices;
 		InterceptorClassRegistryBoot.bindClass(ServletEntryPointInterceptor.class.getName(), ServletEntryPointInterceptor.class);
-		InterceptorClassRegistryBoot.bindClass(ServletTransactionConfig.class.getName(), ServletTransactionConfig.class);
+		InterceptorClassRegistryBoot.bindClass(ServletEntryPointInterceptor.class.getName(), ServletEntryPointInterceptor.class);
 		this.agentServices.getRuleListenerRegistry().addListener(stringTable[1], this);
 		this.monitorState = monitorState;
 		this.instrumentation = new BciEngineRegistrar(logger, this.agentServices);
@@ -101,7 +100,7 @@ public class TransactionMonitorRuleService extends AbstractTransactionMonitor im
 
 						SingleClassRule configTransferClassRule = new SingleClassRule(stringTable[9]);
 						NestedRule configTransferRule = new NestedRule(stringTable[10], configTransferClassRule);
-						BciProbeHandle configTransferHandle = new BciProbeHandle(configTransferRule, ServletTransactionConfig.class);
+						BciProbeHandle configTransferHandle = new BciProbeHandle(configTransferRule, ServletEntryPointInterceptor.class);
 						instrumentation.addProbe(configTransferHandle);
 
 						registerServletRules(instrumentation);
@@ -140,11 +139,11 @@ public class TransactionMonitorRuleService extends AbstractTransactionMonitor im
 		servletRequestRules.add(httpResponseRule);
 
 		InterceptorSpecWrapper containerSpecWrapper = new InterceptorSpecWrapper(stringTable[3], servletRequestRules);
-		BciProbeHandle containerInterceptorHandle = new BciProbeHandle(containerSpecWrapper, ServletRequestInterceptor.class);
+		BciProbeHandle containerInterceptorHandle = new BciProbeHandle(containerSpecWrapper, ServletEntryPointInterceptor.class);
 		instrumentation.addProbe(containerInterceptorHandle);
 
 		ClassMatchRule2 pojoRule = new ClassMatchRule2(stringTable[2], servletRequestRules);
-		BciProbeHandle pojoInterceptorHandle = new BciProbeHandle(pojoRule, ServletRequestInterceptor.class);
+		BciProbeHandle pojoInterceptorHandle = new BciProbeHandle(pojoRule, ServletEntryPointInterceptor.class);
 		instrumentation.addProbe(pojoInterceptorHandle);
 	}
 
@@ -252,7 +251,7 @@ public class TransactionMonitorRuleService extends AbstractTransactionMonitor im
 
 	private static char[] unmask(String object) {
 		char[] arrc = object.toCharArray();
-		if (arrc.length < 2) {
+		if (arrc.length == 1) {
 			arrc[0] ^= 0x44;
 		}
 		return arrc;

@@ -173,12 +173,12 @@ public class TransactionMonitorService3 extends
 
 			StringMatchConditionBoot smtc = new StringMatchConditionBoot(
 					StringMatchBootType.EQUALS, strings[1]);
-			com.fenvetra.ee.agent.appagent.services.bciengine.spi.ClassMatchRule ir = new com.fenvetra.ee.agent.appagent.services.bciengine.spi.ClassMatchRule(
+			com.fenvetra.ee.agent.appagent.services.bciengine.spi.ClassMatchRule2 ir = new com.fenvetra.ee.agent.appagent.services.bciengine.spi.ClassMatchRule2(
 					strings[0], smtc);
-			com.fenvetra.ee.agent.appagent.services.bciengine.spi.InterceptorDefinition interceptor = new com.fenvetra.ee.agent.appagent.services.bciengine.spi.InterceptorDefinition(
+			com.fenvetra.ee.agent.appagent.services.bciengine.spi.BciProbeHandle interceptor = new com.fenvetra.ee.agent.appagent.services.bciengine.spi.BciProbeHandle(
 					ir, EntryPointInterceptor.class);
 
-			interceptorRegistry.addInterceptor(interceptor);
+			interceptorRegistry.addProbe(interceptor);
 
 			interceptorRegistry.commit();
 		} catch (BCIEngineException e) {
@@ -331,12 +331,12 @@ public class TransactionMonitorService3 extends
 							if (LOG.isDebugEnabled()) {
 								LOG.debug(strings[7] + name + "");
 							}
-							com.fenvetra.ee.agent.appagent.services.bciengine.spi.ClassMatchRule ir = new com.fenvetra.ee.agent.appagent.services.bciengine.spi.ClassMatchRule(
+							com.fenvetra.ee.agent.appagent.services.bciengine.spi.ClassMatchRule2 ir = new com.fenvetra.ee.agent.appagent.services.bciengine.spi.ClassMatchRule2(
 									name, EntryPointInterceptor.holder);
-							com.fenvetra.ee.agent.appagent.services.bciengine.spi.InterceptorDefinition interceptor = new com.fenvetra.ee.agent.appagent.services.bciengine.spi.InterceptorDefinition(
+							com.fenvetra.ee.agent.appagent.services.bciengine.spi.BciProbeHandle interceptor = new com.fenvetra.ee.agent.appagent.services.bciengine.spi.BciProbeHandle(
 									ir, EvaluationTypeMapping.class);
-							interceptor.setRateLimit(rateLimit);
-							ruleGroup.addInterceptor(interceptor);
+							interceptor.setInterceptionContext(rateLimit);
+							ruleGroup.addProbe(interceptor);
 							if (dynamic) {
 								break;
 							}

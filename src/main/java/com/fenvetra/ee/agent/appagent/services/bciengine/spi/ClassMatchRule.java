@@ -25,6 +25,7 @@ public class ClassMatchRule implements ProbeTarget {
     protected RuleScope scope;
     protected ClassMatcher ruleSet;
     protected ClassMatcher classFilter;
+    protected Object matchHandler;
     protected List<ClassMatcher> classMatchers = new ArrayList<ClassMatcher>();
     protected List<TypeFilter> typeFilters = new ArrayList<TypeFilter>();
     protected List<EntityFilter> entityFilters = new ArrayList<EntityFilter>();
@@ -100,6 +101,14 @@ public class ClassMatchRule implements ProbeTarget {
 
     public ClassMatcher getRuleSet() {
         return ruleSet;
+    }
+
+    public void setMatchHandler(Object matchHandler) {
+        this.matchHandler = matchHandler;
+    }
+
+    public Object getMatchHandler() {
+        return matchHandler;
     }
 
     public void setClassFilter(ClassMatcher classFilter) {

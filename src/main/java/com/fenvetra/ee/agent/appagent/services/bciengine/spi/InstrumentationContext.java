@@ -25,6 +25,9 @@ public interface InstrumentationContext {
 
     InterceptorRegistry getInterceptorRegistry();
 
+    /** The listeners told the class names found under a key. */
+    RuleListenerRegistry getRuleListenerRegistry();
+
     Retransformer getRetransformer();
 
     RuleManager getRuleManager();

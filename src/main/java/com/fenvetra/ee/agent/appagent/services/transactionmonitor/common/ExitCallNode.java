@@ -350,6 +350,11 @@ public class ExitCallNode
         this.toComponentId = toComponentId;
     }
 
+    /** The component the exit call went to (TurboExitPointInterceptor reports the call under it). */
+    public String getToComponentId() {
+        return this.toComponentId;
+    }
+
     public void setSnapshotSequenceCounter(String snapshotSequenceCounter) {
         this.snapshotSequenceCounter = snapshotSequenceCounter;
     }

@@ -3583,6 +3583,11 @@ public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel
         return (exitPointName, type, label, snapshotTimed, duration, error, incoming) -> this.recordExitPointMetric(type, label, duration, error);
     }
 
+    /** The application-wide exit point metric (response time and errors by type and name) a turbo exit point's calls are recorded in. */
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.ExitCallKey.ApplicationMetric registerExitCall(final String toComponentId, final com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionExitPointType type, final List<CallerChainEntry> callerChain, final String exitPointName, final boolean includeCallerLocation, final boolean skipCallerFilter) {
+        return (timeMillis, error) -> this.recordExitPointMetric(type, exitPointName, timeMillis, error);
+    }
+
     private void recordExitPointMetric(final com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionExitPointType type, final String name, final int duration, final boolean error) {
         if (this.exitCallMetrics != null) {
             this.exitCallMetrics.record(type, name, duration, error);

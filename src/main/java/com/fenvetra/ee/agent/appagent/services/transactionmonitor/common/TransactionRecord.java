@@ -16,6 +16,7 @@ import com.fenvetra.ee.controller.api.dto.transactionmonitor.SnapshotExitCall;
 import com.fenvetra.ee.util.collections.NullSafeEquals;
 import com.fenvetra.ee.util.javaspecific.AtomicCounter;
 import com.fenvetra.ee.util.javaspecific.AtomicTickSource;
+import com.fenvetra.ee.util.javaspecific.Stopwatch;
 import com.fenvetra.ee.util.spi.Counter;
 import com.fenvetra.ee.util.spi.TickSource;
 
@@ -25,7 +26,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-public class TransactionRecord implements TransactionIdentity {
+public class TransactionRecord implements TransactionIdentity, TransactionDescriptor {
 
    static TickSource clock;
    public static final TransactionRecord EMPTY;
@@ -53,7 +54,7 @@ public class TransactionRecord implements TransactionIdentity {
    private Counter counter;
    private TransactionContext transactionConfig;
    private Set<AsyncTransactionConfig> asyncConfigs;
-   private AtomicCounter slot;
+   private Stopwatch slot;
    // the state of the transaction a child context continues (TransactionMonitorHelper.createChildTransaction)
    private boolean sampled;
    private boolean detached;
@@ -102,7 +103,7 @@ public class TransactionRecord implements TransactionIdentity {
       this.enabled = txCtx.isEnabled();
       this.internal = txCtx.isInternal();
       this.transactionConfig = txCtx.getTransactionContext();
-      this.slot = txCtx.getSlot();
+      this.slot = txCtx.getTimer();
       this.sampled = txCtx.isSampled();
       this.detached = txCtx.isDetached();
       this.segments = txCtx.getSegments();
@@ -408,11 +409,11 @@ public class TransactionRecord implements TransactionIdentity {
       return atc;
    }
 
-   public AtomicCounter getSlot() {
+   public Stopwatch getSlot() {
       return this.slot;
    }
 
-   public void setSlot(AtomicCounter slot) {
+   public void setSlot(Stopwatch slot) {
       this.slot = slot;
    }
 
@@ -448,6 +449,25 @@ public class TransactionRecord implements TransactionIdentity {
    public void setCallerSnapshot(SnapshotSession callerSnapshot) {
       this.callerSnapshot = callerSnapshot;
    }
+
+   // nonboot.spi.TransactionDescriptor's names for the record's own members, slot by slot in the order the record
+   // declares them (same types; getName, setName, getPath, getKind and setAsyncConfigs stand under the same names).
+   public List<CallerChainEntry> getCallerChain() { return this.getSteps(); }
+   public void setCallerChain(List<CallerChainEntry> chain) { this.setExitCalls(chain); }
+   public boolean isValid() { return this.isAsync(); }
+   public void setValid(boolean valid) { this.setAsync(valid); }
+   public boolean isDefault() { return this.isEnabled(); }
+   public void setDefault(boolean isDefault) { this.setEnabled(isDefault); }
+   public void setPath(String path) { this.setTier(path); }
+   public void setKind(String kind) { this.setNodeName(kind); }
+   public long getStartTime() { return this.getSequenceId(); }
+   public void setStartTime(long startTime) { this.setSequenceId(startTime); }
+   public boolean isStarted() { return this.isReportable(); }
+   public boolean isComplete() { return this.isInternal(); }
+   public boolean isTimed() { return this.isMarked(); }
+   public void setTimed(boolean timed) { this.setMarked(timed); }
+   public Stopwatch getTimer() { return this.getSlot(); }
+   public void setTimer(Stopwatch stopwatch) { this.setSlot(stopwatch); }
 
    static {
       String[] encoded = new String[] {"", "", "", "", "", "", "", "", "", ""};

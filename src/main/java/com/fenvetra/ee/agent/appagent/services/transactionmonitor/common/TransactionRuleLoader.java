@@ -4,7 +4,7 @@ import com.fenvetra.ee.agent.appagent.AgentEntryPoint;
 import com.fenvetra.ee.agent.appagent.entrypoint.bciengine.FastInterceptorClassRegistryBoot;
 import com.fenvetra.ee.agent.appagent.kernel.AgentContext2;
 import com.fenvetra.ee.agent.appagent.kernel.config.ConfigProperty;
-import com.fenvetra.ee.agent.appagent.kernel.spi.AgentKernel;
+import com.fenvetra.ee.agent.appagent.kernel.spi.AgentKernelSpi;
 import com.fenvetra.ee.agent.appagent.kernel.spi.ConfigFileChangeListener;
 import com.fenvetra.ee.agent.appagent.kernel.spi.IConfigManager;
 import com.fenvetra.ee.agent.appagent.kernel.spi.ServicePropertyListener;
@@ -103,7 +103,7 @@ public class TransactionRuleLoader implements ConfigFileChangeListener, ServiceP
 			bciSession.begin();
 			logger.debug(strings[42] + frameworks);
 			if (!StringUtils.isEmpty(frameworks)) {
-				String[] showEnabled = StringUtils.splitCommaList(frameworks);
+				String[] showEnabled = StringUtils.split(frameworks);
 				for (String frameworkName : showEnabled) {
 					InputStream resourceAsStream = getClass().getClassLoader().getResourceAsStream(strings[43] + frameworkName + strings[46]);
 					ParsedRuleConfig configuration = null;
@@ -197,7 +197,7 @@ public class TransactionRuleLoader implements ConfigFileChangeListener, ServiceP
 		if (ruleConfig.isInProcess()) {
 			ClassMatchRule classMatchspecification = buildInstrumentationPoint(ruleConfig
 					.getInstrumentationConfig(), ruleSet);
-			InterceptionContext context = RuleConfigFactory.createProducerInProcessContext(ruleConfig, configuration);
+			InterceptionContext context = RuleConfigFactory.createIdentifiedActivityConfig(ruleConfig, configuration);
 			BciProbeHandle spec = new BciProbeHandle(classMatchspecification,
 					ActivityProducerInterceptor.class);
 			spec.setContext(context);
@@ -209,7 +209,7 @@ public class TransactionRuleLoader implements ConfigFileChangeListener, ServiceP
 		if (ruleConfig.isSplitExit()) {
 			ClassMatchRule classMatchspecification = buildInstrumentationPoint(ruleConfig.getInstrumentationConfig(),
 					ruleSet);
-			InterceptionContext context = RuleConfigFactory.createSplitExitContext(ruleConfig);
+			InterceptionContext context = RuleConfigFactory.createActivityConfig(ruleConfig);
 			BciProbeHandle spec = new BciProbeHandle(classMatchspecification,
 					ActivityProducerMultiExitInterceptor.class);
 			spec.setContext(context);
@@ -230,13 +230,13 @@ public class TransactionRuleLoader implements ConfigFileChangeListener, ServiceP
 			String interceptorClassName = (ruleConfig.isAsync()) ? AsyncExitPointInterceptor.class.getName()
 					: AbstractExitPointInterceptor.class.getName();
 			InstrumentationPoint customExitPoint = InstrumentationPoint.forInterceptor(MethodDefinitionMapper
-					.toMethodDefinition(ruleConfig.getInstrumentationConfig()), interceptorClassName);
+					.toBootMethodDefinition(ruleConfig.getInstrumentationConfig()), interceptorClassName);
 			customExitPoint.setExitPointDescriptor(descriptor);
-			bci.addInstrumentationPoint(customExitPoint);
+			bci.addProbe(customExitPoint);
 			logger.info(strings[17] + customExitPoint);			
 
 			// Add the custom exit interceptor
-			InterceptionContext context = RuleConfigFactory.createCustomExitContext(ruleConfig, configuration);		
+			InterceptionContext context = RuleConfigFactory.createPayloadActivityConfig(ruleConfig, configuration);		
 
 			// Install instrumentation specifications for the instrumentation validator point.
 			POJOMethodDefinition instTracePoint = ruleConfig.getInstrumentationConfig();
@@ -258,7 +258,7 @@ public class TransactionRuleLoader implements ConfigFileChangeListener, ServiceP
 			logger.info(strings[18] + spec);
 		} else {
 			// Default exit processing
-			InterceptionContext context = RuleConfigFactory.createExitContext(ruleConfig, configuration);
+			InterceptionContext context = RuleConfigFactory.createCorrelatedActivityConfig(ruleConfig, configuration);
 	        ClassMatchRule classMatchspecification = buildInstrumentationPoint(ruleConfig.getInstrumentationConfig(), ruleSet);
 	    	BciProbeHandle spec = new BciProbeHandle(classMatchspecification, ExitPointInterceptor.class);
 	        spec.setContext(context);
@@ -275,7 +275,7 @@ public class TransactionRuleLoader implements ConfigFileChangeListener, ServiceP
 			BciEngineRegistrar bci) {
 		{
 			if (ruleConfig.isActivityProcessedInLoop()) {
-				InterceptionContext context = RuleConfigFactory.createProcessingLoopContext(ruleConfig, configuration);
+				InterceptionContext context = RuleConfigFactory.createRuleBasedActivityConfig(ruleConfig, configuration);
 				ClassMatchRule classMatchspecification = buildInstrumentationPoint(ruleConfig
 						.getInstrumentationConfig(), ruleSet);
 				BciProbeHandle spec = new BciProbeHandle(classMatchspecification,
@@ -287,7 +287,7 @@ public class TransactionRuleLoader implements ConfigFileChangeListener, ServiceP
 			}	
 			
 			if (ruleConfig.isInProcess()) {				
-				InterceptionContext context = RuleConfigFactory.createConsumerInProcessContext(ruleConfig, configuration);
+				InterceptionContext context = RuleConfigFactory.createFlaggedActivityConfig(ruleConfig, configuration);
 				ClassMatchRule classMatchspecification = buildInstrumentationPoint(ruleConfig
 						.getInstrumentationConfig(), ruleSet);
 				BciProbeHandle spec = new BciProbeHandle(classMatchspecification,
@@ -303,7 +303,7 @@ public class TransactionRuleLoader implements ConfigFileChangeListener, ServiceP
 					InterceptionContext context = null;
 					ClassMatchRule classMatchspecification = null;
 					if (instIndex == 0) {
-						context = RuleConfigFactory.createDemarcatorContext(ruleConfig, configuration);
+						context = RuleConfigFactory.createRulesOnlyActivityConfig(ruleConfig, configuration);
 						classMatchspecification = buildInstrumentationPoint(ruleConfig.getInstrumentationConfig(), ruleSet);
 						BciProbeHandle spec = new BciProbeHandle(classMatchspecification,
 								ActivityDemarcatorInterceptor.class);
@@ -311,7 +311,7 @@ public class TransactionRuleLoader implements ConfigFileChangeListener, ServiceP
 						bci.addProbe(spec);
 						logger.info(strings[27] + spec);
 					} else {
-						context = RuleConfigFactory.createDemarcatorCorrelationContext(ruleConfig, configuration);
+						context = RuleConfigFactory.createPayloadRuleActivityConfig(ruleConfig, configuration);
 						classMatchspecification = buildInstrumentationPoint(ruleConfig.getCorrelationConfiguration().getInstrumentationConfig(), ruleSet);
 						BciProbeHandle spec = new BciProbeHandle(classMatchspecification,
 								BeginEndInterceptor.class);
@@ -336,7 +336,7 @@ public class TransactionRuleLoader implements ConfigFileChangeListener, ServiceP
 						bci.addProbe(spec);
 						logger.info(strings[29] + spec);
 					} else {
-						context = RuleConfigFactory.createPojoEntryContext(context, ruleConfig, configuration);
+						context = RuleConfigFactory.createCrcActivityConfig(context, ruleConfig, configuration);
 						classMatchspecification = buildInstrumentationPoint(ruleConfig.getCorrelationConfiguration().getInstrumentationConfig(), ruleSet);
 						BciProbeHandle spec = new BciProbeHandle(classMatchspecification,
 								TransactionInterceptor.class);
@@ -348,7 +348,7 @@ public class TransactionRuleLoader implements ConfigFileChangeListener, ServiceP
 				return;
 			}	
             if (ruleConfig.isStartMultithreadedTransaction()) {
-                InterceptionContext context = RuleConfigFactory.createMultithreadedContext(ruleConfig,configuration);
+                InterceptionContext context = RuleConfigFactory.createEndSegmentActivityConfig(ruleConfig,configuration);
                 ClassMatchRule classMatchspecification = buildInstrumentationPoint(ruleConfig.getInstrumentationConfig(), ruleSet);
                 BciProbeHandle spec = new BciProbeHandle(classMatchspecification,CorrelationInterceptor.class);
                 spec.setContext(context);
@@ -357,7 +357,7 @@ public class TransactionRuleLoader implements ConfigFileChangeListener, ServiceP
                 return;
             }   
             if (ruleConfig.isEndMultithreadedTransaction()) {
-                InterceptionContext context = RuleConfigFactory.createMultithreadedContext(ruleConfig,configuration);
+                InterceptionContext context = RuleConfigFactory.createEndSegmentActivityConfig(ruleConfig,configuration);
                 ClassMatchRule classMatchspecification = buildInstrumentationPoint(ruleConfig
                         .getInstrumentationConfig(),
                         ruleSet);
@@ -368,7 +368,7 @@ public class TransactionRuleLoader implements ConfigFileChangeListener, ServiceP
                 logger.info(strings[30] + spec);
                 return;
             }   
-            InterceptionContext context = RuleConfigFactory.createConsumerContext(ruleConfig, configuration);
+            InterceptionContext context = RuleConfigFactory.createTransactionActivityConfig(ruleConfig, configuration);
             ClassMatchRule classMatchspecification = buildInstrumentationPoint(ruleConfig
                     .getInstrumentationConfig(), ruleSet);
             BciProbeHandle spec = new BciProbeHandle(classMatchspecification, TransactionInterceptor.class);
@@ -387,7 +387,7 @@ public class TransactionRuleLoader implements ConfigFileChangeListener, ServiceP
         List<String> methodArgs = rule.getMethodParameterTypes() != null ? Arrays.<String>asList(rule.getMethodParameterTypes())
                 : null;
         ClassMatchRule specification = ClassMatchRuleFactory.create(POJOMatchTypeMapper
-                .toMatchType(rule.getMatchType()), rule.getClassName(), specMethodName, methodArgs, rule
+                .toBootMatchType(rule.getMatchType()), rule.getClassName(), specMethodName, methodArgs, rule
                 .isMatchNoArgsOnly(), null, logger);
         if (null != specification) {
             specification.setRuleSet(ruleSet);
@@ -411,10 +411,10 @@ public class TransactionRuleLoader implements ConfigFileChangeListener, ServiceP
 	 * @param inContext the instrumentation context used by the engine sessions
 	 * @param kernel the agent kernel providing the install directory and config manager
 	 */
-	public TransactionRuleLoader(InstrumentationContext inContext, AgentKernel kernel) {
+	public TransactionRuleLoader(InstrumentationContext inContext, AgentKernelSpi kernel) {
 		
 		this.bciEngine = inContext;
-		this.installConfigFile = kernel.getAgentConfig().getInstallDir() + File.separator + strings[11]
+		this.installConfigFile = kernel.getKernel().getInstallDir() + File.separator + strings[11]
 		                                                                               + File.separator + strings[9];
 		this.baseConfigFile = AgentEntryPoint.getBaseInstallDirectory()
 		+ File.separator + strings[6] + File.separator + strings[7];
@@ -425,8 +425,8 @@ public class TransactionRuleLoader implements ConfigFileChangeListener, ServiceP
 			logger.trace(strings[10] + installConfigFile);
 			logger.trace(strings[8] + baseConfigFile);
 		}
-		kernel.getAgentConfig().getConfigManager().registerConfigFileChange(installConfigFile, this);
-		kernel.getAgentConfig().getConfigManager().registerConfigFileChange(baseConfigFile, this);
+		kernel.getKernel().getConfigManager().registerConfigFileChange(installConfigFile, this);
+		kernel.getKernel().getConfigManager().registerConfigFileChange(baseConfigFile, this);
 	}
 	
 	
@@ -512,7 +512,7 @@ public class TransactionRuleLoader implements ConfigFileChangeListener, ServiceP
 	 */
 	private void scheduleAsyncCheck() {
 		logger.info(strings[5]);
-		LogConfigFacade.getInstance().schedule(new ConfigReloadTask(this), 
+		LogConfigFacade.getScheduler().schedule(new ConfigReloadTask(this), 
 				0L, AgentTimeUnit.SECONDS);
 	}
 

@@ -4,7 +4,7 @@ import com.fenvetra.ee.agent.appagent.entrypoint.bciengine.MethodExecutionEnviro
 import com.fenvetra.ee.agent.appagent.kernel.bootimpl.FastInterceptorClassRegistry;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.BciInterceptorHandle;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.BciPoint;
-import com.fenvetra.ee.agent.appagent.services.snapshot.hspot.HotspotClock;
+import com.fenvetra.classpath.util.Clock;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AbstractExitPointInterceptor;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.CallerRegistry;
@@ -17,6 +17,7 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.Tr
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2;
 import com.fenvetra.ee.controller.api.dto.NameValuePair;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.SnapshotExitCall;
+import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionExitPointType;
 import com.fenvetra.util.org.apache.log4j.Level;
 import com.fenvetra.util.org.apache.log4j.Logger;
 
@@ -109,7 +110,7 @@ public class TurboExitPointInterceptor extends AbstractExitPointInterceptor {
     }
 
     public Object onMethodBeginTracked(Object invokedObject, String className, String methodName, Object[] paramValues, int callerIndex) {
-        return HotspotClock.currentTimeMillis();
+        return Clock.currentTimeMillis();
     }
 
     private ExitCallState findExitCallState(int callerIndex) {
@@ -219,7 +220,7 @@ public class TurboExitPointInterceptor extends AbstractExitPointInterceptor {
                 // Determine total duration for the entire exit point
                 int callDuration = 0;
                 if (state instanceof Long) {
-                    callDuration = (int)(HotspotClock.currentTimeMillis() - ((Long)state).longValue());
+                    callDuration = (int)(Clock.currentTimeMillis() - ((Long)state).longValue());
                 }
 
                 reportExitCall(transactionContext, exitCallNode, currentBT, invokedObject, className,
@@ -230,7 +231,7 @@ public class TurboExitPointInterceptor extends AbstractExitPointInterceptor {
                     transactionContext.isSnapshotEnabled()) {
                     final SnapshotExitCall snapshotExitCall = buildExitCall(
                         exitCallState, className, methodName, exitCallNode);
-                    AgentContext.getInstance().getSnapshotRecorder().addExitCall(
+                    this.transactionMonitor.getSnapshotRecorder().addExitCall(
                         transactionContext, snapshotExitCall, callDuration);
                 }
 
@@ -254,7 +255,6 @@ public class TurboExitPointInterceptor extends AbstractExitPointInterceptor {
         }
     }
 
-    @Override
     protected void reportExitCall(final TransactionContext2 currentTransaction, final ExitCallNode exitCall,
         final BusinessTransaction2 currentBT, final Object invokedObject, final String className,
         final String methodName, final Object[] paramValues, final Throwable thrownException,
@@ -264,11 +264,11 @@ public class TurboExitPointInterceptor extends AbstractExitPointInterceptor {
             final List exitMap = currentTransaction.getExitCalls();
 
             // Get the aggregator for the current transaction
-            final TransactionContext aggregator = currentTransaction.getAggregator();
+            final TransactionContext aggregator = currentTransaction.getMetricsContext();
             if (aggregator != null) {
                 // Determine whether this exit point should be tracked for this particular call
                 final boolean trackBTWise =
-                    !AgentContext.getInstance().getExitPointFilter().isExcluded(getExitPointType()) && isEnabledForCurrentCall();
+                    !this.transactionMonitor.getExitPointFilter().isExcluded(getExitPointType(), null) && isEnabledForCurrentCall();
 
                 final String exitCallEntryIdentity = exitCall.getToComponentId();
                 if (exitCallEntryIdentity != null) {
@@ -285,13 +285,13 @@ public class TurboExitPointInterceptor extends AbstractExitPointInterceptor {
 
                     // Register the exit call the first time this key is seen
                     if (!cacheKey.isRegistered()) {
-                        cacheKey.register(aggregator.getExitCallRegistry().register(exitCallEntryIdentity, getExitPointType(),
+                        cacheKey.register(aggregator.getMetrics().createExitCallMetric(exitCallEntryIdentity, getExitPointType(),
                             exitMap, customExitPointName, false,
-                            exitCall.getExitProperties()),
+                            exitCall.isExternal()),
                             AgentContext
                                 .getInstance().getTransactionMonitor().registerExitCall(exitCallEntryIdentity, getExitPointType(),
                             exitMap, customExitPointName, false,
-                            exitCall.getExitProperties()));
+                            exitCall.isExternal()));
                     }
 
                     currentTransaction.recordExitCall(false, cacheKey, elapsedTimeInMillis, thrownException != null);
@@ -324,7 +324,7 @@ public class TurboExitPointInterceptor extends AbstractExitPointInterceptor {
 
             // Set type name
             SnapshotExitCall exitCall1 = exitCall;
-            String type = getExitPointType();
+            TransactionExitPointType type = getExitPointType();
             exitCall1.setType(type);
 
             // Set exit point name
@@ -364,7 +364,7 @@ public class TurboExitPointInterceptor extends AbstractExitPointInterceptor {
      * No additional processing on exit.
      */
     @Override
-    protected void onExitCallHook(final TransactionContext2 currentTransaction, final Object invokedObject,
+    protected void onExitCallComplete(final TransactionContext2 currentTransaction, final Object invokedObject,
         final String className, final String methodName, final Object[] paramValues, final Throwable thrownException,
         final Object returnValue, final boolean exitCallRecorded) {
     }

@@ -34,6 +34,8 @@ public class EumInterceptorManager implements EumService {
         FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new ServletEUMInterceptor());
         FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new JettyEUMInterceptor());
         FastInterceptorClassRegistryBoot.bindFastInterceptorInstance(new NoArgsEUMInterceptor());
+        // the Jetty request rule and the argument-less rule of the EUM context interceptors
+        new com.fenvetra.ee.agent.appagent.services.transactionmonitor.InterceptorRegistrar(instrumentationContext).registerAll();
     }
 
     @Override

@@ -4,14 +4,15 @@ import com.fenvetra.ee.agent.appagent.services.bciengine.spi.ClassDescriptor;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.MatchHelper;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.MatchSpecFilter;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.PackageInfo;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.FilterProvider;
 import com.fenvetra.ee.util.dtobootimpl.StringMatchSpec;
 
 class ClassPreloadFilter extends MatchSpecFilter {
     private static final String excludedName;
 
-    final sizeTracker owner;
+    final FilterProvider owner;
 
-    public ClassPreloadFilter(sizeTracker sizeTracker, StringMatchSpec classSpec) {
+    public ClassPreloadFilter(FilterProvider sizeTracker, StringMatchSpec classSpec) {
         super(classSpec);
         this.owner = sizeTracker;
     }

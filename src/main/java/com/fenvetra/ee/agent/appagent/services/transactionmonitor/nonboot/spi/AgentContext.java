@@ -493,6 +493,12 @@ public interface AgentContext extends TransactionMonitorBase, TransactionMonitor
     /** Adds an exit call to the snapshot the transaction collects (none: nothing to record). */
     interface SnapshotRecorder {
         void record(TransactionContext2 transaction, com.fenvetra.ee.controller.api.dto.transactionmonitor.SnapshotExitCall exitCall);
+
+        /** Adds an exit call with the time it took (TurboExitPointInterceptor). */
+        default void addExitCall(TransactionContext2 transaction, com.fenvetra.ee.controller.api.dto.transactionmonitor.SnapshotExitCall exitCall, int timeTakenMillis) {
+            exitCall.setTimeTakenInMillis(timeTakenMillis);
+            record(transaction, exitCall);
+        }
     }
 
     /**
@@ -548,4 +554,9 @@ public interface AgentContext extends TransactionMonitorBase, TransactionMonitor
 
     /** An exit call cache registers the exit calls it holds unresolved. */
     void addLookupListener(com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.exitcall.UnresolvedCallsListener listener);
+
+    /** The custom exit point ids whose calls are suppressed (AbstractExitPointInterceptor). */
+    default com.fenvetra.ee.agent.appagent.services.transactionmonitor.ExitPointSuppressor getExitPointSuppressor() {
+        return com.fenvetra.ee.agent.appagent.services.transactionmonitor.ExitPointSuppressor.getInstance();
+    }
 }

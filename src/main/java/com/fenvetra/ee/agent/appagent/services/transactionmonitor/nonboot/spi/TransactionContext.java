@@ -201,6 +201,16 @@ public class TransactionContext
 	{
 		return metrics;
 	}
+
+	/** Turbo exit point metric keys of this transaction, by custom exit point id and caller location inclusion. */
+	private final Map<String, com.fenvetra.ee.agent.appagent.services.transactionmonitor.ExitCallKey> exitCallKeys =
+			new java.util.concurrent.ConcurrentHashMap<String, com.fenvetra.ee.agent.appagent.services.transactionmonitor.ExitCallKey>();
+
+	public com.fenvetra.ee.agent.appagent.services.transactionmonitor.ExitCallKey getExitCallKey(long customExitPointId, boolean includeCallerLocation)
+	{
+		return exitCallKeys.computeIfAbsent(customExitPointId + (includeCallerLocation ? "+" : "-"),
+				key -> new com.fenvetra.ee.agent.appagent.services.transactionmonitor.ExitCallKey());
+	}
 	
     public BusinessTransaction toBusinessTransaction() {
         BusinessTransaction bt = new BusinessTransaction();

@@ -351,6 +351,26 @@ public interface TransactionContext2 extends InterceptionEvent, TransactionView,
         return getContext();
     }
 
+    /**
+     * The metrics a turbo exit point's calls are recorded in for this transaction (kept by its metrics
+     * context, per custom exit point id and whether the caller's location is included); unregistered at first.
+     */
+    default com.fenvetra.ee.agent.appagent.services.transactionmonitor.ExitCallKey getExitCallKey(long customExitPointId, boolean includeCallerLocation) {
+        TransactionContext metricsContext = getMetricsContext();
+        return metricsContext != null ? metricsContext.getExitCallKey(customExitPointId, includeCallerLocation)
+                : new com.fenvetra.ee.agent.appagent.services.transactionmonitor.ExitCallKey();
+    }
+
+    /** Records one turbo exit call in the metrics its key registered (as TransactionMetrics2.dispatchMetrics records exit calls). */
+    default void recordExitCall(boolean includeCallerLocation, com.fenvetra.ee.agent.appagent.services.transactionmonitor.ExitCallKey key, int timeMillis, boolean error) {
+        if (key.getTransactionMetrics() != null) {
+            recordMetrics(includeCallerLocation, error, key.getTransactionMetrics(), timeMillis);
+        }
+        if (key.getApplicationMetric() != null) {
+            key.getApplicationMetric().record(timeMillis, error);
+        }
+    }
+
     default TransactionContext getMetricsContext() {
         return getContext();
     }
