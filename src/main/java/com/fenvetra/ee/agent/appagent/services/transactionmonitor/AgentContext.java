@@ -167,6 +167,13 @@ public class AgentContext implements TransactionMonitorContext,
         return monitor == null ? null : monitor.getSnapshotConfig();
     }
 
+    /** Whether new business transactions are discovered: the flag of the running monitor's business transaction registry. */
+    public boolean isDiscoveryEnabled() {
+        com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionMonitor monitor = getTransactionMonitor();
+        return monitor != null && monitor.getBusinessTransactionRegistry() != null
+                && monitor.getBusinessTransactionRegistry().isDiscoveryEnabled();
+    }
+
     /** Resolves the backends exit calls reach: the running monitor's resolver, or null. */
     public static com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.BackendResolver getBackendResolver() {
         com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionMonitor monitor = getTransactionMonitor();

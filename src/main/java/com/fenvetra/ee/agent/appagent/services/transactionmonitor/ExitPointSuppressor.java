@@ -19,12 +19,6 @@ public class ExitPointSuppressor {
         return instance;
     }
 
-    public void suppress(String exitPointId, boolean always) {
-        if (exitPointId != null) {
-            suppressed.put(exitPointId, Boolean.valueOf(always));
-        }
-    }
-
     public boolean isSuppressed(String exitPointId) {
         return exitPointId != null && suppressed.containsKey(exitPointId);
     }

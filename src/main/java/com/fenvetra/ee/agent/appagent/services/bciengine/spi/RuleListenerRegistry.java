@@ -3,7 +3,6 @@ package com.fenvetra.ee.agent.appagent.services.bciengine.spi;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.RuleChangeListener;
 
 import java.util.List;
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -24,15 +23,5 @@ public class RuleListenerRegistry {
             }
         }
         keyListeners.add(listener);
-    }
-
-    /** Hands the class names found under the key to the listeners registered for it. */
-    public void addClassNames(String key, Set<String> classNames) {
-        List<RuleChangeListener> keyListeners = listeners.get(key);
-        if (keyListeners != null) {
-            for (RuleChangeListener listener : keyListeners) {
-                listener.addClassNames(key, classNames);
-            }
-        }
     }
 }

@@ -53,6 +53,9 @@ public interface BusinessTransactionRegistry extends TransactionMonitorStore {
         setEnabled(enabled);
     }
 
+    /** Whether new business transactions are discovered. */
+    boolean isDiscoveryEnabled();
+
     void setMaxPerEntryPoint(int max);
 
     void setMaxBusinessTransactions(int max);

@@ -11,8 +11,4 @@ class SocketIoMetrics {
     SocketIoMetrics(TransactionRuleLoader loader) {
         this.loader = loader;
     }
-
-    TransactionRuleLoader getLoader() {
-        return loader;
-    }
 }

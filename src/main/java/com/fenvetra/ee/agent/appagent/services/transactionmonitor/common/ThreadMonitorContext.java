@@ -1339,7 +1339,6 @@ public final class ThreadMonitorContext extends AbstractThreadContext
     private int exitCallCount;
     private EntityGroupOrBuilder entityGroup;
     private final Map<String, String> businessData = new HashMap<String, String>();
-    private final com.fenvetra.ee.util.javaspecific.AtomicCounter slot = new com.fenvetra.ee.util.javaspecific.AtomicCounter(0L);
     private final InterceptorStack interceptorStack = new InterceptorStack() {
         private final java.util.ArrayList<AbstractTransactionMonitorInterceptor> entered = new java.util.ArrayList<AbstractTransactionMonitorInterceptor>();
 
@@ -1457,7 +1456,6 @@ public final class ThreadMonitorContext extends AbstractThreadContext
     @Override public long getFifthDetailValue() { return getWriteBytes(); }
     @Override public long getSixthDetailValue() { return getWriteTime(); }
     @Override public Outcome getOutcome() { return new Outcome() { @Override public boolean isError() { return hasErrorState(); } }; }
-    @Override public com.fenvetra.ee.util.javaspecific.AtomicCounter getSlot() { return slot; }
     @Override public String getSequenceName() { return getThreadKey(); }
     @Override public int getSequenceValue() { return getSequence(); }
     @Override public String getSequenceId() { return getTransactionId(); }

@@ -1526,6 +1526,11 @@ public class TransactionRegistry extends TransactionRegistryBase implements Obse
     }
 
     @Override
+    public boolean isDiscoveryEnabled() {
+        return enabled;
+    }
+
+    @Override
     public void setMaxPerEntryPoint(int max) {
         setCacheCapacity(max);
     }

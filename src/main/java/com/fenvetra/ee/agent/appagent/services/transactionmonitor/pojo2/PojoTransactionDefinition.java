@@ -11,6 +11,7 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.Tr
 import com.fenvetra.ee.agent.util.CollectionUtil;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.BusinessTransactionType;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType;
+import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.CustomMatchPointDefinition;
 import com.fenvetra.util.org.apache.log4j.Logger;
 
 import java.util.Collections;
@@ -21,6 +22,8 @@ import java.util.Collections;
 public class PojoTransactionDefinition extends AbstractTransactionDiscovery {
 
     private static final Logger log = Logger.getLogger(decode(""));
+
+    private CustomMatchPointDefinition definition;
 
     public PojoTransactionDefinition(TransactionDiscoveryContext agentContext) {
         super(agentContext);
@@ -54,10 +57,19 @@ public class PojoTransactionDefinition extends AbstractTransactionDiscovery {
         MatchPointResult matchPointResult = new MatchPointResult(CollectionUtil.createList());
         String resolved = InvokedObjectResolver.resolveInvokedName((AgentExecutionContext) matchedPredicate, log);
         matchPointResult.setNames(Collections.singleton(resolved));
-        matchPointResult.setMatchProperties(sizeTracker.getMatchProperties());
+        matchPointResult.setMatchPointDefinition(getOrCreateDefinition());
         return matchPointResult;
     }
 
+
+    // the agent-local definition the resolved names belong to, built once
+    private CustomMatchPointDefinition getOrCreateDefinition() {
+        if (this.definition == null) {
+            this.definition = new CustomMatchPointDefinition();
+            this.definition.setLocalToAgent();
+        }
+        return this.definition;
+    }
 
     @Override
     protected boolean isDiscoveryEnabled(InvocationInfo invocationInfo) {

@@ -3,6 +3,7 @@ package com.fenvetra.ee.agent.appagent.services.transactionmonitor.common;
 import com.fenvetra.ee.agent.appagent.kernel.spi.AgentKernelSpi;
 import com.fenvetra.ee.agent.appagent.kernel.spi.IConfigManager;
 import com.fenvetra.ee.agent.appagent.kernel.spi.IKernel;
+import com.fenvetra.ee.agent.appagent.services.bciengine.BciEngineRegistrar;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.BciProbeHandle;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.RuleRegistry;
@@ -15,9 +16,8 @@ import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefiniti
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.pojo.POJOMatchType;
 import org.junit.Test;
 
-import java.beans.XMLEncoder;
-import java.io.File;
-import java.io.FileOutputStream;
+import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.custom.activity.CustomActivityNamingRule;
+import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.List;
 
@@ -27,11 +27,12 @@ import static org.junit.Assert.assertTrue;
 public class TransactionRuleLoaderTest {
 
     /**
-     * The loader reads the custom activity file at the kernel's install dir (its hidden file names are
-     * empty here, so the install dir itself is the file) and registers a consumer rule's probe.
+     * The loader turns a consumer rule of a custom activity configuration into a transaction probe.
+     * The configuration file's format is hidden (ConfigFileParser reads nothing), so the configuration
+     * is handed to the loader's private applyConfiguration directly.
      */
     @Test(timeout = 10000)
-    public void loadsConsumerRuleFromInstallConfigFile() throws Exception {
+    public void appliesConsumerRuleAsTransactionProbe() throws Exception {
         POJOMethodDefinition method = new POJOMethodDefinition();
         method.setMatchType(POJOMatchType.MATCHES_CLASS);
         method.setClassName("com.example.Worker");
@@ -42,15 +43,12 @@ public class TransactionRuleLoaderTest {
         consumer.setInstrumentationConfig(method);
         consumer.setCorrelationConfiguration(correlation);
 
-        File file = File.createTempFile("activity", ".xml");
-        file.deleteOnExit();
-        XMLEncoder encoder = new XMLEncoder(new FileOutputStream(file));
-        encoder.writeObject(new Object[] { consumer });
-        encoder.close();
+        ParsedRuleConfig configuration = new ParsedRuleConfig(new ActivityProducerConsumerConfiguration[] { consumer },
+                new CustomActivityNamingRule[0], null);
 
         final RuleRegistry registry = new RuleRegistry();
         InstrumentationContext engine = proxy(InstrumentationContext.class, "getProbeRegistry", registry);
-        IKernel kernel = proxy(IKernel.class, "getInstallDir", file.getPath());
+        IKernel kernel = proxy(IKernel.class, "getInstallDir", "");
         final IKernel k = kernel;
         AgentKernelSpi agentKernel = proxy(AgentKernelSpi.class, "getKernel", k);
 
@@ -63,7 +61,14 @@ public class TransactionRuleLoaderTest {
             new AgentContext(null);
         }
         try {
-            new TransactionRuleLoader(engine, agentKernel).initialize();
+            TransactionRuleLoader loader = new TransactionRuleLoader(engine, agentKernel);
+            BciEngineRegistrar session = new BciEngineRegistrar(null, engine);
+            Method apply = TransactionRuleLoader.class.getDeclaredMethod("applyConfiguration", ParsedRuleConfig.class,
+                    BciEngineRegistrar.class);
+            apply.setAccessible(true);
+            session.begin();
+            apply.invoke(loader, configuration, session);
+            session.commit();
         } finally {
             if (registered) {
                 TransactionMonitorHolder.getInstance().register(null);

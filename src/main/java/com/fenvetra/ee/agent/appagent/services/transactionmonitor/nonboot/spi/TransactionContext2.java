@@ -622,8 +622,6 @@ public interface TransactionContext2 extends InterceptionEvent, TransactionView,
 
     boolean isInternal();
 
-    com.fenvetra.ee.util.javaspecific.AtomicCounter getSlot();
-
     String getSequenceName();
 
     int getSequenceValue();
