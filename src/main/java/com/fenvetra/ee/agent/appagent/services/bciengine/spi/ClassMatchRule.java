@@ -107,10 +107,6 @@ public class ClassMatchRule implements ProbeTarget {
         this.matchHandler = matchHandler;
     }
 
-    public Object getMatchHandler() {
-        return matchHandler;
-    }
-
     public void setClassFilter(ClassMatcher classFilter) {
         this.classFilter = classFilter;
     }

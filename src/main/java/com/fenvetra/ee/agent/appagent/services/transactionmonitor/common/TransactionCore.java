@@ -11,6 +11,7 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ErrorInfo;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorHandling;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.BusinessTransaction2;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ITransactionContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionInterceptorSpi;
@@ -37,16 +38,18 @@ public class TransactionCore implements ComponentLifecycle {
     private static final TransactionInterceptorSpi interceptorSpi;
     private static final ContextHolder<SnapshotExitCall> exitCallHolder;
     private static final String[] strings;
+    // the transactions begun through this API, by name (the deprecated name-keyed store)
+    static final CorrelationStore transactionRegistry = new TransactionKeyRegistry();
 
     public TransactionCore(IConfigManager configManager, TaskScheduler scheduler, Map<String, String> options) {
         this.pendingNames = new BoundedCache(5000, strings[1], strings[0]);
-        this.suppressed = new SuppressedFlagHolder();
+        this.suppressed = new BooleanContextHolder();
         this.delegate = new TransactionTracker(this, configManager, scheduler, options);
     }
 
     public TransactionCore(IConfigManager configManager, TaskScheduler scheduler, int trackedTxConfig, int maxCallsPerTx) {
         this.pendingNames = new BoundedCache(5000, strings[37], strings[36]);
-        this.suppressed = new SuppressedFlagHolder();
+        this.suppressed = new BooleanContextHolder();
         this.delegate = new TransactionTracker(this, configManager, scheduler, trackedTxConfig, maxCallsPerTx);
     }
 
@@ -59,7 +62,7 @@ public class TransactionCore implements ComponentLifecycle {
     }
 
     @Override
-    public void reset() {
+    public void onEnd() {
         this.delegate.reset();
         this.pendingNames.clear();
         try {
@@ -80,7 +83,7 @@ public class TransactionCore implements ComponentLifecycle {
     }
 
     @Override
-    public void start() {
+    public void onStart() {
     }
 
     public String beginTransaction(String transactionName, String dataKey, boolean isMainTransaction) {
@@ -88,7 +91,7 @@ public class TransactionCore implements ComponentLifecycle {
     }
 
     public String beginTransaction(String transactionName, String dataKey, boolean isMainTransaction, boolean isCollected) {
-        if (AgentContext.getTransactionRegistry().find(transactionName) != null) {
+        if (transactionRegistry.lookup(transactionName) != null) {
             logger.info(strings[23]);
             this.endTransaction(transactionName, isMainTransaction);
         }
@@ -102,25 +105,25 @@ public class TransactionCore implements ComponentLifecycle {
             logger.warn(strings[22] + transactionName + "");
             return null;
         }
-        txContext.setCollected(isCollected);
+        txContext.setReportable(isCollected);
         if (isMainTransaction) {
-            txContext.addListener(new TransactionListener(txContext));
-            txContext.setMainTransaction(true);
+            txContext.setListener(new TransactionListener(txContext));
+            txContext.setFromExitCall(true);
             if (DynamicRulesManager_Factory.noRules) {
-                AgentContext.getTransactionMonitor().setCurrentTransaction(txContext);
-                AgentContext.getTransactionMonitor().markStarted(txContext);
+                AgentContext.getTransactionMonitor().setCurrentTransaction((ITransactionContext) txContext);
+                AgentContext.getTransactionMonitor().activateTransaction(txContext);
             }
         } else {
-            AgentContext.getTransactionMonitor().setCurrentTransaction(txContext);
-            AgentContext.getTransactionMonitor().markStarted(txContext);
+            AgentContext.getTransactionMonitor().setCurrentTransaction((ITransactionContext) txContext);
+            AgentContext.getTransactionMonitor().activateTransaction(txContext);
         }
-        txContext.getState().setInterceptor(interceptorSpi);
-        AgentContext.getTransactionRegistry().register(txContext, dataKey);
-        AgentContext.getTransactionMonitor().applyCallGraphSettings(txContext, CallStackMode.DEFAULT);
+        txContext.getListener().markStart(interceptorSpi);
+        transactionRegistry.resolveKey(txContext, dataKey);
+        AgentContext.getTransactionMonitor().reportCallStack(txContext, CallStackMode.DEFAULT);
         if (isMainTransaction) {
-            AgentContext.getTransactionMonitor().getMainTransactionTracker().track(txContext);
+            AgentContext.getTransactionMonitor().getExitCallTracker().onExitCallStart(txContext);
         }
-        if (AgentConfig.hotspotEnabled) {
+        if (AgentConfig.enabled) {
             AHotspotInterceptor.startTransaction(txContext);
         }
         this.delegate.transactionStarted(transactionName, transactionName, isMainTransaction, true);
@@ -132,7 +135,7 @@ public class TransactionCore implements ComponentLifecycle {
         if (DynamicRulesManager_Factory.noRules) {
             noRules = true;
         }
-        if (AgentContext.getTransactionRegistry().find(transactionName) != null) {
+        if (transactionRegistry.lookup(transactionName) != null) {
             logger.info(strings[33]);
             this.finishTransaction(transactionName, isMainTransaction);
         }
@@ -145,22 +148,22 @@ public class TransactionCore implements ComponentLifecycle {
         if (logger.isDebugEnabled()) {
             logger.debug(strings[32] + txContext + "");
         }
-        AgentContext.getTransactionMonitor().enterEntryPoint(txContext);
+        AgentContext.getTransactionMonitor().startTransaction(txContext);
         TransactionContext2 nestedTxContext = AgentContext.getTransactionMonitor().getCurrentTransaction();
-        nestedTxContext.getState().setInterceptor(interceptorSpi);
-        AgentContext.getTransactionRegistry().register(nestedTxContext, transactionName);
-        AgentContext.getTransactionMonitor().applyCallGraphSettings(nestedTxContext, CallStackMode.DEFAULT);
+        nestedTxContext.getListener().markStart(interceptorSpi);
+        transactionRegistry.resolveKey(nestedTxContext, transactionName);
+        AgentContext.getTransactionMonitor().reportCallStack(nestedTxContext, CallStackMode.DEFAULT);
         if (isMainTransaction) {
-            nestedTxContext.setMainTransaction(true);
-            AgentContext.getTransactionMonitor().getMainTransactionTracker().track(nestedTxContext);
-            AgentContext.getTransactionMonitor().clearCurrentTransaction();
+            nestedTxContext.setFromExitCall(true);
+            AgentContext.getTransactionMonitor().getExitCallTracker().onExitCallStart(nestedTxContext);
+            AgentContext.getTransactionMonitor().getThreadState().clearCurrentTransaction();
             if (noRules) {
-                AgentContext.getTransactionMonitor().markStarted(nestedTxContext);
+                AgentContext.getTransactionMonitor().activateTransaction(nestedTxContext);
             }
         } else {
-            AgentContext.getTransactionMonitor().markStarted(nestedTxContext);
+            AgentContext.getTransactionMonitor().activateTransaction(nestedTxContext);
         }
-        if (AgentConfig.hotspotEnabled) {
+        if (AgentConfig.enabled) {
             AHotspotInterceptor.startTransaction(nestedTxContext);
         }
         this.delegate.transactionStarted(nameSpace, transactionName, isMainTransaction, false);
@@ -171,7 +174,7 @@ public class TransactionCore implements ComponentLifecycle {
     }
 
     public boolean continueAsyncTransaction(String contextName, String exitCallDetail, Map<String, String> properties) {
-        TransactionContext2 txContext = AgentContext.getTransactionRegistry().find(contextName);
+        TransactionContext2 txContext = transactionRegistry.lookup(contextName);
         if (txContext == null) {
             if (this.pendingNames.get(contextName) != null) {
                 logger.info(strings[26]);
@@ -192,15 +195,15 @@ public class TransactionCore implements ComponentLifecycle {
         exitCallHolder.set(TransactionMonitorHelper.getCurrentExitCall());
         TransactionMonitorHelper.finishExitCall(txContext, 0, TransactionExitPointType.CUSTOM_ASYNC, false);
         TransactionContext2 nextTxContext = TransactionMonitorHelper.createTransaction(txName, false);
-        AgentContext.getTransactionRegistry().register(nextTxContext, txName);
+        transactionRegistry.resolveKey(nextTxContext, txName);
         if (nextTxContext == null) {
             return false;
         }
-        nextTxContext.setDetail(exitCallDetail);
+        nextTxContext.setEntryName(exitCallDetail);
         nextTxContext.setParentId(contextName);
-        AgentContext.getTransactionMonitor().setCurrentTransaction(nextTxContext);
-        nextTxContext.getState().setInterceptor(interceptorSpi);
-        AgentContext.getTransactionMonitor().applyCallGraphSettings(nextTxContext, CallStackMode.DEFAULT);
+        AgentContext.getTransactionMonitor().setCurrentTransaction((ITransactionContext) nextTxContext);
+        nextTxContext.getListener().markStart(interceptorSpi);
+        AgentContext.getTransactionMonitor().reportCallStack(nextTxContext, CallStackMode.DEFAULT);
         this.addSnapshotProperties(properties);
         this.suppressed.set(false);
         this.delegate.asyncTransactionContinued(nextTxContext);
@@ -219,7 +222,7 @@ public class TransactionCore implements ComponentLifecycle {
         if (txContext == null) {
             return false;
         }
-        txContext.setDetail(d);
+        txContext.setEntryName(d);
         SnapshotExitCall snapshotExitCall = exitCall = exitCallHolder.get();
         if (snapshotExitCall != null) {
             exitCall.setDetailString(d);
@@ -289,15 +292,15 @@ public class TransactionCore implements ComponentLifecycle {
         }
         if (t != null) {
             errorInfo = ErrorHandling.createErrorInfo(t, errorMsg);
-            AgentContext.getTransactionMonitor().getErrorRegistry().record(errorInfo);
-            txContext.addError(errorInfo);
+            AgentContext.getTransactionMonitor().getErrorCollector().report(errorInfo);
+            txContext.recordError(errorInfo);
         }
         try {
             this.completeTransaction(txContext);
             boolean bl = true;
             return bl;
         } finally {
-            AgentContext.getTransactionMonitor().clearCurrentTransaction();
+            AgentContext.getTransactionMonitor().getThreadState().clearCurrentTransaction();
             exitCallHolder.remove();
         }
     }
@@ -314,23 +317,23 @@ public class TransactionCore implements ComponentLifecycle {
                 return;
             }
             TransactionMonitor transactionMonitor = AgentContext.getTransactionMonitor();
-            if (txContext.getState().hasParent()) {
-                TransactionContext2 parentNode = AgentContext.getTransactionRegistry().find(txContext.getParentId());
+            if (txContext.getParentId() != null) {
+                TransactionContext2 parentNode = transactionRegistry.lookup(txContext.getParentId());
                 if (parentNode != null) {
                     // errors of a child transaction are also reported on its parent
                     for (ErrorInfo error : txContext.getErrors()) {
-                        transactionMonitor.getErrorRegistry().record(error);
+                        transactionMonitor.getErrorCollector().report(error);
                         String name = ContextNames.nameOf(txContext);
-                        parentNode.getState().getErrorCollector().addError(error, name);
+                        parentNode.getListener().getThreadContext().add(error);
                         if (noRules) break;
                     }
                 }
             }
             BusinessTransaction2 bt = transactionMonitor.getBusinessTransaction();
-            int resultCode = txContext.getState().computeResult(txContext, bt);
-            transactionMonitor.collectMetrics(txContext);
+            int resultCode = txContext.getListener().finishTransaction(txContext, bt);
+            transactionMonitor.cleanupTransaction((ITransactionContext) txContext);
             transactionMonitor.completeTransaction(txContext);
-            AgentContext.getTransactionRegistry().unregister(txContext);
+            transactionRegistry.contains(txContext);
             txContext.setActive(false);
             this.delegate.transactionCompleted(txContext);
             if (logger.isDebugEnabled()) {
@@ -351,7 +354,7 @@ public class TransactionCore implements ComponentLifecycle {
         if (DynamicRulesManager_Factory.noRules) {
             noRules = true;
         }
-        TransactionContext2 txContext = AgentContext.getTransactionRegistry().find(transactionName);
+        TransactionContext2 txContext = transactionRegistry.lookup(transactionName);
         if (txContext == null) {
             if (this.pendingNames.get(transactionName) != null) {
                 logger.info(strings[10]);
@@ -363,7 +366,7 @@ public class TransactionCore implements ComponentLifecycle {
         }
         if (t != null) {
             ErrorInfo errorInfo = ErrorHandling.createErrorInfo(t, errorMsg);
-            AgentContext.getTransactionMonitor().getErrorRegistry().record(errorInfo);
+            AgentContext.getTransactionMonitor().getErrorCollector().report(errorInfo);
         }
         TransactionContext2 transactionContext2 = txContext;
         synchronized (transactionContext2) {
@@ -373,36 +376,36 @@ public class TransactionCore implements ComponentLifecycle {
                     boolean bl = true;
                     return bl;
                 }
-                TransactionMonitorService transactionMonitor = AgentContext.getTransactionMonitor();
+                TransactionMonitor transactionMonitor = AgentContext.getTransactionMonitor();
                 if (isMainTransaction) {
-                    AgentContext.getTransactionMonitor().getMainTransactionTracker().untrack(txContext);
+                    AgentContext.getTransactionMonitor().getExitCallTracker().onExitCallEnd(txContext);
                 }
                 RequestSnapshotCollector.collectRequestData(txContext);
-                if (txContext.getErrors() != null && !txContext.isErrorHandled()) {
-                    AgentContext.getTransactionMonitor().applyCallGraphSettings(txContext, txContext.getSnapshotConfig().getCallGraphSettings());
+                if (txContext.getErrors() != null && !txContext.isAsync()) {
+                    AgentContext.getTransactionMonitor().captureSnapshot(txContext, ((ITransactionContext) txContext).getThreadInfo().getThreadId());
                 }
                 BusinessTransaction2 bt = AgentContext.getTransactionMonitor().getBusinessTransaction();
-                if (txContext.hasBusinessTransaction()) {
-                    resultCode = txContext.getState().computeResult(txContext, bt);
+                if (txContext.getBusinessTransaction() != null) {
+                    resultCode = txContext.getListener().finishTransaction(txContext, bt);
                     if (noRules) {
-                        resultCode = txContext.getState().computeDefaultResult(txContext);
-                        txContext.getState().setResult(resultCode);
+                        resultCode = txContext.getListener().computeElapsed(txContext);
+                        txContext.getListener().setLastElapsed(resultCode);
                         txContext.setUserExperience(RequestUserExperience.NORMAL);
                     }
                 } else {
-                    resultCode = txContext.getState().computeDefaultResult(txContext);
-                    txContext.getState().setResult(resultCode);
+                    resultCode = txContext.getListener().computeElapsed(txContext);
+                    txContext.getListener().setLastElapsed(resultCode);
                     txContext.setUserExperience(RequestUserExperience.NORMAL);
                 }
-                transactionMonitor.collectMetrics(txContext);
+                transactionMonitor.cleanupTransaction((ITransactionContext) txContext);
                 transactionMonitor.completeTransaction(txContext);
-                if (txContext.hasBusinessTransaction()) {
-                    AgentContext.getTransactionMonitor().getMetricsReporter().report(resultCode, txContext);
-                    AgentContext.getTransactionMonitor().getEventReporter().report(resultCode, txContext);
+                if (txContext.getBusinessTransaction() != null) {
+                    AgentContext.getTransactionMonitor().getMetricsReporter().recordTransaction(resultCode, txContext);
+                    AgentContext.getTransactionMonitor().getCallStackMetrics().recordTransaction(resultCode, txContext);
                 }
-                AgentContext.getTransactionRegistry().unregister(txContext);
+                transactionRegistry.contains(txContext);
                 txContext.setActive(false);
-                txContext.cleanup();
+                txContext.clearState();
                 this.delegate.transactionEnded(transactionName);
                 if (logger.isDebugEnabled()) {
                     logger.debug(strings[13] + txContext + strings[12] + resultCode);
@@ -412,7 +415,7 @@ public class TransactionCore implements ComponentLifecycle {
             }
             finally {
                 if (!isMainTransaction) {
-                    AgentContext.getTransactionMonitor().clearCurrentTransaction();
+                    AgentContext.getTransactionMonitor().getThreadState().clearCurrentTransaction();
                 }
             }
         }
@@ -426,7 +429,7 @@ public class TransactionCore implements ComponentLifecycle {
         if (DynamicRulesManager_Factory.noRules) {
             noRules = true;
         }
-        TransactionContext2 txContext = AgentContext.getTransactionRegistry().find(transactionName);
+        TransactionContext2 txContext = transactionRegistry.lookup(transactionName);
         if (txContext == null) {
             if (this.pendingNames.get(transactionName) != null) {
                 logger.info(strings[17]);
@@ -444,36 +447,36 @@ public class TransactionCore implements ComponentLifecycle {
                     boolean bl = true;
                     return bl;
                 }
-                TransactionMonitorService transactionMonitor = AgentContext.getTransactionMonitor();
+                TransactionMonitor transactionMonitor = AgentContext.getTransactionMonitor();
                 if (isMainTransaction) {
-                    AgentContext.getTransactionMonitor().getMainTransactionTracker().untrack(txContext);
+                    AgentContext.getTransactionMonitor().getExitCallTracker().onExitCallEnd(txContext);
                 }
                 RequestSnapshotCollector.collectRequestData(txContext);
-                if (txContext.getErrors() != null && !txContext.isErrorHandled()) {
-                    AgentContext.getTransactionMonitor().applyCallGraphSettings(txContext, txContext.getSnapshotConfig().getCallGraphSettings());
+                if (txContext.getErrors() != null && !txContext.isAsync()) {
+                    AgentContext.getTransactionMonitor().captureSnapshot(txContext, ((ITransactionContext) txContext).getThreadInfo().getThreadId());
                 }
                 BusinessTransaction2 bt = AgentContext.getTransactionMonitor().getBusinessTransaction();
-                if (txContext.hasBusinessTransaction()) {
-                    resultCode = txContext.getState().computeResult(txContext, bt);
+                if (txContext.getBusinessTransaction() != null) {
+                    resultCode = txContext.getListener().finishTransaction(txContext, bt);
                     if (noRules) {
-                        resultCode = txContext.getState().computeDefaultResult(txContext);
-                        txContext.getState().setResult(resultCode);
+                        resultCode = txContext.getListener().computeElapsed(txContext);
+                        txContext.getListener().setLastElapsed(resultCode);
                         txContext.setUserExperience(RequestUserExperience.NORMAL);
                     }
                 } else {
-                    resultCode = txContext.getState().computeDefaultResult(txContext);
-                    txContext.getState().setResult(resultCode);
+                    resultCode = txContext.getListener().computeElapsed(txContext);
+                    txContext.getListener().setLastElapsed(resultCode);
                     txContext.setUserExperience(RequestUserExperience.NORMAL);
                 }
-                transactionMonitor.collectMetrics(txContext);
+                transactionMonitor.cleanupTransaction((ITransactionContext) txContext);
                 transactionMonitor.completeTransaction(txContext);
-                if (txContext.hasBusinessTransaction()) {
-                    AgentContext.getTransactionMonitor().getMetricsReporter().report(resultCode, txContext);
-                    AgentContext.getTransactionMonitor().getEventReporter().report(resultCode, txContext);
+                if (txContext.getBusinessTransaction() != null) {
+                    AgentContext.getTransactionMonitor().getMetricsReporter().recordTransaction(resultCode, txContext);
+                    AgentContext.getTransactionMonitor().getCallStackMetrics().recordTransaction(resultCode, txContext);
                 }
-                AgentContext.getTransactionRegistry().unregister(txContext);
+                transactionRegistry.contains(txContext);
                 txContext.setActive(false);
-                txContext.cleanup();
+                txContext.clearState();
                 this.delegate.transactionEnded(transactionName);
                 if (logger.isDebugEnabled()) {
                     logger.debug(strings[20] + txContext + strings[18] + resultCode);
@@ -483,7 +486,7 @@ public class TransactionCore implements ComponentLifecycle {
             }
             finally {
                 if (!isMainTransaction) {
-                    AgentContext.getTransactionMonitor().clearCurrentTransaction();
+                    AgentContext.getTransactionMonitor().getThreadState().clearCurrentTransaction();
                 }
             }
         }

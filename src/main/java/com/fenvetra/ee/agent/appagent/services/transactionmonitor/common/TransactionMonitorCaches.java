@@ -43,6 +43,10 @@ public class TransactionMonitorCaches {
         return transactionCache.put(id, property);
     }
 
+    public ThreadProperty getTransaction(Object id) {
+        return transactionCache.get(id);
+    }
+
     public ThreadProperty removeTransaction(Object id) {
         return transactionCache.remove(id);
     }

@@ -10,10 +10,9 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ThreadProperty
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ThreadTransactionContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common.ErrorHandling;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.CacheContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2;
 import com.fenvetra.ee.agent.util.ContextNames;
-import com.fenvetra.classpath.util.ActivityDescriptions;
+import com.fenvetra.classpath.util.GuidGenerator;
 import com.fenvetra.ee.util.spi.TaskScheduler;
 import com.fenvetra.ee.util.string.StringUtils;
 import com.fenvetra.util.org.apache.log4j.Logger;
@@ -21,7 +20,7 @@ import com.fenvetra.util.org.apache.log4j.Logger;
 import java.util.Map;
 
 @Deprecated
-public class TransactionMonitorImpl extends BaseTransactionMonitor implements ThreadTransactionContext
+public class TransactionMonitorImpl extends AgentEnabledGuard implements ThreadTransactionContext
 {
 
     private final TransactionCore transactionHelper;
@@ -38,7 +37,7 @@ public class TransactionMonitorImpl extends BaseTransactionMonitor implements Th
         final InstrumentationContext instrContext,
         int maxCustomConfigs,
         final int maxCachedObjectReferencesAllowed,
-        CacheContext theContext,
+        TransactionMonitor theContext,
         CorrelationStore dispatcher) {
     	logger = Logger.getLogger(stringTable[41]);
     	externalCallHandler = new ExternalCallHandler();
@@ -51,37 +50,37 @@ public class TransactionMonitorImpl extends BaseTransactionMonitor implements Th
     		IConfigManager configManager,
     		final TaskScheduler taskScheduler,
     		final ConfigData configData,
-    		CacheContext theContext,
+    		TransactionMonitor theContext,
     		CorrelationStore dispatcher) {
     	logger = Logger.getLogger(stringTable[3]);
     	externalCallHandler = new ExternalCallHandler();
     	
-    	transactionHelper = new TransactionCore(configManager, taskScheduler, configData.getConfig());
+    	transactionHelper = new TransactionCore(configManager, taskScheduler, configData.getProperties());
     	moduleDispatcher = dispatcher;
     	threadPropertyStore = new TransactionMonitorCaches(theContext);
     }
 
 	@Override
-	public void initialize(InstrumentationContext tracerRegistry) {
+	public void registerContext(InstrumentationContext tracerRegistry) {
 		
 	}
 	@Override
-	public void onChange(ChangeEvent event) {
+	public void updateConfig(ChangeEvent event) {
 		
 	}
 	@Override
-	public void configure(ConfigData configData,
+	public void initialize(ConfigData configData,
 			IConfigManager configManager) {
 		
 	}
 	@Override
-	public void start() {
-		transactionHelper.start();
-		moduleDispatcher.start();
+	public void onStart() {
+		transactionHelper.onStart();
+		moduleDispatcher.onStart();
 	}
 
 	@Override
-	public void stop() {
+	public void onEnd() {
 
 	}
 	
@@ -93,7 +92,7 @@ public class TransactionMonitorImpl extends BaseTransactionMonitor implements Th
 				return null;
 			}
 
-            return AgentContext.getInstance().getUniqueIdentifier();
+            return AgentContext.getCorrelationRegistry().getName();
         }
         catch (Throwable ex)
         {
@@ -114,7 +113,7 @@ public class TransactionMonitorImpl extends BaseTransactionMonitor implements Th
 				return false;
 			}
 
-            return AgentContext.getInstance().setUniqueIdentifier(name);
+            return AgentContext.getCorrelationRegistry().hasKey(name);
 		}
 		catch (Throwable ex) {
             logger.error(stringTable[2], ex);
@@ -125,19 +124,19 @@ public class TransactionMonitorImpl extends BaseTransactionMonitor implements Th
 
     public String beginExternalCall(final Map<String, String> headers, String backendName, boolean async)
     {
-        return externalCallHandler.beginWithHeaders(headers, backendName, async);
+        return externalCallHandler.beginExternalCallWithMap(headers, backendName, async);
     }
 
     @Override
     public String beginExternalCall(String headerValue, String backendName, boolean async)
     {
-        return externalCallHandler.begin(headerValue, backendName, async);
+        return externalCallHandler.beginExternalCall(headerValue, backendName, async);
     }
 
     @Override
     public void endExternalCall(boolean success, String correlationId)
     {
-        externalCallHandler.end(success, correlationId);
+        externalCallHandler.endExternalCall(success, correlationId);
     }
 
     public String extractTransactionHeaderFromJMSMessage(Object jmsMessage) throws IllegalArgumentException
@@ -202,7 +201,7 @@ public class TransactionMonitorImpl extends BaseTransactionMonitor implements Th
 
                 return null;
             }
-			return transactionHelper.beginContinuingTransaction(continuingTransactionHeader, activityDescription, true);
+			return transactionHelper.beginNestedTransaction(continuingTransactionHeader, activityDescription, true);
 		}
 		catch (Throwable ex) {
 			logger.error(stringTable[38] + continuingTransactionHeader
@@ -232,7 +231,7 @@ public class TransactionMonitorImpl extends BaseTransactionMonitor implements Th
 
                 return null;
             }
-			return transactionHelper.beginContinuingTransaction(continuingTransactionHeader, activityDescription, false);
+			return transactionHelper.beginNestedTransaction(continuingTransactionHeader, activityDescription, false);
 		}
 		catch (Throwable ex) {
 			logger.error(stringTable[10] + continuingTransactionHeader
@@ -256,9 +255,9 @@ public class TransactionMonitorImpl extends BaseTransactionMonitor implements Th
 			}
 
             if(StringUtils.isEmpty(activityDescription)) {
-				activityDescription = ActivityDescriptions.createDefault();
+				activityDescription = GuidGenerator.newGuid();
 			}
-            return transactionHelper.beginOriginatingTransaction(uniqueIdentifierForTransaction, activityDescription, true);
+            return transactionHelper.beginTransaction(uniqueIdentifierForTransaction, activityDescription, true);
         }
         catch (Throwable ex)
         {
@@ -280,9 +279,9 @@ public class TransactionMonitorImpl extends BaseTransactionMonitor implements Th
 				return null;
 			}
             if(StringUtils.isEmpty(activityDescription)) {
-				activityDescription = ActivityDescriptions.createDefault();
+				activityDescription = GuidGenerator.newGuid();
 			}
-            return transactionHelper.beginOriginatingTransaction(correlationId, activityDescription, false);
+            return transactionHelper.beginTransaction(correlationId, activityDescription, false);
         }
         catch (Throwable ex) {
             logger.error(stringTable[14] + correlationId
@@ -304,7 +303,7 @@ public class TransactionMonitorImpl extends BaseTransactionMonitor implements Th
 				return false;
 			}
 
-			return transactionHelper.addCurrentThreadToTransaction(correlationId, activityDescription, theBootPropertyMap);
+			return transactionHelper.continueAsyncTransaction(correlationId, activityDescription, theBootPropertyMap);
 		}
 		catch (Throwable ex) {
 			logger.error(stringTable[28] + correlationId + "", ex);
@@ -318,7 +317,7 @@ public class TransactionMonitorImpl extends BaseTransactionMonitor implements Th
 				return false;
 			}
 
-            return transactionHelper.setActivityNameForCurrentThread(activityName);
+            return transactionHelper.setExitCallDetail(activityName);
 		}
 		catch (Throwable t) {
 			logger.error(stringTable[43] + activityName + "", t);
@@ -332,7 +331,7 @@ public class TransactionMonitorImpl extends BaseTransactionMonitor implements Th
 				return false;
 			}
 
-            return transactionHelper.addPropertyForCurrentThread(key, value);
+            return transactionHelper.addSnapshotProperty(key, value);
 		}
 		catch (Throwable ex) {
             logger.error(stringTable[5], ex);
@@ -347,7 +346,7 @@ public class TransactionMonitorImpl extends BaseTransactionMonitor implements Th
 				return false;
 			}
 
-			return transactionHelper.addPropertiesForCurrentThread(theBootPropertyMap);
+			return transactionHelper.addSnapshotProperties(theBootPropertyMap);
 		}
 		catch (Throwable ex) {
             logger.error(stringTable[19], ex);
@@ -367,7 +366,7 @@ public class TransactionMonitorImpl extends BaseTransactionMonitor implements Th
 				return false;
 			}
 
-            return transactionHelper.removeCurrentThreadFromTransaction(errorName, errorInfo);
+            return transactionHelper.endCurrentWithError(errorName, errorInfo);
 		}
 		catch (Throwable ex) {
             logger.error(stringTable[33], ex);
@@ -389,7 +388,7 @@ public class TransactionMonitorImpl extends BaseTransactionMonitor implements Th
 				return false;
 			}
 
-            return transactionHelper.endContinuingTransaction(continuingTransactionHeader, true);
+            return transactionHelper.finishTransaction(continuingTransactionHeader, true);
         }
         catch (Throwable ex)
         {
@@ -405,7 +404,7 @@ public class TransactionMonitorImpl extends BaseTransactionMonitor implements Th
             if (isAgentDisabled()) {
 				return false;
 			}
-            TransactionContext2 context = AgentContext.getThreadContext().getTransactionContext();
+            TransactionContext2 context = AgentContext.getInstance().getCurrentTransactionContext();
             if(null == context) {
             	if(logger.isDebugEnabled()) {
 					logger.debug(stringTable[27]);
@@ -413,12 +412,12 @@ public class TransactionMonitorImpl extends BaseTransactionMonitor implements Th
 				return false;
             }
 
-            String correlationID = context.getCorrelationId();
+            String correlationID = context.getCorrelationKey();
             if(null == correlationID) {
            		logger.info(stringTable[25]);
            		return false;
             }
-            return transactionHelper.endContinuingTransaction(correlationID, false);
+            return transactionHelper.finishTransaction(correlationID, false);
 		}
 		catch (Throwable ex) {
             logger.error(stringTable[26], ex);
@@ -435,7 +434,7 @@ public class TransactionMonitorImpl extends BaseTransactionMonitor implements Th
 		    if (isAgentDisabled()) {
 				return false;
 			}
-		    TransactionContext2 context = AgentContext.getThreadContext().getTransactionContext();
+		    TransactionContext2 context = AgentContext.getInstance().getCurrentTransactionContext();
 		    if(null == context) {
 		    	if(logger.isDebugEnabled()) {
 					logger.debug(stringTable[30]);
@@ -443,7 +442,7 @@ public class TransactionMonitorImpl extends BaseTransactionMonitor implements Th
 				return false;
 		    }
 
-            String correlationID = context.getCorrelationId();
+            String correlationID = context.getCorrelationKey();
             if(null == correlationID) {
            		logger.info(stringTable[31]);
            		return false;
@@ -452,13 +451,13 @@ public class TransactionMonitorImpl extends BaseTransactionMonitor implements Th
             if (null != errorInfo) 
             {
        			ErrorInfo errInfo = ErrorHandling.createErrorInfo(errorInfo, null);
-       			AgentContext.getThreadContext().getCaches().recordError(errInfo);
-       			TransactionContext2 txContext = AgentContext.getInstance().findTransactionContext(context.getTransactionIdentity());
-    	 		String contextName = ContextNames.buildContextName(context);
-        		txContext.getSpecificContext().getErrorHandler().addErrorInfo(errInfo, contextName);
+       			AgentContext.getTransactionMonitor().getErrorCollector().report(errInfo);
+       			TransactionContext2 txContext = AgentContext.getCorrelationRegistry().find(context.getTransactionRecord());
+    	 		String contextName = ContextNames.nameOf(context);
+        		txContext.getListener().getThreadContext().add(errInfo);
 
             } 
-		    return transactionHelper.endContinuingTransaction(correlationID, false);
+		    return transactionHelper.finishTransaction(correlationID, false);
 		}
 		catch (Throwable t) {
 	        logger.error(stringTable[32], t);
@@ -480,7 +479,7 @@ public class TransactionMonitorImpl extends BaseTransactionMonitor implements Th
 				return false;
 			}
 
-            return transactionHelper.endOriginatingTransaction(uniqueIdentifierForTransaction, true);
+            return transactionHelper.endTransaction(uniqueIdentifierForTransaction, true);
         }
         catch (Throwable ex)
         {
@@ -503,7 +502,7 @@ public class TransactionMonitorImpl extends BaseTransactionMonitor implements Th
 				return false;
 			}
 
-            return transactionHelper.endOriginatingTransaction(correlationId, false);
+            return transactionHelper.endTransaction(correlationId, false);
 		}
         catch (Throwable ex)
         {
@@ -526,7 +525,7 @@ public class TransactionMonitorImpl extends BaseTransactionMonitor implements Th
 				return false;
 			}
 
-            return transactionHelper.endOriginatingTransactionWithError(correlationId, false, errorName, errorInfo);
+            return transactionHelper.endTransaction(correlationId, false, errorName, errorInfo);
 		}
         catch (Throwable t)
         {
@@ -536,91 +535,91 @@ public class TransactionMonitorImpl extends BaseTransactionMonitor implements Th
 	}
 
 	@Override
-	public void clear()
+	public void clearState()
 	{
-		start();
+		onStart();
 	}
 
 	@Override
-	public int getTrackedObjectCount()
+	public int getStartedTransactionCount()
     {
-        return transactionHelper.getTrackedCount();
+        return transactionHelper.getTrackedLimit();
     }
 
 	@Override
-	public int getCollectionObjectCount()
+	public int getContinuingTransactionCount()
     {
-        return transactionHelper.getCollectionCount();
+        return transactionHelper.getCollectionLimit();
     }
 
 	@Override
-	public TransactionContext attachContext(Object dataObject, TransactionContext context) 
+	public TransactionRecord beginTransaction(Object dataObject, TransactionRecord context) 
 	{
 	        throw new UnsupportedOperationException();
 	}
 	@Override
-	public TransactionContext bindContext(final Object dataObject,
-			final TransactionContext context) 
+	public TransactionRecord continueTransaction(final Object dataObject,
+			final TransactionRecord context) 
 	{
 	    throw new UnsupportedOperationException();
 	}
 	@Override
-	public TransactionContext getBoundContext(Object dataObject) {
+	public TransactionRecord getTransaction(Object dataObject) {
 	        throw new UnsupportedOperationException();
 	}
 	    
 	@Override
-	public TransactionContext resolveContext(TransactionContext context) 
+	public TransactionRecord restoreTransaction(TransactionRecord context) 
 	{
 	    throw new UnsupportedOperationException();
 	}
 	@Override
-	public boolean addToContext(TransactionContext context, String name,
+	public boolean matchesProperties(TransactionRecord context, String name,
 			Map<String, String> propertyBag) {
 	 throw new UnsupportedOperationException(); 
 	}
 
 	@Override
-	public void setContextProperty(String name, String value) {
+	public void addProperty(String name, String value) {
 	    throw new UnsupportedOperationException();
 	}
 	@Override
-	public boolean isTrackedObject(Object dataObject)
+	public boolean isEntryPoint(Object dataObject)
 	{
 	    throw new UnsupportedOperationException();
 	}
 
 	@Override
-	public void setObjectProperty(Object dataObject, String value) 
+	public void setTransactionName(Object dataObject, String value) 
 	{
-		threadPropertyStore.put(dataObject, new ThreadProperty(value));
+		threadPropertyStore.putTransaction(dataObject, new ThreadProperty(value));
 	}
 
 	public String getObjectProperty(Object dataObject) {
 	     	    
-		ThreadProperty prop = threadPropertyStore.get(dataObject);
-		return (prop != null)?prop.getValue():null;
+		ThreadProperty prop = threadPropertyStore.getTransaction(dataObject);
+		return (prop != null)?prop.getName():null;
 	}
 
 	@Override
-	public void restoreContext(TransactionContext2 context) {
+	public void registerNonbootRule(TransactionContext2 context) {
 		if (null != context)
 		{ 
 			// an async context carrying a correlation id is resumed by that id
-			if ( context.hasAsyncFlag() && (null!=context.getCorrelationId()) )
+			if ( context.isAsync() && (null!=context.getCorrelationKey()) )
 			{
-				transactionHelper.resumeTransaction(context.getCorrelationId());
+				transactionHelper.clearTransaction(context.getCorrelationKey());
 				if (!DynamicRulesManager_Factory.active) {
 					return;
 				}
 			}
-			transactionHelper.resumeTransaction(context.getTransactionIdentity());
+			transactionHelper.clearTransaction(context.getTransactionId());
 		} 
 		
 	}
 	    
 	@Override
-	public CorrelationStore getDispatcher() {
+	public CorrelationStore getTransactionConfig() {
 	        return moduleDispatcher;
 	}
  
