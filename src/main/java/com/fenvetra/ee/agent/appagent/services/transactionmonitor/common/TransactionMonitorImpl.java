@@ -92,7 +92,7 @@ public class TransactionMonitorImpl extends AgentEnabledGuard implements ThreadT
 				return null;
 			}
 
-            return AgentContext.getCorrelationRegistry().getName();
+            return TransactionCore.transactionRegistry.getName();
         }
         catch (Throwable ex)
         {
@@ -113,7 +113,7 @@ public class TransactionMonitorImpl extends AgentEnabledGuard implements ThreadT
 				return false;
 			}
 
-            return AgentContext.getCorrelationRegistry().hasKey(name);
+            return TransactionCore.transactionRegistry.hasKey(name);
 		}
 		catch (Throwable ex) {
             logger.error(stringTable[2], ex);
