@@ -6,7 +6,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Objects whose settings follow node properties: a property is handed to each registered object
- * that has a public setter of its name taking a String (property "fooBar" -> setFooBar(String)).
+ * that has a public setter marked with its name (@ConfigProperty(name)); the setter takes the
+ * declared default value when the object is registered.
  */
 public class PropertyStore {
     private final List<Object> targets = new CopyOnWriteArrayList<Object>();
@@ -14,6 +15,12 @@ public class PropertyStore {
     public void register(Object target) {
         if (target != null && !targets.contains(target)) {
             targets.add(target);
+            for (Method method : target.getClass().getMethods()) {
+                ConfigProperty property = method.getAnnotation(ConfigProperty.class);
+                if (property != null && !property.defaultValue().isEmpty()) {
+                    apply(target, method, property.defaultValue());
+                }
+            }
         }
     }
 
@@ -22,19 +29,33 @@ public class PropertyStore {
         if (name == null || name.isEmpty()) {
             return false;
         }
-        String setter = "set" + Character.toUpperCase(name.charAt(0)) + name.substring(1);
         boolean applied = false;
         for (Object target : targets) {
-            try {
-                Method method = target.getClass().getMethod(setter, String.class);
-                method.invoke(target, value);
-                applied = true;
-            } catch (NoSuchMethodException e) {
-                // this object does not take the property
-            } catch (Exception e) {
-                throw new IllegalStateException(setter, e);
+            for (Method method : target.getClass().getMethods()) {
+                ConfigProperty property = method.getAnnotation(ConfigProperty.class);
+                if (property != null && name.equals(property.name())) {
+                    apply(target, method, value != null ? value : property.defaultValue());
+                    applied = true;
+                }
             }
         }
         return applied;
+    }
+
+    private static void apply(Object target, Method method, String value) {
+        Class<?> type = method.getParameterTypes()[0];
+        Object argument = value;
+        if (type == boolean.class || type == Boolean.class) {
+            argument = Boolean.valueOf(value.trim());
+        } else if (type == int.class || type == Integer.class) {
+            argument = Integer.valueOf(value.trim());
+        } else if (type == long.class || type == Long.class) {
+            argument = Long.valueOf(value.trim());
+        }
+        try {
+            method.invoke(target, argument);
+        } catch (Exception e) {
+            throw new IllegalStateException(method.getName(), e);
+        }
     }
 }

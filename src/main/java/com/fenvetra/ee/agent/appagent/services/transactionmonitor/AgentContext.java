@@ -66,16 +66,11 @@ public class AgentContext implements TransactionMonitorContext,
                 exitCallHandlers, handlersByName);
         monitor.setCustomExitPoints(exitCallHandlers);
         monitor.setCustomExitPointMap(handlersByName);
-        for (com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.NonBootMetricsContext entryPointMonitor : getMetricsContexts()) {
-            if (entryPointMonitor != null) {
-                entryPointMonitor.start(instrumentationContext, monitor.getSnapshotConfig());
-            }
-        }
-        for (com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ExitCallHandler exitCallHandler : exitCallHandlers) {
-            if (exitCallHandler != null) {
-                exitCallHandler.start(instrumentationContext, monitor.getSnapshotConfig());
-            }
-        }
+        // the transaction monitor service's config: its kernel entry stands under a hidden service name, so the
+        // monitors and handlers take it with no properties set (as a service configured without any)
+        startEntryPointMonitors(new com.fenvetra.ee.agent.appagent.kernel.config.EntryData(null,
+                new java.util.HashMap<String, String>(), null), configManager, instrumentationContext,
+                monitor.getSnapshotConfig(), exitCallHandlers);
         // the heap allocation data of transactions and exit calls (getHeapProvider): the heap counter monitor
         // follows the monitor's heap counting state, which the monitor's service properties change
         HeapCounterMonitor heapCounterMonitor = new HeapCounterMonitor(monitor);
@@ -464,6 +459,38 @@ public class AgentContext implements TransactionMonitorContext,
         for (com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType type : types) {
             if (contexts[type.ordinal()] != null) {
                 transactionSpis.put(type, contexts[type.ordinal()]);
+            }
+        }
+    }
+
+    /**
+     * Does the first step of the registered entry point monitors' and the given exit call handlers' lifecycle
+     * (initialize / init with the transaction monitor's service config), then starts them.
+     */
+    public static void startEntryPointMonitors(com.fenvetra.ee.agent.appagent.kernel.spi.data.ConfigData config,
+            com.fenvetra.ee.agent.appagent.kernel.spi.IConfigManager configManager,
+            com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext instrumentationContext,
+            com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotConfig2 snapshotConfig,
+            com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ExitCallHandler[] exitCallHandlers) {
+        com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.NonBootMetricsContext[] entryPointMonitors = getMetricsContexts();
+        for (com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.NonBootMetricsContext entryPointMonitor : entryPointMonitors) {
+            if (entryPointMonitor != null) {
+                entryPointMonitor.initialize(config, configManager);
+            }
+        }
+        for (com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ExitCallHandler exitCallHandler : exitCallHandlers) {
+            if (exitCallHandler != null) {
+                exitCallHandler.init(config, configManager);
+            }
+        }
+        for (com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.NonBootMetricsContext entryPointMonitor : entryPointMonitors) {
+            if (entryPointMonitor != null) {
+                entryPointMonitor.start(instrumentationContext, snapshotConfig);
+            }
+        }
+        for (com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ExitCallHandler exitCallHandler : exitCallHandlers) {
+            if (exitCallHandler != null) {
+                exitCallHandler.start(instrumentationContext, snapshotConfig);
             }
         }
     }

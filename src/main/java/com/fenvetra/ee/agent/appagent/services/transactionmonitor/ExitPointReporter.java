@@ -27,8 +27,8 @@ public class ExitPointReporter {
         return clientRequest;
     }
 
-    /** Adds one exit call of the given duration; a call that did not succeed counts as an error. */
-    public synchronized void record(long duration, boolean success) {
+    /** Adds one exit call of the given duration; the callers flag a call that ended in an error (threw). */
+    public synchronized void record(long duration, boolean error) {
         calls++;
         totalTime += duration;
         if (duration < minTime) {
@@ -37,7 +37,7 @@ public class ExitPointReporter {
         if (duration > maxTime) {
             maxTime = duration;
         }
-        if (!success) {
+        if (error) {
             errors++;
         }
     }

@@ -2,7 +2,7 @@ package com.fenvetra.ee.agent.appagent.services.bciengine;
 
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.BciPoint;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.BciProbeHandle;
-import com.fenvetra.ee.agent.appagent.services.bciengine.spi.ClassInterceptorSpec;
+import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InterceptorSpecWrapper;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.ClassMatchRule2;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InterceptorSpec;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.MethodInstrumentationListener;
@@ -78,7 +78,7 @@ public class BciClassTransformerTest {
     @Test
     public void superClassRulesMatchSubclassesOnly() throws Exception {
         RuleRegistry registry = new RuleRegistry();
-        registry.register(new BciProbeHandle(new ClassInterceptorSpec(
+        registry.register(new BciProbeHandle(new InterceptorSpecWrapper(
                 new StringMatchSpec(StringMatchBootType.ENDSWITH, "$Base"),
                 new StringMatchSpec(StringMatchBootType.EQUALS, "run")), Object.class));
         BciClassTransformer transformer = new BciClassTransformer(registry);

@@ -84,6 +84,7 @@ public abstract class AbstractTransactionDiscovery implements EntryPointContext 
             if (failed) {
                 failedCalls.incrementAndGet();
             }
+            ENDPOINT_DETECTOR.setEnabled(failed); // the call's service endpoint metrics (set by resolveEndpoint)
         }
     };
 

@@ -239,8 +239,8 @@ public abstract class AbstractTransactionMonitor2 extends Observable implements 
    * Updates the enabled flag from the current match point config and notifies the observers.
    */
   protected void notifyConfigChanged() {
-    if (!matchPointConfigHolder.get().isEnabled() && hasNoLocalCustomDefinitions() ||
-        isDiscoveryDisabled() && hasNoCustomDefinitions()) {
+    if (!(!matchPointConfigHolder.get().isEnabled() && hasNoLocalCustomDefinitions() ||
+        isDiscoveryDisabled() && hasNoCustomDefinitions())) {
 
       enabledHolder.set(true);
       if (DynamicRulesManager_Factory.flowControl != 0) {

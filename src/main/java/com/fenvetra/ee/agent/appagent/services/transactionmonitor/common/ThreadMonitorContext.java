@@ -1420,9 +1420,12 @@ public final class ThreadMonitorContext extends AbstractThreadContext
     @Override public Map<String, String> getTransactionDetails() { return businessData; }
     @Override public Map<String, String> getSnapshotDetails() { return getAttributes(); }
     @Override public String getStallInfo() { return dumpState(); }
-    @Override public String getStallDetails() { return dumpState(); }
+    @Override public String getStallDetails() { return stallMessage != null ? stallMessage : dumpState(); }
     @Override public long getStallTime() { return getIdleSince(); }
-    @Override public boolean isStalled() { return isWaitingForCall(); }
+    /** Stalled once the stall check (StallDetectionTask) has given it its stall message. */
+    @Override public boolean isStalled() { return stallMessage != null; }
+    private volatile String stallMessage;
+    @Override public void setStallMessage(String message) { this.stallMessage = message; setSnapshotMessage(message); }
     @Override public String getRequestInfo() { return getRequestPayload(); }
     @Override public String getDescription() { return toString(); }
     @Override public String getDurationString() { return String.valueOf(durationMs >= 0 ? durationMs : getElapsedTime()); }
@@ -1559,8 +1562,8 @@ public final class ThreadMonitorContext extends AbstractThreadContext
     @Override public void setStartTimestamp(String startTimestamp) { this.startTimestamp = startTimestamp; }
     @Override public void setCorrelationEntries(List<CallerChainEntry> correlationEntries) { this.correlationEntries = correlationEntries; }
     @Override public void setContinuing(boolean continuing) { this.continuing = continuing; }
-    /** Ends the transaction: its end time is taken and it is complete. */
-    @Override public void end() { this.endTime = System.currentTimeMillis(); setComplete(true); }
+    /** Ends the transaction: its end time is taken, the exit calls it timed reach their backends' aggregations and it is complete. */
+    @Override public void end() { this.endTime = System.currentTimeMillis(); flushMetrics(); setComplete(true); }
     @Override public boolean isSnapshotInProgress() { return snapshotInProgress; }
     @Override public void setSnapshotInProgress(boolean snapshotInProgress) { this.snapshotInProgress = snapshotInProgress; }
     /** A transaction sampled out gets no snapshot. */

@@ -3,7 +3,7 @@ package com.fenvetra.ee.agent.appagent.services.transactionmonitor.jdbc;
 import com.fenvetra.ee.agent.appagent.services.bciengine.BciEngineRegistrar;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.BciProbeHandle;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext;
-import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InterceptorSpecWrapper;
+import com.fenvetra.ee.agent.appagent.services.bciengine.spi.ClassInterceptorSpec;
 import com.fenvetra.util.org.apache.log4j.Logger;
 
 import java.sql.Statement;
@@ -22,7 +22,7 @@ final class CurrentStatistics {
     static void enableDebugInstrumentation(InstrumentationContext bciEngine) {
         BciEngineRegistrar registrar = new BciEngineRegistrar(LOGGER, bciEngine);
         registrar.beginUpdate();
-        registrar.addRule(new BciProbeHandle(new InterceptorSpecWrapper(Statement.class.getName(),
+        registrar.addRule(new BciProbeHandle(new ClassInterceptorSpec(Statement.class.getName(),
                 JmsPerformanceMetric.preparedStatementExitSpecs()), JdbcTimingInterceptor.class));
         registrar.commitUpdate();
     }

@@ -8,7 +8,7 @@ import com.fenvetra.ee.agent.appagent.kernel.spi.data.ConfigData;
 import com.fenvetra.ee.agent.appagent.services.bciengine.BciEngineRegistrar;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.BciProbeHandle;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext;
-import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InterceptorSpecWrapper;
+import com.fenvetra.ee.agent.appagent.services.bciengine.spi.ClassInterceptorSpec;
 import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotConfig2;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.RuleApplier;
 import com.fenvetra.util.org.apache.log4j.Logger;
@@ -48,10 +48,10 @@ public class JdbcRuleApplierHelper implements RuleApplier {
         }
         registrar.beginUpdate();
         if (resultSetTracked) {
-            registrar.addRule(new BciProbeHandle(new InterceptorSpecWrapper(ResultSet.class.getName(),
+            registrar.addRule(new BciProbeHandle(new ClassInterceptorSpec(ResultSet.class.getName(),
                     new String[] {"next"}), JdbcInterceptor.class));
         }
-        registrar.addRule(new BciProbeHandle(new InterceptorSpecWrapper(Statement.class.getName(),
+        registrar.addRule(new BciProbeHandle(new ClassInterceptorSpec(Statement.class.getName(),
                 JmsPerformanceMetric.statementCloseSpecs()), StatementCloseInterceptor.class));
         registrar.commitUpdate();
     }

@@ -8,7 +8,7 @@ import com.fenvetra.ee.agent.appagent.services.bciengine.BciEngineRegistrar;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.BciProbeHandle;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.ClassMatchRule2;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext;
-import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InterceptorSpecWrapper;
+import com.fenvetra.ee.agent.appagent.services.bciengine.spi.ClassInterceptorSpec;
 import com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotConfig2;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.RuleApplier;
@@ -61,13 +61,13 @@ public class LegacyJdbcRulesApplier implements RuleApplier {
             return;
         }
         registrar.beginUpdate();
-        registrar.addRule(new BciProbeHandle(new InterceptorSpecWrapper(Driver.class.getName(),
+        registrar.addRule(new BciProbeHandle(new ClassInterceptorSpec(Driver.class.getName(),
                 JmsPerformanceMetric.preConnectSpecs()), PreConnectInterceptor.class));
-        registrar.addRule(new BciProbeHandle(new InterceptorSpecWrapper(Connection.class.getName(),
+        registrar.addRule(new BciProbeHandle(new ClassInterceptorSpec(Connection.class.getName(),
                 JmsPerformanceMetric.preparedStatementEntrySpecs()), PreparedStatementEntryInterceptor.class));
-        registrar.addRule(new BciProbeHandle(new InterceptorSpecWrapper(Connection.class.getName(),
+        registrar.addRule(new BciProbeHandle(new ClassInterceptorSpec(Connection.class.getName(),
                 JmsPerformanceMetric.statementProxySpecs()), StatementProxyInterceptor.class));
-        registrar.addRule(new BciProbeHandle(new InterceptorSpecWrapper(Statement.class.getName(),
+        registrar.addRule(new BciProbeHandle(new ClassInterceptorSpec(Statement.class.getName(),
                 JmsPerformanceMetric.preparedStatementExitSpecs()), StatementExecuteInterceptor.class));
         for (String className : ruleConfig.getExcludedClasses()) {
             registrar.addRule(new BciProbeHandle(new ClassMatchRule2(className), ConnectionInitEntryInterceptor.class));

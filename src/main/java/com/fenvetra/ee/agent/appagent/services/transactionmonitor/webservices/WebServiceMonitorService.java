@@ -83,7 +83,7 @@ public class WebServiceMonitorService extends AbstractTransactionMonitor {
 
     @Override
     public void clear() {
-        if (matchPointConfig.isEnabled() ||
+        if ((matchPointConfig != null && matchPointConfig.isEnabled()) ||
                 hasServiceEndpoints() ||
                 isMatchPointEnabled()) {
 

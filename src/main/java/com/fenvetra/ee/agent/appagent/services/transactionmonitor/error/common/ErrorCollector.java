@@ -42,11 +42,14 @@ public class ErrorCollector implements com.fenvetra.ee.agent.appagent.services.t
                 scheduler, new HttpContext2(), factory);
         // the throwables ErrorHandling.createErrorInfo leaves out entirely: those the exception filter's rules name
         ErrorHandling.setThrowableFilter(exceptionFilter::isIgnored);
+        // like the error tasks beside it (DiagnosticsTask, AbstractErrorTask) the dispatch is scheduled on creation:
+        // nothing calls the error capture's start()
+        start();
     }
 
     private final ExceptionFilter exceptionFilter = new ExceptionFilter();
 
-    /** Starts the periodic dispatch of the collected errors. */
+    /** Starts the periodic dispatch of the collected errors (once). */
     public synchronized void start() {
         if (dispatchTask == null) {
             dispatcher.onStart();
@@ -63,13 +66,12 @@ public class ErrorCollector implements com.fenvetra.ee.agent.appagent.services.t
         }
     }
 
-    /** Queues the error of the event to be reported. */
+    /**
+     * Queues the error of the event to be reported; an error the ignore rules marked as not reported
+     * (ErrorHandling.createErrorInfo) stays so.
+     */
     public void reportEvent(TransactionEvent event) {
-        ErrorInfo error = event.getError();
-        if (error != null) {
-            error.setReported(true);
-            queue.offer(error);
-        }
+        handleEvent(event);
     }
 
     /** Gives the errors collected here their ids. */

@@ -1,7 +1,7 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.common;
 
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ErrorEvent;
-import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.logger.ErrorLogEntry;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.ErrorInfo;
 
 /**
  * Makes the error events handed to the error handling.
@@ -11,11 +11,15 @@ public final class ErrorEvents {
     private ErrorEvents() {
     }
 
-    /** The event of a throwable: its error, with the given message (may be null) as the reason. */
+    /**
+     * The event of a throwable: its error as ErrorHandling makes it (the error configuration's ignore
+     * rules applied), with the given message (may be null) as the reason; null when it is left out.
+     */
     public static ErrorEvent fromThrowable(Throwable thrown, String message) {
         if (thrown == null) {
             return null;
         }
-        return new ErrorEvent(new ErrorLogEntry(thrown, message));
+        ErrorInfo error = ErrorHandling.createErrorInfo(thrown, message);
+        return error == null ? null : new ErrorEvent(error);
     }
 }

@@ -18,16 +18,26 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMon
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.AbstractTransactionDiscovery;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.AbstractTransactionMonitor2;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.MatchPointFilter;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.MatchPointResolver;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.MatchPointResult;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.SwitchableRule;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.EntryPointConfiguration;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.config.EntryPointSettings;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.servlet.config.naming.UriSegmentNamer2;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.InvocationInfo;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.NonBootMetricsContext;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionDiscoveryContext;
+import com.fenvetra.ee.controller.api.dto.NameValuePair;
 import com.fenvetra.ee.controller.api.dto.serviceendpoint.ServiceEndpointDefinition;
 import com.fenvetra.ee.controller.api.dto.serviceendpoint.ServiceEndpointMatchConfig;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.BusinessTransactionType;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType;
+import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.DiscoveryNamingConfig;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.TransactionMatchPointConfig;
 
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -126,6 +136,8 @@ public class ServletMetricsContext extends AbstractTransactionMonitor2 {
         // the servlet matcher: it matches a request by the rule's class, servlet name, URI, method, host,
         // port, parameters, cookies and headers, and names the transaction by the rule's naming scheme (MatchPointResolver)
         final MatchPointFilter filter = new ServletNameResolver(this.context);
+        // a discovered request is named by its URI as the discovery naming properties select it
+        final UriSegmentNamer2 uriNamer = new UriSegmentNamer2(this.context instanceof AgentContext ? (AgentContext) this.context : null);
         this.runtimeStateHolder.set(new AbstractTransactionDiscovery(
                 this.context instanceof TransactionMonitorBase ? (TransactionMonitorBase) this.context : null) {
             @Override
@@ -146,6 +158,25 @@ public class ServletMetricsContext extends AbstractTransactionMonitor2 {
             @Override
             protected boolean isTransactionMatch(SwitchableRule rule) {
                 return false;
+            }
+
+            /** The custom match points, through the resolver that names a match by the rule's naming properties. */
+            @Override
+            protected MatchPointResult matchCustomRules(SwitchableRule rule, int matchConditionsCheckSum,
+                    TransactionDiscoveryContext discoveryContext, InvocationInfo invocationInfo) {
+                TransactionMatchPointConfig config = invocationInfo == null ? null : invocationInfo.getMatchPointConfig();
+                if (config == null) {
+                    return new MatchPointResult();
+                }
+                return MatchPointResolver.resolveMatchPoints(config.getCustomMatchPointDefinitionsAsArrayList(), rule,
+                        filter, null, new HashSet<String>(), null);
+            }
+
+            @Override
+            public String discoverName(SwitchableRule rule, DiscoveryNamingConfig namingConfig,
+                    NonBootMetricsContext metricsContext) {
+                return uriNamer.resolveName(rule, namingConfig == null || namingConfig.getProperties() == null
+                        ? new HashMap<String, String>() : NameValuePair.convertNameValuePairsToMap(namingConfig.getProperties()));
             }
         });
     }

@@ -504,12 +504,12 @@ public interface AgentContext extends TransactionMonitorBase, TransactionMonitor
     /**
      * Times the exit calls a transaction makes against its entry point (TransactionMonitorHelper.finishExitCall):
      * the entry point's metrics record the call by the tier it went to, its type and the call chain; with no
-     * live transaction at hand the call is reported directly.
+     * live transaction at hand the call is reported directly (a call that did not succeed counts as an error).
      */
     default ExitCallStats getExitCallStats() {
         return (entryPoint, timeMillis, tierId, exitPointType, callChain, async, success, slow) ->
                 entryPoint.getMetrics().recordExitCallWithList(null, tierId, exitPointType, callChain, null, true,
-                        timeMillis, success, false, null, false, 0L);
+                        timeMillis, !success, false, null, false, 0L);
     }
 
     /** Records one timed exit call of an entry point. */

@@ -15,7 +15,8 @@ public abstract class ErrorDescriptor implements ErrorInfo {
     private volatile ErrorState state;
     private volatile long duration;
     private volatile int count = 1;
-    private volatile long errorId;
+    /** -1 until the controller registered the error (SegmentProcessor and ErrorDispatcher.lookupId read it so). */
+    private volatile long errorId = -1L;
 
     protected ErrorDescriptor(Object source) {
         this.source = source;
