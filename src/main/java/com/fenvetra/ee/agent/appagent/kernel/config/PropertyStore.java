@@ -7,7 +7,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Objects whose settings follow node properties: a property is handed to each registered object
  * that has a public setter marked with its name (@ConfigProperty(name)); the setter takes the
- * declared default value when the object is registered.
+ * declared default value when the object is registered and when the property is removed (empty).
  */
 public class PropertyStore {
     private final List<Object> targets = new CopyOnWriteArrayList<Object>();
@@ -34,7 +34,7 @@ public class PropertyStore {
             for (Method method : target.getClass().getMethods()) {
                 ConfigProperty property = method.getAnnotation(ConfigProperty.class);
                 if (property != null && name.equals(property.name())) {
-                    apply(target, method, value != null ? value : property.defaultValue());
+                    apply(target, method, value != null && !value.isEmpty() ? value : property.defaultValue());
                     applied = true;
                 }
             }

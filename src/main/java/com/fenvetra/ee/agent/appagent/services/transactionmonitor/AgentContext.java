@@ -13,7 +13,8 @@ public class AgentContext implements TransactionMonitorContext,
         com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionMonitor,
         com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentServices,
         com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.MonitorContext,
-        com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionServices {
+        com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionServices,
+        com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentServiceContext {
     private static volatile AgentContext current;
 
     private final IConfigurationChannel configurationChannel;
@@ -55,6 +56,15 @@ public class AgentContext implements TransactionMonitorContext,
         com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionMonitor monitor =
                 new com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionMonitor();
         monitor.init(configManager, jdbcCallTracker, snapshotService, null, agentRuntime, callStackMetrics);
+        // its second step builds its registries, metric reporters and checks on the kernel's services: a locator over
+        // the services the kernel session started (a KernelContext, as the kernel's own), the kernel's metric sender
+        // (KernelManager.initialize hands it to AgentContext2), the event sink of its event publisher, the agent's scheduler
+        com.fenvetra.ee.agent.appagent.kernel.AgentKernelContext kernel = com.fenvetra.ee.agent.appagent.kernel.JavaAgent.getInstance().getKernelContext();
+        com.fenvetra.ee.agent.appagent.kernel.KernelSubcomponent kernelServices = com.fenvetra.ee.agent.appagent.kernel.KernelManager.getKernelServices();
+        monitor.initialize(new com.fenvetra.ee.agent.appagent.kernel.KernelContext(new com.fenvetra.ee.agent.appagent.kernel.ServiceRegistry(
+                kernel.getLifeCycleManager().getServices()), kernel.getInstrumentation(), kernel, kernelServices),
+                agentRuntime.getMetricSender(), kernelServices.getEventPublisher().getEventSink(), configManager,
+                instrumentationContext, com.fenvetra.ee.agent.configuration.LogConfigFacade.getScheduler());
         monitor.register();
         // the per-entry-point monitors and exit call handlers of the kind of agent that runs (they reach the registered monitor)
         com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ExitCallHandler[] exitCallHandlers =
@@ -84,6 +94,11 @@ public class AgentContext implements TransactionMonitorContext,
     }
 
     private com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext instrumentationContext;
+
+    /** The running monitor's exit call reporter (JdbcCallRegistry reports its finished calls to it). */
+    public com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.CallReporter getCallReporter() {
+        return getTransactionMonitor().getTransactionCollector();
+    }
 
     /** The instrumentation context the agent works through (it holds the interceptor registry), or null. */
     public com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext getRegistryHolder() {

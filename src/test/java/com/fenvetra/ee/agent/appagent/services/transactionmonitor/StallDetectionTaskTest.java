@@ -28,7 +28,7 @@ public class StallDetectionTaskTest {
         return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, handler));
     }
 
-    @Test(timeout = 20000)
+    @Test(timeout = 10000)
     public void stallAndAbandonThresholdsFollowTheAverageResponseTime() {
         IConfigurationChannel channel = proxy(IConfigurationChannel.class,
                 (p, m, a) -> m.getName().equals("getComponentID") ? 7L : m.getReturnType() == boolean.class ? false : null);

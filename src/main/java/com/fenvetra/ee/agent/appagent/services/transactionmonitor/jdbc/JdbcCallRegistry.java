@@ -3,6 +3,7 @@ package com.fenvetra.ee.agent.appagent.services.transactionmonitor.jdbc;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.CallReporter;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentServiceContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2;
 import com.fenvetra.ee.controller.api.dto.NameValuePair;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.SnapshotExitCall;
@@ -86,7 +87,8 @@ public class JdbcCallRegistry
      */
     private void reportCall(JdbcExitCall call, boolean reportStats)
     {
-        CallReporter reporter = AgentContext.getTransactionMonitor().getTransactionCollector();
+        AgentServiceContext ctx = (AgentServiceContext) AgentContext.getInstance();
+        CallReporter reporter = ctx.getCallReporter();
         // Get the current transaction context
         TransactionContext2 context2 = AgentContext.getInstance().getCurrentTransactionContext();
         if (context2 != null)

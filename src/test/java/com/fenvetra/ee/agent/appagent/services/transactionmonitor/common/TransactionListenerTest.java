@@ -40,7 +40,7 @@ public class TransactionListenerTest {
         field.set(target, value);
     }
 
-    @Test(timeout = 20000)
+    @Test(timeout = 10000)
     public void endedStalledTransactionIsCountedInItsRegisteredMetrics() throws Exception {
         IConfigurationChannel channel = proxy(IConfigurationChannel.class,
                 (p, m, a) -> m.getName().equals("getComponentID") ? 7L : m.getReturnType() == boolean.class ? false : null);
@@ -66,7 +66,9 @@ public class TransactionListenerTest {
                     proxy(EventSink.class, (p, m, a) -> null), 1000);
             TransactionMetrics2 metrics = new TransactionMetrics2(registry, 1L, monitor);
             metrics.registerCounters(null);
-            ThreadMonitorContext request = new ThreadMonitorContext(new TransactionContext(42L, metrics, null), Thread.currentThread(), proxy(AgentServices.class, (p, m, a) -> m.getReturnType() == long.class ? 0L : m.getName().equals("getRequestMatcher") ? (AgentServices.RequestMatcher) (id, low, high) -> false : null), null);
+            ThreadMonitorContext request = new ThreadMonitorContext(new TransactionContext(42L, metrics, null),
+                    Thread.currentThread(), proxy(AgentServices.class, (p, m, a) -> m.getReturnType() == long.class ? 0L
+                            : m.getName().equals("getRequestMatcher") ? (AgentServices.RequestMatcher) (id, low, high) -> false : null), null);
             TransactionListener listener = new TransactionListener(request);
             listener.markStart(null);
             request.setStallMessage("stalled");

@@ -57,6 +57,7 @@ public class StatementExitCallTest {
         try {
             new StatementExecuteInterceptor(monitor).onMethodBeginTracked(statement, "Stmt", "execute", new Object[0], 0);
 
+            // the tracker hands its per-thread calls to no one outside: read as its finishCall reads them
             Field contexts = JdbcCallTracker.class.getDeclaredField("contexts");
             contexts.setAccessible(true);
             JdbcExitCall call = ((ThreadLocal<JdbcCallRegistry>) contexts.get(JdbcCallTracker.getInstance())).get().getCall(statement);

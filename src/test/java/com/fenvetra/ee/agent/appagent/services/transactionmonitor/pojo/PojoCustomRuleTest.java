@@ -31,6 +31,8 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 
@@ -54,8 +56,13 @@ public class PojoCustomRuleTest {
         return definition;
     }
 
-    /** The POJO monitor the kernel adapter registers, configured and started: the probes it registers. */
-    private static RuleRegistry start(TransactionMatchPointConfig config) throws Exception {
+    /** The POJO monitor the kernel adapter registers, configured and started: the interceptor of each rule it registers. */
+    private static Map<CustomMatchPointDefinition, Class<?>> start(boolean enabled, CustomMatchPointDefinition... rules) throws Exception {
+        TransactionMatchPointConfig config = new TransactionMatchPointConfig();
+        config.setEnabled(enabled);
+        for (CustomMatchPointDefinition rule : rules) {
+            config.addCustomMatchPointDefinition(rule);
+        }
         AgentContext.registerEntryPointMonitors(new PojoKernel(), null,
                 new ExitCallHandler[TransactionExitPointType.values().length], new ConcurrentLongMap<String, ExitCallHandler>());
         NonBootMetricsContext pojo = AgentContext.getTransactionSpi(TransactionEntryPointType.POJO);
@@ -68,26 +75,17 @@ public class PojoCustomRuleTest {
         frameworks.set(pojo, new ArrayList<POJOFramework>(Collections.singletonList(POJOFramework.NONE)));
         pojo.setConfiguration(new ObjectEntryPointConfiguration(config));
         pojo.start(stub(InstrumentationContext.class, registry), new SnapshotConfig2());
-        return registry;
-    }
-
-    private static Class<?> interceptorOf(RuleRegistry registry, CustomMatchPointDefinition definition) {
+        Map<CustomMatchPointDefinition, Class<?>> interceptors = new HashMap<CustomMatchPointDefinition, Class<?>>();
         for (BciProbeHandle handle : registry.getAllHandles()) {
-            if (((CustomMatchPoint) handle.getPoint()).getDefinition() == definition) {
-                return handle.getProbeClass();
-            }
+            interceptors.put(((CustomMatchPoint) handle.getPoint()).getDefinition(), handle.getProbeClass());
         }
-        return null;
+        return interceptors;
     }
 
     @Test(timeout = 10000)
     public void customRuleRegistersTheEntryInterceptorAndNamesTheCall() throws Exception {
         CustomMatchPointDefinition checkout = rule("Checkout", "add");
-        TransactionMatchPointConfig config = new TransactionMatchPointConfig();
-        config.setEnabled(true);
-        config.addCustomMatchPointDefinition(checkout);
-
-        assertEquals(PojoEntryPoint.class, interceptorOf(start(config), checkout));
+        assertEquals(PojoEntryPoint.class, start(true, checkout).get(checkout));
         // the registered interceptor describes the call it intercepts; the monitor of its entry point type names it
         PojoEntryPoint interceptor = new PojoEntryPoint();
         SwitchableRule call = interceptor.createTransaction(new ThreadTransactionState(), new ArrayList<Object>(),
@@ -101,12 +99,8 @@ public class PojoCustomRuleTest {
         CustomMatchPointDefinition shared = rule("Shared", "add");
         CustomMatchPointDefinition local = rule("Local", "remove");
         local.setLocalToAgent();
-        TransactionMatchPointConfig config = new TransactionMatchPointConfig();
-        config.addCustomMatchPointDefinition(shared);
-        config.addCustomMatchPointDefinition(local);
-
-        RuleRegistry registry = start(config);
-        assertNull(interceptorOf(registry, shared));
-        assertEquals(LocalPojoEntryPoint.class, interceptorOf(registry, local));
+        Map<CustomMatchPointDefinition, Class<?>> interceptors = start(false, shared, local);
+        assertNull(interceptors.get(shared));
+        assertEquals(LocalPojoEntryPoint.class, interceptors.get(local));
     }
 }

@@ -12,7 +12,7 @@ import com.fenvetra.util.org.apache.log4j.Logger;
 
 /**
  * The custom loggers whose calls are captured as errors, as the error configuration defines them,
- * with the instrumentation their interception rules are applied through: each enabled definition
+ * with the instrumentation their interception rules are applied through: each definition
  * puts a CustomLoggerInterceptor probe, carrying the definition, on the logging method it names.
  */
 public class LoggerErrorConfig {
@@ -41,7 +41,7 @@ public class LoggerErrorConfig {
         try {
             registrar.begin();
             for (CustomLoggerDefinition definition : customLoggerDefinitions) {
-                if (definition == null || definition.isDisable() || definition.getDefinition() == null) {
+                if (definition == null || definition.getDefinition() == null) {
                     continue;
                 }
                 InterceptionRule probe = new InterceptionRule(com.fenvetra.ee.agent.appagent.services.bciengine.InterceptionRule

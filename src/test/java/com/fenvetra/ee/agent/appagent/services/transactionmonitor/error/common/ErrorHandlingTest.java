@@ -54,7 +54,7 @@ public class ErrorHandlingTest {
         }
     }
 
-    @Test
+    @Test(timeout = 10000)
     public void httpErrorCodesAndErrorPagesBecomeErrorsOfTheirUrl() {
         ErrorInfo notFound = ErrorHandling.createErrorInfo(HttpErrorCarrier.fromCode(404), "/missing");
         ErrorInfo unavailable = ErrorHandling.createErrorInfo(HttpErrorCarrier.fromCode(503), "/cart");

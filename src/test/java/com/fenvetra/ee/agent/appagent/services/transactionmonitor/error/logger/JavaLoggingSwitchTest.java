@@ -29,29 +29,44 @@ import org.junit.Test;
 public class JavaLoggingSwitchTest {
 
     @Test(timeout = 10000)
-    public void severeRecordsBecomeErrorsOfTheThreadsTransaction() throws Exception {
-        List<ErrorInfo> errors = log(record(Level.SEVERE, "save failed", new IOException("disk full")),
-                record(Level.SEVERE, "no stock left", null));
-        assertEquals(2, errors.size());
+    public void severeRecordsBecomeErrorsOfTheThreadsTransactionAndIgnoredMessagesAreNotReported() throws Exception {
+        final List<ErrorInfo> errors = new ArrayList<ErrorInfo>();
+        // TransactionMonitor's constructor reads a system property whose (hidden) name is empty
+        Field unsafeField = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+        unsafeField.setAccessible(true);
+        Object unsafe = unsafeField.get(null);
+        Monitor monitor = (Monitor) unsafe.getClass().getMethod("allocateInstance", Class.class).invoke(unsafe, Monitor.class);
+        monitor.transaction = (TransactionContext2) Proxy.newProxyInstance(TransactionContext2.class.getClassLoader(),
+                new Class[] { TransactionContext2.class }, (p, m, a) -> m.getName().equals("recordError")
+                        ? Boolean.valueOf(errors.add((ErrorInfo) a[0])) : null);
+        TransactionMonitor running = TransactionMonitorHolder.getMonitor();
+        TransactionMonitorHolder.getInstance().register(monitor);
+        if (AgentContext.getInstance() == null) new AgentContext(null);
+        // as ErrorCollector's constructor sets it (the collector is stopped by DiagnosticsTask's hidden property name)
+        ErrorHandling.setThrowableFilter(new ExceptionFilter()::isIgnored);
+        ErrorHandling.setStringMatchRules(new StringMatch[] { new StringMatch(StringMatchType.CONTAINS, "heartbeat") });
+        try {
+            JavaLoggingSwitch interceptor = new JavaLoggingSwitch();
+            // as instrumented Logger.log calls
+            for (LogRecord record : new LogRecord[] { record(Level.SEVERE, "save failed", new IOException("disk full")),
+                    record(Level.SEVERE, "no stock left", null), record(Level.WARNING, "slow", new IOException()),
+                    record(Level.SEVERE, "heartbeat lost", null) }) {
+                Object[] args = { record };
+                interceptor.onMethodEnd(interceptor.onMethodBegin(null, "app.Orders", "log", args, 0),
+                        null, "app.Orders", "log", args, null, null, 0);
+            }
+        } finally {
+            ErrorHandling.setStringMatchRules(null);
+            TransactionMonitorHolder.getInstance().register(running);
+        }
+        assertEquals(3, errors.size());
         ErrorLogEntry thrown = (ErrorLogEntry) ((ForwardingErrorRecord) errors.get(0)).getDelegate();
         assertTrue(errors.get(0).isReported() && errors.get(0).getErrorType() == ErrorType.THROWABLE);
         assertEquals("java.io.IOException", thrown.getErrorClassName());
         assertTrue(thrown.getSummary().contains("save failed"));
         LoggerMessageError message = (LoggerMessageError) errors.get(1);
         assertEquals("no stock left from app.Orders", message.getMessage() + " from " + message.getSource());
-    }
-
-    @Test(timeout = 10000)
-    public void onlySevereRecordsCountAndIgnoredMessagesAreNotReported() throws Exception {
-        ErrorHandling.setStringMatchRules(new StringMatch[] { new StringMatch(StringMatchType.CONTAINS, "heartbeat") });
-        try {
-            List<ErrorInfo> errors = log(record(Level.WARNING, "slow", new IOException()),
-                    record(Level.SEVERE, "heartbeat lost", null));
-            assertEquals(1, errors.size());
-            assertFalse(errors.get(0).isReported());
-        } finally {
-            ErrorHandling.setStringMatchRules(null);
-        }
+        assertFalse("an ignored message is not reported", errors.get(2).isReported());
     }
 
     private static LogRecord record(Level level, String message, Throwable thrown) {
@@ -60,42 +75,9 @@ public class JavaLoggingSwitchTest {
         return record;
     }
 
-    /** Logs the records through the interceptor as instrumented Logger.log calls; returns what the transaction got. */
-    private static List<ErrorInfo> log(LogRecord... records) throws Exception {
-        final List<ErrorInfo> recorded = new ArrayList<ErrorInfo>();
-        Monitor monitor = allocate(Monitor.class);
-        monitor.transaction = (TransactionContext2) Proxy.newProxyInstance(TransactionContext2.class.getClassLoader(),
-                new Class[] { TransactionContext2.class }, (p, m, a) -> m.getName().equals("recordError")
-                        ? Boolean.valueOf(recorded.add((ErrorInfo) a[0])) : null);
-        TransactionMonitor running = TransactionMonitorHolder.getMonitor();
-        TransactionMonitorHolder.getInstance().register(monitor);
-        if (AgentContext.getInstance() == null) new AgentContext(null);
-        // as ErrorCollector's constructor sets it (the collector is stopped by DiagnosticsTask's hidden property name)
-        ErrorHandling.setThrowableFilter(new ExceptionFilter()::isIgnored);
-        try {
-            JavaLoggingSwitch interceptor = new JavaLoggingSwitch();
-            for (LogRecord record : records) {
-                Object[] args = { record };
-                Object state = interceptor.onMethodBegin(null, "app.Orders", "log", args, 0);
-                interceptor.onMethodEnd(state, null, "app.Orders", "log", args, null, null, 0);
-            }
-        } finally {
-            TransactionMonitorHolder.getInstance().register(running);
-        }
-        return recorded;
-    }
-
     /** The running monitor as the interceptors reach it: the transaction the thread runs. */
     static class Monitor extends TransactionMonitor {
         TransactionContext2 transaction;
         @Override public TransactionContext2 getTransactionContext() { return transaction; }
-    }
-
-    // TransactionMonitor's constructor reads a system property whose (hidden) name is empty
-    private static <T> T allocate(Class<T> type) throws Exception {
-        Field field = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
-        field.setAccessible(true);
-        Object unsafe = field.get(null);
-        return type.cast(unsafe.getClass().getMethod("allocateInstance", Class.class).invoke(unsafe, type));
     }
 }
