@@ -571,7 +571,8 @@ final class AgentComponentImpl implements KernelSubcomponent {
 
     @Override
     public com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotService getSnapshotService() {
-        return (com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotService) this.snapshotService.get();
+        // the service the snapshot factory builds (the module's provideSnapshotService hands this one on)
+        return (com.fenvetra.ee.agent.appagent.services.snapshot.SnapshotService) this.snapshotConfig.get();
     }
 
     @Override

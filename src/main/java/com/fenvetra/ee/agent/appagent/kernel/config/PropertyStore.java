@@ -1,16 +1,27 @@
 package com.fenvetra.ee.agent.appagent.kernel.config;
 
+import com.fenvetra.ee.agent.appagent.kernel.spi.IServiceConfigListener;
+
 import java.lang.reflect.Method;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Function;
 
 /**
  * Objects whose settings follow node properties: a property is handed to each registered object
  * that has a public setter marked with its name (@ConfigProperty(name)); the setter takes the
  * declared default value when the object is registered and when the property is removed (empty).
+ * A registered IServiceConfigListener marked @ConfigurableService(name) is handed the properties of
+ * that service (from the given source) when it is registered and on {@link #updateService(String)}.
  */
 public class PropertyStore {
     private final List<Object> targets = new CopyOnWriteArrayList<Object>();
+    private final Function<String, Map<String, String>> serviceProperties;
+
+    public PropertyStore(Function<String, Map<String, String>> serviceProperties) {
+        this.serviceProperties = serviceProperties;
+    }
 
     public void register(Object target) {
         if (target != null && !targets.contains(target)) {
@@ -21,6 +32,24 @@ public class PropertyStore {
                     apply(target, method, property.defaultValue());
                 }
             }
+            configureService(target, null);
+        }
+    }
+
+    /** Hands the service's current properties to the registered listeners of its configuration. */
+    public void updateService(String serviceName) {
+        for (Object target : targets) {
+            configureService(target, serviceName);
+        }
+    }
+
+    /** An object listening to a service's configuration (that service, or any when null) is handed its properties. */
+    private void configureService(Object target, String serviceName) {
+        ConfigurableService service = target.getClass().getAnnotation(ConfigurableService.class);
+        if (service != null && target instanceof IServiceConfigListener
+                && (serviceName == null || service.name().equals(serviceName))) {
+            Map<String, String> properties = serviceProperties.apply(service.name());
+            ((IServiceConfigListener) target).onServiceConfig(() -> properties);
         }
     }
 

@@ -28,7 +28,7 @@ import java.util.Set;
  * its transformer, and retransforms loaded classes when the rules change.
  */
 public class BCIEngine implements InstrumentationService, InstrumentationManager, InterceptorEngine, BciEngineService,
-        Retransformer, RuleManager {
+        Retransformer, RuleManager, com.fenvetra.ee.agent.appagent.kernel.spi.Service {
     private static final int STARTING = 0;
     private static final int READY = 1;
 
@@ -42,6 +42,7 @@ public class BCIEngine implements InstrumentationService, InstrumentationManager
     private final RuleListenerRegistry ruleListenerRegistry = new RuleListenerRegistry();
     private volatile int state = STARTING;
     private volatile Class<?>[] prepared;
+    private volatile com.fenvetra.ee.agent.appagent.kernel.spi.ServiceContext serviceContext;
 
     public BCIEngine(ConfigurationApi config, Instrumentation instrumentation, DynamicRules dynamicRules,
                      IConfigManager configManager) {
@@ -71,6 +72,20 @@ public class BCIEngine implements InstrumentationService, InstrumentationManager
             instrumentation.removeTransformer(transformer);
         }
         state = STARTING;
+    }
+
+    // The kernel starts the engine as one of its services (KernelManager.createService/startService).
+    public void setServiceContext(com.fenvetra.ee.agent.appagent.kernel.spi.ServiceContext serviceContext) {
+        this.serviceContext = serviceContext;
+    }
+
+    /** The engine reads its settings from the agent configuration it was built with. */
+    public void configure(com.fenvetra.ee.agent.appagent.kernel.spi.data.ConfigData configData) {
+    }
+
+    /** The rules the other services registered while starting now apply to the classes already loaded. */
+    public void allServicesStarted() {
+        refresh();
     }
 
     public void addListener(BciEngineListener listener) {

@@ -1,10 +1,25 @@
 package com.fenvetra.ee.agent.appagent.services.snapshot;
 
 import com.fenvetra.ee.agent.appagent.kernel.AgentKernelContext;
+import com.fenvetra.ee.agent.appagent.kernel.spi.ServiceContext;
+import com.fenvetra.ee.agent.appagent.kernel.spi.data.ConfigData;
+import com.fenvetra.ee.agent.appagent.services.snapshot.callstack.CallStackMode;
+import com.fenvetra.ee.agent.appagent.services.snapshot.hspot.HotSpotTracker;
+import com.fenvetra.ee.agent.appagent.services.snapshot.hspot.HotspotRecorder;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallNode;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.IRequestContext;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ITransactionContext;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2;
 import com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext;
 import com.fenvetra.ee.agent.configuration.ConfigurationApi;
+import com.fenvetra.ee.agent.configuration.LogConfigFacade;
+import com.fenvetra.ee.controller.api.dto.transactionmonitor.ProcessSnapshotData;
+import com.fenvetra.ee.controller.api.dto.transactionmonitor.SnapshotExitCall;
+import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionExitPointType;
+import com.fenvetra.ee.util.spi.AgentTimeUnit;
 import com.fenvetra.ee.util.javaspecific.Stopwatch;
 
+import java.util.Collections;
 import java.util.Map;
 import java.util.Observable;
 import java.util.Observer;
@@ -14,8 +29,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * The snapshot settings the transaction monitor, the call graph sampler and the hot spot tracker read:
  * the limits of one snapshot, the byte budgets of the snapshot and segment uploads, the sampling
  * back-off and the capture switches. Observers (the hot spot tracker) are told when the settings change.
+ * An instance, built from the kernel's parts (SnapshotServiceFactory), is the kernel's snapshot service:
+ * it builds the {@link SnapshotManager} when started and hands the transaction monitor's calls to it.
  */
-public class SnapshotConfig {
+public class SnapshotConfig implements SnapshotService {
     /** Whether snapshots are collected at all. */
     public static volatile boolean enabled = true;
     /** Slow-transaction threshold (ms) from which a snapshot is taken. */
@@ -59,6 +76,8 @@ public class SnapshotConfig {
     private final InstrumentationContext instrumentationContext;
     private final ConfigurationApi configurationApi;
     private final AgentKernelContext kernelContext;
+    private volatile ServiceContext serviceContext;
+    private volatile Map<String, String> properties = Collections.emptyMap();
 
     public SnapshotConfig(Observer hotspotTracker, InstrumentationContext instrumentationContext,
                           ConfigurationApi configurationApi, AgentKernelContext kernelContext) {
@@ -108,6 +127,151 @@ public class SnapshotConfig {
     /** The snapshot settings were updated from the controller: the observers re-read them. */
     public static void notifySettingsChanged() {
         observers.changed();
+    }
+
+    // ---- the snapshot service
+
+    /** The snapshot manager: it registers itself with the kernel's agent context when built ({@link #start()}). */
+    private SnapshotManager manager() {
+        return com.fenvetra.ee.agent.appagent.kernel.AgentContext.getInstance().getSnapshotManager();
+    }
+
+    @Override
+    public void setServiceContext(ServiceContext serviceContext) {
+        this.serviceContext = serviceContext;
+    }
+
+    @Override
+    public void configure(ConfigData configData) {
+        this.properties = configData.getProperties();
+    }
+
+    /** Builds the snapshot manager from the kernel's parts and the service's configured properties. */
+    @Override
+    public void start() {
+        // nothing implements RequestContextProvider (the transaction monitor's current-context view)
+        new SnapshotManager(kernelContext.getConfigurationChannel(), kernelContext.getLifeCycleManager().getRuntimeState(),
+                properties, getHotSpotTracker(), kernelContext.getNodeDirName(), kernelContext.getInstrumentation(),
+                LogConfigFacade.getScheduler(), kernelContext.getConfigManager(), null, enabled, false);
+    }
+
+    /** All services run: the snapshot reporter starts sending. */
+    @Override
+    public void allServicesStarted() {
+        manager().start();
+    }
+
+    @Override
+    public void hotDisable() {
+        manager().setCollectionEnabled(false);
+    }
+
+    @Override
+    public void hotEnable() {
+        manager().setCollectionEnabled(true);
+    }
+
+    @Override
+    public HotSpotTracker getHotSpotTracker() {
+        return (HotSpotTracker) hotspotTracker;
+    }
+
+    @Override
+    public boolean isDiagSessionActive(long transactionId) {
+        return manager().hasSnapshotFor(transactionId);
+    }
+
+    @Override
+    public void addExitCall(TransactionContext2 transaction, TransactionExitPointType exitPointType, ExitCallNode exitCall) {
+        transaction.setCurrentExitCall(exitCall);
+    }
+
+    @Override
+    public void discardExitCall(TransactionContext2 transaction) {
+        transaction.setCurrentExitCall(null);
+    }
+
+    @Override
+    public void recordExitCall(TransactionContext2 transaction, SnapshotExitCall snapshotExitCall,
+                               TransactionExitPointType exitPointType, ExitCallNode exitCall) {
+        SnapshotSession session = transaction.getSnapshotSession();
+        if (session != null) {
+            session.addExitCall(snapshotExitCall);
+        }
+    }
+
+    /** The minimum time (ms) of a database call for its snapshot details to be kept: the call graph
+     *  configuration's minimum JDBC duration (CallStackConfigurator keeps it as the hotspot state). */
+    @Override
+    public int getExitCallThreshold() {
+        return manager().getCallStackSettings().getHotspotState();
+    }
+
+    /** The snapshot depth set on the manager (SnapshotManager.setDepth). */
+    @Override
+    public int getSnapshotLevel() {
+        return manager().getDepth();
+    }
+
+    @Override
+    public boolean shouldCollect(ITransactionContext transaction) {
+        return manager().shouldSnapshot(transaction);
+    }
+
+    @Override
+    public void schedule(final ITransactionContext transaction, long delay) {
+        LogConfigFacade.getScheduler().schedule(new Runnable() {
+            public void run() {
+                collect(transaction);
+            }
+        }, delay, AgentTimeUnit.MILLISECONDS);
+    }
+
+    @Override
+    public SnapshotInfo getSnapshotInfo(ITransactionContext transaction) {
+        SnapshotSession session = transaction.getSnapshotSession();
+        return session == null ? null : session.getSnapshot();
+    }
+
+    @Override
+    public void beginCapture(ITransactionContext transaction) {
+        manager().startSnapshot(transaction);
+    }
+
+    @Override
+    public void endCapture(ITransactionContext transaction) {
+        manager().releaseSnapshot(transaction);
+    }
+
+    @Override
+    public void collect(ITransactionContext transaction, IRequestContext requestContext, CallStackMode callStackMode) {
+        manager().captureCallStackSnapshot(transaction, requestContext, callStackMode);
+    }
+
+    @Override
+    public void collect(ITransactionContext transaction, CallStackMode callStackMode) {
+        manager().captureSnapshot(transaction, callStackMode);
+    }
+
+    @Override
+    public void collect(ITransactionContext transaction) {
+        manager().finishSnapshot(transaction);
+    }
+
+    @Override
+    public void addProcessSnapshot(ProcessSnapshotData processSnapshotData) {
+        manager().submitProcessSnapshot(processSnapshotData);
+    }
+
+    @Override
+    public void addHotspotData(ITransactionContext transaction, HotspotRecorder hotspotData) {
+        manager().captureHotspotSnapshot(transaction, hotspotData);
+    }
+
+    /** The transaction monitor's thresholds changed: the observers re-read the snapshot settings. */
+    @Override
+    public void refresh() {
+        notifySettingsChanged();
     }
 
     private static final class SettingsObservable extends Observable {

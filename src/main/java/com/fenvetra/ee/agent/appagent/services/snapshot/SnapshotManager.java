@@ -626,6 +626,10 @@ public final class SnapshotManager implements InterceptorSpi {
       this.callStackMode.setDepth(depth);
    }
 
+   public int getDepth() {
+      return this.callStackMode.getDepth();
+   }
+
    public void setDeepCollection(boolean enabled) {
       this.callStackMode.setDeepCollection(enabled);
    }

@@ -76,6 +76,10 @@ public class AgentContext implements TransactionMonitorContext,
                 exitCallHandlers, handlersByName);
         monitor.setCustomExitPoints(exitCallHandlers);
         monitor.setCustomExitPointMap(handlersByName);
+        // registered with the config manager: its service config (@ConfigurableService) reaches onServiceConfig
+        configManager.registerConfigPropertyChangeListener(monitor);
+        // the controller's backend (exit call) configs, once applied, reach the exit call handlers as their rules
+        backendNotifier = resolver -> monitor.getBackendConfigManager().configure(exitCallHandlers);
         // the transaction monitor service's config: its kernel entry stands under a hidden service name, so the
         // monitors and handlers take it with no properties set (as a service configured without any)
         startEntryPointMonitors(new com.fenvetra.ee.agent.appagent.kernel.config.EntryData(null,
@@ -91,6 +95,8 @@ public class AgentContext implements TransactionMonitorContext,
         AsyncTransactionManager asyncHandler = new AsyncTransactionManager(configManager.getIConfigChannel());
         asyncHandler.initialize(null, configManager, instrumentationContext);
         TransactionMonitorRegistry.setAsyncConfigHandler(asyncHandler);
+        // the controller's transaction config responses (BT rules, exit call configs) reach the monitors through the config handler
+        configManager.registerConfigDataChangeListener(configHandler.getClass().getName(), configHandler);
     }
 
     private com.fenvetra.ee.agent.appagent.services.bciengine.spi.InstrumentationContext instrumentationContext;
@@ -480,7 +486,7 @@ public class AgentContext implements TransactionMonitorContext,
 
     /**
      * Does the first step of the registered entry point monitors' and the given exit call handlers' lifecycle
-     * (initialize / init with the transaction monitor's service config), then starts them.
+     * (initialize / init with the transaction monitor's service config), then starts the exit call handlers.
      */
     public static void startEntryPointMonitors(com.fenvetra.ee.agent.appagent.kernel.spi.data.ConfigData config,
             com.fenvetra.ee.agent.appagent.kernel.spi.IConfigManager configManager,
@@ -498,11 +504,7 @@ public class AgentContext implements TransactionMonitorContext,
                 exitCallHandler.init(config, configManager);
             }
         }
-        for (com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.NonBootMetricsContext entryPointMonitor : entryPointMonitors) {
-            if (entryPointMonitor != null) {
-                entryPointMonitor.start(instrumentationContext, snapshotConfig);
-            }
-        }
+        // an entry point monitor starts when its first config arrives (TransactionMonitorConfigHandler.applyTransactionRules)
         for (com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.ExitCallHandler exitCallHandler : exitCallHandlers) {
             if (exitCallHandler != null) {
                 exitCallHandler.start(instrumentationContext, snapshotConfig);

@@ -49,7 +49,7 @@ public class EntryPointMonitorsTest {
         assertTrue(AgentContext.getMetricsContexts()[TransactionEntryPointType.JMS.ordinal()] instanceof JmsMetricsContext);
     }
 
-    /** The kernel's context initializes, then starts its monitors: the POJO monitor registers its entry probes with the engine. */
+    /** The kernel's context initializes its monitors; started with its config, the POJO monitor registers its entry probes with the engine. */
     @Test(timeout = 10000)
     public void startedPojoMonitorRegistersItsEntryProbes() throws Exception {
         List<String> calls = new ArrayList<String>();
@@ -75,6 +75,9 @@ public class EntryPointMonitorsTest {
         AgentContext.startEntryPointMonitors(new EntryData(null, new HashMap<String, String>(), null), configManager,
                 engine, null, new ExitCallHandler[0]);
         assertTrue(calls.contains("registerConfigPropertyChangeListener"));
+        assertTrue(probes.getAllHandles().isEmpty());
+        // the config handler starts the monitor with its first config (TransactionMonitorConfigHandlerTest)
+        AgentContext.getTransactionSpi(TransactionEntryPointType.POJO).start(engine, null);
         assertFalse(probes.getAllHandles().isEmpty());
     }
 }

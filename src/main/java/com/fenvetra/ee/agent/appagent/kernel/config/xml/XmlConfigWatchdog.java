@@ -65,7 +65,7 @@ public class XmlConfigWatchdog extends FileWatchdog implements InterceptorSpi {
     private boolean initialized = false;
     private long timestamp = 0;
 
-    private PropertyStore propertyStore = new PropertyStore();
+    private PropertyStore propertyStore = new PropertyStore(this::getServiceProperties);
     private Map<String, String> currentProperties;
 
     public XmlConfigWatchdog(String filename, ConfigFileListener listener)
@@ -213,6 +213,7 @@ public class XmlConfigWatchdog extends FileWatchdog implements InterceptorSpi {
                 }
                 removeStaleProperties(serviceName, serviceProperties);
                 notifyListeners(serviceName, serviceProperties);
+                propertyStore.updateService(serviceName);
                 if (modified) break;
             }
             log.info(STRINGS[44]);

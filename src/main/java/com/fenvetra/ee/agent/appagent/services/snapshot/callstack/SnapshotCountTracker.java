@@ -90,6 +90,10 @@ public abstract class SnapshotCountTracker implements Runnable {
         this.depth = depth;
     }
 
+    public int getDepth() {
+        return depth;
+    }
+
     public void setDeepCollection(boolean deepCollection) {
         this.deepCollection = deepCollection;
     }

@@ -579,6 +579,7 @@ public class TransactionMonitorConfigHandler
                         }
                     }
                     pojoInstrumentor.setConfiguration(new XmlEntryPointConfiguration(transformedRuleset));
+                    pojoInstrumentor.start(bciEngine, getTransactionMonitor().getSnapshotConfig());
                 }
                 if (flag) {
                     break;
