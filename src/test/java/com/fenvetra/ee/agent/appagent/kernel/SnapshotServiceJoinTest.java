@@ -17,8 +17,7 @@ import org.junit.Test;
 
 /**
  * The kernel's snapshot service: the component hands on the service the snapshot factory builds from the
- * kernel's parts (with the component's hot spot tracker), and the kernel module provides that same one
- * (both used to ask each other: StackOverflowError).
+ * kernel's parts (with the component's hot spot tracker), and the kernel module provides that same one.
  */
 public class SnapshotServiceJoinTest {
 
@@ -36,7 +35,7 @@ public class SnapshotServiceJoinTest {
     }
 
     @Test(timeout = 20000)
-    public void kernelProvidesTheFactoryBuiltServiceAndHotTogglesReachItsManager() throws Exception {
+    public void kernelProvidesTheFactoryBuiltService() throws Exception {
         JavaAgent agent = new JavaAgent();
         agent.initialize(System.getProperty("java.io.tmpdir"), stub(Instrumentation.class), new EntityFilter(),
                 AgentType.APP_AGENT);

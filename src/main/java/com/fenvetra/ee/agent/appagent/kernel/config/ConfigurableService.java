@@ -1,7 +1,6 @@
 package com.fenvetra.ee.agent.appagent.kernel.config;
 
 import java.lang.annotation.ElementType;
-import java.lang.annotation.Inherited;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
@@ -11,7 +10,6 @@ import java.lang.annotation.Target;
  * registered with the config manager (registerConfigPropertyChangeListener(Object)), an
  * IServiceConfigListener is handed that service's properties then and when the configuration changes.
  */
-@Inherited
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface ConfigurableService {

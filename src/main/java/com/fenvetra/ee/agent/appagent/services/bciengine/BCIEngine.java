@@ -42,7 +42,6 @@ public class BCIEngine implements InstrumentationService, InstrumentationManager
     private final RuleListenerRegistry ruleListenerRegistry = new RuleListenerRegistry();
     private volatile int state = STARTING;
     private volatile Class<?>[] prepared;
-    private volatile com.fenvetra.ee.agent.appagent.kernel.spi.ServiceContext serviceContext;
 
     public BCIEngine(ConfigurationApi config, Instrumentation instrumentation, DynamicRules dynamicRules,
                      IConfigManager configManager) {
@@ -74,9 +73,9 @@ public class BCIEngine implements InstrumentationService, InstrumentationManager
         state = STARTING;
     }
 
-    // The kernel starts the engine as one of its services (KernelManager.createService/startService).
+    // The kernel starts the engine as one of its services (KernelManager.createService/startService);
+    // the engine takes nothing from the kernel's service context.
     public void setServiceContext(com.fenvetra.ee.agent.appagent.kernel.spi.ServiceContext serviceContext) {
-        this.serviceContext = serviceContext;
     }
 
     /** The engine reads its settings from the agent configuration it was built with. */

@@ -149,10 +149,12 @@ public class SnapshotConfig implements SnapshotService {
     /** Builds the snapshot manager from the kernel's parts and the service's configured properties. */
     @Override
     public void start() {
-        // nothing implements RequestContextProvider (the transaction monitor's current-context view)
+        // the request contexts come from the running transaction monitor, which the kernel's monitor facade creates
+        com.fenvetra.ee.agent.appagent.kernel.KernelManager.getKernelServices().getTransactionMonitorFacade();
         new SnapshotManager(kernelContext.getConfigurationChannel(), kernelContext.getLifeCycleManager().getRuntimeState(),
                 properties, getHotSpotTracker(), kernelContext.getNodeDirName(), kernelContext.getInstrumentation(),
-                LogConfigFacade.getScheduler(), kernelContext.getConfigManager(), null, enabled, false);
+                LogConfigFacade.getScheduler(), kernelContext.getConfigManager(),
+                com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentLocator.getTransactionMonitor(), enabled, false);
     }
 
     /** All services run: the snapshot reporter starts sending. */

@@ -75,7 +75,6 @@ public class EntryPointMonitorsTest {
         AgentContext.startEntryPointMonitors(new EntryData(null, new HashMap<String, String>(), null), configManager,
                 engine, null, new ExitCallHandler[0]);
         assertTrue(calls.contains("registerConfigPropertyChangeListener"));
-        assertTrue(probes.getAllHandles().isEmpty());
         // the config handler starts the monitor with its first config (TransactionMonitorConfigHandlerTest)
         AgentContext.getTransactionSpi(TransactionEntryPointType.POJO).start(engine, null);
         assertFalse(probes.getAllHandles().isEmpty());

@@ -57,7 +57,8 @@ public class BackendConfigManager {
 
     /**
      * Hands each exit call handler (indexed by its exit point type's ordinal) the exit call rules of the configurations
-     * of its exit point type, with the handler's active state.
+     * of its exit point type. The second argument is the handler's active state, as ExitCallHandler describes it; no
+     * first-commit caller shows it (JDBC's handler names it defaultOnly, JmsExitCall enableDynamicDiscovery).
      */
     public void configure(ExitCallHandler[] handlers) {
         for (TransactionExitPointType type : TransactionExitPointType.values()) {

@@ -39,7 +39,7 @@ import java.util.Observer;
 import java.util.Set;
 
 @com.fenvetra.ee.agent.appagent.kernel.config.ConfigurableService(name = "TransactionMonitor")
-public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel.spi.IServiceConfigListener, com.fenvetra.ee.agent.appagent.services.transactionmonitor.ITransactionMonitor, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.INonBootTransactionMonitor, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionMonitorService, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentServices, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.MonitorContext
+public class TransactionMonitor implements com.fenvetra.ee.agent.appagent.kernel.spi.IServiceConfigListener, com.fenvetra.ee.agent.appagent.services.transactionmonitor.ITransactionMonitor, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.INonBootTransactionMonitor, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionMonitorService, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentContext, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.RequestContextProvider, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentServices, com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.MonitorContext
 {
     private final Logger logger;
     private com.fenvetra.ee.agent.appagent.kernel.MetricSender metricService;

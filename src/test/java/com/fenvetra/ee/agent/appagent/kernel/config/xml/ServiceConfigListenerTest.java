@@ -2,6 +2,7 @@ package com.fenvetra.ee.agent.appagent.kernel.config.xml;
 
 import static org.junit.Assert.assertEquals;
 
+import com.fenvetra.ee.agent.appagent.kernel.config.ConfigurableService;
 import com.fenvetra.ee.agent.appagent.kernel.spi.IConfigManager;
 import com.fenvetra.ee.agent.appagent.kernel.spi.data.ServiceConfigData;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.TransactionMonitor;
@@ -52,6 +53,7 @@ public class ServiceConfigListenerTest {
     }
 
     /** The monitor with its onServiceConfig caught (the monitor's own needs its kernel services, initialize). */
+    @ConfigurableService(name = "TransactionMonitor") // as TransactionMonitor is marked
     static class CaughtMonitor extends TransactionMonitor {
         ServiceConfigData received;
 

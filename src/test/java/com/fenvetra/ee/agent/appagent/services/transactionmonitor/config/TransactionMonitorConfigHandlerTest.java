@@ -76,9 +76,10 @@ public class TransactionMonitorConfigHandlerTest {
                     null, null, null, null, null, null, null, null);
             Method apply = TransactionMonitorConfigHandler.class.getDeclaredMethod("applyTransactionRules", org.w3c.dom.Element.class);
             apply.setAccessible(true);
-            // the response's rules element (XmlUtils.parseString stops at a hidden charset name: built directly)
+            // the response's rules element (XmlUtils.parseString stops at a hidden charset name: built directly;
+            // its element name is hidden too, and the handler copies any element)
             org.w3c.dom.Document rules = builder.newDocument();
-            rules.appendChild(rules.createElement("transaction-rules"));
+            rules.appendChild(rules.createElement("any"));
             apply.invoke(handler, rules.getDocumentElement());
             apply.invoke(handler, rules.getDocumentElement());
             assertEquals(steps, calls);

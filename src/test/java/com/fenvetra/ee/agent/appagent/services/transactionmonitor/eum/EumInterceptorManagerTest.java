@@ -24,7 +24,7 @@ public class EumInterceptorManagerTest {
         eum.setInjectedJSTemplate("<script>eum</script>");
         final ApplicationConfiguration appConfig = new ApplicationConfiguration();
         appConfig.setEumConfiguration(eum);
-        ConfigRequest answer = new ConfigRequest("localhost", 8090, "/config", null) {
+        ConfigRequest answer = new ConfigRequest("localhost", 8090, null, null) { // its path is hidden; the answer is not sent
             @Override
             public ApplicationConfiguration getApplicationConfiguration() {
                 return appConfig;

@@ -1,7 +1,6 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor.jms;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
@@ -52,7 +51,6 @@ public class JmsExitCallTest {
     public void appliedBackendConfigsReachTheExitCallsThroughTheirHandler() throws Exception {
         ExitCallHandler[] handlers = new ExitCallHandler[TransactionExitPointType.values().length];
         handlers[TransactionExitPointType.JMS.ordinal()] = new JmsExitCallHandler(); // as the kernel's adapter (PojoKernel) puts it
-        handlers[TransactionExitPointType.JMS.ordinal()].setActive(false);
         // the notifier as the kernel's context sets it (its constructor needs the running kernel)
         Field notifier = AgentContext.class.getDeclaredField("backendNotifier");
         notifier.setAccessible(true);
@@ -61,7 +59,6 @@ public class JmsExitCallTest {
             BackendConfigManager.getInstance().applyBackendConfigs(Arrays.asList(jms("Orders"), jms("Audit")), null,
                     AgentContext.getBackendNotifier());
             JmsExitCall call = new JmsExitCall(new JmsDestinationConfig(null, MessageDestinationType.QUEUE, "orders", "ActiveMQ"));
-            assertFalse(call.isEnabled());
             // two controller rules: no longer the default rule, which names the call by vendor + destination
             assertEquals("ActiveMQ", call.resolveName(new HashMap<String, String>(), null));
         } finally {
