@@ -28,7 +28,7 @@ public interface SnapshotService extends Service, com.fenvetra.ee.agent.appagent
                         com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionExitPointType exitPointType,
                         com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.ExitCallNode exitCall);
 
-    /** The nesting depth from which database exit calls keep their details. */
+    /** The threshold from which database exit calls keep their details (callers compare call times and depths with it). */
     int getExitCallThreshold();
 
     /** The snapshot detail level; at 0 the exit calls of handed-off activities go to the snapshot as they start. */
