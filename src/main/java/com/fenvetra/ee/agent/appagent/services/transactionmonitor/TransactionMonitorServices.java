@@ -30,9 +30,16 @@ public class TransactionMonitorServices {
         return TransactionMonitorRegistry.getAsyncConfigHandler();
     }
 
-    /** The service that keeps correlated transactions by their guid, or null before it is set. */
+    /**
+     * The service that keeps correlated transactions by their guid: the one set, else the running thread
+     * transaction context (AgentTransactionMonitor keeps its open transactions by guid); null before either.
+     */
     public static CorrelationService getCorrelationService() {
-        return correlationService;
+        if (correlationService != null) {
+            return correlationService;
+        }
+        ThreadTransactionContext running = AgentContext.getThreadContext();
+        return running instanceof CorrelationService ? (CorrelationService) running : null;
     }
 
     public static void setCorrelationService(CorrelationService service) {

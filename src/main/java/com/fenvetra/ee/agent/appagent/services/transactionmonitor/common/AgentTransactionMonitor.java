@@ -17,7 +17,7 @@ import com.fenvetra.util.org.apache.log4j.Logger;
 
 import java.util.Map;
 
-public class AgentTransactionMonitor extends AgentEnabledGuard implements ThreadTransactionContext {
+public class AgentTransactionMonitor extends AgentEnabledGuard implements ThreadTransactionContext, com.fenvetra.ee.agent.appagent.services.transactionmonitor.CorrelationService {
     private static final Logger LOG;
     private final TransactionReporter transactionHandler;
     private final ExternalCallHandler externalCallTracker = new ExternalCallHandler();
@@ -465,6 +465,12 @@ public class AgentTransactionMonitor extends AgentEnabledGuard implements Thread
     @Override
     public void addProperty(String key, String value) {
         this.transactionHandler.recordPair(key, value);
+    }
+
+    /** The correlation store re-keyed a transaction record (CorrelationStoreImpl.attachTo): its open entry follows the new guid. */
+    @Override
+    public void updateGuid(String oldGuid, String newGuid) {
+        this.addProperty(oldGuid, newGuid);
     }
 
     @Override

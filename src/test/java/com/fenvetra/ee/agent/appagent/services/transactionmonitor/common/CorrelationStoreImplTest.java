@@ -7,12 +7,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.fenvetra.ee.agent.appagent.kernel.spi.IConfigManager;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorHolder;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorServices;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentServices;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.InterceptionState;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType;
+import com.fenvetra.ee.util.spi.TaskScheduler;
+
+import java.lang.reflect.Proxy;
 
 import org.junit.After;
 import org.junit.Before;
@@ -85,5 +90,27 @@ public class CorrelationStoreImplTest {
         assertTrue(store.contains(context));
         assertNull(store.find(record));
         assertFalse(store.contains(new ThreadMonitorContext(null, Thread.currentThread(), agentContext, null)));
+    }
+
+    @Test(timeout = 10000)
+    public void rekeyReachesTheRunningThreadTransactionContext() throws Exception {
+        // no service set: the re-key goes to the installed AgentTransactionMonitor (the bootstrap installs it)
+        TransactionMonitorServices.setCorrelationService(null);
+        // the running monitor, allocated bare: its constructor reads a system property under a hidden (empty) name
+        java.lang.reflect.Field unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+        unsafe.setAccessible(true);
+        TransactionMonitorHolder.getInstance().register((TransactionMonitor) ((sun.misc.Unsafe) unsafe.get(null)).allocateInstance(TransactionMonitor.class));
+        Object none = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{IConfigManager.class, TaskScheduler.class}, (p, m, a) -> null);
+        AgentContext.transactionMonitor = new AgentTransactionMonitor((IConfigManager) none, (TaskScheduler) none, 30, 300, null, store);
+        try {
+            ThreadMonitorContext context = newContext();
+            store.register(context, "guid-from-caller");
+            assertSame(AgentContext.transactionMonitor, TransactionMonitorServices.getCorrelationService());
+            assertEquals("guid-from-caller", context.getTransactionKey());
+            assertSame(context, store.find(context.getTransactionRecord()));
+        } finally {
+            AgentContext.transactionMonitor = null;
+            TransactionMonitorHolder.getInstance().register(null);
+        }
     }
 }
