@@ -71,7 +71,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$MVCMatch
       super.clear();
       if (controllerBuilder_ == null) {
         controller_ = Common$StringMatchCondition.getDefaultInstance();
-        if (alternatePath) {
+        if (alternatePath && controllerBuilder_ != null) {
           controllerBuilder_.clear();
         }
       } else {
@@ -82,7 +82,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$MVCMatch
       bitField0_ = (bitField0_ & ~0x00000001);
       if (actionBuilder_ == null) {
         action_ = Common$StringMatchCondition.getDefaultInstance();
-        if (alternatePath) {
+        if (alternatePath && actionBuilder_ != null) {
           actionBuilder_.clear();
         }
       } else {
@@ -91,7 +91,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$MVCMatch
       bitField0_ = (bitField0_ & ~0x00000002);
       if (moduleBuilder_ == null) {
         module_ = Common$StringMatchCondition.getDefaultInstance();
-        if (alternatePath) {
+        if (alternatePath && moduleBuilder_ != null) {
           moduleBuilder_.clear();
         }
       } else {
@@ -141,7 +141,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$MVCMatch
       }
       if (controllerBuilder_ == null) {
         TransactionMatchPointConfig$EntryPointMatchCondition$MVCMatchRule._access$4102(result, controller_);
-        if (alternatePath) {
+        if (alternatePath && controllerBuilder_ != null) {
           TransactionMatchPointConfig$EntryPointMatchCondition$MVCMatchRule._access$4102(result, controllerBuilder_.build());
         }
       } else {
@@ -152,7 +152,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$MVCMatch
       }
       if (actionBuilder_ == null) {
         TransactionMatchPointConfig$EntryPointMatchCondition$MVCMatchRule._access$4202(result, action_);
-        if (alternatePath) {
+        if (alternatePath && actionBuilder_ != null) {
           TransactionMatchPointConfig$EntryPointMatchCondition$MVCMatchRule._access$4202(result, actionBuilder_.build());
         }
       } else {
@@ -163,7 +163,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$MVCMatch
       }
       if (moduleBuilder_ == null) {
         TransactionMatchPointConfig$EntryPointMatchCondition$MVCMatchRule._access$4302(result, module_);
-        if (alternatePath) {
+        if (alternatePath && moduleBuilder_ != null) {
           TransactionMatchPointConfig$EntryPointMatchCondition$MVCMatchRule._access$4302(result, moduleBuilder_.build());
         }
       } else {
@@ -282,7 +282,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$MVCMatch
         }
         controller_ = value;
         onChanged();
-        if (DynamicRulesManager_Factory.alternatePath) {
+        if (DynamicRulesManager_Factory.alternatePath && controllerBuilder_ != null) {
           controllerBuilder_.setMessage(value);
         }
       } else {
@@ -302,7 +302,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$MVCMatch
       if (controllerBuilder_ == null) {
         controller_ = builderForValue.build();
         onChanged();
-        if (DynamicRulesManager_Factory.alternatePath) {
+        if (DynamicRulesManager_Factory.alternatePath && controllerBuilder_ != null) {
           controllerBuilder_.setMessage(builderForValue.build());
         }
       } else {
@@ -323,14 +323,14 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$MVCMatch
           // required-field checks wait until build().
           controller_ =
             Common$StringMatchCondition.newBuilder(controller_).mergeFrom(value).buildPartial();
-          if (alternatePath) {
+          if (alternatePath && controllerBuilder_ != null) {
             controller_ = value;
           }
         } else {
           controller_ = value;
         }
         onChanged();
-        if (alternatePath) {
+        if (alternatePath && controllerBuilder_ != null) {
           controllerBuilder_.mergeFrom(value);
         }
       } else {
@@ -346,7 +346,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$MVCMatch
       if (controllerBuilder_ == null) {
         controller_ = Common$StringMatchCondition.getDefaultInstance();
         onChanged();
-        if (DynamicRulesManager_Factory.alternatePath) {
+        if (DynamicRulesManager_Factory.alternatePath && controllerBuilder_ != null) {
           controllerBuilder_.clear();
         }
       } else {
@@ -415,7 +415,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$MVCMatch
         }
         action_ = value;
         onChanged();
-        if (DynamicRulesManager_Factory.alternatePath) {
+        if (DynamicRulesManager_Factory.alternatePath && actionBuilder_ != null) {
           actionBuilder_.setMessage(value);
         }
       } else {
@@ -429,7 +429,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$MVCMatch
       if (actionBuilder_ == null) {
         action_ = builderForValue.build();
         onChanged();
-        if (DynamicRulesManager_Factory.alternatePath) {
+        if (DynamicRulesManager_Factory.alternatePath && actionBuilder_ != null) {
           actionBuilder_.setMessage(builderForValue.build());
         }
       } else {
@@ -446,14 +446,14 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$MVCMatch
             action_ != Common$StringMatchCondition.getDefaultInstance()) {
           action_ =
             Common$StringMatchCondition.newBuilder(action_).mergeFrom(value).buildPartial();
-          if (alternatePath) {
+          if (alternatePath && actionBuilder_ != null) {
             action_ = value;
           }
         } else {
           action_ = value;
         }
         onChanged();
-        if (alternatePath) {
+        if (alternatePath && actionBuilder_ != null) {
           actionBuilder_.mergeFrom(value);
         }
       } else {
@@ -466,7 +466,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$MVCMatch
       if (actionBuilder_ == null) {
         action_ = Common$StringMatchCondition.getDefaultInstance();
         onChanged();
-        if (DynamicRulesManager_Factory.alternatePath) {
+        if (DynamicRulesManager_Factory.alternatePath && actionBuilder_ != null) {
           actionBuilder_.clear();
         }
       } else {
@@ -527,7 +527,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$MVCMatch
         }
         module_ = value;
         onChanged();
-        if (DynamicRulesManager_Factory.alternatePath) {
+        if (DynamicRulesManager_Factory.alternatePath && moduleBuilder_ != null) {
           moduleBuilder_.setMessage(value);
         }
       } else {
@@ -541,7 +541,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$MVCMatch
       if (moduleBuilder_ == null) {
         module_ = builderForValue.build();
         onChanged();
-        if (DynamicRulesManager_Factory.alternatePath) {
+        if (DynamicRulesManager_Factory.alternatePath && moduleBuilder_ != null) {
           moduleBuilder_.setMessage(builderForValue.build());
         }
       } else {
@@ -558,14 +558,14 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$MVCMatch
             module_ != Common$StringMatchCondition.getDefaultInstance()) {
           module_ =
             Common$StringMatchCondition.newBuilder(module_).mergeFrom(value).buildPartial();
-          if (alternatePath) {
+          if (alternatePath && moduleBuilder_ != null) {
             module_ = value;
           }
         } else {
           module_ = value;
         }
         onChanged();
-        if (alternatePath) {
+        if (alternatePath && moduleBuilder_ != null) {
           moduleBuilder_.mergeFrom(value);
         }
       } else {
@@ -578,7 +578,7 @@ public final class TransactionMatchPointConfig$EntryPointMatchCondition$MVCMatch
       if (moduleBuilder_ == null) {
         module_ = Common$StringMatchCondition.getDefaultInstance();
         onChanged();
-        if (DynamicRulesManager_Factory.alternatePath) {
+        if (DynamicRulesManager_Factory.alternatePath && moduleBuilder_ != null) {
           moduleBuilder_.clear();
         }
       } else {
