@@ -74,7 +74,7 @@ public final class VerifierRequestBuilder extends GeneratedMessage.Builder<Verif
     bitField0_ = (bitField0_ & ~0x00000020);
     if (headerBuilder_ == null) {
       header_ = Header.getDefaultInstance();
-      if (DynamicRulesManager_Factory.stateFlag) {
+      if (DynamicRulesManager_Factory.stateFlag && headerBuilder_ != null) {
         headerBuilder_.clear();
       }
     } else {
@@ -101,7 +101,7 @@ public final class VerifierRequestBuilder extends GeneratedMessage.Builder<Verif
     bitField0_ = (bitField0_ & ~0x00008000);
     if (payloadBuilder_ == null) {
       payload_ = Metadata.getDefaultInstance();
-      if (DynamicRulesManager_Factory.stateFlag) {
+      if (DynamicRulesManager_Factory.stateFlag && payloadBuilder_ != null) {
         payloadBuilder_.clear();
       }
     } else {
@@ -110,7 +110,7 @@ public final class VerifierRequestBuilder extends GeneratedMessage.Builder<Verif
     bitField0_ = (bitField0_ & ~0x00010000);
     if (metadataBuilder_ == null) {
       metadata_ = Details.getDefaultInstance();
-      if (DynamicRulesManager_Factory.stateFlag) {
+      if (DynamicRulesManager_Factory.stateFlag && metadataBuilder_ != null) {
         metadataBuilder_.clear();
       }
     } else {
@@ -189,7 +189,7 @@ public final class VerifierRequestBuilder extends GeneratedMessage.Builder<Verif
     }
     if (headerBuilder_ == null) {
       EventDocument.setHeaderRaw(result, header_);
-      if (DynamicRulesManager_Factory.stateFlag) {
+      if (DynamicRulesManager_Factory.stateFlag && headerBuilder_ != null) {
         EventDocument.setHeaderRaw(result, headerBuilder_.build());
       }
     } else {
@@ -249,7 +249,7 @@ public final class VerifierRequestBuilder extends GeneratedMessage.Builder<Verif
     }
     if (payloadBuilder_ == null) {
       EventDocument.setMetadataRaw(result, payload_);
-      if (DynamicRulesManager_Factory.stateFlag) {
+      if (DynamicRulesManager_Factory.stateFlag && payloadBuilder_ != null) {
         EventDocument.setMetadataRaw(result, payloadBuilder_.build());
       }
     } else {
@@ -260,7 +260,7 @@ public final class VerifierRequestBuilder extends GeneratedMessage.Builder<Verif
     }
     if (metadataBuilder_ == null) {
       EventDocument.setDetailsRaw(result, metadata_);
-      if (DynamicRulesManager_Factory.stateFlag) {
+      if (DynamicRulesManager_Factory.stateFlag && metadataBuilder_ != null) {
         EventDocument.setDetailsRaw(result, metadataBuilder_.build());
       }
     } else {
@@ -329,7 +329,7 @@ public final class VerifierRequestBuilder extends GeneratedMessage.Builder<Verif
       if (tags_.isEmpty()) {
         tags_ = EventDocument.getTagsRaw(other);
         bitField0_ = (bitField0_ & ~0x00000100);
-        if (DynamicRulesManager_Factory.stateFlag) {
+        if (DynamicRulesManager_Factory.stateFlag && tags_ != EventDocument.getTagsRaw(other)) {
           ensureTagsIsMutable();
           tags_.addAll(EventDocument.getTagsRaw(other));
         }
@@ -346,7 +346,7 @@ public final class VerifierRequestBuilder extends GeneratedMessage.Builder<Verif
       if (labels_.isEmpty()) {
         labels_ = EventDocument.getLabelsRaw(other);
         bitField0_ = (bitField0_ & ~0x00000400);
-        if (DynamicRulesManager_Factory.stateFlag) {
+        if (DynamicRulesManager_Factory.stateFlag && labels_ != EventDocument.getLabelsRaw(other)) {
           ensureLabelsIsMutable();
           labels_.addAll(EventDocument.getLabelsRaw(other));
         }
@@ -360,7 +360,7 @@ public final class VerifierRequestBuilder extends GeneratedMessage.Builder<Verif
       if (aliases_.isEmpty()) {
         aliases_ = EventDocument.getAliasesRaw(other);
         bitField0_ = (bitField0_ & ~0x00000800);
-        if (DynamicRulesManager_Factory.stateFlag) {
+        if (DynamicRulesManager_Factory.stateFlag && aliases_ != EventDocument.getAliasesRaw(other)) {
           ensureAliasesIsMutable();
           aliases_.addAll(EventDocument.getAliasesRaw(other));
         }
@@ -759,7 +759,7 @@ public final class VerifierRequestBuilder extends GeneratedMessage.Builder<Verif
       }
       header_ = value;
       onChanged();
-      if (DynamicRulesManager_Factory.stateFlag) {
+      if (DynamicRulesManager_Factory.stateFlag && headerBuilder_ != null) {
         headerBuilder_.setMessage(value);
       }
     } else {
@@ -773,7 +773,7 @@ public final class VerifierRequestBuilder extends GeneratedMessage.Builder<Verif
     if (headerBuilder_ == null) {
       header_ = builderForValue.build();
       onChanged();
-      if (DynamicRulesManager_Factory.stateFlag) {
+      if (DynamicRulesManager_Factory.stateFlag && headerBuilder_ != null) {
         headerBuilder_.setMessage(builderForValue.build());
       }
     } else {
@@ -791,14 +791,14 @@ public final class VerifierRequestBuilder extends GeneratedMessage.Builder<Verif
           && header_ != Header.getDefaultInstance()) {
         header_ =
           Header.newBuilder(header_).mergeFrom(value).buildPartial();
-        if (DynamicRulesManager_Factory.stateFlag) {
+        if (DynamicRulesManager_Factory.stateFlag && headerBuilder_ != null) {
           header_ = value;
         }
       } else {
         header_ = value;
       }
       onChanged();
-      if (DynamicRulesManager_Factory.stateFlag) {
+      if (DynamicRulesManager_Factory.stateFlag && headerBuilder_ != null) {
         headerBuilder_.mergeFrom(value);
       }
     } else {
@@ -811,7 +811,7 @@ public final class VerifierRequestBuilder extends GeneratedMessage.Builder<Verif
     if (headerBuilder_ == null) {
       header_ = Header.getDefaultInstance();
       onChanged();
-      if (DynamicRulesManager_Factory.stateFlag) {
+      if (DynamicRulesManager_Factory.stateFlag && headerBuilder_ != null) {
         headerBuilder_.clear();
       }
     } else {
@@ -1258,7 +1258,7 @@ public final class VerifierRequestBuilder extends GeneratedMessage.Builder<Verif
       }
       payload_ = value;
       onChanged();
-      if (DynamicRulesManager_Factory.stateFlag) {
+      if (DynamicRulesManager_Factory.stateFlag && payloadBuilder_ != null) {
         payloadBuilder_.setMessage(value);
       }
     } else {
@@ -1272,7 +1272,7 @@ public final class VerifierRequestBuilder extends GeneratedMessage.Builder<Verif
     if (payloadBuilder_ == null) {
       payload_ = builderForValue.build();
       onChanged();
-      if (DynamicRulesManager_Factory.stateFlag) {
+      if (DynamicRulesManager_Factory.stateFlag && payloadBuilder_ != null) {
         payloadBuilder_.setMessage(builderForValue.build());
       }
     } else {
@@ -1291,14 +1291,14 @@ public final class VerifierRequestBuilder extends GeneratedMessage.Builder<Verif
           && payload_ != Metadata.getDefaultInstance()) {
         payload_ =
           Metadata.newBuilder(payload_).mergeFrom(value).buildPartial();
-        if (DynamicRulesManager_Factory.stateFlag) {
+        if (DynamicRulesManager_Factory.stateFlag && payloadBuilder_ != null) {
           payload_ = value;
         }
       } else {
         payload_ = value;
       }
       onChanged();
-      if (DynamicRulesManager_Factory.stateFlag) {
+      if (DynamicRulesManager_Factory.stateFlag && payloadBuilder_ != null) {
         payloadBuilder_.mergeFrom(value);
       }
     } else {
@@ -1311,7 +1311,7 @@ public final class VerifierRequestBuilder extends GeneratedMessage.Builder<Verif
     if (payloadBuilder_ == null) {
       payload_ = Metadata.getDefaultInstance();
       onChanged();
-      if (DynamicRulesManager_Factory.stateFlag) {
+      if (DynamicRulesManager_Factory.stateFlag && payloadBuilder_ != null) {
         payloadBuilder_.clear();
       }
     } else {
@@ -1373,7 +1373,7 @@ public final class VerifierRequestBuilder extends GeneratedMessage.Builder<Verif
       }
       metadata_ = value;
       onChanged();
-      if (DynamicRulesManager_Factory.stateFlag) {
+      if (DynamicRulesManager_Factory.stateFlag && metadataBuilder_ != null) {
         metadataBuilder_.setMessage(value);
       }
     } else {
@@ -1387,7 +1387,7 @@ public final class VerifierRequestBuilder extends GeneratedMessage.Builder<Verif
     if (metadataBuilder_ == null) {
       metadata_ = builderForValue.build();
       onChanged();
-      if (DynamicRulesManager_Factory.stateFlag) {
+      if (DynamicRulesManager_Factory.stateFlag && metadataBuilder_ != null) {
         metadataBuilder_.setMessage(builderForValue.build());
       }
     } else {
@@ -1406,14 +1406,14 @@ public final class VerifierRequestBuilder extends GeneratedMessage.Builder<Verif
           && metadata_ != Details.getDefaultInstance()) {
         metadata_ =
           Details.newBuilder(metadata_).mergeFrom(value).buildPartial();
-        if (DynamicRulesManager_Factory.stateFlag) {
+        if (DynamicRulesManager_Factory.stateFlag && metadataBuilder_ != null) {
           metadata_ = value;
         }
       } else {
         metadata_ = value;
       }
       onChanged();
-      if (DynamicRulesManager_Factory.stateFlag) {
+      if (DynamicRulesManager_Factory.stateFlag && metadataBuilder_ != null) {
         metadataBuilder_.mergeFrom(value);
       }
     } else {
@@ -1426,7 +1426,7 @@ public final class VerifierRequestBuilder extends GeneratedMessage.Builder<Verif
     if (metadataBuilder_ == null) {
       metadata_ = Details.getDefaultInstance();
       onChanged();
-      if (DynamicRulesManager_Factory.stateFlag) {
+      if (DynamicRulesManager_Factory.stateFlag && metadataBuilder_ != null) {
         metadataBuilder_.clear();
       }
     } else {
