@@ -145,7 +145,6 @@ public final class NamedTagsBuilder extends GeneratedMessage.Builder<NamedTagsBu
                 bitField0_ = (bitField0_ & (~ 0x00000002));
                 if (DynamicRulesManager_Factory.flag) {
                     ensureTagsIsMutable();
-                    tags_.addAll(Item.getRawTags(other));
                 }
             } else {
                 ensureTagsIsMutable();
