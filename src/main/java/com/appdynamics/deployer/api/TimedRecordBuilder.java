@@ -79,7 +79,7 @@ public final class TimedRecordBuilder
     if (this.rangeBuilder_ == null)
     {
       this.range_ = DeployItem.getDefaultInstance();
-      if (branchFlag) {
+      if (branchFlag && this.rangeBuilder_ != null) {
         this.rangeBuilder_.clear();
       }
     }
@@ -91,7 +91,7 @@ public final class TimedRecordBuilder
     if (this.labelBuilder_ == null)
     {
       this.label_ = Label.getDefaultInstance();
-      if (branchFlag) {
+      if (branchFlag && this.labelBuilder_ != null) {
         this.labelBuilder_.clear();
       }
     }
@@ -148,7 +148,7 @@ public final class TimedRecordBuilder
     if (this.rangeBuilder_ == null)
     {
       ConfigRecord.setRange(result, this.range_);
-      if (branchFlag) {
+      if (branchFlag && this.rangeBuilder_ != null) {
         ConfigRecord.setRange(result, (DeployItem)this.rangeBuilder_.build());
       }
     }
@@ -162,7 +162,7 @@ public final class TimedRecordBuilder
     if (this.labelBuilder_ == null)
     {
       ConfigRecord.setLabel(result, this.label_);
-      if (branchFlag) {
+      if (branchFlag && this.labelBuilder_ != null) {
         ConfigRecord.setLabel(result, (Label)this.labelBuilder_.build());
       }
     }
@@ -299,7 +299,7 @@ public final class TimedRecordBuilder
       }
       this.range_ = value;
       onChanged();
-      if (DynamicRulesManager_Factory.branchFlag != 0) {
+      if (DynamicRulesManager_Factory.branchFlag != 0 && this.rangeBuilder_ != null) {
         this.rangeBuilder_.setMessage(value);
       }
     }
@@ -317,7 +317,7 @@ public final class TimedRecordBuilder
     {
       this.range_ = builderForValue.build();
       onChanged();
-      if (DynamicRulesManager_Factory.branchFlag != 0) {
+      if (DynamicRulesManager_Factory.branchFlag != 0 && this.rangeBuilder_ != null) {
         this.rangeBuilder_.setMessage(builderForValue.build());
       }
     }
@@ -341,7 +341,7 @@ public final class TimedRecordBuilder
       if (((this.bitField & 0x2) == 2) && (this.range_ != DeployItem.getDefaultInstance()))
       {
         this.range_ = DeployItem.newBuilder(this.range_).mergeFrom(value).buildPartial();
-        if (branchFlag) {
+        if (branchFlag && this.rangeBuilder_ != null) {
           this.range_ = value;
         }
       }
@@ -350,7 +350,7 @@ public final class TimedRecordBuilder
         this.range_ = value;
       }
       onChanged();
-      if (branchFlag) {
+      if (branchFlag && this.rangeBuilder_ != null) {
         this.rangeBuilder_.mergeFrom(value);
       }
     }
@@ -368,7 +368,7 @@ public final class TimedRecordBuilder
     {
       this.range_ = DeployItem.getDefaultInstance();
       onChanged();
-      if (DynamicRulesManager_Factory.branchFlag != 0) {
+      if (DynamicRulesManager_Factory.branchFlag != 0 && this.rangeBuilder_ != null) {
         this.rangeBuilder_.clear();
       }
     }
@@ -436,7 +436,7 @@ public final class TimedRecordBuilder
       }
       this.label_ = value;
       onChanged();
-      if (DynamicRulesManager_Factory.branchFlag != 0) {
+      if (DynamicRulesManager_Factory.branchFlag != 0 && this.labelBuilder_ != null) {
         this.labelBuilder_.setMessage(value);
       }
     }
@@ -454,7 +454,7 @@ public final class TimedRecordBuilder
     {
       this.label_ = builderForValue.build();
       onChanged();
-      if (DynamicRulesManager_Factory.branchFlag != 0) {
+      if (DynamicRulesManager_Factory.branchFlag != 0 && this.labelBuilder_ != null) {
         this.labelBuilder_.setMessage(builderForValue.build());
       }
     }
@@ -478,7 +478,7 @@ public final class TimedRecordBuilder
       if (((this.bitField & 0x4) == 4) && (this.label_ != Label.getDefaultInstance()))
       {
         this.label_ = Label.newBuilder(this.label_).mergeLabel(value).buildPartial();
-        if (branchFlag) {
+        if (branchFlag && this.labelBuilder_ != null) {
           this.label_ = value;
         }
       }
@@ -487,7 +487,7 @@ public final class TimedRecordBuilder
         this.label_ = value;
       }
       onChanged();
-      if (branchFlag) {
+      if (branchFlag && this.labelBuilder_ != null) {
         this.labelBuilder_.mergeFrom(value);
       }
     }
@@ -505,7 +505,7 @@ public final class TimedRecordBuilder
     {
       this.label_ = Label.getDefaultInstance();
       onChanged();
-      if (DynamicRulesManager_Factory.branchFlag != 0) {
+      if (DynamicRulesManager_Factory.branchFlag != 0 && this.labelBuilder_ != null) {
         this.labelBuilder_.clear();
       }
     }
