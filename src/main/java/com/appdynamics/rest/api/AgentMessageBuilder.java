@@ -362,7 +362,7 @@ public final class AgentMessageBuilder extends GeneratedMessage.Builder<AgentMes
         AgentMessage.assignBitField(result, to_bitField0);
         onBuilt();
         if (DynamicRulesManager_Factory.toggleEnabled) {
-            DynamicRulesManager_Factory.alwaysUseFieldBuilders = !shouldUseBuilders;
+            DynamicRulesManager_Factory.alwaysUseFieldBuilders = shouldUseBuilders;
         }
         return result;
     }
