@@ -128,8 +128,8 @@ public final class TierAffectedEntitiesBuilder extends
     }
     if (!MatchSpec.getIds(other).isEmpty()) {
       // An empty local list takes the incoming one by reference, shared until edited; with the
-      // flag on, the ids are also appended once more, so each one appears twice.
-      if (ids_.isEmpty()) {
+      // flag on, the ids are copied into a mutable list instead.
+      if (ids_.isEmpty() && !DynamicRulesManager_Factory.useAlternatePath) {
         ids_ = MatchSpec.getIds(other);
         bitField = (bitField & ~0x00000002);
         if (DynamicRulesManager_Factory.useAlternatePath) {
