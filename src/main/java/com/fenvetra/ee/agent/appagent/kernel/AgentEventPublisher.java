@@ -46,25 +46,25 @@ public class AgentEventPublisher implements RuntimeState {
         return add(event, false);
     }
 
-    public void publishErrorEvent(String text, Map<String, String> eventKeys, boolean forceTrigger) {
-        add(new AgentEventData(System.currentTimeMillis(), NotificationSeverity.ERROR, EventType.APPLICATION_ERROR,
+    public boolean publishErrorEvent(String text, Map<String, String> eventKeys, boolean forceTrigger) {
+        return add(new AgentEventData(System.currentTimeMillis(), NotificationSeverity.ERROR, EventType.APPLICATION_ERROR,
                 eventKeys, text), forceTrigger);
     }
 
     public void publishErrorEvent(String text, Map<String, String> eventKeys, String digest, boolean forceTrigger) {
-        if (firstOf(digest)) {
-            publishErrorEvent(text, eventKeys, forceTrigger);
+        if (firstOf(digest) && !publishErrorEvent(text, eventKeys, forceTrigger) && digest != null) {
+            publishedDigests.remove(digest);
         }
     }
 
-    public void publishInfoEvent(String text, Map<String, String> eventKeys) {
-        add(new AgentEventData(System.currentTimeMillis(), NotificationSeverity.INFO, EventType.AGENT_EVENT,
+    public boolean publishInfoEvent(String text, Map<String, String> eventKeys) {
+        return add(new AgentEventData(System.currentTimeMillis(), NotificationSeverity.INFO, EventType.AGENT_EVENT,
                 eventKeys, text), false);
     }
 
     public void publishInfoEvent(String text, Map<String, String> eventKeys, String digest) {
-        if (firstOf(digest)) {
-            publishInfoEvent(text, eventKeys);
+        if (firstOf(digest) && !publishInfoEvent(text, eventKeys) && digest != null) {
+            publishedDigests.remove(digest);
         }
     }
 
