@@ -76,6 +76,9 @@ public class PropertyStore {
         Object argument = value;
         if (type == boolean.class || type == Boolean.class) {
             argument = Boolean.valueOf(value.trim());
+        } else if (value.isEmpty() && (type == int.class || type == Integer.class
+                || type == long.class || type == Long.class)) {
+            return;
         } else if (type == int.class || type == Integer.class) {
             argument = Integer.valueOf(value.trim());
         } else if (type == long.class || type == Long.class) {

@@ -3,6 +3,8 @@ package com.fenvetra.ee.agent.appagent.kernel.config.xml;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.fenvetra.ee.agent.appagent.kernel.config.ConfigProperty;
+import com.fenvetra.ee.agent.appagent.kernel.config.PropertyStore;
 import com.fenvetra.ee.agent.appagent.kernel.spi.IConfigManager;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.GeneratedClassChecker;
 
@@ -40,5 +42,28 @@ public class NodePropertySetterTest {
         watchdog.applyProperties(new HashMap<String, String>(Collections.singletonMap("generated-class-patterns", "com.acme")));
         checker.hashStackTrace(trace, nodes);
         assertEquals(Collections.singleton("com.acme.Gen$$1"), nodes.keySet());
+    }
+
+    public static class Limit {
+        int value;
+
+        @ConfigProperty(name = "limit")
+        public void setLimit(int value) {
+            this.value = value;
+        }
+    }
+
+    /** A removed numeric property without a declared default leaves every setter's value as it was. */
+    @Test
+    public void removedNumericPropertyWithoutDefaultKeepsValue() {
+        PropertyStore store = new PropertyStore(name -> Collections.<String, String>emptyMap());
+        Limit first = new Limit();
+        Limit second = new Limit();
+        store.register(first);
+        store.register(second);
+        assertTrue(store.update("limit", "5"));
+        assertTrue(store.update("limit", ""));
+        assertEquals(5, first.value);
+        assertEquals(5, second.value);
     }
 }
