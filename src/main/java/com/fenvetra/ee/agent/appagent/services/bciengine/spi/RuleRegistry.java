@@ -19,7 +19,7 @@ public class RuleRegistry implements InterceptorRegistry {
 
     // ---- class match rules
 
-    public void addRule(MatchRule rule) {
+    public synchronized void addRule(MatchRule rule) {
         if (!matchRules.contains(rule)) {
             matchRules.add(rule);
             version++;
@@ -40,7 +40,7 @@ public class RuleRegistry implements InterceptorRegistry {
         }
     }
 
-    public void removeRule(MatchRule rule) {
+    public synchronized void removeRule(MatchRule rule) {
         if (matchRules.remove(rule)) {
             version++;
         }
