@@ -52,7 +52,7 @@ public class AManagedObject {
     }
 
     /** Whether a property was set since the last call; clears the mark. */
-    public boolean takeUpdated() {
+    public synchronized boolean takeUpdated() {
         boolean was = updated;
         updated = false;
         return was;
