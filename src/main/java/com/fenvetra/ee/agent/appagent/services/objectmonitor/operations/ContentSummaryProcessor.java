@@ -38,7 +38,7 @@ public class ContentSummaryProcessor {
 
     public void deactivate() {
         active = false;
-        operations.clear();
+        applyIds(operations.keySet());
     }
 
     public void addOperation(final OperationRecord record) {
