@@ -52,11 +52,17 @@ class MetricSource implements EvaluationTypeMapping, Runnable {
         long now = Clock.now();
         DiagnosticSession session = sessions.get(transactionId);
         if ((session == null || session.hasEnded(now)) && isVerySlow(context.getVerdict())) {
-            session = new DiagnosticSession(GuidGenerator.generateGuid(), now);
-            sessions.put(transactionId, session);
-            if (runtimeState != null) {
-                DiagnosticSessionNotifier.notifySlowSession(runtimeState, transactionId, SESSION_SETTINGS,
-                        AgentContext.getComponentName(), now, session.name);
+            DiagnosticSession fresh = new DiagnosticSession(GuidGenerator.generateGuid(), now);
+            boolean opened = session == null ? sessions.putIfAbsent(transactionId, fresh) == null
+                    : sessions.replace(transactionId, session, fresh);
+            if (!opened) {
+                session = sessions.get(transactionId);
+            } else {
+                session = fresh;
+                if (runtimeState != null) {
+                    DiagnosticSessionNotifier.notifySlowSession(runtimeState, transactionId, SESSION_SETTINGS,
+                            AgentContext.getComponentName(), now, session.name);
+                }
             }
         }
         if (session == null || !session.take(now)) {
