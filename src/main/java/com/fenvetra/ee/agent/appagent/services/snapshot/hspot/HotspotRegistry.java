@@ -39,11 +39,6 @@ class HotspotRegistry implements RuleSink {
     }
 
     private static void add(Map<String, Set<String>> map, String className, String[] methodNames) {
-        Set<String> names = map.get(className);
-        if (names == null) {
-            names = CollectionUtils.newSet(new String[0]);
-            map.put(className, names);
-        }
-        Collections.addAll(names, methodNames);
+        Collections.addAll(map.computeIfAbsent(className, k -> ConcurrentHashMap.<String>newKeySet()), methodNames);
     }
 }
