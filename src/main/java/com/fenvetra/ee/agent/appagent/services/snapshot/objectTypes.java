@@ -29,9 +29,14 @@ class objectTypes implements EvaluationTypeMapping {
         }
         long now = Clock.now();
         long[] window = windows.get(transactionId);
-        if (window == null || now - window[0] > policy.getOnDemandSnapshotCollectionDurationInMinutes() * 60000L) {
-            window = new long[] {now, 0L};
-            windows.put(transactionId, window);
+        while (window == null || now - window[0] > policy.getOnDemandSnapshotCollectionDurationInMinutes() * 60000L) {
+            long[] fresh = new long[] {now, 0L};
+            if (window == null ? windows.putIfAbsent(transactionId, fresh) == null
+                    : windows.replace(transactionId, window, fresh)) {
+                window = fresh;
+                break;
+            }
+            window = windows.get(transactionId);
         }
         synchronized (window) {
             if (window[1] >= policy.getNumberOfOnDemandSnapshotsToCollect()) {
