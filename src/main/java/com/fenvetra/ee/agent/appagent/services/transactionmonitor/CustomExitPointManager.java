@@ -3,6 +3,7 @@ package com.fenvetra.ee.agent.appagent.services.transactionmonitor;
 import com.fenvetra.ee.controller.api.dto.CustomExitPointDefinition;
 
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -28,14 +29,16 @@ public class CustomExitPointManager {
     }
 
     public synchronized void updateExitPointDefinitions(Collection<CustomExitPointDefinition> definitions) {
-        definitionsById.clear();
+        Map<Long, CustomExitPointDefinition> updated = new HashMap<Long, CustomExitPointDefinition>();
         if (definitions != null) {
             for (CustomExitPointDefinition definition : definitions) {
                 if (definition != null) {
-                    definitionsById.put(Long.valueOf(definition.getId()), definition);
+                    updated.put(Long.valueOf(definition.getId()), definition);
                 }
             }
         }
+        definitionsById.putAll(updated);
+        definitionsById.keySet().retainAll(updated.keySet());
     }
 
     public synchronized void clearExitPoints() {
