@@ -12,5 +12,7 @@ public interface ObjectMap<K, V> {
 
     V remove(Object key);
 
+    boolean remove(Object key, Object value);
+
     boolean containsKey(Object key);
 }

@@ -26,7 +26,7 @@ public class ObjectTransactionTracker {
     public TransactionRecord detachTransaction(Object key, TransactionRecord transaction) {
         TransactionRecord attached = this.records.get(key);
         if (attached != null && (transaction == null || attached == transaction)) {
-            this.records.remove(key);
+            this.records.remove(key, attached);
         }
         return attached;
     }
