@@ -4,7 +4,6 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.common.Transac
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext2;
 
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Counts the exit calls each transaction of the monitor has in progress: one more when an exit
@@ -12,7 +11,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public class ExitCallTracker implements ExitCallDetector {
     private final TransactionMonitor monitor;
-    private final ConcurrentHashMap<TransactionContext2, AtomicInteger> inProgress = new ConcurrentHashMap<TransactionContext2, AtomicInteger>();
+    private final ConcurrentHashMap<TransactionContext2, Integer> inProgress = new ConcurrentHashMap<TransactionContext2, Integer>();
 
     public ExitCallTracker(final TransactionMonitor monitor) {
         this.monitor = monitor;
@@ -22,25 +21,14 @@ public class ExitCallTracker implements ExitCallDetector {
         if (transaction == null) {
             return;
         }
-        AtomicInteger count = this.inProgress.get(transaction);
-        if (count == null) {
-            final AtomicInteger created = new AtomicInteger();
-            count = this.inProgress.putIfAbsent(transaction, created);
-            if (count == null) {
-                count = created;
-            }
-        }
-        count.incrementAndGet();
+        this.inProgress.merge(transaction, 1, Integer::sum);
     }
 
     public void onExitCallEnd(final TransactionContext2 transaction) {
         if (transaction == null) {
             return;
         }
-        final AtomicInteger count = this.inProgress.get(transaction);
-        if (count != null && count.decrementAndGet() <= 0) {
-            this.inProgress.remove(transaction);
-        }
+        this.inProgress.computeIfPresent(transaction, (key, count) -> count > 1 ? count - 1 : null);
     }
 
     public TransactionMonitor getMonitor() {
