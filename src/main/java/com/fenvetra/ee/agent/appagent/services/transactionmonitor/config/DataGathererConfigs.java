@@ -5,8 +5,10 @@ import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefiniti
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -18,12 +20,14 @@ public class DataGathererConfigs {
 
     /** Replaces the stored configurations with the given ones. */
     public void setSqlConfigs(Collection<SQLDataGathererConfig> configs) {
-        sqlConfigs.clear();
+        Set<Long> ids = new HashSet<Long>();
         if (configs != null) {
             for (SQLDataGathererConfig config : configs) {
                 sqlConfigs.put(config.getId(), config);
+                ids.add(config.getId());
             }
         }
+        sqlConfigs.keySet().retainAll(ids);
     }
 
     /** Takes the data gatherer configurations of a controller answer: the SQL ones replace the stored ones. */
