@@ -122,7 +122,7 @@ public class EumConfigRegistry {
     public class BtSampler {
         private final Map<Long, AtomicInteger> traced = new ConcurrentHashMap<Long, AtomicInteger>();
 
-        public boolean accepts(long btId) {
+        public synchronized boolean accepts(long btId) {
             if (!isEnabled(btId)) {
                 return false;
             }
@@ -136,7 +136,7 @@ public class EumConfigRegistry {
         }
 
         /** A traced request of the business transaction was discarded. */
-        public void release(long btId) {
+        public synchronized void release(long btId) {
             AtomicInteger count = traced.get(btId);
             if (count != null && count.decrementAndGet() <= 0) {
                 traced.remove(btId);
