@@ -39,9 +39,9 @@ public class HttpRule {
         this.portMatch = portMatch;
     }
 
-    /** True if the rule has at least one match and the request satisfies all of them. */
+    /** True if the rule is enabled, has at least one match and the request satisfies all of them. */
     public boolean matches(HttpRequestInfo request) {
-        if (request == null || (uriMatch == null && hostMatch == null && methodMatch == null && portMatch == null)) {
+        if (!enabled || request == null || (uriMatch == null && hostMatch == null && methodMatch == null && portMatch == null)) {
             return false;
         }
         return matches(uriMatch, request.getUri())
