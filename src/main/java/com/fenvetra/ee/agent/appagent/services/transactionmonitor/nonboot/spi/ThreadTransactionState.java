@@ -282,6 +282,7 @@ public class ThreadTransactionState implements InterceptionState {
         this.correlationKey = null;
         this.internal = false;
         this.baseline = null;
+        this.deferred = false;
         this.clearDiscoveryState();
         this.clearLiveModeState();
         this.continuing = false;
