@@ -8,6 +8,7 @@ import com.fenvetra.ee.agent.configuration.ConfigurationProperties;
 
 import java.util.Collections;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 /**
  * The transaction monitor's service endpoints: the ids the controller gave them, resolved through
@@ -27,6 +28,8 @@ public class ServiceEndpointProcessor implements IServiceEndpointProcessor {
     private volatile int totalDuration;
     private volatile int maxDuration;
     private volatile int retryCount;
+    private static final AtomicIntegerFieldUpdater<ServiceEndpointProcessor> RETRY_COUNT =
+            AtomicIntegerFieldUpdater.newUpdater(ServiceEndpointProcessor.class, "retryCount");
 
     public ServiceEndpointProcessor(final ServiceEndpointDiagnostics diagnostics, final TransactionMonitor monitor,
                                     final ConfigurationProperties properties) {
@@ -58,7 +61,7 @@ public class ServiceEndpointProcessor implements IServiceEndpointProcessor {
         if (id != null) {
             this.descriptorsById.put(id, descriptor);
         } else {
-            this.retryCount++;
+            RETRY_COUNT.incrementAndGet(this);
         }
         return id;
     }
