@@ -10,8 +10,11 @@ import com.fenvetra.ee.util.spi.AgentTimeUnit;
 import com.fenvetra.ee.util.spi.ManagedAgentExecutor;
 import com.fenvetra.ee.util.spi.ScheduledTask;
 
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ScheduledFuture;
@@ -59,6 +62,7 @@ final class ProbeFactory {
         private final Logger2 log;
         private volatile ScheduledThreadPoolExecutor pool;
         private volatile AgentRunnableMeasurerHolder measurerProvider;
+        private final Map<Runnable, ScheduledFuture<?>> futures = new ConcurrentHashMap<Runnable, ScheduledFuture<?>>();
 
         Executor(int threads, int capacity, BoundsPolicy policy, BoundsHandler handler, String name,
                 List<ConfigurationListener> listeners, Logger2 log) {
@@ -117,7 +121,7 @@ final class ProbeFactory {
             if (!admit(task)) {
                 return null;
             }
-            return new Task(pool.schedule(measured(task), delay, toTimeUnit(unit)));
+            return track(task, pool.schedule(measured(task), delay, toTimeUnit(unit)));
         }
 
         @Override
@@ -138,7 +142,7 @@ final class ProbeFactory {
             if (!admit(task)) {
                 return null;
             }
-            return new Task(pool.scheduleAtFixedRate(measured(task), initialDelay, period, toTimeUnit(unit)));
+            return track(task, pool.scheduleAtFixedRate(measured(task), initialDelay, period, toTimeUnit(unit)));
         }
 
         @Override
@@ -146,7 +150,7 @@ final class ProbeFactory {
             if (!admit(task)) {
                 return null;
             }
-            return new Task(pool.scheduleWithFixedDelay(measured(task), initialDelay, delay, toTimeUnit(unit)));
+            return track(task, pool.scheduleWithFixedDelay(measured(task), initialDelay, delay, toTimeUnit(unit)));
         }
 
         @Override
@@ -166,7 +170,18 @@ final class ProbeFactory {
 
         @Override
         public boolean remove(Runnable task) {
-            return pool.remove(task);
+            ScheduledFuture<?> future = futures.remove(task);
+            return future != null ? future.cancel(false) : pool.remove(task);
+        }
+
+        private ScheduledTask track(Runnable task, ScheduledFuture<?> future) {
+            for (Iterator<ScheduledFuture<?>> it = futures.values().iterator(); it.hasNext();) {
+                if (it.next().isDone()) {
+                    it.remove();
+                }
+            }
+            futures.put(task, future);
+            return new Task(future);
         }
 
         /**
