@@ -99,12 +99,12 @@ public class BoundedCache<K, V> extends ConcurrentLongMap<K, V> implements Bound
     }
 
     @Override
-    public V put(K key, V value) {
+    public synchronized V put(K key, V value) {
         return admit(key) ? super.put(key, value) : null;
     }
 
     @Override
-    public V putIfAbsent(K key, V value) {
+    public synchronized V putIfAbsent(K key, V value) {
         return admit(key) ? super.putIfAbsent(key, value) : null;
     }
 
