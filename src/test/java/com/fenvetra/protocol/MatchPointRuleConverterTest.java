@@ -62,4 +62,9 @@ public class MatchPointRuleConverterTest {
     public void ruleWithoutEntryPointTypeIsRejected() {
         MatchPointRuleConverter.parseMatchPointRuleElement(null, null);
     }
+
+    @Test(timeout = 10000, expected = IllegalArgumentException.class)
+    public void blankPojoNamingSchemeIsRejected() {
+        MatchPointRuleConverter.getNamingSchemeId(TransactionEntryPointType.POJO, " ");
+    }
 }

@@ -13,6 +13,7 @@ public final class POJONamingSchemes {
      * @throws IllegalArgumentException if no scheme has that name
      */
     public static String getSchemeId(String schemeName) {
-        return POJONamingSchemeParser.parse(schemeName).name();
+        return java.util.Optional.ofNullable(POJONamingSchemeParser.parse(schemeName))
+                .orElseThrow(() -> new IllegalArgumentException("Unknown scheme name: " + schemeName)).name();
     }
 }
