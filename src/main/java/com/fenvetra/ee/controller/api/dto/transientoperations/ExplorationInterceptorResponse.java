@@ -16,6 +16,10 @@ public class ExplorationInterceptorResponse implements ITransientOperationResult
 
     private NameValuePair[] nameValuePairs;
 
+    public TreeNameValuePair[] getTreeNameValuePairs() {
+        return treeNameValuePairs;
+    }
+
     public void setTreeNameValuePairs(TreeNameValuePair[] treeNameValuePairs) {
         this.treeNameValuePairs = treeNameValuePairs;
     }
