@@ -278,29 +278,61 @@ public class ConcurrentReferenceHashMap<K, V> extends AbstractMap<K, V> implemen
 
     @Override
     public boolean remove(Object key, Object value) {
-        V current = get(key);
+        if (key == null) {
+            return false;
+        }
+        purge();
+        Object lk = lookupKey(key);
+        Object stored = table.get(lk);
+        V current = deref(stored);
         if (current == null || !current.equals(value)) {
             return false;
         }
-        return remove(key) != null;
+        return table.remove(lk, stored);
     }
 
     @Override
     public boolean replace(K key, V oldValue, V newValue) {
         synchronized (this) {
-            V current = get(key);
+            if (key == null) {
+                return false;
+            }
+            purge();
+            Object stored = table.get(lookupKey(key));
+            V current = deref(stored);
             if (current == null || !current.equals(oldValue)) {
                 return false;
             }
-            put(key, newValue);
-            return true;
+            if (newValue == null) {
+                throw new NullPointerException();
+            }
+            Object k = storeKey(key);
+            return table.replace(k, stored, storeValue(newValue, k));
         }
     }
 
     @Override
     public V replace(K key, V value) {
         synchronized (this) {
-            return containsKey(key) ? put(key, value) : null;
+            if (key == null) {
+                return null;
+            }
+            purge();
+            Object lk = lookupKey(key);
+            while (true) {
+                Object stored = table.get(lk);
+                V current = deref(stored);
+                if (current == null) {
+                    return null;
+                }
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                Object k = storeKey(key);
+                if (table.replace(k, stored, storeValue(value, k))) {
+                    return current;
+                }
+            }
         }
     }
 
