@@ -2,6 +2,7 @@ package com.fenvetra.ee.util.httpclient;
 
 import com.fenvetra.ee.util.logging.Logger2;
 
+import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
@@ -18,7 +19,7 @@ import javax.net.ssl.X509TrustManager;
  * Trust manager for the connection to the controller. Trusts every server when told to trust
  * server certificates; else validates the chain against the agent's trust store (or the JVM's
  * when none is given), by default PKIX validation, or, when default validation is turned off,
- * by requiring one of the chain's certificates to be in the store.
+ * by requiring one of the chain's certificates to be in the store, each one before it signed by the next.
  */
 public class ServerTrustManager implements X509TrustManager {
 
@@ -80,15 +81,16 @@ public class ServerTrustManager implements X509TrustManager {
             return false;
         }
         try {
-            for (X509Certificate cert : chain) {
+            for (int i = 0; i < chain.length; i++) {
+                X509Certificate cert = chain[i];
                 if (trustStore.getCertificateAlias(cert) != null) {
-                    return true;
+                    return isSignedUpTo(chain, i);
                 }
                 Enumeration<String> aliases = trustStore.aliases();
                 while (aliases.hasMoreElements()) {
                     Certificate stored = trustStore.getCertificate(aliases.nextElement());
                     if (stored != null && stored.equals(cert)) {
-                        return true;
+                        return isSignedUpTo(chain, i);
                     }
                 }
             }
@@ -96,6 +98,17 @@ public class ServerTrustManager implements X509TrustManager {
             throw new CertificateException(e);
         }
         return false;
+    }
+
+    private static boolean isSignedUpTo(X509Certificate[] chain, int trusted) {
+        try {
+            for (int i = 0; i < trusted; i++) {
+                chain[i].verify(chain[i + 1].getPublicKey());
+            }
+            return true;
+        } catch (GeneralSecurityException e) {
+            return false;
+        }
     }
 
     @Override
