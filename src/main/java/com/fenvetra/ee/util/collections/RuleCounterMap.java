@@ -33,12 +33,12 @@ public class RuleCounterMap<K, V> extends ConcurrentReferenceHashMap<K, V> {
     }
 
     @Override
-    public V put(K key, V value) {
+    public synchronized V put(K key, V value) {
         return full(key) ? null : super.put(key, value);
     }
 
     @Override
-    public V putIfAbsent(K key, V value) {
+    public synchronized V putIfAbsent(K key, V value) {
         return full(key) ? null : super.putIfAbsent(key, value);
     }
 }
