@@ -21,7 +21,7 @@ public class ReconnectConfigState extends ConfigChannelBase {
         {
             resetNotified:
             {
-                switch (l.a[resolveOutcome(config).ordinal()]) {
+                switch (ConfigRequestOutcomeSwitchMap.a[resolveOutcome(config).ordinal()]) {
                     case 2:
                         break moveNode;
                     case 3:

@@ -4,7 +4,7 @@ package com.fenvetra.ee.agent.appagent.kernel.config.xml;
  * Switch map of the configuration channel's states: the case number of each request outcome
  * (0: no case).
  */
-final class l {
+final class ConfigRequestOutcomeSwitchMap {
     static final int[] a = new int[ConfigurationChannel$ConfigRequestOutcome.values().length];
 
     static {
@@ -15,6 +15,6 @@ final class l {
         a[ConfigurationChannel$ConfigRequestOutcome.RESET.ordinal()] = 5;
     }
 
-    private l() {
+    private ConfigRequestOutcomeSwitchMap() {
     }
 }
