@@ -5,14 +5,14 @@ package com.fenvetra.ee.agent.appagent.kernel.config.xml;
  * (0: no case).
  */
 final class ConfigRequestOutcomeSwitchMap {
-    static final int[] a = new int[ConfigurationChannel$ConfigRequestOutcome.values().length];
+    static final int[] switchMap = new int[ConfigurationChannel$ConfigRequestOutcome.values().length];
 
     static {
-        a[ConfigurationChannel$ConfigRequestOutcome.SUCCEEDED.ordinal()] = 1;
-        a[ConfigurationChannel$ConfigRequestOutcome.MOVE_NODE.ordinal()] = 2;
-        a[ConfigurationChannel$ConfigRequestOutcome.FAILED.ordinal()] = 3;
-        a[ConfigurationChannel$ConfigRequestOutcome.REJECTED.ordinal()] = 4;
-        a[ConfigurationChannel$ConfigRequestOutcome.RESET.ordinal()] = 5;
+        switchMap[ConfigurationChannel$ConfigRequestOutcome.SUCCEEDED.ordinal()] = 1;
+        switchMap[ConfigurationChannel$ConfigRequestOutcome.MOVE_NODE.ordinal()] = 2;
+        switchMap[ConfigurationChannel$ConfigRequestOutcome.FAILED.ordinal()] = 3;
+        switchMap[ConfigurationChannel$ConfigRequestOutcome.REJECTED.ordinal()] = 4;
+        switchMap[ConfigurationChannel$ConfigRequestOutcome.RESET.ordinal()] = 5;
     }
 
     private ConfigRequestOutcomeSwitchMap() {

@@ -28,7 +28,7 @@ public class ConfigResetState extends ConfigChannelBase {
     public void handle(ConfigChannel config) {
         ConfigurationChannel$ConfigRequestOutcome outcome = resolveOutcome(config);
 
-        switch (ConfigRequestOutcomeSwitchMap.a[outcome.ordinal()]) {
+        switch (ConfigRequestOutcomeSwitchMap.switchMap[outcome.ordinal()]) {
             case 1:
             case 2:
                 AppAgentConfig.logger.info(messages[4]);

@@ -21,7 +21,7 @@ public class ReconnectConfigState extends ConfigChannelBase {
         {
             resetNotified:
             {
-                switch (ConfigRequestOutcomeSwitchMap.a[resolveOutcome(config).ordinal()]) {
+                switch (ConfigRequestOutcomeSwitchMap.switchMap[resolveOutcome(config).ordinal()]) {
                     case 2:
                         break moveNode;
                     case 3:
