@@ -11,7 +11,7 @@ import java.lang.instrument.Instrumentation;
 
 import javax.inject.Provider;
 
-public final class AgentProviders implements sizeTracker {
+public final class AgentProviders implements KernelComponent {
   private Provider<RuntimeHandle> runtimeHandleProvider;
   private Provider<ConfigurationApi> configurationProvider;
   private Provider<AgentKernelContext> kernelContextProvider;

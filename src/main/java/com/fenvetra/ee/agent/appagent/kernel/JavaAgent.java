@@ -42,7 +42,7 @@ public class JavaAgent implements IAgentKernel {
     private EntityFilter entityFilter;
     private AgentType agentType;
     private AgentKernelContext kernelContext;
-    private sizeTracker component;
+    private KernelComponent component;
 
     public JavaAgent() {
     }
@@ -142,7 +142,7 @@ public class JavaAgent implements IAgentKernel {
         return this;
     }
 
-    public sizeTracker getComponent() {
+    public KernelComponent getComponent() {
         return component;
     }
 

@@ -9,7 +9,7 @@ public final class KernelComponentBuilder
   
   private KernelComponentBuilder() {}
   
-  public sizeTracker build()
+  public KernelComponent build()
   {
     if (this.service == null) {
       throw new IllegalStateException(AgentKernelContext.class.getCanonicalName() + missingServiceMessage);

@@ -45,7 +45,7 @@ public class SnapshotServiceJoinTest {
         kernelContext.setConfigManager(stub(IConfigManager.class, "getIConfigChannel", channel));
         KernelManager kernel = new KernelManager(kernelContext,
                 new ClassLoaderProvider(getClass().getClassLoader(), new PrintStreamLogger("test")), null);
-        sizeTracker component = agent.getComponent();
+        KernelComponent component = agent.getComponent();
         KernelSubcomponent session = component.newSession(kernel);
         // the event buffer of the publisher/metric service reads a system property named by a hidden, empty
         // string: initialize hands the session on, then stops there (its last line)

@@ -7,7 +7,7 @@ import com.fenvetra.ee.agent.configuration.ConfigurationApi;
  * The agent's top component, built by {@link KernelComponentBuilder} from the kernel context: it hands out
  * the kernel-wide services and opens the session component that holds the agent services.
  */
-public interface sizeTracker {
+public interface KernelComponent {
     RuntimeHandle getRuntime();
 
     ConfigurationApi getConfiguration();
