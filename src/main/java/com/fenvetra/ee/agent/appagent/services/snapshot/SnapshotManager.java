@@ -156,7 +156,7 @@ public final class SnapshotManager implements InterceptorSpi {
       configManager.registerConfigDataChangeListener(MESSAGES[26], this);
       configManager.registerConfigPropertyChangeListener(MESSAGES[22], MESSAGES[31], this.snapshotReporter);
       List<EvaluationTypeMapping> initialHandlers = new ArrayList<>();
-      initialHandlers.add(new objectTypes());
+      initialHandlers.add(new OnDemandSnapshotPolicy());
       initialHandlers.add(this.configHandler);
       initialHandlers.add(aggregationService);
       initialHandlers.add(collector);

@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * The on-demand snapshot policy: while on-demand collection is on, each business transaction gives
  * up to the requested number of snapshots within the requested duration.
  */
-class objectTypes implements EvaluationTypeMapping {
+class OnDemandSnapshotPolicy implements EvaluationTypeMapping {
     private volatile SnapshotCollectionPolicy collectionPolicy = SnapshotCollectionPolicy.getDefaultValue();
     private final ConcurrentHashMap<Long, long[]> windows = new ConcurrentHashMap<Long, long[]>();
 
