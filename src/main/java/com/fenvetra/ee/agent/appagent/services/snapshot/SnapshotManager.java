@@ -163,7 +163,7 @@ public final class SnapshotManager implements InterceptorSpi {
       initialHandlers.add(new ThresholdStatistics(taskScheduler));
       initialHandlers.add(new TransactionExitPointHeapMetric(channel, taskScheduler));
       initialHandlers.add(new ProtoFile());
-      initialHandlers.add(new trackedByName());
+      initialHandlers.add(new SlaViolationSnapshotPolicy());
       this.activeHandlers = initialHandlers;
       this.handlerList = new ArrayList<>(initialHandlers);
       this.callStackMode = AgentContext.getInstance().createSnapshotTracker(taskScheduler, this.snapshotReporter, runtimeState, collectionEnabled);

@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * configured) or critical threshold, its next transactions give up to the configured number of
  * snapshots within the configured duration.
  */
-class trackedByName implements EvaluationTypeMapping {
+class SlaViolationSnapshotPolicy implements EvaluationTypeMapping {
     private volatile SnapshotCollectionPolicy collectionPolicy = SnapshotCollectionPolicy.getDefaultValue();
     private final ConcurrentHashMap<Long, long[]> violations = new ConcurrentHashMap<Long, long[]>();
 
