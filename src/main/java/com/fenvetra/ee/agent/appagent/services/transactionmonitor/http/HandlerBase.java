@@ -59,7 +59,7 @@ public abstract class HandlerBase extends AbstractExitCallInterceptor2 {
         if (requestInfo == null) {
             return null;
         }
-        return new objectTypes(this, requestInfo);
+        return new HttpExitCall(this, requestInfo);
     }
 
     @Override
@@ -88,7 +88,7 @@ public abstract class HandlerBase extends AbstractExitCallInterceptor2 {
     @Override
     protected void recordExitCallSnapshot(ExitCallNode exitCall, Object invokedObject, String className, String methodName,
             Object[] args, Throwable thrown, Object returnValue, SnapshotExitCall snapshotExitCall) {
-        HttpRequestInfo requestInfo = ((objectTypes) exitCall).getRequestInfo();
+        HttpRequestInfo requestInfo = ((HttpExitCall) exitCall).getRequestInfo();
         snapshotExitCall.setDetailString(requestInfo.getDetailString());
     }
 

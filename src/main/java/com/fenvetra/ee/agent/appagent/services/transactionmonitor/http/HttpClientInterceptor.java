@@ -84,7 +84,7 @@ public class HttpClientInterceptor extends AbstractExitCallInterceptor2 {
 	protected void recordExitCallSnapshot(ExitCallNode interceptorContext, Object invokedObject,
 			String className, String methodName, Object[] params, Throwable exception, Object returnValue,
 			SnapshotExitCall snapshotExitCall1) {
-		HttpRequestInfo requestInfo = ((objectTypes) interceptorContext).getRequestInfo();
+		HttpRequestInfo requestInfo = ((HttpExitCall) interceptorContext).getRequestInfo();
 		if (logger.isDebugEnabled())
 			logger.debug(DEBUG_PREFIX + getClass().getSimpleName() + DEBUG_INFIX + requestInfo);
 
@@ -112,7 +112,7 @@ public class HttpClientInterceptor extends AbstractExitCallInterceptor2 {
 			Object[] methodArguments, int interceptorIndex) {
 		HttpRequestInfo requestInfo = createExitCall(invokedObject, className, methodName, methodArguments);
 		if (requestInfo == null) return null;
-		return new objectTypes(this, requestInfo);
+		return new HttpExitCall(this, requestInfo);
 	}
 
 	@Override

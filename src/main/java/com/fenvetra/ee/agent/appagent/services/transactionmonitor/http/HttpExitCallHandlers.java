@@ -35,7 +35,7 @@ public final class HttpExitCallHandlers {
     }
 
     /**
-     * Identifies the backend of an HTTP client call from the URL of its request ({@link objectTypes}):
+     * Identifies the backend of an HTTP client call from the URL of its request ({@link HttpExitCall}):
      * host and port by default; a configured rule may also use the path and the query string.
      */
     static final class RequestExitCall extends AbstractExitCallInterceptor {
@@ -104,10 +104,10 @@ public final class HttpExitCallHandlers {
         }
 
         private static URI uriOf(ExitCallNode exitCall) {
-            if (!(exitCall instanceof objectTypes)) {
+            if (!(exitCall instanceof HttpExitCall)) {
                 return null;
             }
-            HttpRequestInfo requestInfo = ((objectTypes) exitCall).getRequestInfo();
+            HttpRequestInfo requestInfo = ((HttpExitCall) exitCall).getRequestInfo();
             String url = requestInfo == null ? null : requestInfo.getUri();
             if (url == null) {
                 return null;

@@ -141,8 +141,8 @@ public class RibbonHttpInterceptor extends AbstractHttpInterceptor{
 		if(requestInfo == null) return null;
 		PerformanceMetric metric = transactionMonitor3.getPerformanceMetric(methodArguments[0]);
 		if(metric != null)
-			return new objectTypes(this, requestInfo,metric.getRequestContext(),metric.getRequestData());
-		return new objectTypes(this, requestInfo);
+			return new HttpExitCall(this, requestInfo,metric.getRequestContext(),metric.getRequestData());
+		return new HttpExitCall(this, requestInfo);
 	}
 	
     private HttpRequestInfo fetchRibbonClient(Object invokedObject, Object[] methodArguments) {
@@ -192,7 +192,7 @@ public class RibbonHttpInterceptor extends AbstractHttpInterceptor{
 				returnValue, txContext, businessTx, event, interceptorNode, valid, trackingPolicy, errorInfo, logLevel);
         if(rSnapshot == null) return rSnapshot;
         if(methodArguments != null && methodArguments.length >0){
-        	rSnapshot.setDetailString(((objectTypes)interceptorNode).getRequestInfo().getDetailString());
+        	rSnapshot.setDetailString(((HttpExitCall)interceptorNode).getRequestInfo().getDetailString());
         	rSnapshot.setProperties(new NameValuePair[]{new NameValuePair(PROPERTY_NAME,PROPERTY_VALUE)});
         	Object requestEnrich = methodArguments[0];
         	PerformanceMetric metric = transactionMonitor3.getPerformanceMetric(requestEnrich);

@@ -9,17 +9,17 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.Tr
  * The exit call node of an HTTP client call: the request it sends and, for a request sent on
  * behalf of another thread (Ribbon), the transaction context and correlation data it was started with.
  */
-public class objectTypes extends ExitCallNode {
+public class HttpExitCall extends ExitCallNode {
 
     private final HttpRequestInfo requestInfo;
     private final TransactionContext2 requestContext;
     private final String requestData;
 
-    public objectTypes(AbstractExitCallInterceptor2 interceptor, HttpRequestInfo requestInfo) {
+    public HttpExitCall(AbstractExitCallInterceptor2 interceptor, HttpRequestInfo requestInfo) {
         this(interceptor, requestInfo, null, null);
     }
 
-    public objectTypes(AbstractExitCallInterceptor2 interceptor, HttpRequestInfo requestInfo,
+    public HttpExitCall(AbstractExitCallInterceptor2 interceptor, HttpRequestInfo requestInfo,
                        TransactionContext2 requestContext, String requestData) {
         super(interceptor);
         this.requestInfo = requestInfo;
