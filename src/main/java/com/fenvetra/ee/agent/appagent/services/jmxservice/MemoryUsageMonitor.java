@@ -386,7 +386,7 @@ public class MemoryUsageMonitor implements PeriodicTask, ServicePropertyListener
             AgentSession lifecycleManager = kernel.getLifeCycleManager();
             if (lifecycleManager != null) {
                 if (!lifecycleRegistered) {
-                    lifecycleManager.addObserver(new memoryEntries(this));
+                    lifecycleManager.addObserver(new MemoryMonitorLifecycleObserver(this));
                     lifecycleRegistered = true;
                 }
 

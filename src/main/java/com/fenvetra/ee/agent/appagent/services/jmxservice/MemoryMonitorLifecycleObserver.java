@@ -7,10 +7,10 @@ import java.util.Observer;
  * The memory monitor's observer on the lifecycle manager (MemoryUsageMonitor.registerLifecycle): when the agent
  * is enabled again, the monitor resumes polling the memory use.
  */
-class memoryEntries implements Observer {
+class MemoryMonitorLifecycleObserver implements Observer {
     final MemoryUsageMonitor owner;
 
-    memoryEntries(MemoryUsageMonitor owner) {
+    MemoryMonitorLifecycleObserver(MemoryUsageMonitor owner) {
         this.owner = owner;
     }
 
