@@ -13,7 +13,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-public class ExitCallReporter implements objectEntries {
+public class ExitCallReporter implements ExitCallDiscoveryParticipant {
     private static final Logger logger;
     private Long[] pendingIds;
     private final HeapAllocationMetric store;

@@ -7,7 +7,7 @@ import com.fenvetra.ee.rest.controller.request.ExitCallRequest;
  * Takes part in the discovery report: writes the exit calls the agent met into the request and
  * takes over what the controller resolved from the answer.
  */
-public interface objectEntries {
+public interface ExitCallDiscoveryParticipant {
 
     void writeExitCalls(ExitCallRequest data);
 
