@@ -10,7 +10,7 @@ import com.fenvetra.ee.util.collections.NullSafeEquals;
 public class EvaluationTypeMapping implements ErrorCategory {
     private final String loggedClassName;
 
-    public EvaluationTypeMapping(configChannel logged) {
+    public EvaluationTypeMapping(LoggedMessageThrowable logged) {
         this.loggedClassName = logged.getLoggedClassName();
     }
 

@@ -4,16 +4,16 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.Throwabl
 
 public final class LoggedThrowableError extends ErrorLogEntry {
 
-    private final configChannel source;
+    private final LoggedMessageThrowable source;
     private final int depth;
 
-    public LoggedThrowableError(ErrorReport details, int depth, configChannel source) {
+    public LoggedThrowableError(ErrorReport details, int depth, LoggedMessageThrowable source) {
         super(details);
         this.depth = depth;
         this.source = source;
     }
 
-    public LoggedThrowableError(configChannel config, String message, int depth) {
+    public LoggedThrowableError(LoggedMessageThrowable config, String message, int depth) {
         super(config, message, new EvaluationTypeMapping(config), config.getLoggedClassName());
         this.depth = depth;
         this.source = config;
