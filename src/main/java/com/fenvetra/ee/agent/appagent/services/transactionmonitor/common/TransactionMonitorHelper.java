@@ -138,14 +138,14 @@ public final class TransactionMonitorHelper {
         String bussinesssNameList = correlationBuilder.getValue(decodedStrings[15]);
         String isDebugSnapshotString = correlationBuilder.getValue(decodedStrings[23]);
 
-        List<String> classes = b(classList);
-        List<String> methods = b(names);
-        List<String> methodSignatures = b(signatures);
-        List<String> returnValues = b(returnTypes);
-        List<String> bussinessNames = b(bussinesssNameList);
+        List<String> classes = splitToList(classList);
+        List<String> methods = splitToList(names);
+        List<String> methodSignatures = splitToList(signatures);
+        List<String> returnValues = splitToList(returnTypes);
+        List<String> bussinessNames = splitToList(bussinesssNameList);
 
         String sourceAppID = correlationBuilder.getValue(decodedStrings[22]);
-        List<String> callerAppIDs = b(sourceAppID);
+        List<String> callerAppIDs = splitToList(sourceAppID);
 
         List<CallerChainEntry> callers = parseExitPoints(correlationBuilder);
         if (TransactionCorrelator.exceedsLimit(callers)) {
@@ -156,13 +156,13 @@ public final class TransactionMonitorHelper {
             return null;
         }
 
-        List<String> callerNames = b(correlationBuilder.getValue(decodedStrings[9]));
+        List<String> callerNames = splitToList(correlationBuilder.getValue(decodedStrings[9]));
         if (callerNames.size() == 0) {
             return null;
         }
         
         if (parseMethodCall) {
-            List<String> callerTypes = b(correlationBuilder.getValue(decodedStrings[14]));
+            List<String> callerTypes = splitToList(correlationBuilder.getValue(decodedStrings[14]));
             // add a caller chain entry for the last caller when it is a JMS exit point
             if (callerTypes.size() > 0 && callerTypes.get(callerTypes.size() - 1).equals(EnumUtils.nameOf(TransactionExitPointType.JMS, TransactionExitPointType.JMS))) {
                 callers.add(new CallerChainEntry(callerNames.get(callerNames.size() - 1), TransactionMonitor.getLocalTierId(), TransactionExitPointType.JMS));
@@ -243,10 +243,10 @@ public final class TransactionMonitorHelper {
         boolean touchupLightWeightParsing = DynamicRulesManager_Factory.lightweightMode;
         List<CallerChainEntry> callers = new JavaSpecificList<CallerChainEntry>();
         
-        List<String> callerNames = b(correlationBuilder.getValue(decodedStrings[5]));
-        List<String> callerTypes = b(correlationBuilder.getValue(decodedStrings[3]));
-        List<String> callerSubTypes      = b(correlationBuilder.getValue(decodedStrings[4]));
-        List<String> businessTransactionIds   = b(correlationBuilder.getValue(decodedStrings[2]));
+        List<String> callerNames = splitToList(correlationBuilder.getValue(decodedStrings[5]));
+        List<String> callerTypes = splitToList(correlationBuilder.getValue(decodedStrings[3]));
+        List<String> callerSubTypes      = splitToList(correlationBuilder.getValue(decodedStrings[4]));
+        List<String> businessTransactionIds   = splitToList(correlationBuilder.getValue(decodedStrings[2]));
         
         for (int i=0;i<callerNames.size();i++) {
             String callerName = callerNames.get(i);
@@ -272,7 +272,7 @@ public final class TransactionMonitorHelper {
         }
     }
     
-    private static List<String> b(String x) {
+    private static List<String> splitToList(String x) {
         return StringUtils.toList(x);
     }
     
