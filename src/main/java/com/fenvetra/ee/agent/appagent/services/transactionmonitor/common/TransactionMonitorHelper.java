@@ -272,8 +272,8 @@ public final class TransactionMonitorHelper {
         }
     }
     
-    private static List<String> splitToList(String x) {
-        return StringUtils.toList(x);
+    private static List<String> splitToList(String value) {
+        return StringUtils.toList(value);
     }
     
     
