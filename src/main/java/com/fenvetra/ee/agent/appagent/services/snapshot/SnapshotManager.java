@@ -147,7 +147,7 @@ public final class SnapshotManager implements InterceptorSpi {
       configManager.registerConfigPropertyChangeListener(MESSAGES[33], MESSAGES[24], collector);
       configManager.registerConfigDataChangeListener(MESSAGES[34], collector);
       boolean aggregationEnabled = Boolean.parseBoolean(configParams.get(MESSAGES[14]));
-      AggregationService aggregationService = new AggregationService(aggregationEnabled);
+      ContinuingSnapshotPolicy aggregationService = new ContinuingSnapshotPolicy(aggregationEnabled);
       configManager.registerConfigPropertyChangeListener(MESSAGES[27], MESSAGES[25], aggregationService);
       this.configHandler = new MetricSource(this.callStackSettings, runtimeState, LogConfigFacade.policySettings());
       configManager.registerConfigDataChangeListener(MESSAGES[29], this.callStackCollector);

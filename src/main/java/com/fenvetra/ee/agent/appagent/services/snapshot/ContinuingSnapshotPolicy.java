@@ -11,10 +11,10 @@ import com.fenvetra.ee.util.string.StringUtils;
  * property), a transaction continuing an upstream transaction gives a snapshot, so that the
  * snapshots of the tiers of one request can be joined.
  */
-class AggregationService implements EvaluationTypeMapping, ServicePropertyListener {
+class ContinuingSnapshotPolicy implements EvaluationTypeMapping, ServicePropertyListener {
     private volatile boolean enabled;
 
-    AggregationService(boolean enabled) {
+    ContinuingSnapshotPolicy(boolean enabled) {
         this.enabled = enabled;
     }
 
