@@ -143,7 +143,7 @@ public final class SnapshotManager implements InterceptorSpi {
       KernelManager.getKernelServices().getTransactionMonitorService();
       this.snapshotReporter = new SnapshotReporter(LogConfigFacade.reporterSettings(), this.snapshotStore, new MetricCollector(channel, this.snapshotStore, hotSpotTracker.getSnapshotStore()));
       String tieredMode = configParams.get(MESSAGES[28]);
-      CurrentStatistics collector = new CurrentStatistics(tieredMode, provider);
+      ErrorDiagnosticSessionPolicy collector = new ErrorDiagnosticSessionPolicy(tieredMode, provider);
       configManager.registerConfigPropertyChangeListener(MESSAGES[33], MESSAGES[24], collector);
       configManager.registerConfigDataChangeListener(MESSAGES[34], collector);
       boolean aggregationEnabled = Boolean.parseBoolean(configParams.get(MESSAGES[14]));
@@ -684,8 +684,8 @@ public final class SnapshotManager implements InterceptorSpi {
                }
             }
 
-            if (handler instanceof CurrentStatistics) {
-               name = ((CurrentStatistics)handler).lookupSessionName(txId);
+            if (handler instanceof ErrorDiagnosticSessionPolicy) {
+               name = ((ErrorDiagnosticSessionPolicy)handler).lookupSessionName(txId);
             }
          }
 

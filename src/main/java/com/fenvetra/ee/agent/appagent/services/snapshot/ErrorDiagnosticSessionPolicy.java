@@ -20,12 +20,12 @@ import java.util.concurrent.ConcurrentHashMap;
  * transactions give snapshots carrying the session's name. A configuration answer from the controller
  * ends the sessions.
  */
-class CurrentStatistics implements EvaluationTypeMapping, ServicePropertyListener, InterceptorSpi {
+class ErrorDiagnosticSessionPolicy implements EvaluationTypeMapping, ServicePropertyListener, InterceptorSpi {
     private volatile boolean enabled;
     private final ConcurrentHashMap<Long, MetricSource.DiagnosticSession> sessions =
             new ConcurrentHashMap<Long, MetricSource.DiagnosticSession>();
 
-    CurrentStatistics(String enabledSetting, RequestContextProvider requestProvider) {
+    ErrorDiagnosticSessionPolicy(String enabledSetting, RequestContextProvider requestProvider) {
         this.enabled = StringUtils.toBoolean(enabledSetting, false);
     }
 
