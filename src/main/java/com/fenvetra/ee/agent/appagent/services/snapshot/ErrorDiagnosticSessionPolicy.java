@@ -22,8 +22,8 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 class ErrorDiagnosticSessionPolicy implements EvaluationTypeMapping, ServicePropertyListener, InterceptorSpi {
     private volatile boolean enabled;
-    private final ConcurrentHashMap<Long, MetricSource.DiagnosticSession> sessions =
-            new ConcurrentHashMap<Long, MetricSource.DiagnosticSession>();
+    private final ConcurrentHashMap<Long, SlowDiagnosticSessionPolicy.DiagnosticSession> sessions =
+            new ConcurrentHashMap<Long, SlowDiagnosticSessionPolicy.DiagnosticSession>();
 
     ErrorDiagnosticSessionPolicy(String enabledSetting, RequestContextProvider requestProvider) {
         this.enabled = StringUtils.toBoolean(enabledSetting, false);
@@ -37,9 +37,9 @@ class ErrorDiagnosticSessionPolicy implements EvaluationTypeMapping, ServiceProp
     @Override
     public SerialMeta evaluate(TransactionContext2 context, long transactionId) {
         long now = Clock.now();
-        MetricSource.DiagnosticSession session = sessions.get(transactionId);
+        SlowDiagnosticSessionPolicy.DiagnosticSession session = sessions.get(transactionId);
         if (enabled && (session == null || session.hasEnded(now)) && context.hasErrors()) {
-            session = new MetricSource.DiagnosticSession(GuidGenerator.generateGuid(), now);
+            session = new SlowDiagnosticSessionPolicy.DiagnosticSession(GuidGenerator.generateGuid(), now);
             sessions.put(transactionId, session);
         }
         if (session == null || !session.take(now)) {
@@ -50,7 +50,7 @@ class ErrorDiagnosticSessionPolicy implements EvaluationTypeMapping, ServiceProp
 
     /** The name of the running error diagnostic session of the business transaction, or null. */
     String lookupSessionName(long transactionId) {
-        MetricSource.DiagnosticSession session = sessions.get(transactionId);
+        SlowDiagnosticSessionPolicy.DiagnosticSession session = sessions.get(transactionId);
         return session != null && !session.hasEnded(Clock.now()) ? session.name : null;
     }
 

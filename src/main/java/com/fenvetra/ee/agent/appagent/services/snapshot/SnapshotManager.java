@@ -72,7 +72,7 @@ public final class SnapshotManager implements InterceptorSpi {
    private final List<EvaluationTypeMapping> handlerList;
    private final CallStackConfig callStackSettings;
    private final CallStackConfigurator callStackCollector;
-   private final MetricSource configHandler;
+   private final SlowDiagnosticSessionPolicy configHandler;
    private final SnapshotReporter snapshotReporter;
    private final SegmentProcessor transactionReporter;
    private final SnapshotDispatcher snapshotStore;
@@ -149,7 +149,7 @@ public final class SnapshotManager implements InterceptorSpi {
       boolean aggregationEnabled = Boolean.parseBoolean(configParams.get(MESSAGES[14]));
       ContinuingSnapshotPolicy aggregationService = new ContinuingSnapshotPolicy(aggregationEnabled);
       configManager.registerConfigPropertyChangeListener(MESSAGES[27], MESSAGES[25], aggregationService);
-      this.configHandler = new MetricSource(this.callStackSettings, runtimeState, LogConfigFacade.policySettings());
+      this.configHandler = new SlowDiagnosticSessionPolicy(this.callStackSettings, runtimeState, LogConfigFacade.policySettings());
       configManager.registerConfigDataChangeListener(MESSAGES[29], this.callStackCollector);
       String[] collectionParamKeys = new String[]{MESSAGES[15], MESSAGES[16], MESSAGES[30], MESSAGES[12], MESSAGES[21]};
       configManager.registerConfigPropertyChangeListener(MESSAGES[23], collectionParamKeys, this.callStackCollector);
@@ -677,8 +677,8 @@ public final class SnapshotManager implements InterceptorSpi {
       while(handlerIterator.hasNext()) {
          EvaluationTypeMapping handler = (EvaluationTypeMapping)handlerIterator.next();
          lookup: {
-            if (handler instanceof MetricSource) {
-               name = ((MetricSource)handler).findSessionName(txId);
+            if (handler instanceof SlowDiagnosticSessionPolicy) {
+               name = ((SlowDiagnosticSessionPolicy)handler).findSessionName(txId);
                if (!callStackFlag) {
                   break lookup;
                }

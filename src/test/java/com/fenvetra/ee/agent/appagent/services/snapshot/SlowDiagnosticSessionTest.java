@@ -35,7 +35,7 @@ public class SlowDiagnosticSessionTest {
 
     private final List<AgentEventData> events = new ArrayList<AgentEventData>();
 
-    private MetricSource policy() {
+    private SlowDiagnosticSessionPolicy policy() {
         final EventSink sink = (EventSink) Proxy.newProxyInstance(EventSink.class.getClassLoader(),
                 new Class<?>[]{EventSink.class}, (proxy, method, args) -> {
                     if (method.getName().equals("addEvent")) {
@@ -44,13 +44,13 @@ public class SlowDiagnosticSessionTest {
                     return null;
                 });
         RuntimeState state = () -> sink;
-        return new MetricSource(null, state, returning(TaskScheduler.class, "", null));
+        return new SlowDiagnosticSessionPolicy(null, state, returning(TaskScheduler.class, "", null));
     }
 
     /** A very slow transaction opens a diagnostic session, and the controller is told of it once. */
     @Test(timeout = 10000)
     public void verySlowTransactionOpensSessionAndReportsIt() {
-        MetricSource policy = policy();
+        SlowDiagnosticSessionPolicy policy = policy();
         TransactionContext2 slow = transaction(ThresholdCompareResult.Result.EXTREMELY_SLOW);
 
         assertTrue(policy.evaluate(slow, 7L).isMatched());
@@ -68,7 +68,7 @@ public class SlowDiagnosticSessionTest {
     /** A transaction that is only slow opens no session and reports nothing. */
     @Test(timeout = 10000)
     public void slowTransactionOpensNoSession() {
-        MetricSource policy = policy();
+        SlowDiagnosticSessionPolicy policy = policy();
 
         assertFalse(policy.evaluate(transaction(ThresholdCompareResult.Result.SLOW), 8L).isMatched());
         assertTrue(events.isEmpty());

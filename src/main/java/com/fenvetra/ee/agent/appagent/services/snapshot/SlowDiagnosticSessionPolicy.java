@@ -28,7 +28,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * scheduler every minute. The node properties of the call stack capture are applied to its settings.
  * Opening a session is reported to the controller as a diagnostic session event.
  */
-class MetricSource implements EvaluationTypeMapping, Runnable {
+class SlowDiagnosticSessionPolicy implements EvaluationTypeMapping, Runnable {
     private static final DiagnosticSessionSettings SESSION_SETTINGS =
             new DiagnosticSessionSettings(SnapshotCollectionPolicy.MAX_SNAPSHOT_COLLECTION_DURATION_IN_MINUTES);
     private final CallStackConfig callStackSettings;
@@ -36,7 +36,7 @@ class MetricSource implements EvaluationTypeMapping, Runnable {
     private final ConcurrentHashMap<Long, DiagnosticSession> sessions = new ConcurrentHashMap<Long, DiagnosticSession>();
     private CallStackConfigurator propertyHandler;
 
-    MetricSource(CallStackConfig callStackSettings, RuntimeState runtimeState, TaskScheduler scheduler) {
+    SlowDiagnosticSessionPolicy(CallStackConfig callStackSettings, RuntimeState runtimeState, TaskScheduler scheduler) {
         this.callStackSettings = callStackSettings;
         this.runtimeState = runtimeState;
         scheduler.scheduleAtFixedRate(this, 60L, 60L, AgentTimeUnit.SECONDS);
