@@ -162,7 +162,7 @@ public final class SnapshotManager implements InterceptorSpi {
       initialHandlers.add(collector);
       initialHandlers.add(new ThresholdStatistics(taskScheduler));
       initialHandlers.add(new TransactionExitPointHeapMetric(channel, taskScheduler));
-      initialHandlers.add(new ProtoFile());
+      initialHandlers.add(new NthOccurrenceSnapshotPolicy());
       initialHandlers.add(new SlaViolationSnapshotPolicy());
       this.activeHandlers = initialHandlers;
       this.handlerList = new ArrayList<>(initialHandlers);

@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
 /** The every-nth-occurrence snapshot policy: every nth transaction of a business transaction gives a snapshot. */
-class ProtoFile implements EvaluationTypeMapping {
+class NthOccurrenceSnapshotPolicy implements EvaluationTypeMapping {
     private volatile SnapshotCollectionPolicy collectionPolicy = SnapshotCollectionPolicy.getDefaultValue();
     private final ConcurrentHashMap<Long, AtomicLong> occurrences = new ConcurrentHashMap<Long, AtomicLong>();
 
