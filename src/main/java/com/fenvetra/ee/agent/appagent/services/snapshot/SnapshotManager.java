@@ -160,7 +160,7 @@ public final class SnapshotManager implements InterceptorSpi {
       initialHandlers.add(this.configHandler);
       initialHandlers.add(aggregationService);
       initialHandlers.add(collector);
-      initialHandlers.add(new ThresholdStatistics(taskScheduler));
+      initialHandlers.add(new EveryNMinutesSnapshotPolicy(taskScheduler));
       initialHandlers.add(new TransactionExitPointHeapMetric(channel, taskScheduler));
       initialHandlers.add(new NthOccurrenceSnapshotPolicy());
       initialHandlers.add(new SlaViolationSnapshotPolicy());

@@ -16,11 +16,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * The every-N-minutes snapshot policy: the first transaction of a business transaction after each
  * period gives a snapshot. Business transactions not seen for a period are forgotten every minute.
  */
-class ThresholdStatistics implements EvaluationTypeMapping, Runnable {
+class EveryNMinutesSnapshotPolicy implements EvaluationTypeMapping, Runnable {
     private volatile SnapshotCollectionPolicy collectionPolicy = SnapshotCollectionPolicy.getDefaultValue();
     private final ConcurrentHashMap<Long, Long> lastSnapshot = new ConcurrentHashMap<Long, Long>();
 
-    ThresholdStatistics(TaskScheduler scheduler) {
+    EveryNMinutesSnapshotPolicy(TaskScheduler scheduler) {
         scheduler.scheduleAtFixedRate(this, 60L, 60L, AgentTimeUnit.SECONDS);
     }
 
