@@ -161,7 +161,7 @@ public final class SnapshotManager implements InterceptorSpi {
       initialHandlers.add(aggregationService);
       initialHandlers.add(collector);
       initialHandlers.add(new EveryNMinutesSnapshotPolicy(taskScheduler));
-      initialHandlers.add(new TransactionExitPointHeapMetric(channel, taskScheduler));
+      initialHandlers.add(new AutomaticSnapshotPolicy(channel, taskScheduler));
       initialHandlers.add(new NthOccurrenceSnapshotPolicy());
       initialHandlers.add(new SlaViolationSnapshotPolicy());
       this.activeHandlers = initialHandlers;

@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * the slow and failed ones; while the slow or error share of the minute is above the configured
  * percentage, a slow or failed transaction gives a snapshot. The counts start over every minute.
  */
-class TransactionExitPointHeapMetric implements EvaluationTypeMapping, Runnable {
+class AutomaticSnapshotPolicy implements EvaluationTypeMapping, Runnable {
     private static final int TOTAL = 0;
     private static final int SLOW = 1;
     private static final int ERRORS = 2;
@@ -26,7 +26,7 @@ class TransactionExitPointHeapMetric implements EvaluationTypeMapping, Runnable 
     private volatile SnapshotCollectionPolicy collectionPolicy = SnapshotCollectionPolicy.getDefaultValue();
     private final ConcurrentHashMap<Long, int[]> volumes = new ConcurrentHashMap<Long, int[]>();
 
-    TransactionExitPointHeapMetric(IConfigurationChannel channel, TaskScheduler scheduler) {
+    AutomaticSnapshotPolicy(IConfigurationChannel channel, TaskScheduler scheduler) {
         this.channel = channel;
         scheduler.scheduleAtFixedRate(this, 60L, 60L, AgentTimeUnit.SECONDS);
     }
