@@ -107,7 +107,7 @@ public  final class Int32Message extends
     internalGetFieldAccessorTable() {
         return ApiProto.getFieldAccessorTable()
                 .ensureFieldAccessorsInitialized(
-                        Int32Message.class, com.appdynamics.agent.api.objectTypes.class);
+                        Int32Message.class, com.appdynamics.agent.api.Int32MessageBuilder.class);
     }
 
     public static Parser<Int32Message> PARSER = new Int32MessageParser();
@@ -236,18 +236,18 @@ public  final class Int32Message extends
     }
 
     /**
-     * Builders are `objectTypes` instances. `newBuilder(prototype)` starts from a copy of the
+     * Builders are `Int32MessageBuilder` instances. `newBuilder(prototype)` starts from a copy of the
      * prototype's fields.
      */
-    public static objectTypes newBuilder() { return objectTypes.create(); }
-    public objectTypes createBuilder() { return newBuilder(); }
-    public static objectTypes newBuilder(com.appdynamics.agent.api.Int32Message prototype) {
+    public static Int32MessageBuilder newBuilder() { return Int32MessageBuilder.create(); }
+    public Int32MessageBuilder createBuilder() { return newBuilder(); }
+    public static Int32MessageBuilder newBuilder(com.appdynamics.agent.api.Int32Message prototype) {
         return newBuilder().mergeFrom(prototype);
     }
-    public objectTypes newBuilderFromThis() { return newBuilder(this); }
-    protected objectTypes newBuilder(
+    public Int32MessageBuilder newBuilderFromThis() { return newBuilder(this); }
+    protected Int32MessageBuilder newBuilder(
             BuilderParent parent) {
-        objectTypes builder = new objectTypes(parent, null);
+        Int32MessageBuilder builder = new Int32MessageBuilder(parent, null);
         return builder;
     }
 

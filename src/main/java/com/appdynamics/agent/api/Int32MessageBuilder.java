@@ -6,7 +6,7 @@ import appdynamics.pb.BuilderParents;
  * Builder for {@link Int32Message}, under the name the message gives it. Bit 0x1 of `bitField0_`
  * marks value (1) as set.
  */
-public final class objectTypes extends com.google.protobuf.GeneratedMessage.Builder<com.appdynamics.agent.api.objectTypes>
+public final class Int32MessageBuilder extends com.google.protobuf.GeneratedMessage.Builder<com.appdynamics.agent.api.Int32MessageBuilder>
         implements com.appdynamics.agent.api.Int32MessageOrBuilder {
     public static final com.google.protobuf.Descriptors.Descriptor
     getDescriptor() {
@@ -17,29 +17,29 @@ public final class objectTypes extends com.google.protobuf.GeneratedMessage.Buil
     internalGetFieldAccessorTable() {
         return ApiProto.getFieldAccessorTable()
                 .ensureFieldAccessorsInitialized(
-                        com.appdynamics.agent.api.Int32Message.class, com.appdynamics.agent.api.objectTypes.class);
+                        com.appdynamics.agent.api.Int32Message.class, com.appdynamics.agent.api.Int32MessageBuilder.class);
     }
 
-    private objectTypes() {
+    private Int32MessageBuilder() {
     }
 
-    private objectTypes(
+    private Int32MessageBuilder(
             Object parent) {
         super(BuilderParents.of(parent));
     }
 
-    static com.appdynamics.agent.api.objectTypes create() {
-        return new com.appdynamics.agent.api.objectTypes();
+    static com.appdynamics.agent.api.Int32MessageBuilder create() {
+        return new com.appdynamics.agent.api.Int32MessageBuilder();
     }
 
-    public com.appdynamics.agent.api.objectTypes clear() {
+    public com.appdynamics.agent.api.Int32MessageBuilder clear() {
         super.clear();
         value_ = 0;
         bitField0_ = (bitField0_ & ~0x00000001);
         return this;
     }
 
-    public com.appdynamics.agent.api.objectTypes clone() {
+    public com.appdynamics.agent.api.Int32MessageBuilder clone() {
         return create().mergeFrom(buildPartial());
     }
 
@@ -73,7 +73,7 @@ public final class objectTypes extends com.google.protobuf.GeneratedMessage.Buil
         return result;
     }
 
-    public com.appdynamics.agent.api.objectTypes mergeFrom(com.google.protobuf.Message other) {
+    public com.appdynamics.agent.api.Int32MessageBuilder mergeFrom(com.google.protobuf.Message other) {
         if (other instanceof com.appdynamics.agent.api.Int32Message) {
             return mergeFrom((com.appdynamics.agent.api.Int32Message)other);
         } else {
@@ -82,7 +82,7 @@ public final class objectTypes extends com.google.protobuf.GeneratedMessage.Buil
         }
     }
 
-    public com.appdynamics.agent.api.objectTypes mergeFrom(com.appdynamics.agent.api.Int32Message other) {
+    public com.appdynamics.agent.api.Int32MessageBuilder mergeFrom(com.appdynamics.agent.api.Int32Message other) {
         if (other == com.appdynamics.agent.api.Int32Message.getDefaultInstance()) return this;
         if (other.hasValue()) {
             setValue(other.getValue());
@@ -95,7 +95,7 @@ public final class objectTypes extends com.google.protobuf.GeneratedMessage.Buil
         return true;
     }
 
-    public com.appdynamics.agent.api.objectTypes mergeFrom(
+    public com.appdynamics.agent.api.Int32MessageBuilder mergeFrom(
             com.google.protobuf.CodedInputStream input,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
@@ -121,13 +121,13 @@ public final class objectTypes extends com.google.protobuf.GeneratedMessage.Buil
     public int getValue() {
         return value_;
     }
-    public com.appdynamics.agent.api.objectTypes setValue(int value) {
+    public com.appdynamics.agent.api.Int32MessageBuilder setValue(int value) {
         bitField0_ |= 0x00000001;
         value_ = value;
         onChanged();
         return this;
     }
-    public com.appdynamics.agent.api.objectTypes clearValue() {
+    public com.appdynamics.agent.api.Int32MessageBuilder clearValue() {
         bitField0_ = (bitField0_ & ~0x00000001);
         value_ = 0;
         onChanged();
@@ -135,7 +135,7 @@ public final class objectTypes extends com.google.protobuf.GeneratedMessage.Buil
     }
 
     // Package-level entry point used by Int32Message.newBuilder(BuilderParent).
-    objectTypes(
+    Int32MessageBuilder(
             Object parent, ConstructorMarker marker) {
         this(parent);
     }
