@@ -17,7 +17,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Builder for memoryEntries, holding one repeated field of ItemBatch. Until getItemsFieldBuilder
+ * Builder for Batch, holding one repeated field of ItemBatch. Until getItemsFieldBuilder
  * is first called the field lives in the plain list items. After that call it lives in
  * itemsBuilder, and items is null.
  */
@@ -32,11 +32,11 @@ public final class BatchBuilder extends GeneratedMessage.Builder<BatchBuilder>
     initialize();
   }
   /**
-   * Creates the field builder up front when memoryEntries asks for it, so nested builders can
+   * Creates the field builder up front when Batch asks for it, so nested builders can
    * report changes to this parent.
    */
   private void initialize() {
-    if (memoryEntries.shouldUseFieldBuilders()) {
+    if (Batch.shouldUseFieldBuilders()) {
       getItemsFieldBuilder();
     }
   }
@@ -74,13 +74,13 @@ public final class BatchBuilder extends GeneratedMessage.Builder<BatchBuilder>
   }
 
   @Override
-  public memoryEntries getDefaultInstanceForType() {
-    return memoryEntries.getDefaultInstance();
+  public Batch getDefaultInstanceForType() {
+    return Batch.getDefaultInstance();
   }
 
   @Override
-  public memoryEntries build() {
-    memoryEntries result = buildPartial();
+  public Batch build() {
+    Batch result = buildPartial();
     if (!result.isInitialized()) {
       throw newUninitializedMessageException(result);
     }
@@ -88,8 +88,8 @@ public final class BatchBuilder extends GeneratedMessage.Builder<BatchBuilder>
   }
 
   @Override
-  public memoryEntries buildPartial() {
-    memoryEntries result = new memoryEntries(this);
+  public Batch buildPartial() {
+    Batch result = new Batch(this);
     int from_bitField0_ = bitField0_;
     if (itemsBuilder == null) {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
@@ -109,8 +109,8 @@ public final class BatchBuilder extends GeneratedMessage.Builder<BatchBuilder>
 
   @Override
   public BatchBuilder mergeFrom(Message other) {
-    if (other instanceof memoryEntries) {
-      return mergeFrom((memoryEntries)other);
+    if (other instanceof Batch) {
+      return mergeFrom((Batch)other);
     } else {
       super.mergeFrom(other);
       return this;
@@ -121,8 +121,8 @@ public final class BatchBuilder extends GeneratedMessage.Builder<BatchBuilder>
    * The default instance holds nothing, so merging it returns early. Items from other are appended
    * after the existing ones.
    */
-  public BatchBuilder mergeFrom(memoryEntries other) {
-    if (other == memoryEntries.getDefaultInstance()) return this;
+  public BatchBuilder mergeFrom(Batch other) {
+    if (other == Batch.getDefaultInstance()) return this;
     if (itemsBuilder == null) {
       if (!other.getItemsList().isEmpty()) {
         // When this side is empty, other's list is adopted without copying. Bit 0x1 stays clear,
@@ -151,7 +151,7 @@ public final class BatchBuilder extends GeneratedMessage.Builder<BatchBuilder>
           items = other.getItemsList();
           bitField0_ = (bitField0_ & ~0x00000001);
           itemsBuilder = 
-            memoryEntries.shouldUseFieldBuilders() ?
+            Batch.shouldUseFieldBuilders() ?
                getItemsFieldBuilder() : null;
           if (DynamicRulesManager_Factory.fallThrough) {
             itemsBuilder.addAllMessages(other.getItemsList());
@@ -187,11 +187,11 @@ public final class BatchBuilder extends GeneratedMessage.Builder<BatchBuilder>
       throws IOException {
     // The message is merged in finally, so on a parse error whatever was decoded before the
     // failure still lands in this builder. The exception is then rethrown.
-    memoryEntries parsedMessage = null;
+    Batch parsedMessage = null;
     try {
-      parsedMessage = memoryEntries.PARSER.parsePartialFrom(input, extensionRegistry);
+      parsedMessage = Batch.PARSER.parsePartialFrom(input, extensionRegistry);
     } catch (InvalidProtocolBufferException e) {
-      parsedMessage = (memoryEntries) e.getUnfinishedMessage();
+      parsedMessage = (Batch) e.getUnfinishedMessage();
       throw e;
     } finally {
       if (parsedMessage != null) {
@@ -464,7 +464,7 @@ public final class BatchBuilder extends GeneratedMessage.Builder<BatchBuilder>
   protected FieldAccessorTable
   internalGetFieldAccessorTable() {
     return ProtoDescriptors.getBatchFieldAccessorTable().ensureFieldAccessorsInitialized(
-        memoryEntries.class, BatchBuilder.class);
+        Batch.class, BatchBuilder.class);
   }
 
   BatchBuilder(Object parent, BatchBuildTag tag) {

@@ -4,7 +4,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageOrBuilder;
 
 /**
- * Read access shared by memoryEntries and BatchBuilder (the OrBuilder interface of the deployer Batch message, under the name its builder gives it).
+ * Read access shared by Batch and BatchBuilder (the OrBuilder interface of the deployer Batch message, under the name its builder gives it).
  */
 public interface MetricFactory extends MessageOrBuilder {
     java.util.List<ItemBatch> getItemsList();

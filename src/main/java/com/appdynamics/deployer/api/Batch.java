@@ -19,10 +19,10 @@ import java.io.ObjectStreamException;
  * Protobuf message (the deployer Batch) with a repeated ItemBatch items list; the name is the one BatchBuilder gives it.
  * Field numbers follow the field order of BatchBuilder (its presence bits 0x1, 0x2, ... in turn).
  */
-public final class memoryEntries extends GeneratedMessage implements MetricFactory {
-    private static final memoryEntries defaultInstance;
+public final class Batch extends GeneratedMessage implements MetricFactory {
+    private static final Batch defaultInstance;
     private static final long serialVersionUID = 0L;
-    public static Parser<memoryEntries> PARSER = new memoryEntriesParser();
+    public static Parser<Batch> PARSER = new BatchParser();
     private final UnknownFieldSet unknownFields;
     private int bitField0_;
     public static final int ITEMS_FIELD_NUMBER = 1;
@@ -30,16 +30,16 @@ public final class memoryEntries extends GeneratedMessage implements MetricFacto
     private byte memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
 
-    memoryEntries(GeneratedMessage.Builder<?> builder) {
+    Batch(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
 
-    private memoryEntries(boolean noInit) {
+    private Batch(boolean noInit) {
         this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
-    private memoryEntries(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    private Batch(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         initFields();
         int mutable_bitField0_ = 0;
         UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
@@ -80,20 +80,20 @@ public final class memoryEntries extends GeneratedMessage implements MetricFacto
         }
     }
 
-    memoryEntries(CodedInputStream input, ExtensionRegistryLite extensionRegistry, BatchBuildTag marker) throws InvalidProtocolBufferException {
+    Batch(CodedInputStream input, ExtensionRegistryLite extensionRegistry, BatchBuildTag marker) throws InvalidProtocolBufferException {
         this(input, extensionRegistry);
     }
 
-    memoryEntries(GeneratedMessage.Builder<?> builder, BatchBuildTag marker) {
+    Batch(GeneratedMessage.Builder<?> builder, BatchBuildTag marker) {
         this(builder);
     }
 
-    public static memoryEntries getDefaultInstance() {
+    public static Batch getDefaultInstance() {
         return defaultInstance;
     }
 
     @Override
-    public memoryEntries getDefaultInstanceForType() {
+    public Batch getDefaultInstanceForType() {
         return defaultInstance;
     }
 
@@ -108,11 +108,11 @@ public final class memoryEntries extends GeneratedMessage implements MetricFacto
 
     @Override
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ProtoDescriptors.getBatchFieldAccessorTable().ensureFieldAccessorsInitialized(memoryEntries.class, BatchBuilder.class);
+        return ProtoDescriptors.getBatchFieldAccessorTable().ensureFieldAccessorsInitialized(Batch.class, BatchBuilder.class);
     }
 
     @Override
-    public Parser<memoryEntries> getParserForType() {
+    public Parser<Batch> getParserForType() {
         return PARSER;
     }
 
@@ -185,43 +185,43 @@ public final class memoryEntries extends GeneratedMessage implements MetricFacto
         return super.writeReplace();
     }
 
-    public static memoryEntries parseFrom(ByteString data) throws InvalidProtocolBufferException {
+    public static Batch parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
-    public static memoryEntries parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static Batch parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    public static memoryEntries parseFrom(byte[] data) throws InvalidProtocolBufferException {
+    public static Batch parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
-    public static memoryEntries parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static Batch parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    public static memoryEntries parseFrom(InputStream input) throws IOException {
+    public static Batch parseFrom(InputStream input) throws IOException {
         return PARSER.parseFrom(input);
     }
 
-    public static memoryEntries parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+    public static Batch parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static memoryEntries parseDelimitedFrom(InputStream input) throws IOException {
+    public static Batch parseDelimitedFrom(InputStream input) throws IOException {
         return PARSER.parseDelimitedFrom(input);
     }
 
-    public static memoryEntries parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+    public static Batch parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
-    public static memoryEntries parseFrom(CodedInputStream input) throws IOException {
+    public static Batch parseFrom(CodedInputStream input) throws IOException {
         return PARSER.parseFrom(input);
     }
 
-    public static memoryEntries parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+    public static Batch parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
@@ -229,7 +229,7 @@ public final class memoryEntries extends GeneratedMessage implements MetricFacto
         return BatchBuilder.create();
     }
 
-    public static BatchBuilder newBuilder(memoryEntries prototype) {
+    public static BatchBuilder newBuilder(Batch prototype) {
         return newBuilder().mergeFrom(prototype);
     }
 
@@ -253,12 +253,12 @@ public final class memoryEntries extends GeneratedMessage implements MetricFacto
     }
 
 
-    static java.util.List<ItemBatch> setItemsField(memoryEntries message, java.util.List<ItemBatch> value) {
+    static java.util.List<ItemBatch> setItemsField(Batch message, java.util.List<ItemBatch> value) {
         message.items_ = value;
         return value;
     }
 
-    static java.util.List<ItemBatch> getItemsField(memoryEntries message) {
+    static java.util.List<ItemBatch> getItemsField(Batch message) {
         return message.items_;
     }
 
@@ -269,13 +269,13 @@ public final class memoryEntries extends GeneratedMessage implements MetricFacto
         this.items_ = value;
     }
 
-    static int setBitField(memoryEntries message, int value) {
+    static int setBitField(Batch message, int value) {
         message.bitField0_ = value;
         return value;
     }
 
     static {
-        defaultInstance = new memoryEntries(true);
+        defaultInstance = new Batch(true);
         defaultInstance.initFields();
     }
 }

@@ -9,11 +9,11 @@ import com.google.protobuf.InvalidProtocolBufferException;
  * Returns messages without the required-field check. Full parse methods of the base parser apply
  * that check afterwards.
  */
-final class memoryEntriesParser extends AbstractParser<memoryEntries> {
-    memoryEntriesParser() {
+final class BatchParser extends AbstractParser<Batch> {
+    BatchParser() {
     }
 
-    public memoryEntries parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return new memoryEntries(input, extensionRegistry, (BatchBuildTag) null);
+    public Batch parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return new Batch(input, extensionRegistry, (BatchBuildTag) null);
     }
 }
