@@ -65,7 +65,7 @@ public final class ApiProto
     return entry2Descriptor_;
   }
 
-  static GeneratedMessage.FieldAccessorTable getEntryAccessorTable()
+  static GeneratedMessage.FieldAccessorTable getEntry2FieldAccessorTable()
   {
     return entry2FieldAccessorTable_;
   }

@@ -168,7 +168,7 @@ public final class Entry2 extends GeneratedMessage implements EntryOrBuilder {
 	}
 
 	protected FieldAccessorTable internalGetFieldAccessorTable() {
-		return ApiProto.getEntryAccessorTable().ensureFieldAccessorsInitialized(
+		return ApiProto.getEntry2FieldAccessorTable().ensureFieldAccessorsInitialized(
 				Entry2.class, EntryBuilder2.class);
 	}
 

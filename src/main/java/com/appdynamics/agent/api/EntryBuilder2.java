@@ -23,7 +23,7 @@ public final class EntryBuilder2 extends
 	}
 
 	protected FieldAccessorTable internalGetFieldAccessorTable() {
-		return ApiProto.getEntryAccessorTable().ensureFieldAccessorsInitialized(
+		return ApiProto.getEntry2FieldAccessorTable().ensureFieldAccessorsInitialized(
 				Entry2.class, EntryBuilder2.class);
 	}
 
