@@ -583,7 +583,8 @@ public class ApacheHttpClient implements HttpExecutor
                     sslContext.init(keyManagers, new TrustManager[]{trustManager}, null);
                 }
 
-                SslSocketFactory sslSocketFactory = (httpTrace ? new DebugSslSocketFactory(logger, sslContext) : new SslSocketFactory(logger, sslContext));
+                boolean verifyHostname = !trustServerCerts && verifyHostnames != TrustManagerShouldDoDefaultValidation.NO;
+                SslSocketFactory sslSocketFactory = (httpTrace ? new DebugSslSocketFactory(logger, sslContext, verifyHostname) : new SslSocketFactory(logger, sslContext, verifyHostname));
                 rBuilder.register(STRINGS[3], sslSocketFactory);
             }
             

@@ -17,8 +17,8 @@ import org.apache.http.protocol.HttpContext;
 public class DebugSslSocketFactory extends SslSocketFactory implements LayeredConnectionSocketFactory{
 	final com.fenvetra.ee.util.logging.Logger2 log3;
 	
-	public DebugSslSocketFactory(com.fenvetra.ee.util.logging.Logger2 logger, SSLContext sslContext) {
-		super(logger, sslContext);
+	public DebugSslSocketFactory(com.fenvetra.ee.util.logging.Logger2 logger, SSLContext sslContext, boolean verifyHostname) {
+		super(logger, sslContext, verifyHostname);
 		this.log3 = SslSocketFactory.getLog(this);
 	}
 	

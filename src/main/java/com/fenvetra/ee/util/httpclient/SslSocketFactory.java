@@ -7,6 +7,7 @@ import java.util.Arrays;
 
 import javax.net.SocketFactory;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 
 import org.apache.http.HttpHost;
@@ -20,11 +21,13 @@ import org.apache.http.protocol.HttpContext;
 public class SslSocketFactory implements LayeredConnectionSocketFactory{
 	private com.fenvetra.ee.util.logging.Logger2 log = new com.fenvetra.ee.util.logging.PrintStreamLogger(SslSocketFactory.class.getName());
 	private SSLContext sslContext = null;
+	private boolean verifyHostname;
 	private static final int SOCKET_TIMEOUT_MS = 60000;
 	
-	public SslSocketFactory(com.fenvetra.ee.util.logging.Logger2 logger, SSLContext sslContext) {
+	public SslSocketFactory(com.fenvetra.ee.util.logging.Logger2 logger, SSLContext sslContext, boolean verifyHostname) {
 		if(logger != null)this.log = logger;
 		this.sslContext = sslContext;
+		this.verifyHostname = verifyHostname;
 	}
 	
 	public boolean equals(Object o){ return o != null && o.getClass().equals(SslSocketFactory.class); }
@@ -33,6 +36,11 @@ public class SslSocketFactory implements LayeredConnectionSocketFactory{
 	public Socket createLayeredSocket(Socket socket, String target, int port, HttpContext context) throws IOException {		
 		final SSLSocket sslSocket = (SSLSocket)sslContext.getSocketFactory().createSocket(socket, target, port, true);
 		sslSocket.setSoTimeout(SOCKET_TIMEOUT_MS);
+		if(this.verifyHostname){
+			SSLParameters sslParameters = sslSocket.getSSLParameters();
+			sslParameters.setEndpointIdentificationAlgorithm("HTTPS");
+			sslSocket.setSSLParameters(sslParameters);
+		}
 		if(this.log.isDebugEnabled()){
 			sslSocket.addHandshakeCompletedListener(new HandshakeLogger(this, sslSocket));
 			this.logCipherSuites(debugLabels[6],sslSocket.getEnabledCipherSuites());
