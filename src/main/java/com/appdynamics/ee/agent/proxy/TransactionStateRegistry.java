@@ -68,6 +68,7 @@ public final class TransactionStateRegistry
             TransactionState created = new TransactionState();
             created.setEnabled(true);
             putState(key.getValue().longValue(), created);
+            state = created;
             if(branch){
                 DynamicRulesManager_Factory.toggleFlag = !DynamicRulesManager_Factory.toggleFlag;
                 reportState(state);
