@@ -77,6 +77,8 @@ class AgentStartTask implements PeriodicTask
          try {
             agentNode.start(ProxyMultiNodeManager.getClassPath(manager), ProxyMultiNodeManager.getOriginalAgentRuntimeDir(manager),
                     ProxyMultiNodeManager.getBaseNodeName(manager));
+            // Once the node is started it must enter the agent map, before its start lock is removed;
+            ProxyMultiNodeManager.getMapOfAgents(manager).put(agentKey, agentNode);
             finishedMessage = strings[5];
          } catch (Exception e) {
             ProxyMultiNodeManager.logger.error(strings[3],e);
@@ -88,8 +90,6 @@ class AgentStartTask implements PeriodicTask
             ProxyMultiNodeManager.logger.info(finishedMessage + agentKey.toString());
          }
 
-         // Once the node is started it must enter the agent map;
-         ProxyMultiNodeManager.getMapOfAgents(manager).put(agentKey, agentNode);
          ProxyMultiNodeManager.logger.info(strings[6]
                  + agentKey.toString() + strings[7]);
 
