@@ -193,9 +193,10 @@ public class FileUtil {
 			String line = br.readLine();
 			while (line != null) {
 				if (line.equals(searchString)) {
-					bw.write(line.replaceAll(searchRegex, replaceString));
-					bw.newLine();
+					line = line.replaceAll(searchRegex, replaceString);
 				}
+				bw.write(line);
+				bw.newLine();
 
 				line = br.readLine();
 			}
@@ -232,9 +233,10 @@ public class FileUtil {
 			String line = br.readLine();
 			while (line != null) {
 				if (line.equals(searchString)) {
-					bw.write(line.replaceAll(searchRegex, replaceString));
-					bw.newLine();
+					line = line.replaceAll(searchRegex, replaceString);
 				}
+				bw.write(line);
+				bw.newLine();
 
 				line = br.readLine();
 			}
@@ -265,9 +267,10 @@ public class FileUtil {
 				if (lineSearchToRegexAndReplacement.containsKey(line)) {
 
 					Replacement replacement = lineSearchToRegexAndReplacement.get(line);
-					bw.write(line.replaceAll(replacement.getSearchRegex(), replacement.getReplacement()));
-					bw.newLine();
+					line = line.replaceAll(replacement.getSearchRegex(), replacement.getReplacement());
 				}
+				bw.write(line);
+				bw.newLine();
 				line = br.readLine();
 			}
 		} finally {
@@ -305,9 +308,10 @@ public class FileUtil {
 				if (lineSearchToRegexAndReplacement.containsKey(line)) {
 
 					Replacement replacement = lineSearchToRegexAndReplacement.get(line);
-					bw.write(line.replaceAll(replacement.getSearchRegex(), replacement.getReplacement()));
-					bw.newLine();
+					line = line.replaceAll(replacement.getSearchRegex(), replacement.getReplacement());
 				}
+				bw.write(line);
+				bw.newLine();
 				line = br.readLine();
 			}
 		} finally {
