@@ -184,7 +184,7 @@ public class FileUtil {
 	}
 
 	public static void replaceLinesInPlace(File file, String searchString, String searchRegex, String replaceString) throws IOException {
-		File temp = File.createTempFile(messages[30], messages[31]);
+		File temp = File.createTempFile(messages[30], messages[31], file.getAbsoluteFile().getParentFile());
 
 		BufferedReader br = new BufferedReader(new FileReader(file));
 		BufferedWriter bw = new BufferedWriter(new FileWriter(temp));
@@ -256,7 +256,7 @@ public class FileUtil {
 	}
 
 	public static void applyReplacementsInPlace(File file, Map<String, Replacement> lineSearchToRegexAndReplacement) throws IOException {
-		File temp = File.createTempFile(messages[2], messages[3]);
+		File temp = File.createTempFile(messages[2], messages[3], file.getAbsoluteFile().getParentFile());
 
 		BufferedReader br = new BufferedReader(new FileReader(file));
 		BufferedWriter bw = new BufferedWriter(new FileWriter(temp));
