@@ -4,6 +4,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -139,11 +140,11 @@ public class RollingFileReader {
             if( filter != null ) {
                 Matcher m = filter.matcher(line);
                 if (m.find() ) {
-                    bos.write(line.getBytes());
+                    bos.write(line.getBytes(StandardCharsets.ISO_8859_1));
                     bos.write(LINE_SEPARATOR);
                 }
             } else {
-                bos.write(line.getBytes());
+                bos.write(line.getBytes(StandardCharsets.ISO_8859_1));
                 bos.write(LINE_SEPARATOR);                
             }
         }
