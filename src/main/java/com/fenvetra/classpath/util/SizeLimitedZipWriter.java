@@ -325,7 +325,7 @@ public class SizeLimitedZipWriter implements ArchiveWriter {
                     usedSize += file.length();
                     in = new FileInputStream(file);
                     bis = new BufferedInputStream(in, 8 * 1024);
-                    ZipEntry entry = new ZipEntry(file.getName());
+                    ZipEntry entry = new ZipEntry(entryName);
                     zipOut.putNextEntry(entry);
                     int i;
 
