@@ -7,7 +7,7 @@ import com.fenvetra.ee.util.dtobootimpl.StringMatchSpec;
 
 class StringMatchConverter extends EnumMapperBase
 {
-  private static final StringMatchSpec ALWAYS_MATCH = new StringMatchSpec(true);
+  private static final StringMatchSpec ALWAYS_MATCH = StringMatchSpec.ALWAYS_MATCH;
 
   public static StringMatchSpec toBootMatchObject(StringMatch from, StringMatchBootType matchType) {
     if (from == StringMatch.ALWAYS_MATCH) {
