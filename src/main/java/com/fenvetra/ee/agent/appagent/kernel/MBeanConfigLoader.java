@@ -196,7 +196,7 @@ public class MBeanConfigLoader {
    private boolean checkAttribute(String attributeName) throws IOException {
       try {
          Object value = this.mbeanServer.getAttribute(this.objectName, attributeName);
-         this.writer.write(TEXTS[51] + attributeName + TEXTS[49] + value.toString() + "\n");
+         this.writer.write(TEXTS[51] + attributeName + TEXTS[49] + String.valueOf(value) + "\n");
          return true;
       } catch (Exception e) {
          this.writer.write(TEXTS[50] + attributeName + TEXTS[53] + e.toString() + "\n");
