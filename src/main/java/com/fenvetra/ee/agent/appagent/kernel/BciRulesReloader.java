@@ -80,7 +80,7 @@ public class BciRulesReloader implements ConfigFileChangeListener {
 
     private void reinstrument() throws InstrumentationException {
         this.instrumentationLoader.clear();
-        this.instrumentationLoader.commit();
+        this.loadRules();
     }
 
     private void loadRules() {
