@@ -125,7 +125,7 @@ public class PluginJarScanner {
             block3:
             {
                 if (tFilename.endsWith(messages[9])) {
-                    String tClassName = tFilename.replace(tagOne, tagOne);
+                    String tClassName = tFilename.replace(tagOne, ".");
                     tClassName = tClassName.substring(0, tClassName.length() - suffixLength);
                     if (tClassNamesToLoad != null && !tClassNamesToLoad.contains(tClassName) && flag == 0) continue;
                     Class<?> tClass = null;
