@@ -166,7 +166,7 @@ public class ErrorSafetyMonitor extends ErrorLimitMonitorBase
             String errorName = it.next();
             ErrorState state = this.errorStates.get(errorName);
             if (state == null) {
-                return;
+                continue;
             }
             state.getTransactions().remove(ctx);
             if (state.getTransactions().isEmpty()) {
