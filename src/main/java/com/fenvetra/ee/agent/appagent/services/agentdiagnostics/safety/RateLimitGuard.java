@@ -35,7 +35,7 @@ class RateLimitGuard extends BaseSafetyGuard {
         if (Level.TRACE.isGreaterOrEqual(LOGGER.getEffectiveLevel())) {
             LOGGER.trace(tracePrefix + ruleIndex + "" + prace + "");
         }
-        return prace >= THRESHOLD;
+        return prace < THRESHOLD;
     }
     private double computeRatio(int ruleIndex) {
         if (!isValidIndex(ruleIndex)) {
