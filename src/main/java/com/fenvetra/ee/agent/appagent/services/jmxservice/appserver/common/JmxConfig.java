@@ -434,6 +434,7 @@ domainParsing:
             // Check whether we have a quoted value <key>="<value>"
             if (k < l && (buf[k] == '"')) {
                 quotedvalue = true;
+                normalizedBuff.append('"');
                 for (v=k+1; v<l ; v++) {
                     c=buf[v];
                     if (c == '\\') {
@@ -455,7 +456,9 @@ domainParsing:
                     throw new MalformedObjectNameException(STRINGS[7]);
 
                 // now v<l && buf[v]=='"'
+                normalizedBuff.append('"');
                 v=v+1;
+                if(v<l) normalizedBuff.append(buf[v]);
             } else {
                 // Unquoted value: wrap it in quotes up to the next ','
                 quotedvalue = false;
