@@ -301,9 +301,18 @@ public class XmlConfigManager extends AbstractConfigManager implements IConfigMa
         return isEnabled;
     }
 
-    // Compares only the first three characters of the versions.
+    // Compares the versions number by number (a missing number counts as 0).
     private static boolean isVersionBelow(final String minVersion) {
-        return StringUtils.indexOfString(AgentProperties.getVersion().substring(0, 3), minVersion.substring(0, 3)) < 0;
+        final String[] version = AgentProperties.getVersion().split("\\D+");
+        final String[] minimum = minVersion.split("\\D+");
+        for (int i = 0; i < Math.max(version.length, minimum.length); i++) {
+            final int part = i < version.length ? StringUtils.toIntOrDefault(version[i], 0) : 0;
+            final int minPart = i < minimum.length ? StringUtils.toIntOrDefault(minimum[i], 0) : 0;
+            if (part != minPart) {
+                return part < minPart;
+            }
+        }
+        return false;
     }
 
     private ChangeEvent parseServiceData(final Element parentElement) {
