@@ -164,9 +164,9 @@ public class XmlConfigWatchdog extends FileWatchdog implements InterceptorSpi {
                         Map<String, String> serviceProperties = this.servicePropertiesByName.get(serviceName);
                         if (serviceProperties == null) {
                             serviceProperties = new HashMap<String, String>();
-                            serviceProperties.putAll(props);
                             this.servicePropertiesByName.put(serviceName, serviceProperties);
                         }
+                        serviceProperties.putAll(props);
                         result.put(serviceName, 1);
                     }
                 }
