@@ -112,6 +112,7 @@ public class MetricStreamService implements TransientSession {
     @Override
     public void removeTag(String tag) {
         this.opId = null;
+        this.currentEvent = null;
         restartStream();
     }
 
