@@ -36,7 +36,7 @@ class SampleBuffer {
     public RawMetricValue collect(Logger2 log){
         RawMetricValue bucket = new RawMetricValue();
         long sum = 0;
-        long min = 0;
+        long min = Long.MAX_VALUE;
         long max = 0;
         int sampleSize = Math.min(count.get(), samples.length);
         for (int i = 0; i < sampleSize; i++){
