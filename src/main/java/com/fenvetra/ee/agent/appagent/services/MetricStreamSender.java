@@ -41,8 +41,11 @@ class MetricStreamSender implements Runnable {
         this.request = request;
     }
 
-    void setMetrics(List<AbstractAggregatedMetric> metrics) {
-        this.metrics = new ArrayList<AbstractAggregatedMetric>(metrics);
+    /** Adds the metrics to those streamed until the next stop. */
+    synchronized void addMetrics(List<AbstractAggregatedMetric> metrics) {
+        List<AbstractAggregatedMetric> streamed = new ArrayList<AbstractAggregatedMetric>(this.metrics);
+        streamed.addAll(metrics);
+        this.metrics = streamed;
     }
 
     synchronized void start() {

@@ -146,7 +146,7 @@ public class MetricStreamService implements TransientSession {
         List<AbstractAggregatedMetric> actives = createAggregators(metricStreams, missedMetrics);
 
         if (actives.size() > 0) {
-            sender.setMetrics(actives);
+            sender.addMetrics(actives);
             sender.start();
         }
 
