@@ -31,7 +31,7 @@ public class ObjectNamePattern
         this.wildcardKeys = StringUtils.isNotEmpty(keyPropertyPatterns) && keyPropertyPatterns.trim().equals("*");
         this.wildcardValues = StringUtils.isNotEmpty(valuePropertyPatterns) && valuePropertyPatterns.trim().equals("*");
         
-        if (!this.wildcardKeys)
+        if (!this.wildcardKeys && keyPropertyPatterns != null)
         {
             this.keyProperties = parseProperties(keyPropertyPatterns);
         }
