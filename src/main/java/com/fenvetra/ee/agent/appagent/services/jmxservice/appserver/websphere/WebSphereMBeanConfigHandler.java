@@ -137,7 +137,7 @@ class WebSphereMBeanConfigHandler extends DefaultHandler {
 
                 if ( !matchesKeyProperties(jmxMetric) ) {
 
-                    return;
+                    continue;
 
                 } else
 				// current stack matches the current MBean object name context
