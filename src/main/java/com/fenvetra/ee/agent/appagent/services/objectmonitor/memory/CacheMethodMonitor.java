@@ -55,8 +55,11 @@ public class CacheMethodMonitor {
         Long id = ObjectMonitorHub.getMemoryMonitor().getObjectId(object);
         // If id exists, then apply the config for the id
         if (null != id) {
-            ConfigurationInfo info = MonitorConfigRegistry.getConfiguration(ObjectMonitorHub.getMemoryMonitor().getMemoryEntryId(id));
-            applyCacheConfiguration(info.getCacheConfiguration(), object.getClass());
+            Long entryId = ObjectMonitorHub.getMemoryMonitor().getMemoryEntryId(id);
+            ConfigurationInfo info = null == entryId ? null : MonitorConfigRegistry.getConfiguration(entryId);
+            if (null != info) {
+                applyCacheConfiguration(info.getCacheConfiguration(), object.getClass());
+            }
             return;
         }
         // if the id doesn't exist, then look at the probe associated with this object
