@@ -34,18 +34,19 @@ public class MemoryMonitorController {
         cacheManager.stopCollection();
         CustomCacheConfiguration[] monitors = MonitorConfigRegistry.getCacheConfigurations();
         cacheManager.applyConfigurations(monitors, enabled.get());
+        cacheManager.startCollection();
         String message = _s1;
         logger.info(message);
 
         emitEvent(message);
     }
 
-    /** Restart all memory monitor collection */
+    /** Stop the cache collection and drop the cache instrumentation */
     public void deactivate() {
         if (enabled.get()) return;
         enabled.set(true);
         cacheManager.refresh();
-        cacheManager.startCollection();
+        cacheManager.stopCollection();
         ObjectMonitorHub.getMemoryMonitor().reset();
         String message = _s2;
         logger.info(message);
