@@ -10,7 +10,7 @@ public abstract class AbstractCollectionInterceptor extends AbstractInterceptor 
     private static ThreadLocal<Object> activeFlag = new ThreadLocal<>();
 
     public Object onMethodBeginTracked(Object invokedOn, String className, String methodName, Object[] paramValues, int id) {
-        if (AgentContext2.getInstance().isReady()) return null;
+        if (!AgentContext2.getInstance().isReady()) return null;
         Thread thread = Thread.currentThread();
         if (this.isInternalThread(thread)) {
             return null;
