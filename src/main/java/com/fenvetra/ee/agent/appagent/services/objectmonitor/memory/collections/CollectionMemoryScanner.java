@@ -208,6 +208,7 @@ public class CollectionMemoryScanner implements PeriodicTask {
 			TimedReference tr = this.pendingRefs.get(i);
 			// Drop the slot so the list no longer holds the reference
 			this.pendingRefs.set(i, null);
+			this.processedRefs.add(tr);
 			this.nextIndex = i + 1;
 			Object o = tr.getReference().get();
 			inspect: {
