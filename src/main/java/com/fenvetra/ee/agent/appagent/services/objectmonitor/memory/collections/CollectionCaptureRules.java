@@ -670,6 +670,7 @@ public class CollectionCaptureRules {
 		CollectionCaptureRules.entryRules.addProbe(rule3);
 		final String[] array3 = CollectionCaptureRules.secondaryClassNames;
 		for (final String className2 : array3) {
+			CollectionCaptureRules.instrumentationContext.getClassMatchRegistry().addRule(new MatchRule(new StringMatchSpec(StringMatchBootType.EQUALS, className2)));
 			final BciProbeHandle rule4 = new BciProbeHandle(new ClassNameMatchRule(
 					className2,
 					new StringMatchSpec(StringMatchBootType.EQUALS, CollectionCaptureRules.stringTable[16])
@@ -717,6 +718,7 @@ public class CollectionCaptureRules {
 		CollectionCaptureRules.entryRules.addProbe(rule3);
 		final String[] array3 = CollectionCaptureRules.primaryClassNames;
 		for (final String className : array3) {
+			CollectionCaptureRules.instrumentationContext.getClassMatchRegistry().addRule(new MatchRule(new StringMatchSpec(StringMatchBootType.EQUALS, className)));
 			final BciProbeHandle rule4 = new BciProbeHandle(new ClassNameMatchRule(className,
 					new StringMatchSpec(StringMatchBootType.EQUALS, CollectionCaptureRules.stringTable[8])), CountInterceptor.class);
 			rule4.activate();
