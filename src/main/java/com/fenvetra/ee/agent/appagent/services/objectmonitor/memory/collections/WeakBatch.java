@@ -90,6 +90,10 @@ final class WeakBatch {
 
     private void insert(Object object) {
         WeakReferenceBuffer buffer = this.current;
+        if (buffer == null) {
+            WeakRefCollector.incrementDropCount(this.owner);
+            return;
+        }
         int slot = buffer.count.getAndIncrement();
         if (slot >= 4999) {
             rotate(buffer);
