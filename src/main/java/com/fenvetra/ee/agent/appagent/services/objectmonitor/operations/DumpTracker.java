@@ -175,7 +175,9 @@ public class DumpTracker {
       } else {
 
         MemoryRequest req = this.memoryMonitor.getRequest(record.getId());
-        ids.add(req.getTarget());
+        if (null != req) {
+          ids.add(req.getTarget());
+        }
         this.operations.remove(Long.valueOf(record.getId()));
         this.statuses.put(record.getOperationKey(), AppAgentOperationStatus.SUCCESSFUL);
       }
