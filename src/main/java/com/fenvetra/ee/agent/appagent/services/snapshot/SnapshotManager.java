@@ -635,7 +635,7 @@ public final class SnapshotManager implements InterceptorSpi {
    }
 
    public void switchCallStackMode(boolean enabled) {
-      if (enabled && this.callStackMode instanceof CallStackEnabled || !enabled && this.callStackMode instanceof CallStackDisabled) {
+      if (enabled && this.callStackMode instanceof CallStackDisabled || !enabled && this.callStackMode instanceof CallStackEnabled) {
          this.callStackMode = this.callStackMode.switchMode();
          this.callStackMode.start();
          logger.info(MESSAGES[7] + (enabled ? MESSAGES[5] : MESSAGES[8]) + MESSAGES[6]);
