@@ -254,10 +254,6 @@ public class SnapshotTracker implements SnapshotGate {
         int result;
         result = policy != null ? policy.hashCode() : 0;
         result = 31 * result + (int) (transactionId ^ (transactionId >>> 32));
-        result = 31 * result + errorLimit;
-        result = 31 * result + durationLimit;
-        result = 31 * result + (errorCounter != null ? errorCounter.hashCode() : 0);
-        result = 31 * result + (callCounter != null ? callCounter.hashCode() : 0);
 
         if (flowCounter != 0) {
             DynamicRulesManager_Factory.flowToggle = !DynamicRulesManager_Factory.flowToggle;
