@@ -50,6 +50,7 @@ public class RetryableOperation extends OperationRecord implements RetryableOper
   @Override
   public void incrementRetries() {
     this.retries += 1;
+    this.remaining -= 1;
   }
 
   public int getLimit() {
