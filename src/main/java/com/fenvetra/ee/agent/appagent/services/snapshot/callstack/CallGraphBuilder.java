@@ -65,6 +65,7 @@ public class CallGraphBuilder
         this.appendNewFrames(this.rootSample);
         this.observer.onGraph(this.callGraph, this.cpuTimeCapture);
         this.lastSample = this.rootSample;
+        this.firstSample = false;
         this.idle = false;
         if (this.truncated) {
             this.callGraph.setDataTruncated(true);

@@ -72,6 +72,20 @@ public class CallGraphBuilderTest {
     }
 
     @Test
+    public void firstSampleClosesRootSampleFramesItLeft() {
+        CallGraphBuilder builder = new CallGraphBuilder(CallStackMode.STALL, Snapshot.CpuTimeCapture.NONE,
+                sample(1000, "run", "work"), QUIET, ALL_TRACKED);
+        builder.build();
+        builder.addSample(sample(1040, "run", "io"));
+        builder.addSample(sample(1100, "run"));
+
+        CallElement[] children = builder.buildCallGraph().getRoot().getChildren();
+        assertEquals("work", children[0].getMethodName());
+        assertEquals(40, children[0].getTimeSpentInMilliSec());
+        assertEquals(60, children[1].getTimeSpentInMilliSec());
+    }
+
+    @Test
     public void sampleOlderThanLastTruncatesGraph() {
         CallGraphBuilder builder = new CallGraphBuilder(CallStackMode.STALL, Snapshot.CpuTimeCapture.NONE,
                 sample(1000, "run"), QUIET, ALL_TRACKED);
