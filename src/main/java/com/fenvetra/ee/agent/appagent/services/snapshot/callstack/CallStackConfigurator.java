@@ -73,7 +73,7 @@ public class CallStackConfigurator implements InterceptorSpi, ServicePropertyLis
 		final CallGraphConfiguration callGraph = appConfig.getCallGraphConfiguration();
 
         this.lastModification = appConfig.getLastModificationTimestamp();
-        settings.setJdbcMinDuration(appConfig.getSnapshotQuietTimePostSLAFailureInMinutes());
+        settings.setJdbcMinDuration(callGraph.getMinDurationForJDBCCallsInMilliSeconds());
         settings.setSamplingRate(callGraph.getSamplingRateInMilliSeconds());
         settings.setRawSql(callGraph.isRawSQL());
         settings.setHotspotState(callGraph.getMinDurationForJDBCCallsInMilliSeconds());
