@@ -259,7 +259,7 @@ public class HotSpotTracker implements HotspotMethodListener, Observer
 	@Override
     public void onInstrumentedMethod(String clazz, String methodName, int index)
 	{
-	    if (index > 0)
+	    if (index < 0)
 	    {
             logger.warn(decodedStrings[7] + clazz + "" + methodName + decodedStrings[4] + index);
 	        return;
