@@ -240,6 +240,7 @@ public class HotspotSnapshotManager implements PeriodicTask
             if (this.scheduledTask != null)
             {
                 this.scheduledTask.cancel(false);
+                this.scheduledTask = null;
                 if (logger.isDebugEnabled())
                     logger.debug(messages[21]);
             }
