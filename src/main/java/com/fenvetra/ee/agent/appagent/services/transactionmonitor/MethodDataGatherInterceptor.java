@@ -65,7 +65,7 @@ public class MethodDataGatherInterceptor extends AbstractPojoInterceptor {
         Byte marker = null;
         TransactionRuleHolder methodInfo = GathererConfigRegistry.getRule(rule);
         MethodInvocationDataGathererConfig config = methodInfo.getDataGathererConfig();
-        if (config.getGathererType().equals(strings[3])) {
+        if (config != null && config.getGathererType().equals(strings[3])) {
             return nullMarker;
         }
         if (logger.isDebugEnabled()) {
