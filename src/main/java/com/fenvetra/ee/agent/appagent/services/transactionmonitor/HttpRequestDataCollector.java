@@ -112,9 +112,10 @@ public class HttpRequestDataCollector
     {
       boolean enabledForAnalytics = currentConfig.isEnabledForAnalytics();
       boolean enabledForApm = currentConfig.isEnabledForApm();
-      if ((!enabledForAnalytics) && (!enabledForApm) && 
-        (logger.isDebugEnabled())) {
-        logger.debug(MESSAGES[10] + currentConfig.getId() + MESSAGES[12]);
+      if ((!enabledForAnalytics) && (!enabledForApm)) {
+        if (logger.isDebugEnabled()) {
+          logger.debug(MESSAGES[10] + currentConfig.getId() + MESSAGES[12]);
+        }
         continue;
       }
       try
