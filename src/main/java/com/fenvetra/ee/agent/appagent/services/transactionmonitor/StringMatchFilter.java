@@ -57,7 +57,7 @@ public class StringMatchFilter extends ClassMatcher {
             while (it.hasNext()) {
                 StringMatch excludeMatch = it.next();
                 if (excludeMatch.matchString(className.getClassName())) {
-                    return true;
+                    return false;
                 }
                 if (loopGuard != 0) break;
             }
