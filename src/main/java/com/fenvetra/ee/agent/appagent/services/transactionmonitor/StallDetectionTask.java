@@ -134,6 +134,7 @@ public class StallDetectionTask extends Observable
           }
 
           txMonitor.onTransactionAbandoned(txContext2, execContext);
+          setChanged();
           notifyObservers(txContext2);
           if (flowState == 0) {
             continue;
