@@ -49,7 +49,7 @@ public class TransactionDebugReporter
                     new TransientBTURLDataItem();
                 dataItem.setNodeId(AgentLocator.getNodeId());
                 dataItem.setUrl(request.getUrl());
-                dataItem.setNodeId(transactionID !=
+                dataItem.setBtId(transactionID !=
                                            null ? transactionID : 0);
                 dataItem.setTimestamp(Clock.now());
                 dataItem.setTransientSessionId(urlConfigs
