@@ -180,6 +180,7 @@ public class TransactionDefinitionLoader implements TransactionRuleSource {
 
     private static ClassMatchRule createMatcher(POJOMatchType matchType, String matchPattern, String methodName) {
         ClassMatchRule classMatch = null;
+        if (matchType == null) return classMatch;
         switch (matchType) {
             case MATCHES_CLASS:
                 classMatch = new ClassMatchRule2(matchPattern, new StringMatchSpec(StringMatchBootType.EQUALS, methodName));
