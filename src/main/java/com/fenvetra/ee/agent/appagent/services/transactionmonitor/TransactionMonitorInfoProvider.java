@@ -137,7 +137,7 @@ public class TransactionMonitorInfoProvider extends AbstractAgentMBean implement
 
    @Override
    public int getHttpBackendResolutionFirstNSegments() {
-      return this.transactionMonitor.getMinARTToCaptureBTCPU();
+      return this.transactionMonitor.getHttpBackendResolutionFirstNSegments();
    }
 
    @Override
