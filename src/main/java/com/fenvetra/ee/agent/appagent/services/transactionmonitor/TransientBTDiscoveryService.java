@@ -221,8 +221,6 @@ public class TransientBTDiscoveryService implements TransientSession,
             operationTracker.record(txReq);
         }
 
-        resetQueues();
-
         if (strings[13].equals(txReq.getOperation())){
             ITransientOperationParameters[] ipList = txReq.getNvpList();
 
@@ -239,6 +237,7 @@ public class TransientBTDiscoveryService implements TransientSession,
                           discoveryConfig.toString());
                 }
                 entryCacheRef.set(createCache());
+                resetQueues();
 
             }
             return null;
