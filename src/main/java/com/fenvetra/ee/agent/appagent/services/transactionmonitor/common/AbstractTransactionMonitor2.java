@@ -263,14 +263,14 @@ public abstract class AbstractTransactionMonitor2 extends Observable implements 
    * @return true if discovery is not configured or not enabled.
    */
   private boolean isDiscoveryDisabled() {
-    if (matchPointConfigHolder.get().getDiscoveryConfig() != null &&
+    if (matchPointConfigHolder.get() != null && matchPointConfigHolder.get().getDiscoveryConfig() != null &&
         matchPointConfigHolder.get().getDiscoveryConfig().isEnabled()) {
       return false;
     }
+    AbstractTransactionDiscovery runtimeState = runtimeStateHolder.get();
     log
         .debug(MESSAGES[1]
-            + runtimeStateHolder.get()
-                .getName());
+            + (runtimeState == null ? null : runtimeState.getName()));
 
     return true;
   }
@@ -286,9 +286,10 @@ public abstract class AbstractTransactionMonitor2 extends Observable implements 
 
       return false;
     }
+    AbstractTransactionDiscovery runtimeState = runtimeStateHolder.get();
     log
         .debug(MESSAGES[2]
-            + runtimeStateHolder.get().getName());
+            + (runtimeState == null ? null : runtimeState.getName()));
 
     return true;
   }
