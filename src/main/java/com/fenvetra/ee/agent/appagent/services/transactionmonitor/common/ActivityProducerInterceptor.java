@@ -54,7 +54,7 @@ public class ActivityProducerInterceptor extends AbstractInterceptor {
       } else {
          TransactionMonitor tm = AgentContext.getTransactionMonitor();
          boolean shouldTimerStayAlive = tm.getInterceptionState().isDeferred();
-         if(!CustomActivityHelper.matchesActivity(interceptionContext.getInstrumentationPointValidatorConfig(), instance, className, methodName, parameters, null, null)) {
+         if(!CustomActivityHelper.matchesActivity(interceptionContext.getInstrumentationPointValidatorConfig(), instance, className, methodName, parameters, exception, returnObject)) {
             if(debugLoggingEnabled) {
                localLogger.debug(messages[9] + className + "" + methodName);
             }
