@@ -149,7 +149,9 @@ public class BackgroundTransactionDataReporter
 
         callTimer.increment();
 
-        if (this.buckets[nextQueueIndex()].put(timestamp, baseMetric)) {
+        // the index before the array: resizeBuckets sets buckets before queueCount, so the array read is long enough
+        int index = nextQueueIndex();
+        if (this.buckets[index].put(timestamp, baseMetric)) {
             sampleTimer.increment();
         }
     }
