@@ -4,6 +4,8 @@ import com.fenvetra.ee.controller.api.dto.ActivityTraceConfig;
 import com.fenvetra.ee.controller.api.dto.NameValuePair;
 import com.fenvetra.ee.util.logging.Logger2;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
@@ -78,21 +80,19 @@ public class CallCounter {
     }
 
     public NameValuePair[] getCountPairs(){
-        NameValuePair[] out = new NameValuePair[countsByName.size()];
-        int i=0;
-        for(String key : countsByName.keySet()) {
-            out[i++] = new NameValuePair(key, countsByName.get(key));
+        List<NameValuePair> out = new ArrayList<NameValuePair>(countsByName.size());
+        for(Map.Entry<String, AtomicInteger> entry : countsByName.entrySet()) {
+            out.add(new NameValuePair(entry.getKey(), entry.getValue()));
         }
-        return out;
+        return out.toArray(new NameValuePair[0]);
     }
  	
     public NameValuePair[] getPathCountPairs() {
-        NameValuePair[] out = new NameValuePair[pathCounts.size()];
-        int i=0;
-        for(String key : pathCounts.keySet()) {
-            out[i++] = new NameValuePair(key, pathCounts.get(key));
+        List<NameValuePair> out = new ArrayList<NameValuePair>(pathCounts.size());
+        for(Map.Entry<String, AtomicInteger> entry : pathCounts.entrySet()) {
+            out.add(new NameValuePair(entry.getKey(), entry.getValue()));
         }
-        return out;	
+        return out.toArray(new NameValuePair[0]);
 	}
 
     public void recordCount(String className, Logger2 logger) {
