@@ -119,7 +119,7 @@ public class ConfigChannel {
         Logger2 fdLogger = new RequestLogWrapper(logger);
         ConfigDataSink configDataSink = newControllerRequest(fdLogger);
         configDataSink.setTag(this.configurationChannel.getNodeIDString());
-        configDataSink.setDiagnosticData(diagnosticDataList);
+        configDataSink.setDiagnosticData(filteredList);
         PropertySource propertySource = configDataSink.getPropertySource();
         if (propertySource.isMissing() || propertySource.isInvalid()) {
             logger.error(STRINGS[20] + propertySource.getDetails());
@@ -128,7 +128,7 @@ public class ConfigChannel {
         try {
             ConfigDataSink response = newResponseRequest(fdLogger, propertySource);
             if (AgentDebugEventSender.hasBTChannelListeners) {
-                DiagnosticDebugEvents.send(configDataSink, response, diagnosticDataList);
+                DiagnosticDebugEvents.send(configDataSink, response, filteredList);
             }
             if (response != null) {
                 this.emptyResponseCount = 0;
@@ -178,7 +178,7 @@ public class ConfigChannel {
                     }
                 }
                 List<String> failedRegistrationList = null;
-                for (ApplicationDiagnosticData diagnosticData : diagnosticDataList) {
+                for (ApplicationDiagnosticData diagnosticData : filteredList) {
                     String uniqueIdentifier2 = diagnosticData.getKey();
                     if (!validDiagnosticData.containsKey(uniqueIdentifier2)) {
                         if (failedRegistrationList == null) {
