@@ -87,7 +87,7 @@ public class ExitCallInfo implements AgentDebugSerializable {
       ExitCallInfo that = (ExitCallInfo) o;
 
       if (exitPointType != that.exitPointType) return false;
-      if (exitPointSubtype != null && !exitPointSubtype.equals(that.exitPointSubtype)) return false;
+      if (exitPointSubtype != null ? !exitPointSubtype.equals(that.exitPointSubtype) : that.exitPointSubtype != null) return false;
       if (identifyingProperties != null ?
             !MapEquality.areEqual(identifyingProperties, that.identifyingProperties) : that.identifyingProperties != null) {
 
