@@ -28,7 +28,7 @@ public class CorrelationStoreImpl implements CorrelationStore {
     @Override
     public String getName() {
         TransactionRecord txrec = getCurrentTransaction();
-        return (txrec != null) ? txrec.getKind() : null;
+        return (txrec != null) ? txrec.getName() : null;
     }
 
     private TransactionRecord getCurrentTransaction() {

@@ -12,6 +12,7 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.AgentContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorHolder;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.TransactionMonitorServices;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.AgentServices;
+import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.CallerChainEntry;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.InterceptionState;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionContext;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.TransactionEntryPointType;
@@ -80,6 +81,28 @@ public class CorrelationStoreImplTest {
         assertEquals("guid-from-caller", context.getTransactionKey());
         assertSame(context, store.find(record));
         assertEquals("bt->guid-from-caller", renamed.toString());
+    }
+
+    @Test(timeout = 10000)
+    public void currentTransactionIsNamedByItsGuid() throws Exception {
+        ThreadMonitorContext context = newContext();
+        context.getExitCalls().add(new CallerChainEntry("orders-db", "JDBC"));
+        java.lang.reflect.Field unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+        unsafe.setAccessible(true);
+        Running running = (Running) ((sun.misc.Unsafe) unsafe.get(null)).allocateInstance(Running.class);
+        running.current = context;
+        TransactionMonitorHolder.getInstance().register(running);
+        try {
+            assertEquals(context.getTransactionRecord().getName(), store.getName());
+        } finally {
+            TransactionMonitorHolder.getInstance().register(null);
+        }
+    }
+
+    /** The running monitor as the store reaches it: the transaction the thread runs. */
+    static class Running extends TransactionMonitor {
+        ThreadMonitorContext current;
+        @Override public ThreadMonitorContext getCurrentTransaction() { return current; }
     }
 
     @Test(timeout = 10000)
