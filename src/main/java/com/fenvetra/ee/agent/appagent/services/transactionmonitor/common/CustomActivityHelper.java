@@ -622,7 +622,7 @@ public class CustomActivityHelper {
      * @param name
      */
     static void recordSnapshotExit(InterceptionContext context, TransactionContext2 txContext, String name, Logger log) {
-        if (txContext.isSnapshotEligible() && txContext.getSnapshotCount() < SnapshotLimits.DEFAULT_TRACKED_LIMIT) {
+        if (txContext != null && txContext.isSnapshotEligible() && txContext.getSnapshotCount() < SnapshotLimits.DEFAULT_TRACKED_LIMIT) {
             SnapshotExitCall c = createSnapshotCall(context.getExitPointName(), name);
 
             // Add the call to the current node (if it has one)
