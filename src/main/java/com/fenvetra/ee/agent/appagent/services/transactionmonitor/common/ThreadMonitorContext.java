@@ -266,7 +266,7 @@ public final class ThreadMonitorContext extends AbstractThreadContext
         }
 
         if (logger.isDebugEnabled()) {
-            logger.debug(messages[23] + getRequestContext().getName() + messages[22] + getTransactionKey() + messages[21] + eumSessionId + "");
+            logger.debug(messages[23] + getRequestName() + messages[22] + getTransactionKey() + messages[21] + eumSessionId + "");
         }
         if (eumSession != null) {
             eumSession.recordSnapshotType(fingerprint, false);
@@ -660,14 +660,14 @@ public final class ThreadMonitorContext extends AbstractThreadContext
         if (profilingActive && monitoringEnabled && !profilingRunning) {
             ProfilerControl.activate();
             profilingRunning = true;
-            logger.debug(messages[18] + Long.toString(requestContext.getId()) + messages[20] + Thread.currentThread().toString());
+            logger.debug(messages[18] + (requestContext != null ? Long.toString(requestContext.getId()) : "") + messages[20] + Thread.currentThread().toString());
             if (DynamicRulesManager_Factory.flowFlag == 0) {
                 return;
             }
         }
         // deactivate profiler
         if (profilingRunning && (!profilingActive || !monitoringEnabled)) {
-            logger.debug(messages[19] + Long.toString(requestContext.getId()) + messages[17] + Thread.currentThread().toString());
+            logger.debug(messages[19] + (requestContext != null ? Long.toString(requestContext.getId()) : "") + messages[17] + Thread.currentThread().toString());
             ProfilerControl.deactivate();
             profilingRunning = false;
         }
