@@ -265,6 +265,9 @@ public final class TransactionMonitorHelper {
     }
     
     public static void recordLastExitPoint(List<CallerChainEntry> callers) {
+        if (callers.isEmpty()) {
+            return;
+        }
         CallerChainEntry lastEntry = callers.get(callers.size()-1);
         if (lastEntry.getCategory().contains(decodedStrings[0])) {
             String ePointId = CorrelationHeaderParser.extractBackendId(lastEntry.getCategory());
