@@ -138,7 +138,7 @@ public class ActivityProducerMultiExitInterceptor extends AbstractInterceptor
             // ensure that the method invoked matches the onMethod triggered
             if (!CustomActivityHelper.matchesActivity(ctx.getInstrumentationPointValidatorConfig(), invokedObject,
                     invokedClassName, invokedMethodName, invokedMethodArgs,
-                    (Throwable) null, (Object) null))
+                    throwable, returnVal))
             {
                 return;
             }
