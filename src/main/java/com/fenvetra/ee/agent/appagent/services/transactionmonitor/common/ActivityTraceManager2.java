@@ -237,6 +237,7 @@ public class ActivityTraceManager2 {
 			{
 				completedStatuses.put(config.getId(), AppAgentOperationStatus.CANCELLED);
 				activeTraces.remove(config);
+				targetsById.remove(config.getTargetId());
 			}
 		}
 		traceWriter.clearClassRules();
@@ -253,6 +254,7 @@ public class ActivityTraceManager2 {
 			{
 				completedStatuses.put(config.getId(), AppAgentOperationStatus.CANCELLED);
 				activeTraces.remove(config);
+				targetsById.remove(config.getTargetId());
 			}
 		}
 		traceWriter.clearInstanceCountRules();
@@ -270,6 +272,7 @@ public class ActivityTraceManager2 {
 			{
 				completedStatuses.put(config.getId(), AppAgentOperationStatus.CANCELLED);
 				activeTraces.remove(config);
+				targetsById.remove(config.getTargetId());
 				classesToRemove.add(config.getTargetId());
 			}
 		}

@@ -133,4 +133,18 @@ public class ActivityTraceManager2Test {
         manager.addTraces(Collections.singletonMap(trace, 60000));
         assertEquals(1, ActivityTraceManager2.getActiveTraces(manager).size());
     }
+
+    /** A cancelled trace frees its target too: a new trace of the same target starts. */
+    @Test(timeout = 10000)
+    public void cancelledTargetCanBeTracedAgain() {
+        ActivityTraceManager2 manager = new ActivityTraceManager2(scheduler, sink, new InstanceCounter(context),
+                null, null, context);
+        ActivityTraceConfig trace = new ActivityTraceConfig(
+                com.fenvetra.ee.controller.api.dto.ActivityTraceTargetType.CONSTRUCTOR_ACCESSOR, 42L, "a.Leaky", 0L);
+        manager.addTraces(Collections.singletonMap(trace, 60000));
+        manager.cancelConstructorTraces();
+
+        manager.addTraces(Collections.singletonMap(trace, 60000));
+        assertEquals(1, ActivityTraceManager2.getActiveTraces(manager).size());
+    }
 }
