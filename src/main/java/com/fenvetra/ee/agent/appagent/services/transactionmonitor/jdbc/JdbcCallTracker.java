@@ -179,7 +179,7 @@ public class JdbcCallTracker implements JdbcTracker
                     serviceDetail,
                     call,
                     (int) (Clock.now() - call.getStartTime()),
-                    null);
+                    errorInfo);
             }
         }
     }
