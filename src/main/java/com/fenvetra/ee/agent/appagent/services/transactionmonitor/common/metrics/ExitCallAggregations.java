@@ -5,7 +5,6 @@ import com.fenvetra.ee.agent.appagent.services.transactionmonitor.CallInfo;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.instrumentation.DynamicRulesManager_Factory;
 import com.fenvetra.ee.agent.commonservices.metricgeneration.aggregation.AggregatedMetric;
 import com.fenvetra.ee.agent.commonservices.metricgeneration.metrics.spi.MetricRegistry;
-import com.fenvetra.classpath.util.TimeUtils;
 import com.fenvetra.util.org.apache.log4j.Logger;
 
 /**
@@ -176,7 +175,7 @@ public final class ExitCallAggregations {
             if (isMain) {
                 getConcurrencyAggregation().add(duration);
                 getPrimaryAggregation().add(
-                        TimeUtils.truncateToMinute(duration),
+                        duration,
                         errors,
                         value,
                         timestamp);
