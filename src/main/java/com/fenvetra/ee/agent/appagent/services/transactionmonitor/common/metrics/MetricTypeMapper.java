@@ -287,7 +287,7 @@ public class MetricTypeMapper {
 	                    metricName,
 	                    type,
 	                    MetricTimeRollupType.AVERAGE,
-	                    MetricClusterRollupType.COLLECTIVE,
+	                    MetricClusterRollupType.INDIVIDUAL,
 	                    MetricHoleHandlingType.REGULAR_COUNTER);
             default:
                 throw new IllegalArgumentException(errorMessages[3] + counterType + "");
