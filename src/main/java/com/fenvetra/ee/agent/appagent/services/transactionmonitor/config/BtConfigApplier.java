@@ -74,7 +74,7 @@ public class BtConfigApplier {
     public void applyBtConfigurations(TransactionResolver transactionRepository, Map<Long, BTConfiguration> btConfigurations) {
         for (Long btId : CollectionUtils.keysOf(btConfigurations)) {
             BTConfiguration configuration = btConfigurations.get(btId);
-            long[] sqlConfigIds = configuration.getDataGathererIds();
+            long[] sqlConfigIds = configuration.getDataGathererIds() != null ? configuration.getDataGathererIds() : new long[0];
             Map<Long, SqlQueryConfigs> dataGatherers = buildCallInfoMap(sqlConfigIds);
             Set<String> sqlQueries = collectSqlQueries(sqlConfigIds);
             TransactionContext btId2Configuration = transactionRepository.findById(Long.valueOf(btId.longValue()));
