@@ -100,8 +100,8 @@ public class AgentMatchPointDiscoveryConfig extends MatchPointDiscoveryConfig {
             strippedExcludedRules = new ExcludeRule[strippedRules.size()];
             CollectionUtils.fillArray(strippedExcludedRules, strippedRules);
             super.setExcludes(strippedExcludedRules);
-            excludedClasses = workingExcludedClasssesLocal;
         }
+        excludedClasses = workingExcludedClasssesLocal;
     }
     private static final String[] logMessages;
     static {
