@@ -268,9 +268,13 @@ public class ExitPointMetricsReporter implements ComponentLifecycle {
         MetricDescriptor metricDescriptor = MetricDescriptor.create(getComponentId(), applicationName, BTPerformanceCounterType.CALLS_PER_MIN, type, EnumUtils.nameOfPair(type, type), subtype, false);
         if (errorDetection) {
             recordPerf(metricDescriptor, count);
-            recordErrors(
+            long averageTime = count > 0 ? responseTimeTotal / count : 0;
+            recordTimings(
                 MetricDescriptor.create(getComponentId(), applicationName, BTPerformanceCounterType.AVERAGE_RESPONSE_TIME, type, EnumUtils.nameOfPair(type, type), subtype, false),
-                responseTimeTotal
+                responseTimeTotal,
+                count,
+                averageTime,
+                averageTime
             );
 
             if (transactionStarted) {
