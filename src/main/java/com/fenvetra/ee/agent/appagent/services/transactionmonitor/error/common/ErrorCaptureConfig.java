@@ -129,6 +129,7 @@ public class ErrorCaptureConfig
         int flowFlag = DynamicRulesManager_Factory.controlFlag;
         ErrorRedirectPage[] errorRedirectPages = errorConfiguration.getErrorRedirectPages();
         if (errorRedirectPages == null || errorRedirectPages.length == 0) {
+            this.redirectPages = new ErrorRedirectRule[]{};
             return;
         }
         List list = new ArrayList<>();
