@@ -162,7 +162,7 @@ public class ErrorMatcher {
 			{
 				if (debug)
 					logger.trace(messages[6] + match);
-				if (match.matchString(message))
+				if (match != null && match.matchString(message))
 					return true;
 				if (debug)
 					logger.trace(messages[5] + match);
