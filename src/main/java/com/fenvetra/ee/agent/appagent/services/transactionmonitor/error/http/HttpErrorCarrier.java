@@ -89,7 +89,7 @@ public class HttpErrorCarrier {
             case CAPTURE_URL_FALSE:
                 return false;
             case CAPTURE_URL_USE_DEFAULT:
-                return !isCaptureUrlsEnabledDefault;
+                return isCaptureUrlsEnabledDefault;
             default:
                 return false;
         }

@@ -1,6 +1,7 @@
 package com.fenvetra.ee.agent.appagent.services.transactionmonitor.error.http;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -32,5 +33,19 @@ public class HttpErrorCarrierTest {
         assertNull(HttpErrorCarrier.fromCode(302));
         assertNull(HttpErrorCarrier.fromCode(399));
         assertNull(HttpErrorCarrier.fromCode(506));
+    }
+
+    /** A carrier left to the default setting captures URLs exactly when the default says so. */
+    @Test(timeout = 10000)
+    public void theDefaultCaptureSettingDecidesForACarrierThatUsesIt() {
+        HttpErrorCarrier teapot = HttpErrorCarrier.fromCode(418);
+        try {
+            HttpErrorCarrier.setCaptureUrlsEnabledDefault(false);
+            assertFalse(teapot.isCaptureUrl());
+            HttpErrorCarrier.setCaptureUrlsEnabledDefault(true);
+            assertTrue(teapot.isCaptureUrl());
+        } finally {
+            HttpErrorCarrier.setCaptureUrlsEnabledDefault(false);
+        }
     }
 }
