@@ -52,7 +52,7 @@ public class CustomLoggerInterceptor extends LoggerInterceptor {
             }
             if (!MethodDataExtractor.matchesDefinition(cls.getDefinition(), invokedObject,
                     arg0strategyMethodName, arg0strategyMethodSignature, args, null, null)) {
-                break;
+                continue;
             }
             Object disabled = args[cls.getMethodParamExceptionIndex()];
             if (disabled != null) {
