@@ -480,6 +480,7 @@ public class TransactionRuleLoader implements ConfigFileChangeListener, ServiceP
 	@Override
 	public void onConfigFileChanged(String changedFileName) {
 		this.reloadPrimary();
+		this.loadAllConfigs(this.globalEngineSession);
 	}
 	
 	@ConfigProperty(description = "Comma-separated list of async frameworks to enable", name = "enable-async-correlation-for",defaultValue="")
