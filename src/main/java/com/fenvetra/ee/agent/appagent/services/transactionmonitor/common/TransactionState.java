@@ -193,7 +193,7 @@ public class TransactionState extends com.fenvetra.classpath.util.BaseObject
     if (stats == null) {
       stats = new TimingStats();
       stats.setCount(0);
-      stats.setCount(this.transaction.getLevel());
+      stats.setTotal(this.transaction.getLevel());
       stats.setErrorCount(0);
       stats.setDepth(this.transaction.getDepth());
       exitStats.put(this.transaction.getExitPointName(), stats);
