@@ -121,8 +121,8 @@ public class ExitCallCache implements HeapAllocationMetric {
   
   public ExitCallCache(AgentContext paramAgentContext, ExitPointRules paramExitPointRules) {
     this.agentContext = paramAgentContext;
-    registerListener();
     this.unresolvedCalls = new BoundedCache(500, MESSAGES[29], MESSAGES[31], paramAgentContext);
+    registerListener();
     this.contextCounters = new BoundedCache(500, MESSAGES[35], MESSAGES[36], paramAgentContext);
     this.suppressedIds = new BoundedCache(100, MESSAGES[30], MESSAGES[33], paramAgentContext);
     this.ignoredIds = new BoundedCache(100, MESSAGES[32], MESSAGES[34], paramAgentContext);

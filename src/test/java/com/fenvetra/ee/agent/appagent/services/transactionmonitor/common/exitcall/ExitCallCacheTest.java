@@ -109,4 +109,23 @@ public class ExitCallCacheTest {
         assertFalse(cache.isSuppressed(new com.fenvetra.ee.agent.util.LongBox(9L)));
         assertTrue(cache.getIgnoredIds().contains(9L));
     }
+
+    /** The listener the cache registers with the monitor holds the cache's map of unresolved calls. */
+    @Test(timeout = 10000)
+    public void registeredListenerHoldsTheUnresolvedCalls() throws Exception {
+        final UnresolvedCallsListener[] registered = new UnresolvedCallsListener[1];
+        final AgentContext base = monitor();
+        AgentContext monitor = (AgentContext) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] { AgentContext.class },
+                (proxy, method, args) -> {
+                    if (method.getName().equals("addLookupListener")) {
+                        registered[0] = (UnresolvedCallsListener) args[0];
+                    }
+                    return method.invoke(base, args);
+                });
+        ExitCallCache cache = new ExitCallCache(monitor, ExitPointFilter.getInstance());
+        java.lang.reflect.Field calls = UnresolvedCallsListener.class.getDeclaredField("unresolvedCalls");
+        calls.setAccessible(true);
+        cache.register(call("db1"), "HTTP");
+        assertTrue(((Map<?, ?>) calls.get(registered[0])).containsKey(call("db1")));
+    }
 }
