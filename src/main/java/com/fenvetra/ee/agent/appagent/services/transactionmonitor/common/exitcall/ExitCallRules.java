@@ -366,6 +366,7 @@ public class ExitCallRules implements ServicePropertyListener {
 					if (!shortCircuit)
 						break;
 				case 9:
+				case 10:
 					this.nineTenRules = true;
 					if (!shortCircuit)
 						break;
