@@ -1356,7 +1356,7 @@ public class TransactionCorrelator {
             CollectionUtils.addAll(exitTypeNames, edges);
         }
 
-        if (edges.size() != exitTypeNames.size()) {
+        if (edges.isEmpty() || edges.size() != exitTypeNames.size()) {
             logger.warn(strings[48] + StringUtils.joinList(edges) + strings[41]
                     + StringUtils.joinList(exitTypeNames));
             return entries;
