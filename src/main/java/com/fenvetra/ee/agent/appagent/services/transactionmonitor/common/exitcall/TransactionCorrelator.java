@@ -1181,7 +1181,7 @@ public class TransactionCorrelator {
             return false;
         }
 
-        CallerChainEntry lastExit = entries.get(entries.size() - 1);
+        CallerChainEntry lastExit = entries.isEmpty() ? null : entries.get(entries.size() - 1);
         boolean isTerminal = StringUtils.toBoolean(header.get(strings[62]), false);
 
         if (appId != null && currentId != null) {
@@ -1230,7 +1230,7 @@ public class TransactionCorrelator {
             return false;
         }
 
-        boolean jmsExit = lastExit.getExitPointType() == TransactionExitPointType.JMS;
+        boolean jmsExit = lastExit != null && lastExit.getExitPointType() == TransactionExitPointType.JMS;
         if (!(jmsExit || isTerminal || hadNextHop)) {
             agentContext.recordCallChain(entries);
         }
