@@ -182,7 +182,7 @@ public class ServletNameResolver implements MatchPointFilter, MatchPointNameReso
                         logger.debug(MESSAGES[23] + rule.getMethodSplitConfig());
                     }
                 }
-                return false;
+                return true;
             }
         }
         catch (Exception e) {

@@ -10,6 +10,7 @@ import java.lang.reflect.Proxy;
 import com.fenvetra.ee.agent.appagent.services.bciengine.templates.IHttpServletRequest;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.http.request.HttpRequestContext;
 import com.fenvetra.ee.agent.appagent.services.transactionmonitor.nonboot.spi.TransactionMonitorContext;
+import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.MethodTransactionSplitConfig;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.StringMatch;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.StringMatchType;
 import com.fenvetra.ee.controller.api.dto.transactionmonitor.transactiondefinition.http.servlet.ServletMatchRule;
@@ -52,5 +53,16 @@ public class ServletNameResolverTest {
     @Test(timeout = 10000)
     public void ruleWithoutConditionsMatchesNothing() {
         assertFalse(new ServletNameResolver(CONFIG).matches(request("/shop/cart"), new ServletMatchRule(), "Any", false));
+    }
+
+    /** A rule that carries a method split still matches the request it records the match for. */
+    @Test(timeout = 10000)
+    public void ruleWithMethodSplitMatchesItsUri() {
+        ServletMatchRule rule = uriRule(StringMatchType.STARTSWITH, "/shop");
+        MethodTransactionSplitConfig split = new MethodTransactionSplitConfig();
+        split.setClassName("shop.Cart");
+        rule.setMethodSplitConfig(split);
+
+        assertTrue(new ServletNameResolver(CONFIG).matches(request("/shop/cart"), rule, "Shop", false));
     }
 }
