@@ -108,8 +108,8 @@ public class TransactionContext
 		this.internalName = internalName;
 		this.matchCriteria = matchCriteria;
 		this.metrics = metrics;
-        refreshTracked();
         this.monitorService = monitorService;
+        refreshTracked();
 	}
 	
     /**
@@ -124,8 +124,8 @@ public class TransactionContext
         this.internalName = null;
         this.matchCriteria = null;
         this.metrics = metrics;
-        refreshTracked();
         this.monitorService = monitorService;
+        refreshTracked();
     }
 
     public TransactionContext(long componentId, TransactionEntryPointType entryPointType, String internalName, TransactionMonitorService monitorService)
