@@ -213,7 +213,9 @@ public class PojoFrameworkConfigHandler extends AbstractTransactionMonitor2 impl
                 }
             }
 
-            pojoGroups = new ArrayList<PojoRuleGroup>();
+            if (pojoGroups == null) {
+                pojoGroups = new ArrayList<PojoRuleGroup>();
+            }
             StringTokenizer st = new StringTokenizer(framework.getValue(), "");
             while (st.hasMoreTokens()) {
                 String name = st.nextToken();
